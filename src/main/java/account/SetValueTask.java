@@ -1,0 +1,52 @@
+package account;
+
+import android.os.AsyncTask;
+
+import handler.SetValueHandler;
+import app.login.SdkComponent;
+
+public final class SetValueTask extends AsyncTask<Void, Void, Void> {
+
+    public final AuthErrorUtils.ResultCallback callback;
+    public final String value;
+    public final String key;
+
+    public Exception exception;
+
+    public SetValueTask(final String key, final String value, SetValueHandler callback) {
+        this.key = key;
+        this.value = value;
+        this.callback = callback;
+    }
+
+    /**
+     * With a null key, value goes to loginSso. Otherwise both value and key go to login2.
+     */
+    @Override
+    public Void doInBackground(Void... voids) {
+        try {
+            SdkComponent sdk = SdkComponent.instance;
+            if (key == null) {
+                sdk.loginService.loginSso(value);
+            } else {
+                sdk.loginService.login2(value, key);
+            }
+        } catch (Exception e) {
+            exception = e;
+        }
+        return null;
+    }
+
+    /**
+     * On success the callback receives null, because this task produces no value.
+     */
+    @Override
+    public void onPostExecute(Void tokenHolder) {
+        // The exception set in the background is read here after doInBackground completes.
+        if (exception == null) {
+            callback.onSuccess(null);
+        } else {
+            callback.onError(exception);
+        }
+    }
+}

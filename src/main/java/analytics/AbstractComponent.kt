@@ -1,0 +1,3 @@
+package analytics
+
+internal abstract class AbstractComponent : Tracker2

@@ -1,0 +1,18 @@
+package app.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.R
+
+/**
+ * Single loading row. Nothing is bound because the holder starts its animation on creation.
+ */
+class LoadingAdapter : HeaderAdapter<LoadingViewHolder>() {
+    override fun onBindViewHolder(holder: LoadingViewHolder, position: Int) {}
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LoadingViewHolder {
+        return LoadingViewHolder(
+            LayoutInflater.from(parent.context).inflate(R.layout.xx_layout_loading, parent, false)
+        )
+    }
+}

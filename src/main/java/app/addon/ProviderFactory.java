@@ -1,0 +1,23 @@
+package app.addon;
+
+import app.inject.Provider2;
+
+import app.factory.AppExecutors;
+
+import app.text.FieldFormatter;
+
+public final class ProviderFactory {
+    public final Provider2<AppExecutors> provider;
+
+    public ProviderFactory(Provider2<AppExecutors> provider) {
+        requireArgument(1, provider);
+        this.provider = provider;
+    }
+
+    public static void requireArgument(int index, Object argument) {
+        if (argument == null) {
+            throw new NullPointerException(FieldFormatter.format(
+                    "@AutoFactory method argument is null but is not marked @Nullable. Argument index: ", index));
+        }
+    }
+}

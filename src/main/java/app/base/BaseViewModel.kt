@@ -1,0 +1,197 @@
+package app.base
+
+import android.annotation.SuppressLint
+import android.app.Application
+import android.content.SharedPreferences
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import app.analytics.AdjustTracker
+import app.analytics2.AnalyticsTracker
+import app.bindingadapter.PrefExpiryChecker
+import app.constants.GenderTab
+import app.di2.AppComponent2
+import app.favorite.item.CartRepository
+import app.home.callbacks.FashionApiService
+import app.login3.CookieStorage
+import app.login3.LoginSdkManager
+import app.login3.TokenManager
+import app.mypage.MyPageRepository
+import app.provider.ProxyPreferences
+import app.remoteconfig2.FeatureFlagLoader
+import app.remoteconfig3.BetaTwoService
+import app.search.SearchRepository
+import app.util.AppPreferences
+import app.util.PreferenceStore
+import app.checkout.CheckoutService
+import analytics2.RatTracker
+import favorite.FavoriteItemsApi
+import jp.co.valvilio.fashionAndroid.FashionApp
+import jp.co.valvilio.fashionAndroid.sdk.push.PushSDKManager
+import jp.co.valvilio.fashionAndroid.services.api.MockApi
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import notification.permission.NotificationPermissionDeps
+
+/**
+ * Base ViewModel for ViewModels
+ */
+@SuppressLint("StaticFieldLeak")
+open class BaseViewModel(app: Application) : AndroidViewModel(app) {
+    /**
+     * All of these are set in init from the app component, so they are ready as soon as the
+     * ViewModel is constructed.
+     */
+    protected lateinit var sharedPreferences: SharedPreferences
+    protected lateinit var preferenceUtils: PreferenceStore
+    protected lateinit var loginSDKManager: LoginSdkManager
+    protected lateinit var tokenManager: TokenManager
+    protected lateinit var homeRepository: FashionApiService
+    protected lateinit var searchRepository: SearchRepository
+    protected lateinit var checkoutRepository: MyPageRepository
+    protected lateinit var favoriteRepository: FavoriteItemsApi
+    protected lateinit var recommendRepository: CartRepository
+    protected lateinit var settingRepository: ProxyPreferences
+    protected lateinit var mockApi: MockApi
+    protected lateinit var cookieStorage: CookieStorage
+    protected lateinit var ratSDKManager: RatTracker
+    protected lateinit var accountRepository: AppPreferences
+    protected lateinit var repository: PrefExpiryChecker
+    private lateinit var orderRepository: AdjustTracker
+    protected lateinit var iamSdkManager: AnalyticsTracker
+    protected lateinit var pushSDKManager: PushSDKManager
+    protected lateinit var brazeServiceManager: CheckoutService
+    protected lateinit var analyticsManager: FeatureFlagLoader
+    lateinit var configRepository: NotificationPermissionDeps
+    protected lateinit var bannerRepository: BetaTwoService
+
+    /**
+     * At most one tracked job per name. Entries are replaced but never removed, so finished jobs
+     * stay until overwritten.
+     */
+    private val pendingJobs = HashMap<String, Job?>()
+
+    init {
+        val component = FashionApp.appComponent as AppComponent2
+
+        sharedPreferences = component.sharedPreferencesProvider.get()
+        preferenceUtils = component.preferenceUtilsProvider.get()
+        loginSDKManager = component.loginSDKManagerProvider.get()
+        tokenManager = component.tokenManagerProvider.get()
+        homeRepository = component.homeRepositoryProvider.get()
+        searchRepository = component.searchRepositoryProvider.get()
+        checkoutRepository = component.checkoutRepositoryProvider.get()
+        favoriteRepository = component.favoriteRepositoryProvider.get()
+        recommendRepository = component.recommendRepositoryProvider.get()
+        settingRepository = component.settingRepositoryProvider.get()
+        mockApi = component.mockApiProvider.get()
+        cookieStorage = component.cookieStorageProvider.get()
+        ratSDKManager = component.ratSDKManagerProvider.get()
+        accountRepository = component.accountRepositoryProvider.get()
+        repository = component.repositoryProvider.get()
+        orderRepository = component.orderRepositoryProvider.get()
+        iamSdkManager = component.iamSdkManagerProvider.get()
+        pushSDKManager = component.pushSDKManagerProvider.get()
+        brazeServiceManager = component.brazeServiceManagerProvider.get()
+        analyticsManager = component.analyticsManagerProvider.get()
+        configRepository = component.notificationPermissionDeps()
+        bannerRepository = component.bannerRepositoryProvider.get()
+    }
+
+    /**
+     * Cancel currently active job
+     * @param jobName name of the job to cancel
+     */
+    protected fun cancelJob(jobName: String) {
+        // Unknown or finished names are a no-op.
+        val activeJob = pendingJobs[jobName]
+        if (activeJob?.isActive == true) {
+            activeJob.cancel(null)
+        }
+    }
+
+    fun loadSavedGender(): GenderTab? {
+        val genderPreference = sharedPreferences.getString("key_saved_gender", null)
+        // Null when nothing is saved or when the saved value matches no GenderTab.
+        return GenderTab.values().firstOrNull { it.gender == genderPreference }
+    }
+
+    /**
+     * Launches the Job in ViewModelScope
+     * @param asyncJob which job to launch
+     * @param block callback for the async job
+     * @param success callback for onSuccess
+     * @param failure callback for onFailure
+     */
+    protected fun <T> requestAsyncJob(
+        asyncJob: TrackingAction,
+        block: suspend CoroutineScope.() -> T,
+        success: (T) -> Unit,
+        failure: (Throwable) -> Unit,
+    ) {
+        // An earlier job with the same name is cancelled first. A request cancelled this way
+        // reports neither success nor failure.
+        cancelJob(asyncJob.name)
+        pendingJobs[asyncJob.name] = viewModelScope.launch {
+            try {
+                // success runs inside the try, so an exception thrown by the success callback is
+                // passed to failure as well.
+                success(block())
+            } catch (e: Throwable) {
+                // Cancellation is silent and neither callback runs. This also covers any
+                // CancellationException thrown by block, such as a withTimeout timeout.
+                if (e !is CancellationException) {
+                    failure(e)
+                }
+            }
+        }
+    }
+
+    /**
+     * Request an access_token and initiates async call to server
+     * @param asyncJob which job to launch
+     * @param block callback for the async job
+     * @param success callback for onSuccess
+     * @param onError callback for onError
+     * @param onTokenFailure when token retrieval fails
+     */
+    protected fun <T> requestAsyncJobWithToken(
+        asyncJob: TrackingAction,
+        block: suspend CoroutineScope.(accessToken: String) -> T,
+        success: (T) -> Unit,
+        onError: (Throwable) -> Unit,
+        onTokenFailure: (Throwable) -> Unit,
+    ) {
+        // The job is launched, and any earlier job with the same name cancelled, only once the
+        // token callback runs. Token errors go to onTokenFailure, not onError.
+        tokenManager.requestAccessToken(
+            loginSDKManager.authSession.currentToken(),
+            {
+                requestAsyncJob(asyncJob, {
+                    block(it)
+                }, success, onError)
+            },
+            onTokenFailure
+        )
+    }
+
+    fun requestShopList(
+        firstSuspendFun: suspend CoroutineScope.() -> Any,
+        secondSuspendFun: suspend CoroutineScope.() -> Any,
+        thirdSuspendFun: suspend CoroutineScope.() -> Any,
+        onErrorHandler: ((Throwable) -> Unit)?,
+    ) {
+        // The combined key is the other two names joined, "SHOP_LIST" + "FAVORITE_SHOP_LIST". Jobs
+        // under all three names are cancelled before a new one starts.
+        cancelJob("SHOP_LIST")
+        cancelJob("FAVORITE_SHOP_LIST")
+        cancelJob("SHOP_LISTFAVORITE_SHOP_LIST")
+
+        // Only the combined key is stored here, so a repeated call cancels the previous zipped
+        // request.
+        pendingJobs["SHOP_LISTFAVORITE_SHOP_LIST"] = viewModelScope.launch {
+            RequestZippedJob(firstSuspendFun, secondSuspendFun, thirdSuspendFun, onErrorHandler)
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.c_2;
+
+/**
+ * A card binding whose only bound effect is the alpha of description, set in C().
+ */
+public final class BarrierCardBinding extends BarrierCardLayoutBinding {
+    public static final SparseIntArray viewIds;
+    public long dirtyFlags = -1L;
+
+    static {
+        viewIds = new SparseIntArray();
+        viewIds.put(2131362879, 2);
+        viewIds.put(2131362875, 3);
+        viewIds.put(2131362880, 4);
+        viewIds.put(2131362878, 5);
+        viewIds.put(2131362873, 6);
+        viewIds.put(2131362872, 7);
+        viewIds.put(2131362425, 8);
+        viewIds.put(2131362275, 9);
+    }
+
+    public BarrierCardBinding(View root, c_2 bindingComponent) {
+        // 10 slots: slot 0 is the root ConstraintLayout, slot 1 is not in viewIds, and slots 2 to
+        // 9 come from it.
+        this(bindingComponent, root, ViewDataBinding.K(bindingComponent, root, 10, null, viewIds));
+    }
+
+    private BarrierCardBinding(c_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[7],
+                (AppCompatImageView) bindings[6], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[5],
+                (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[4]);
+        Barrier barrier = (Barrier) bindings[9];
+        Barrier secondBarrier = (Barrier) bindings[8];
+        this.description.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        Q(root);
+        I();
+    }
+
+    @Override
+    public final boolean L(int variableId, int index, Object value) {
+        return false;
+    }
+
+    @Override
+    public final void C() {
+        // Flags are copied and cleared under the lock and then used outside it, so a bit set
+        // during the rest of this pass survives for the next one.
+        long dirtyValues = 0L;
+        boolean alpha = false;
+        float nextValue = 0.0f;
+        synchronized (this) {
+            dirtyValues = this.dirtyFlags;
+            this.dirtyFlags = 0x0L;
+        }
+        // I() sets 0x8, and 0x8 & 0xA = 0x8, so the first C() after I() always takes this path.
+        if ((dirtyValues & 0xAL) != 0) {
+            alpha = ViewDataBinding.O(null);
+            if ((dirtyValues & 0xAL) != 0) {
+                if (alpha) {
+                    dirtyValues |= 0x20L;
+                } else {
+                    dirtyValues |= 0x10L;
+                }
+            }
+            // Both branches assign nextValue. Whenever setAlpha is reached below, the 0.0 default
+            // has already been replaced.
+            if (alpha) {
+                nextValue = 0.15686275f;
+            } else {
+                nextValue = 1.0f;
+            }
+        }
+        if ((dirtyValues & 0xAL) != 0) {
+            // When this condition fails, description keeps its current alpha.
+            if (ViewDataBinding.o >= 11) {
+                this.description.setAlpha(nextValue);
+            }
+        }
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            this.dirtyFlags = 0x8L;
+        }
+        N();
+    }
+
+    @Override
+    public final boolean G() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0x0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

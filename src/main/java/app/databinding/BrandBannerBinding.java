@@ -1,0 +1,39 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.valvilio.ecma.openapi.fashion.models.FashionhomeScreenV4brandBannerDataContents;
+
+import jp.co.valvilio.fashionAndroid.common.image.BaseImageView;
+
+/**
+ * Binds one banner entry to a shop name text and an image. The entry itself is held in
+ * bannerContents.
+ */
+public abstract class BrandBannerBinding extends ViewDataBinding {
+	public static final int DEFAULT_VALUE;
+
+	public final BaseImageView mRIcon;
+
+	public final AppCompatTextView shopNameText;
+
+	public FashionhomeScreenV4brandBannerDataContents bannerContents;
+
+	static {
+		DEFAULT_VALUE = 0;
+	}
+
+	public BrandBannerBinding(Object bindingComponent, View view, AppCompatTextView shopNameText, BaseImageView mRIcon) {
+		super(0, view, bindingComponent);
+		this.shopNameText = shopNameText;
+		this.mRIcon = mRIcon;
+	}
+
+	/**
+	 * bannerContents is public, so a direct assignment bypasses this setter.
+	 */
+	public abstract void setBannerContents(FashionhomeScreenV4brandBannerDataContents bannerContents);
+}

@@ -1,0 +1,41 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import jp.co.valvilio.fashionAndroid.models.datas.ColorFilter;
+
+/**
+ * Base binding for a color filter row. The filter and the selected state are plain variables, not
+ * observed fields.
+ */
+public abstract class ColorFilterItemBinding extends ViewDataBinding {
+
+    public static final int NO_ID = 0;
+    public final RelativeLayout container;
+    public final AppCompatImageView leftIcon;
+    public final AppCompatImageView rightIcon;
+    public final AppCompatTextView label;
+    public ColorFilter colorFilter;
+    /**
+     * This is a boxed Boolean, so it can be null as well as true or false. Code that reads it must
+     * handle null.
+     */
+    public Boolean selected;
+
+    public ColorFilterItemBinding(Object _bindingComponent, View _root, RelativeLayout container, AppCompatImageView leftIcon, AppCompatImageView rightIcon, AppCompatTextView label) {
+        super(0, _root, _bindingComponent);
+        this.container = container;
+        this.leftIcon = leftIcon;
+        this.rightIcon = rightIcon;
+        this.label = label;
+    }
+
+    public abstract void setColorFilter(ColorFilter colorFilter);
+
+    public abstract void setSelected(Boolean selected);
+}

@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * HomeScreenBindingImpl includes this at slot 2. A fieldId 0 change here sets bit 1 in that
+ * binding.
+ */
+public abstract class CommonErrorBinding extends ViewDataBinding {
+   public final AppCompatImageView errorImage;
+
+   public final LinearLayoutCompat errorLayout;
+
+   public final MaterialButton errorButton;
+
+   /**
+    * Takes the button before the layout, which differs from the field order.
+    */
+   public CommonErrorBinding(Object bindingComponent, View view, AppCompatImageView errorImage, MaterialButton errorButton, LinearLayoutCompat errorLayout) {
+      super(0, view, bindingComponent);
+      this.errorImage = errorImage;
+      this.errorButton = errorButton;
+      this.errorLayout = errorLayout;
+   }
+}

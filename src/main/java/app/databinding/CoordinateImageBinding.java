@@ -1,0 +1,100 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.c_2;
+
+import app.bindingadapter.ResultUtils;
+import app.textbinding.TextBindingAdapter;
+import jp.co.valvilio.fashionAndroid.common.image.BaseImageView;
+import jp.co.valvilio.fashionAndroid.models.datas.Coordinate;
+
+/**
+ * Bit 0x1 comes from setCoordinate and 0x2 from I(). C() rebinds all three views when either is
+ * set.
+ */
+public final class CoordinateImageBinding extends CoordinateItemBinding
+{
+    public long dirtyFlags = -1L;
+    
+    public CoordinateImageBinding(final View view, final c_2 bindingComponent) {
+        // No id map is passed. The count of 4 covers indexes 0 to 3, all of which are read below.
+        this(view, bindingComponent, ViewDataBinding.K(bindingComponent, view, 4, null, null));
+    }
+    
+    // Receives the views mapped from the layout
+    private CoordinateImageBinding(final View view, final c_2 bindingComponent, final Object[] k) {
+        super(view, (AppCompatTextView) k[2], (AppCompatTextView) k[3], bindingComponent, (BaseImageView) k[1]);
+        this.image.setTag(null);
+        this.nameText.setTag(null);
+        ((ConstraintLayout) k[0]).setTag(null);
+        this.priceText.setTag(null);
+        this.Q(view);
+        this.I();
+    }
+    
+    @Override
+    public final void C() {
+        // Bits are taken and cleared under the lock, so a setCoordinate that lands during binding
+        // is kept for the next pass.
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        final Coordinate coordinate = this.coordinate;
+        String imageUrl;
+        String heightText;
+        String shopName;
+        // A null coordinate leaves all three values null, and they still reach the setters below.
+        if ((dirtyFlags & 0x3L) != 0x0L && coordinate != null) {
+            imageUrl = coordinate.getImageUrl();
+            heightText = coordinate.getHeightText();
+            shopName = coordinate.getShopName();
+        }
+        else {
+            shopName = null;
+            heightText = null;
+            imageUrl = null;
+        }
+        if ((dirtyFlags & 0x3L) != 0x0L) {
+            ResultUtils.loadImage(this.image, imageUrl);
+            // nameText gets the height text and priceText the shop name.
+            TextBindingAdapter.setText(this.nameText, heightText);
+            TextBindingAdapter.setText(this.priceText, shopName);
+        }
+    }
+    
+    @Override
+    public final boolean G() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+    
+    @Override
+    public final void I() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        this.N();
+    }
+    
+    @Override
+    public final boolean L(final int localFieldId, final int fieldId, final Object object) {
+        return false;
+    }
+    
+    @Override
+    public final void setCoordinate(final Coordinate coordinate) {
+        this.coordinate = coordinate;
+        synchronized (this) {
+            this.dirtyFlags |= 0x1L;
+        }
+        this.s(6);
+        this.N();
+    }
+}

@@ -1,0 +1,104 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.c_2;
+
+import app.bindingadapter.TextBindingAdapter;
+import app.bindingadapter.ResultUtils;
+
+import jp.co.valvilio.fashionAndroid.common.image.BaseImageView;
+import jp.co.valvilio.fashionAndroid.models.datas.Coordinate;
+
+/**
+ * Slots: 0 is the root, 1 the icon, 2 the height text, 3 the shop name. Bit 1 is set by
+ * setCoordinate and bit 2 by I.
+ */
+public final class CoordinateItemBindingImpl extends CoordinateItemBinding2 {
+   public long dirtyFlags = -1L;
+
+   public CoordinateItemBindingImpl(View root, c_2 bindingComponent) {
+      // Four slots, with no includes and no id map.
+      this(root, bindingComponent, ViewDataBinding.K(bindingComponent, root, 4, null, null));
+   }
+
+   private CoordinateItemBindingImpl(View root, c_2 bindingComponent, Object[] bindings) {
+      super(root, (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3], bindingComponent, (BaseImageView) bindings[1]);
+      this.mRIcon.setTag(null);
+      this.heightText.setTag(null);
+      ((LinearLayout) bindings[0]).setTag(null);
+      this.shopNameText.setTag(null);
+      this.Q(root);
+      this.I();
+   }
+
+   @Override
+   public final void C() {
+      long dirtyFlags;
+      synchronized (this) {
+         // Copies and clears the flags under the lock, so a setCoordinate arriving during binding
+         // leaves its bit for the next pass.
+         dirtyFlags = this.dirtyFlags;
+         this.dirtyFlags = 0L;
+      }
+      Coordinate coordinate = this.coordinate;
+      long changed = dirtyFlags & 3L;
+      String imageUrl;
+      String heightValue;
+      String shopName;
+      // A null coordinate still pushes null into every view, clearing the earlier text and image.
+      if (changed != 0L && coordinate != null) {
+         imageUrl = coordinate.getImageUrl();
+         heightValue = coordinate.getHeightText();
+         shopName = coordinate.getShopName();
+      } else {
+         imageUrl = null;
+         heightValue = null;
+         shopName = null;
+      }
+      if (changed != 0L) {
+         ResultUtils.loadImage(this.mRIcon, imageUrl);
+         TextBindingAdapter.setText(this.heightText, heightValue);
+         TextBindingAdapter.setText(this.shopNameText, shopName);
+      }
+   }
+
+   @Override
+   public final boolean G() {
+      synchronized (this) {
+         if (this.dirtyFlags == 0L) {
+            return false;
+         }
+      }
+      return true;
+   }
+
+   @Override
+   public final void I() {
+      synchronized (this) {
+         this.dirtyFlags = 2L;
+      }
+      this.N();
+   }
+
+   @Override
+   public final boolean L(int localFieldId, int fieldId, Object object) {
+      return false;
+   }
+
+   @Override
+   public final void setCoordinate(Coordinate coordinate) {
+      // The field is assigned before the flag is set, so once C picks up the bit it reads the new
+      // value.
+      this.coordinate = coordinate;
+      synchronized (this) {
+         this.dirtyFlags |= 1L;
+      }
+
+      this.s(6);
+      this.N();
+   }
+}

@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.valvilio.ecma.openapi.fashion.models.CuratedCategoriesResponseInfoDataContents;
+
+import jp.co.valvilio.fashionAndroid.common.image.BaseImageView;
+
+/**
+ * Base for a curated category tile: container, image and name text.
+ */
+public abstract class CuratedCategoryBaseBinding extends ViewDataBinding {
+    public final LinearLayout container;
+    public final BaseImageView image;
+    public final AppCompatTextView nameText;
+    public CuratedCategoryBaseBinding(final Object o, final View view, final LinearLayout container, final BaseImageView image, final AppCompatTextView nameText) {
+        super(0, view, o);
+        this.container=container;
+        this.image=image;
+        this.nameText=nameText;
+    }
+    public static final int DEFAULT_VALUE=0;
+    /**
+     * Holds the value given to setContents. Subclasses read it during binding.
+     */
+    public CuratedCategoriesResponseInfoDataContents mContents;
+    public abstract void setContents(final CuratedCategoriesResponseInfoDataContents mContents);
+}

@@ -1,0 +1,43 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a favorite card. The Boolean fields may be null, and FavoriteBinding treats null as
+ * false.
+ */
+public abstract class FavoriteBaseBinding extends ViewDataBinding {
+
+    public final AppCompatTextView discountText;
+    public final AppCompatImageView favoriteIcon;
+    public final AppCompatTextView soldOutText;
+    public final ConstraintLayout container;
+    public static final int BINDING_INDEX = 0;
+    public Boolean favorite;
+    public String discountRate;
+    public Boolean soldOut;
+
+    /**
+     * The root view comes first and the binding component last, the reverse of the ViewDataBinding
+     * constructor.
+     */
+    public FavoriteBaseBinding( View itemView,   AppCompatImageView favoriteIcon,  AppCompatTextView discountText,  AppCompatTextView soldOutText,   ConstraintLayout container, Object bindingComponent) {
+        super(BINDING_INDEX, itemView, bindingComponent);
+        this.container = container;
+        this.discountText = discountText;
+        this.favoriteIcon = favoriteIcon;
+        this.soldOutText = soldOutText;
+    }
+
+    public abstract void setSoldOut(Boolean soldOut);
+
+    public abstract void setFavorite(Boolean favorite);
+
+    public abstract void setDiscountRate(String discountRate);
+
+}

@@ -1,0 +1,85 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import jp.co.valvilio.fashionAndroid.common.image.BaseImageView;
+import jp.co.valvilio.fashionAndroid.models.datas.HomeItem;
+
+/**
+ * This is the base for cards bound to a HomeItem. Subclasses map layout slots onto these fields
+ * and must implement setItem.
+ */
+public abstract class HomeItemBaseBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE;
+
+    /**
+     * This field is nullable and not final, unlike the views. HomeItemImageBinding.setItem writes
+     * it before raising its dirty bit.
+     */
+    @Nullable
+    public HomeItem item;
+    
+    @NonNull
+    public final ConstraintLayout componentContainer;
+    
+    @NonNull
+    public final AppCompatImageView tvFavorite;
+    
+    @NonNull
+    public final AppCompatTextView tvPriceOri;
+    
+    @NonNull
+    public final AppCompatTextView tvDesc;
+    
+    @NonNull
+    public final AppCompatTextView tvDiscount;
+    
+    @NonNull
+    public final AppCompatTextView tvPrice;
+    
+    @NonNull
+    public final BaseImageView tvThumb;
+    
+    @NonNull
+    public final AppCompatTextView tvBrand;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+    
+    /**
+     * Parameter order differs from field order. Root comes first, bindingComponent is eighth, and
+     * tvThumb is last.
+     */
+    public HomeItemBaseBinding(View root_, AppCompatImageView tvFavorite
+        , AppCompatTextView tvPriceOri
+        , AppCompatTextView tvDesc
+        , AppCompatTextView tvDiscount
+        , AppCompatTextView tvPrice
+        , AppCompatTextView tvBrand
+        , ConstraintLayout componentContainer
+        , Object bindingComponent
+        , BaseImageView tvThumb) {
+        super(0, root_, bindingComponent);
+
+        this.componentContainer = componentContainer;
+        this.tvFavorite = tvFavorite;
+        this.tvPriceOri = tvPriceOri;
+        this.tvDesc = tvDesc;
+        this.tvDiscount = tvDiscount;
+        this.tvPrice = tvPrice;
+        this.tvThumb = tvThumb;
+        this.tvBrand = tvBrand;
+    }
+
+    public abstract void setItem(@Nullable HomeItem item);
+
+}

@@ -1,0 +1,44 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import jp.co.valvilio.fashionAndroid.common.image.BaseImageView;
+import jp.co.valvilio.fashionAndroid.models.datas.HomeItem;
+
+/**
+ * Base for a home item card; item is the bound value, set through setItem, and the six views are
+ * fixed at construction.
+ */
+public abstract class HomeItemBinding extends ViewDataBinding {
+
+   public static final int noId = 0;
+   public HomeItem item;
+   public final AppCompatImageView imageView;
+   public final AppCompatTextView nameView;
+   public final AppCompatTextView priceView;
+   public final BaseImageView productImage;
+   public final ConstraintLayout root;
+   public final AppCompatTextView labelView;
+
+
+   /**
+    * Views are assigned by name, so callers must pass root, image, name, price, product image and
+    * label in this order.
+    */
+   public HomeItemBinding(Object component, View view, ConstraintLayout root, AppCompatImageView imageView, AppCompatTextView nameView, AppCompatTextView priceView, BaseImageView productImage, AppCompatTextView labelView) {
+      super(0, view, component);
+      this.root = root;
+      this.imageView = imageView;
+      this.nameView = nameView;
+      this.priceView = priceView;
+      this.productImage = productImage;
+      this.labelView = labelView;
+   }
+
+   public abstract void setItem(HomeItem item);
+}

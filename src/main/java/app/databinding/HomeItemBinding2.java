@@ -1,0 +1,193 @@
+package app.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.adapter.ViewBindingAdapters;
+import evneren.util.EvnerenUtils;
+import jp.co.valvilio.fashionAndroid.common.image.BaseImageView;
+import jp.co.valvilio.fashionAndroid.models.datas.HomeItem;
+
+public final class HomeItemBinding2 extends ItemCardBaseBinding {
+
+    public static final SparseIntArray idIndexMap;
+    static {
+        idIndexMap = new SparseIntArray();
+        // Only slot 8 is mapped by key. The count of 9 below covers slots 0 to 8.
+        idIndexMap.put(2131362058, 8);
+    }
+    
+    /**
+     * -1 includes both bit 1 and bit 2, so the first C pass binds views even before setItem is
+     * called.
+     */
+    public long mDirtyFlags = -1L;
+
+    public HomeItemBinding2(@NonNull android.view.View root, @NonNull androidx.databinding.c_2 bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.K(bindingComponent, root, 9, null, idIndexMap));
+    }
+
+    // Receives the views mapped from the layout before the superclass is set up
+    private HomeItemBinding2(View root, androidx.databinding.c_2 bindingComponent, Object[] bindings) {
+        // Slots go in the superclass parameter order rather than numerically: 2, 6, 7, 5, 4, 3, 8,
+        // then the component, then slot 1.
+        super(root, (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[6],
+                (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[4],
+                (AppCompatTextView) bindings[3], (ConstraintLayout) bindings[8], bindingComponent,
+                (BaseImageView) bindings[1]);
+        this.tvDiscount.setTag(null);
+        this.tvName.setTag(null);
+        this.tvFavorite.setTag(null);
+        LinearLayout layout0 = (LinearLayout) bindings[0];
+        layout0.setTag(null);
+        this.tvPrice.setTag(null);
+        this.tvPriceOri.setTag(null);
+        this.tvThumb.setTag(null);
+        this.tvBadge.setTag(null);
+        Q(root);
+        I();
+    }
+
+    @Override
+    public final void C() {
+        long dirtyFlags;
+        synchronized(this) {
+            // Flags are read and cleared together under the lock. A setItem that arrives during
+            // this pass raises a bit for the next pass instead of being lost.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        HomeItem homeItem = this.item;
+        // Bit 1 comes from setItem and bit 2 from I. The mask 3 catches either, and the initial -1
+        // as well.
+        long itemDirty = dirtyFlags & 3L;
+        String imageUrl;
+        String discountRate;
+        String brandName;
+        String displayPrice;
+        Integer priceColor;
+        boolean hasDiscount;
+        Drawable favoriteDrawable;
+        boolean hasPrice;
+        int discountVisibility;
+        boolean hasBrand;
+        if (itemDirty != 0L) {
+            Boolean favorite;
+            // A null item leaves every value null, so all the empty checks below come out true.
+            if (homeItem != null) {
+                imageUrl = homeItem.getImageUrl();
+                discountRate = homeItem.getDiscountRate();
+                brandName = homeItem.getBrandName();
+                favorite = homeItem.isFavorite();
+                displayPrice = homeItem.getDisplayPrice();
+                priceColor = homeItem.getPriceColor();
+            } else {
+                priceColor = null;
+                imageUrl = null;
+                discountRate = null;
+                brandName = null;
+                favorite = null;
+                displayPrice = null;
+            }
+            // TextUtils.isEmpty treats null and "" alike, so a missing value and a blank value
+            // hide the same views.
+            boolean discountEmpty = TextUtils.isEmpty(discountRate);
+            boolean brandEmpty = TextUtils.isEmpty(brandName);
+            boolean isFavorite = ViewDataBinding.O(favorite);
+            boolean priceEmpty = TextUtils.isEmpty(displayPrice);
+            // record which branch each condition took
+            if (itemDirty != 0L) {
+                dirtyFlags |= discountEmpty ? 32L : 16L;
+            }
+            if ((dirtyFlags & 3L) != 0L) {
+                dirtyFlags |= isFavorite ? 8L : 4L;
+            }
+            hasDiscount = !discountEmpty;
+            // 8 and 0 are View.GONE and View.VISIBLE.
+            discountVisibility = discountEmpty ? 8 : 0;
+            hasBrand = !brandEmpty;
+            favoriteDrawable = isFavorite
+                    ? i.a_2.a(this.tvFavorite.getContext(), 2131231018)
+                    : i.a_2.a(this.tvFavorite.getContext(), 2131231017);
+            hasPrice = !priceEmpty;
+        } else {
+            // These defaults only satisfy definite assignment. The view writes below use the same
+            // mask, so these values are never applied.
+            priceColor = null;
+            hasDiscount = false;
+            favoriteDrawable = null;
+            discountVisibility = 0;
+            imageUrl = null;
+            discountRate = null;
+            brandName = null;
+            hasPrice = false;
+            displayPrice = null;
+            hasBrand = false;
+        }
+
+        // This is the same mask as above, so views are written only on passes that recomputed
+        // their values.
+        if ((dirtyFlags & 3L) != 0L) {
+            W.a_2.a(this.tvDiscount, discountRate);
+            this.tvDiscount.setVisibility(discountVisibility);
+            ViewBindingAdapters.setVisibleOrInvisible(this.tvDiscount, hasDiscount);
+            ViewBindingAdapters.setVisibleOrInvisible(this.tvName, hasDiscount);
+            this.tvFavorite.setImageDrawable(favoriteDrawable);
+            // A null priceColor is passed to the helper unchanged, for both price views.
+            EvnerenUtils.setTextColorIfPresent(this.tvPrice, priceColor);
+            ViewBindingAdapters.setVisibleOrGone(this.tvPrice, hasPrice);
+            EvnerenUtils.setTextColorIfPresent(this.tvPriceOri, priceColor);
+            W.a_2.a(this.tvPriceOri, displayPrice);
+            ViewBindingAdapters.setVisibleOrGone(this.tvPriceOri, hasPrice);
+            EvnerenUtils.setImageViewModel(this.tvThumb, imageUrl, 0, null);
+            W.a_2.a(this.tvBadge, brandName);
+            ViewBindingAdapters.setVisibleOrGone(this.tvBadge, hasBrand);
+        }
+    }
+
+    @Override
+    public final boolean G() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void I() {
+        synchronized(this) {
+            mDirtyFlags = 2L;
+        }
+        N();
+    }
+
+    @Override
+    public final boolean L(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void setItem(@Nullable HomeItem item) {
+        // The field is written before the flag, so a pass that sees bit 1 under the lock also sees
+        // this item.
+        this.item = item;
+        synchronized(this) {
+            // OR keeps any bits already pending, such as bit 2 from I.
+            mDirtyFlags |= 0x1L;
+        }
+        s(6);
+        N();
+    }
+}

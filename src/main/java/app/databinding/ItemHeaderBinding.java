@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import jp.co.valvilio.fashionAndroid.common.image.BaseImageView;
+import jp.co.valvilio.fashionAndroid.models.datas.ItemDetail;
+
+/**
+ * Base for an item header with an image and a title. Subclasses store the value passed to
+ * setItemHeader in header, and placeholderId is always 0.
+ */
+public abstract class ItemHeaderBinding extends ViewDataBinding
+{
+    public static final int placeholderId;
+    public ItemDetail.ItemHeader header;
+    public final BaseImageView image;
+    public final AppCompatTextView titleText;
+    
+    static {
+        placeholderId = 0;
+    }
+    
+    public ItemHeaderBinding(final Object o, final View view, final BaseImageView image, final AppCompatTextView titleText) {
+        super(0, view, o);
+        this.image = image;
+        this.titleText = titleText;
+    }
+    
+    public abstract void setItemHeader(final ItemDetail.ItemHeader header);
+}

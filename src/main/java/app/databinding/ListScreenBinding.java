@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import jp.co.valvilio.fashionAndroid.widget.lottie.LottieRefreshLayout;
+
+/**
+ * List screen with a header binding, two included bindings, a RecyclerView and a refresh layout.
+ */
+public abstract class ListScreenBinding extends ViewDataBinding {
+  public final CommonErrorBinding commonErrorView;
+
+  public final BaseViewBinding listHeader;
+
+  public final RecyclerView recyclerView;
+
+  public final LottieIllustrationBinding lottieIllustrationView;
+
+  public final LottieRefreshLayout refreshLayout;
+
+  public ListScreenBinding(Object _bindingComponent, View _root,
+      CommonErrorBinding commonErrorView, BaseViewBinding listHeader, RecyclerView recyclerView,
+      LottieIllustrationBinding lottieIllustrationView, LottieRefreshLayout refreshLayout) {
+    // Reserves four local fields. The subclass decides which of them it observes.
+    super(4, _root, _bindingComponent);
+    this.commonErrorView = commonErrorView;
+    this.listHeader = listHeader;
+    this.recyclerView = recyclerView;
+    this.lottieIllustrationView = lottieIllustrationView;
+    this.refreshLayout = refreshLayout;
+  }
+}

@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+/**
+ * Base binding for the illustration included by the list screen. It has no observed fields and no
+ * variables.
+ */
+public abstract class LottieIllustrationBinding extends ViewDataBinding {
+
+    public final LottieAnimationView animationView;
+    public final LinearLayout container;
+
+    public LottieIllustrationBinding(Object _bindingComponent, View _root, LottieAnimationView animationView, LinearLayout container) {
+        super(0, _root, _bindingComponent);
+        this.animationView = animationView;
+        this.container = container;
+    }
+}

@@ -1,0 +1,114 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.c_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import jp.co.valvilio.fashionAndroid.widget.lottie.LottieRefreshLayout;
+
+/**
+ * Binds a layout that holds an included illustration binding plus views found by id. Pending work
+ * counts both this binding's flags and the included binding's state.
+ */
+public final class LottieListBinding extends MainContentBinding {
+    public static final ViewDataBinding.d_2 includedLayouts;
+    public static final SparseIntArray viewIds;
+    public long dirtyFlags = -1L;
+
+    static {
+        // The 9 matches the array size passed to K in the constructor. Slot 1 holds the included
+        // layout, so viewIds below fill slots 2 to 8.
+        includedLayouts = new ViewDataBinding.d_2(9);
+        includedLayouts.a(0, new int[]{1}, new int[]{2131558601}, new String[]{"lottie_illustration_animation_view"});
+        viewIds = new SparseIntArray();
+        viewIds.put(2131362470, 2);
+        viewIds.put(2131363031, 3);
+        viewIds.put(2131362483, 4);
+        viewIds.put(2131362600, 5);
+        viewIds.put(2131362599, 6);
+        viewIds.put(2131362605, 7);
+        viewIds.put(2131362597, 8);
+    }
+
+    public LottieListBinding(View root, c_2 bindingComponent) {
+        this(bindingComponent, root, ViewDataBinding.K(bindingComponent, root, 9, includedLayouts, viewIds));
+    }
+
+    private LottieListBinding(c_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (LinearLayout) bindings[2], (LottieIllustrationBinding) bindings[1],
+                (LottieRefreshLayout) bindings[4], (RecyclerView) bindings[8], (FrameLayout) bindings[6],
+                (FrameLayout) bindings[5], (FrameLayout) bindings[7], (Toolbar) bindings[3]);
+        // The included slot can be null, so guard before assigning this to its k.
+        ViewDataBinding includedBinding = this.includedBar;
+        if (includedBinding != null) {
+            includedBinding.k = this;
+        }
+        ((FrameLayout) bindings[0]).setTag(null);
+        Q(root);
+        I();
+    }
+
+    @Override
+    public final boolean L(int variableId, int index, Object value) {
+        // Only variable 0, cast to the included binding, is observed. Any other id reports no
+        // change.
+        switch (variableId) {
+            case 0:
+            return onIncludedBarChange((LottieIllustrationBinding) value, index);
+        }
+        return false;
+    }
+
+    // index 0 marks a change of the whole included binding
+    private boolean onIncludedBarChange(LottieIllustrationBinding binding, int index) {
+        if (index != 0) {
+            return false;
+        }
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        return true;
+    }
+
+    @Override
+    public final void C() {
+        // Flags are cleared before calling into the included binding, so a change flagged during
+        // that call stays set for the next pass.
+        synchronized (this) {
+            this.dirtyFlags = 0x0L;
+        }
+        this.includedBar.D();
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            // Bit 0x2 is kept apart from bit 0x1, which onIncludedBarChange sets. Either bit makes
+            // G() true.
+            this.dirtyFlags = 0x2L;
+        }
+        this.includedBar.I();
+        N();
+    }
+
+    @Override
+    public final boolean G() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0x0L) {
+                return true;
+            }
+        }
+        // This binding still counts as dirty while the included one is, even with its own flags at
+        // 0.
+        if (this.includedBar.G()) {
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,51 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import jp.co.valvilio.fashionAndroid.widget.lottie.LottieRefreshLayout;
+import app.torvilix.TorviLixViewModel;
+
+/**
+ * includedLayout and header are nested bindings held next to plain views. The constructor passes
+ * 3, while the bases here without nested binding fields pass 0.
+ */
+public abstract class LottieRefreshBinding extends ViewDataBinding {
+  public final ImageButtonBarBinding includedLayout;
+
+  public final LinearLayout container;
+
+  public final LottieIllustrationBinding header;
+
+  public final LottieRefreshLayout refreshLayout;
+
+  public final RecyclerView recyclerView;
+
+  /**
+   * Toolbar view
+   */
+  public final Toolbar toolbar;
+
+  /**
+   * setViewModel is the entry point for changing this; a plain assignment schedules nothing.
+   */
+  public TorviLixViewModel viewModel;
+
+  public LottieRefreshBinding(Object _bindingComponent, View _root,
+      ImageButtonBarBinding includedLayout, LinearLayout container, LottieIllustrationBinding header,
+      LottieRefreshLayout refreshLayout, RecyclerView recyclerView, Toolbar toolbar) {
+    super(3, _root, _bindingComponent);
+    this.includedLayout = includedLayout;
+    this.container = container;
+    this.header = header;
+    this.refreshLayout = refreshLayout;
+    this.recyclerView = recyclerView;
+    this.toolbar = toolbar;
+  }
+
+  public abstract void setViewModel(TorviLixViewModel viewModel);
+}

@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.valvilio.ecma.openapi.fashion.models.FashionhomeScreenV4NewOpenInfoDataContents;
+
+import jp.co.valvilio.fashionAndroid.common.image.BaseImageView;
+
+/**
+ * Base for a layout bound to one open-info contents model; subclasses implement setContent.
+ */
+public abstract class OpenInfoContentBinding extends ViewDataBinding {
+    public static final int layoutId;
+    public final BaseImageView image;
+    public FashionhomeScreenV4NewOpenInfoDataContents mContent;
+    public final AppCompatTextView titleText;
+
+    public OpenInfoContentBinding(Object component, View view, AppCompatTextView titleText, BaseImageView image) {
+        super(0, view, component);
+        this.titleText = titleText;
+        this.image = image;
+    }
+
+    public abstract void setContent(FashionhomeScreenV4NewOpenInfoDataContents content);
+
+    static {
+        layoutId = 0;
+    }
+}

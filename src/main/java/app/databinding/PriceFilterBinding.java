@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+import jp.co.valvilio.fashionAndroid.widget.slider.PriceSlider;
+
+/**
+ * Holds the price filter views. textPanel is an included layout binding, not a View.
+ */
+public abstract class PriceFilterBinding extends ViewDataBinding {
+   public final TextPanelLayoutBinding textPanel;
+
+   public final AppCompatTextView firstPriceText;
+
+   public final AppCompatTextView secondPriceText;
+
+   public final PriceSlider priceSlider;
+
+   public final Toolbar toolbar;
+
+   public PriceFilterBinding(Object bindingComponent, View view, TextPanelLayoutBinding textPanel, AppCompatTextView firstPriceText, AppCompatTextView secondPriceText, PriceSlider priceSlider, Toolbar toolbar) {
+      // The 1 matches the single local field id that PriceFilterBindingImpl.L handles: 0, for
+      // textPanel.
+      super(1, view, bindingComponent);
+      this.textPanel = textPanel;
+      this.firstPriceText = firstPriceText;
+      this.secondPriceText = secondPriceText;
+      this.priceSlider = priceSlider;
+      this.toolbar = toolbar;
+   }
+}

@@ -1,0 +1,105 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import jp.co.valvilio.fashionAndroid.common.image.BaseImageView;
+
+/**
+ * Product card with fifteen child views and no bound values; C() only clears the flags.
+ */
+public final class ProductCardBinding2 extends ProductCardBinding {
+
+   public static final SparseIntArray viewsWithIds;
+   public long dirtyFlags;
+
+
+   static {
+      SparseIntArray ids = new SparseIntArray();
+      viewsWithIds = ids;
+      // Fifteen ids go to slots 1 to 15, slot 0 is the root; 16 covers slots 0 to 15.
+      ids.put(2131362861, 1);
+      viewsWithIds.put(2131362862, 2);
+      viewsWithIds.put(2131362867, 3);
+      viewsWithIds.put(2131362865, 4);
+      viewsWithIds.put(2131362860, 5);
+      viewsWithIds.put(2131362866, 6);
+      viewsWithIds.put(2131362859, 7);
+      viewsWithIds.put(2131362864, 8);
+      viewsWithIds.put(2131362869, 9);
+      viewsWithIds.put(2131362857, 10);
+      viewsWithIds.put(2131362248, 11);
+      viewsWithIds.put(2131362858, 12);
+      viewsWithIds.put(2131362249, 13);
+      viewsWithIds.put(2131362852, 14);
+      viewsWithIds.put(2131362856, 15);
+   }
+
+   public ProductCardBinding2(View view, androidx.databinding.c_2 component) {
+      Object[] views = ViewDataBinding.K(component, view, 16, null, viewsWithIds);
+      // Casts follow slot numbers, but super takes them in its own order: slot 11 goes first and
+      // slot 9 last.
+      AppCompatTextView text11 = (AppCompatTextView)views[11];
+      AppCompatTextView text13 = (AppCompatTextView)views[13];
+      AppCompatTextView text14 = (AppCompatTextView)views[14];
+      AppCompatTextView text15 = (AppCompatTextView)views[15];
+      AppCompatTextView text10 = (AppCompatTextView)views[10];
+      AppCompatTextView text12 = (AppCompatTextView)views[12];
+      AppCompatImageView image7 = (AppCompatImageView)views[7];
+      AppCompatImageView image5 = (AppCompatImageView)views[5];
+      BaseImageView productImage = (BaseImageView)views[2];
+      AppCompatTextView text8 = (AppCompatTextView)views[8];
+      AppCompatTextView text4 = (AppCompatTextView)views[4];
+      AppCompatTextView text6 = (AppCompatTextView)views[6];
+      AppCompatTextView text3 = (AppCompatTextView)views[3];
+      AppCompatTextView text9 = (AppCompatTextView)views[9];
+      super(component, view, text11, text13, text14, text15, text10, text12, image7, image5, productImage, text8, text4, text6, text3, text9);
+      // Replaced by I() at the end of the constructor, which sets 2.
+      this.dirtyFlags = -1L;
+      ConstraintLayout rootLayout = (ConstraintLayout)views[0];
+      rootLayout.setTag((Object)null);
+      RelativeLayout relativeLayout = (RelativeLayout)views[1];
+      this.Q(view);
+      this.I();
+   }
+
+   @Override
+   public final void C() {
+      synchronized(this) {
+         this.dirtyFlags = 0L;
+      }
+
+   }
+
+   @Override
+   public final boolean G() {
+      synchronized(this) {
+         if(this.dirtyFlags == 0L) {
+            return false;
+         }
+      }
+
+      return true;
+   }
+
+   @Override
+   public final void I() {
+      synchronized(this) {
+         // 2 is the only value set here; G() tests only for nonzero.
+         this.dirtyFlags = 2L;
+      }
+
+      this.N();
+   }
+
+   @Override
+   public final boolean L(int localFieldId, int fieldId, Object object) {
+      return false;
+   }
+}

@@ -1,0 +1,65 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import jp.co.valvilio.fashionAndroid.common.image.BaseImageView;
+
+public final class ProductCardWithBadgeBinding extends ProductCardBinding {
+    public static final SparseIntArray SPARSE_VIEWS;
+
+    static {
+        final SparseIntArray sparse_VIEWS = SPARSE_VIEWS = new SparseIntArray();
+        // Slots are 1 image, 2 price, 3 name and 4 brand, matching the casts in the constructor.
+        sparse_VIEWS.put(2131362457, 1);
+        sparse_VIEWS.put(2131362698, 2);
+        sparse_VIEWS.put(2131362238, 3);
+        sparse_VIEWS.put(2131362237, 4);
+    }
+
+    public long dirtyFlags;
+
+    public ProductCardWithBadgeBinding(final View view, final androidx.databinding.c_2 component) {
+        // Five slots: the root at 0 plus the four mapped views.
+        final Object[] bindings = ViewDataBinding.K(component, view, 5, null, SPARSE_VIEWS);
+        super(component, view, (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[3], (BaseImageView) bindings[1], (AppCompatTextView) bindings[2]);
+        ((LinearLayout) bindings[0]).setTag((Object) null);
+        this.dirtyFlags = -1L;
+        this.Q(view);
+        this.I();
+    }
+
+    public void C() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean G() {
+        // Any bit set means pending work, and C clears every bit.
+        synchronized (this) {
+            if (this.dirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        this.N();
+    }
+
+    @Override
+    public boolean L(final int n, final int n2, final Object o) {
+        return false;
+    }
+}

@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Section with a title, a container, a RecyclerView and a divider. It has no observed fields.
+ */
+public abstract class RecyclerSectionBinding extends ViewDataBinding {
+  public final RecyclerView recyclerView;
+
+  public final LinearLayout sectionContainer;
+
+  public final AppCompatTextView sectionTitle;
+
+  public final View divider;
+
+  /**
+   * The parameter order here must match the order subclasses pass views in.
+   */
+  public RecyclerSectionBinding(Object _bindingComponent, View _root,
+      RecyclerView recyclerView, LinearLayout sectionContainer, AppCompatTextView sectionTitle,
+      View divider) {
+    super(0, _root, _bindingComponent);
+    this.recyclerView = recyclerView;
+    this.sectionContainer = sectionContainer;
+    this.sectionTitle = sectionTitle;
+    this.divider = divider;
+  }
+}

@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import jp.co.valvilio.fashionAndroid.models.datas.SearchCategory;
+
+/**
+ * Base for a category row with a divider, icon and label. The arguments run divider, label, then
+ * icon.
+ */
+public abstract class SearchCategoryBaseBinding extends ViewDataBinding {
+    public final View divider;
+    public final AppCompatImageView iconView;
+    public final AppCompatTextView label;
+
+    public abstract void setCategory(final SearchCategory mCategory);
+    public SearchCategory mCategory;
+    public SearchCategoryBaseBinding(final Object o, final View view, final View divider, final AppCompatTextView label, final AppCompatImageView iconView) {
+        super(0, view, o);
+        this.divider=divider;
+        this.label=label;
+        this.iconView=iconView;
+    }
+    public static final int DEFAULT_VALUE=0;
+}

@@ -1,0 +1,205 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.HorizontalScrollView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.SearchView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.tabs.TabLayout;
+
+import search.SearchViewBindings;
+
+/**
+ * Binds the search result screen; the header, filter bar and sort bar are child bindings whose
+ * pending checks and rebinding pass through this one.
+ */
+public final class SearchResultBinding2 extends ShopSearchBarBinding {
+
+   public static final ViewDataBinding.d_2 includedLayouts = new ViewDataBinding.d_2(15);
+   public static final SparseIntArray viewsWithIds;
+   /**
+    * Starts with every bit set, so the first C() pass sees all bits, including 16.
+    */
+   public long dirtyFlags = -1L;
+
+
+   static {
+      // Layouts included at binding indexes 3, 4 and 5 inside the view at index 1
+      String[] layoutNames = new String[]{"lottie_illustration_animation_view", "common_error_view", "empty_result_view"};
+      // The includes at slots 3, 4 and 5 go inside the view at slot 1; the names and resource
+      // arrays match by position, so reorder them together.
+      includedLayouts.a(1, new int[]{3, 4, 5}, new int[]{2131558601, 2131558467, 2131558489}, layoutNames);
+      SparseIntArray ids = new SparseIntArray();
+      viewsWithIds = ids;
+      // Maps view ids to slots 6 to 14; slots 0 to 5 are the root, the view at slot 1, the search
+      // view and the three includes.
+      ids.put(2131363031, 6);
+      viewsWithIds.put(2131361971, 7);
+      viewsWithIds.put(2131362423, 8);
+      viewsWithIds.put(2131362871, 9);
+      viewsWithIds.put(2131362877, 10);
+      viewsWithIds.put(2131362759, 11);
+      viewsWithIds.put(2131362881, 12);
+      viewsWithIds.put(2131362874, 13);
+      viewsWithIds.put(2131362876, 14);
+   }
+
+   public SearchResultBinding2(View view, androidx.databinding.c_2 component) {
+      // 15 is one more than the highest slot used, 14.
+      Object[] views = ViewDataBinding.K(component, view, 15, includedLayouts, viewsWithIds);
+      AppBarLayout appBar = (AppBarLayout)views[7];
+      HeaderLayoutBinding headerBinding = (HeaderLayoutBinding)views[4];
+      FilterBarBinding filterBinding = (FilterBarBinding)views[5];
+      HorizontalScrollView scrollView = (HorizontalScrollView)views[8];
+      LinearLayout rootLayout = (LinearLayout)views[0];
+      SortBarBinding sortBinding = (SortBarBinding)views[3];
+      RelativeLayout relativeLayout = (RelativeLayout)views[11];
+      super(view, scrollView, rootLayout, relativeLayout, (SearchView)views[2], (AppCompatTextView)views[9], (AppCompatTextView)views[13], (AppCompatTextView)views[10], (Toolbar)views[6], (RecyclerView)views[14], appBar, (TabLayout)views[12], component, headerBinding, filterBinding, sortBinding);
+      // Each child is linked only when present; the null checks keep a missing include from
+      // failing here.
+      ViewDataBinding child = this.headerLayout;
+      if(child != null) {
+         child.k = this;
+      }
+
+      child = this.filterBar;
+      if(child != null) {
+         child.k = this;
+      }
+
+      this.tabContainer.setTag((Object)null);
+      child = this.sortBar;
+      if(child != null) {
+         child.k = this;
+      }
+
+      CoordinatorLayout coordinator = (CoordinatorLayout)views[1];
+      coordinator.setTag((Object)null);
+      this.searchView.setTag((Object)null);
+      // I() runs last because it calls I() on all three children, which must already be assigned.
+      this.Q(view);
+      this.I();
+   }
+
+   @Override
+   public final void C() {
+      long flags;
+      // Snapshot and clear in one locked block, so a bit set while views are updating is kept for
+      // the next pass.
+      synchronized(this) {
+         flags = this.dirtyFlags;
+         this.dirtyFlags = 0L;
+      }
+
+      // Flag 16 is only set by a full invalidation
+      if((16L & flags) != 0L) {
+         // Example: after I() the flags are 16, so this runs; a sort-bar change alone gives 1, and
+         // 16 & 1 is 0, so it is skipped.
+         SearchViewBindings.initialize(this.searchView);
+      }
+
+      // Children are rebound on every pass, whatever bits were set.
+      this.sortBar.D();
+      this.headerLayout.D();
+      this.filterBar.D();
+   }
+
+   @Override
+   public final boolean G() {
+      synchronized(this) {
+         // Own flags are read under the lock; the children are asked afterwards, outside it.
+         if(this.dirtyFlags != 0L) {
+            return true;
+         }
+      }
+
+      if(this.sortBar.G()) {
+         return true;
+      } else if(this.headerLayout.G()) {
+         return true;
+      } else {
+         boolean pending;
+         if(this.filterBar.G()) {
+            pending = true;
+         } else {
+            pending = false;
+         }
+
+         return pending;
+      }
+   }
+
+   @Override
+   public final void I() {
+      synchronized(this) {
+         // Assignment, not OR: any pending 1, 2 or 4 is replaced by 16.
+         this.dirtyFlags = 16L;
+      }
+
+      this.sortBar.I();
+      this.headerLayout.I();
+      this.filterBar.I();
+      this.N();
+   }
+
+   @Override
+   public final boolean L(int localFieldId, int fieldId, Object object) {
+      // localFieldId 0, 1 and 2 are the sort bar, filter bar and header, setting bits 1, 2 and 4.
+      // Only fieldId 0 marks dirty; any other id returns false and leaves the flags as they are.
+      if(localFieldId != 0) {
+         if(localFieldId != 1) {
+            if(localFieldId != 2) {
+               return false;
+            } else {
+               HeaderLayoutBinding headerBinding = (HeaderLayoutBinding)object;
+               boolean changed = false;
+               if(fieldId != 0) {
+                  return false;
+               } else {
+                  synchronized(this) {
+                     this.dirtyFlags |= 4L;
+                     changed = true;
+                  }
+
+                  return changed;
+               }
+            }
+         } else {
+            FilterBarBinding filterBinding = (FilterBarBinding)object;
+            boolean changed = false;
+            if(fieldId != 0) {
+               return false;
+            } else {
+               synchronized(this) {
+                  this.dirtyFlags |= 2L;
+                  changed = true;
+               }
+
+               return changed;
+            }
+         }
+      } else {
+         SortBarBinding sortBinding = (SortBarBinding)object;
+         boolean changed = false;
+         if(fieldId != 0) {
+            return false;
+         } else {
+            synchronized(this) {
+               this.dirtyFlags |= 1L;
+               changed = true;
+            }
+
+            return changed;
+         }
+      }
+   }
+}

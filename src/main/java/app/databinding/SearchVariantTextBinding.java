@@ -1,0 +1,136 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapters.TextBindingAdapter;
+
+/**
+ * Binds the nullable category name to mboundView2 and hides that view when the name is null or
+ * empty.
+ */
+public final class SearchVariantTextBinding extends CategoryItemBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    /**
+     * Bit 1 marks a new category name and bit 2 a full rebind. The pass in C() only touches the
+     * view when one of them is set (mask 3).
+     */
+    public long mDirtyFlags = -1L;
+    public final AppCompatTextView mboundView2;
+
+    static {
+        sViewsWithIds.put(2131362486, 2);
+    }
+
+    public SearchVariantTextBinding(View view, androidx.databinding.c_2 component) {
+        this(view, component, ViewDataBinding.K(component, view, 3, null, sViewsWithIds));
+    }
+
+    private SearchVariantTextBinding(View view, androidx.databinding.c_2 component, Object[] bindings) {
+        // Slot 2 is filled through sViewsWithIds, and the RecyclerView cast depends on that entry
+        // staying at 2.
+        super(component, view, ((LinearLayout)bindings[0]), ((RecyclerView)bindings[2]));
+        this.rootLayout.setTag(null);
+        this.mboundView2 = (AppCompatTextView) bindings[1];
+        this.mboundView2.setTag(null);
+        this.Q(view);
+        // Runs last, so the first pass sees bit 2 and sets both text and visibility even if the
+        // setter is never called.
+        this.I();
+    }
+
+    @Override
+    public final void C() {
+        long dirtyFlags;
+        boolean isNull;
+        int visibility = 0;
+        synchronized(this) {
+            dirtyFlags = this.mDirtyFlags;
+            // Flags are read and cleared together under the lock, so a bit raised by the setter
+            // after this point is left for the next pass.
+            this.mDirtyFlags = 0;
+        }
+
+        String categoryName = this.mCategoryName;
+        if((dirtyFlags & 3) != 0) {
+            if(categoryName == null) {
+                isNull = true;
+            }
+            else {
+                isNull = false;
+            }
+
+            if(isNull) {
+                dirtyFlags = dirtyFlags | 32;
+            }
+            else {
+                dirtyFlags = dirtyFlags | 16;
+            }
+        }
+        else {
+            isNull = false;
+        }
+
+        // Worked: "" is non-null, so bit 16 is set, it is empty, and the view becomes GONE (8).
+        // "Shoes" leaves it VISIBLE (0).
+        boolean isEmpty = (dirtyFlags & 16) != 0 && (categoryName == null || categoryName.length() == 0);
+
+        if((dirtyFlags & 3) != 0) {
+            // Hidden when the name is null or empty
+            boolean hidden = isNull ? true : isEmpty;
+            if(hidden) {
+                dirtyFlags = dirtyFlags | 8;
+            }
+            else {
+                dirtyFlags = dirtyFlags | 4;
+            }
+
+            if(hidden) {
+                visibility = 8;
+            }
+        }
+
+        if((dirtyFlags & 3) != 0) {
+            TextBindingAdapter.setText(this.mboundView2, categoryName);
+            this.mboundView2.setVisibility(visibility);
+        }
+    }
+
+    @Override
+    public final boolean G() {
+        synchronized(this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean L(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void I() {
+        synchronized(this) {
+            this.mDirtyFlags = 2;
+        }
+
+        this.N();
+    }
+
+    @Override
+    public final void setCategoryName(String categoryName) {
+        // The name is stored before bit 1 is raised.
+        this.mCategoryName = categoryName;
+        synchronized(this) {
+            this.mDirtyFlags = this.mDirtyFlags | 1;
+        }
+
+        this.s(8);
+        this.N();
+    }
+}

@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ShopImageBinding extends ViewDataBinding {
+    public static final int DEFAULT_ID = 0;
+    public final AppCompatImageView imageView;
+    public final AppCompatTextView nameText;
+    /**
+     * Typed as GenderTab; it is set through setShopInfo in the concrete binding.
+     */
+    public app.constants.GenderTab shopInfo;
+    
+    public ShopImageBinding(View view, AppCompatImageView appCompatImageView, AppCompatTextView nameText, Object o) {
+        super(0, view, o);
+        this.imageView = appCompatImageView;
+        this.nameText = nameText;
+    }
+    
+    public abstract void setShopInfo(app.constants.GenderTab gType);
+}

@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import jp.co.valvilio.fashionAndroid.models.datas.SearchShop;
+
+/**
+ * Base binding for one shop row. The concrete binding supplies setShop.
+ */
+public abstract class ShopItemBinding extends ViewDataBinding {
+    public final AppCompatImageView badgeImage;
+    public static final int DEFAULT_ID = 0;
+    public final AppCompatImageView imageView;
+    public final AppCompatTextView nameText;
+    public final AppCompatTextView priceText;
+    public SearchShop shop;
+    public final AppCompatTextView statusText;
+    
+    public ShopItemBinding(View view, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatTextView nameText, AppCompatTextView priceText, AppCompatTextView statusText, Object obj) {
+        super(0, view, obj);
+        this.imageView = appCompatImageView;
+        this.nameText = nameText;
+        this.priceText = priceText;
+        // The second image argument becomes badgeImage, not imageView. Keep the constructor's
+        // argument order in mind when calling it.
+        this.badgeImage = appCompatImageView2;
+        this.statusText = statusText;
+    }
+    
+    public abstract void setShop(SearchShop sItem);
+}

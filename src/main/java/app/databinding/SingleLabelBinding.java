@@ -1,0 +1,18 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base holding one label view. It passes 0 as the first superclass argument.
+ */
+public abstract class SingleLabelBinding extends ViewDataBinding
+{
+    public final View label;
+    
+    public SingleLabelBinding(final Object o, final View view, final View label) {
+        super(0, view, o);
+        this.label = label;
+    }
+}

@@ -1,0 +1,62 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Layout with no bound variables. The pass in C() only clears flags, and L() never marks anything
+ * dirty.
+ */
+public final class SingleTextBinding4 extends TitleBinding2 {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags = -1L;
+
+    static {
+        sViewsWithIds.put(2131362596, 1);
+    }
+
+    public SingleTextBinding4(View view, androidx.databinding.c_2 component) {
+        // Slots 0 and 1 are read below; keep this count one above the highest slot.
+        this(view, component, ViewDataBinding.K(component, view, 2, null, sViewsWithIds));
+    }
+
+    private SingleTextBinding4(View view, androidx.databinding.c_2 component, Object[] bindings) {
+        super(component, view, ((AppCompatTextView)bindings[1]));
+        ((RelativeLayout)bindings[0]).setTag(null);
+        this.Q(view);
+        // Sets the only flag bit, so G() reports pending work until the first pass clears it.
+        this.I();
+    }
+
+    @Override
+    public final void C() {
+        synchronized(this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean G() {
+        synchronized(this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean L(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void I() {
+        synchronized(this) {
+            this.mDirtyFlags = 1;
+        }
+
+        this.N();
+    }
+}

@@ -1,0 +1,18 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class SingleTextBinding5 extends ViewDataBinding {
+	public final AppCompatTextView textView;
+
+	/**
+	 * The only child held is textView.
+	 */
+	public SingleTextBinding5(Object bindingComponent, View view, AppCompatTextView textView) {
+		super(0, view, bindingComponent);
+		this.textView = textView;
+	}
+}

@@ -1,0 +1,100 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valvilio.ecma.openapi.fashion.models.SizeInfov4Inner;
+import com.valvilio.ecma.openapi.fashion.models.SizeInfov4InnerSizeTagGroup;
+
+import bindingadapter.TextBindingAdapter;
+
+public final class SizeInfoTagBinding extends SizeInfoBinding {
+    public static final SparseIntArray SPARSE_VIEWS;
+    public long dirtyFlags;
+
+    static {
+        // Maps the list's view id to slot 2. The constructor casts slot 1 to the size text.
+        final SparseIntArray sparse_VIEWS = SPARSE_VIEWS = new SparseIntArray();
+        sparse_VIEWS.put(2131362922, 2);
+    }
+
+    public SizeInfoTagBinding(final View view, final androidx.databinding.c_2 component) {
+        final Object[] bindings = ViewDataBinding.K(component, view, 3, null, SizeInfoTagBinding.SPARSE_VIEWS);
+        super(component, view, (RecyclerView) bindings[2], (AppCompatTextView) bindings[1]);
+        ((ConstraintLayout) bindings[0]).setTag((Object)null);
+        this.sizeText.setTag((Object)null);
+        this.dirtyFlags = -1L;
+        this.Q(view);
+        this.I();
+    }
+
+    public void C() {
+        final long dirtyFlags;
+        synchronized (this) {
+            // Flags are read and cleared together under the lock. A setSizeInfo call during the
+            // rebind sets fresh bits, so it is not lost.
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        final SizeInfov4Inner sizeInfo = super.sizeInfo;
+        // Bit 1 comes from setSizeInfo and bit 2 from I, and either one rebinds the text. For
+        // example, flags 1 & 3 = 1, which is nonzero.
+        final long n = dirtyFlags & 0x3L;
+        String sizeTagGroupName = null;
+        SizeInfov4InnerSizeTagGroup sizeTagGroup;
+        if (n != 0L) {
+            if (sizeInfo != null) {
+                sizeTagGroup = sizeInfo.getSizeTagGroup();
+            }
+            else {
+                sizeTagGroup = null;
+            }
+            // A null sizeInfo or a null tag group leaves the name null, and the text is then set
+            // to null.
+            if (sizeTagGroup != null) {
+                sizeTagGroupName = sizeTagGroup.getSizeTagGroupName();
+            }
+        }
+        if (n != 0L) {
+            TextBindingAdapter.setText(this.sizeText, sizeTagGroupName);
+        }
+    }
+
+    @Override
+    public boolean G() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        this.N();
+    }
+
+    @Override
+    public boolean L(final int n, final int n2, final Object o) {
+        return false;
+    }
+
+    public void setSizeInfo(SizeInfov4Inner sizeInfo) {
+        this.sizeInfo = sizeInfo;
+        synchronized (this) {
+            // Without this bit, C would skip the text update after the first rebind.
+            this.dirtyFlags |= 0x1L;
+        }
+        this.s(6);
+        this.N();
+    }
+}

@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import jp.co.valvilio.fashionAndroid.models.datas.SortFilter;
+
+public abstract class SortFilterBinding extends ViewDataBinding {
+	
+	public final AppCompatImageView icon;
+	public final AppCompatTextView title;
+	
+	/**
+	 * The view comes first and the component last, unlike most bindings here. 0x0 means no
+	 * observable fields are tracked.
+	 */
+	public SortFilterBinding(View view, AppCompatImageView icon, AppCompatTextView title, Object object){
+		super(0x0, view, object);
+		this.icon = icon;
+		this.title = title;
+	}
+	
+	public SortFilter sortFilter;
+	
+	public abstract void setSortFilter(SortFilter model);
+	public static final int NONE = 0;
+	  
+}

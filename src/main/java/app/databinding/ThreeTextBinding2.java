@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ThreeTextBinding2 extends ViewDataBinding {
+    public final AppCompatImageView icon;
+    public final AppCompatTextView subtitle;
+    public final AppCompatTextView title;
+
+    /**
+     * The first text view becomes title, the image becomes icon and the last text view becomes
+     * subtitle. Callers must keep this order.
+     */
+    public ThreeTextBinding2(Object object, View view, AppCompatTextView tvHeadTitle, AppCompatImageView bookmarkListSeparator, AppCompatTextView tvTail) {
+        super(0x0, view, object);
+        this.title = tvHeadTitle;
+        this.icon = bookmarkListSeparator;
+        this.subtitle = tvTail;
+    }
+}

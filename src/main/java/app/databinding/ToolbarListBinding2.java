@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Toolbar plus RecyclerView, with zero observed fields.
+ */
+public abstract class ToolbarListBinding2 extends ViewDataBinding {
+  public final RecyclerView recyclerView;
+
+  public final Toolbar toolbar;
+
+  public ToolbarListBinding2(Object _bindingComponent, View _root,
+      RecyclerView recyclerView, Toolbar toolbar) {
+    super(0, _root, _bindingComponent);
+    this.recyclerView = recyclerView;
+    this.toolbar = toolbar;
+  }
+}

@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a container with two texts; this constructor takes the view first and the component
+ * last.
+ */
+public abstract class TwoTextBinding extends ViewDataBinding {
+
+   public final LinearLayout container;
+   public final AppCompatTextView firstText;
+   public final AppCompatTextView secondText;
+
+
+   public TwoTextBinding(View view, LinearLayout container, AppCompatTextView firstText, AppCompatTextView secondText, Object component) {
+      super(0, view, component);
+      this.container = container;
+      this.firstText = firstText;
+      this.secondText = secondText;
+   }
+}

@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class TwoTextBinding2 extends ViewDataBinding {
+
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView textView;
+    
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView textViewSub;
+    
+    /**
+     * This takes bindingComponent before the root. ThreeTextBinding passes its arguments in this
+     * order.
+     */
+    public TwoTextBinding2(Object bindingComponent, View root_, AppCompatTextView textView
+        , AppCompatTextView textViewSub
+        ) {
+        super(0, root_, bindingComponent);
+
+        this.textView = textView;
+        this.textViewSub = textViewSub;
+    }
+}

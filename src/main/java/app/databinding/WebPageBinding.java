@@ -1,0 +1,178 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import jp.co.valvilio.fashionAndroid.R;
+import jp.co.valvilio.fashionAndroid.widget.lottie.LottieRefreshLayout;
+
+/**
+ * Binds a web page screen with three included layouts tracked through L. Flag bits 1, 2 and 4 mark
+ * a change in lottieAnimation, horizontalLine and commonError; bit 8 marks a full rebind.
+ */
+public final class WebPageBinding extends WebViewBaseBinding   {
+
+    /**
+     * Fourteen slots, the same count passed to mapBindings below.
+     */
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(14);
+    public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
+    static {
+        // Slots 2, 3 and 4 are the ones cast to included binding types in the constructor.
+        INCLUDES.a(0, new int[]{3, 4}, new int[]{R.layout.lottie_animation_view, R.layout.common_error_view}, new String[]{"lottie_animation_view", "common_error_view"});
+        INCLUDES.a(1, new int[]{2}, new int[]{R.layout.horizontal_line_view}, new String[]{"horizontal_line_view"});
+
+        // Views found by id alone fill slots 5 to 13.
+        VIEWS_WITH_IDS.put(R.id.drawerProfileLayout, 5);
+        VIEWS_WITH_IDS.put(R.id.toolbarBackImage, 6);
+        VIEWS_WITH_IDS.put(R.id.toolbar, 7);
+        VIEWS_WITH_IDS.put(R.id.webView, 8);
+        VIEWS_WITH_IDS.put(R.id.bottom_view, 9);
+        VIEWS_WITH_IDS.put(R.id.brand_description_top, 10);
+        VIEWS_WITH_IDS.put(R.id.brand_description_middle, 11);
+        VIEWS_WITH_IDS.put(R.id.footer_layout, 12);
+        VIEWS_WITH_IDS.put(R.id.privacy_policy_text, 13);
+    }
+    public long dirtyFlags = -1;
+
+    public WebPageBinding(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 14, INCLUDES, VIEWS_WITH_IDS));
+    }
+
+    private WebPageBinding(View root, DataBindingComponent bindingComponent, Object[] views) {
+
+        super(
+                bindingComponent,
+                root,
+                (View) views[11],
+                (View) views[10],
+                (View) views[9],
+                (CommonErrorBinding) views[4],
+                (LinearLayout) views[1],
+                (SingleViewBinding) views[2],
+                (LottieAnimationSimpleBaseBinding) views[3],
+                (LottieRefreshLayout) views[7],
+                (ProgressBar) views[6],
+                (LinearLayout) views[12],
+                (AppCompatTextView) views[13],
+                (Toolbar) views[5],
+                (WebView) views[8]);
+
+        // Routes the included binding's rebind requests through this one.
+        if (this.commonError != null) {
+                this.commonError.mContainingBinding = this;
+            }
+
+        containerLayout.setTag(null);
+
+        if (this.horizontalLine != null) {
+                    this.horizontalLine.mContainingBinding = this;
+            }
+
+        if (this.lottieAnimation != null) {
+                    this.lottieAnimation.mContainingBinding = this;
+             }
+
+
+        ((FrameLayout) views[0]).setTag(null);
+
+        setRootTag(root);
+
+        invalidateAll();
+
+    }
+
+    /**
+     * The flags are cleared but not read, so every pass flushes all three includes.
+     */
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+                this.dirtyFlags = 0l;
+        }
+        // These includes are dereferenced without null checks, as in invalidateAll and
+        // hasPendingBindings, so all three must exist in the layout.
+        this.horizontalLine.executePendingBindings();
+        this.lottieAnimation.executePendingBindings();
+        this.commonError.executePendingBindings();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+                if (dirtyFlags != 0) {
+                    return true;
+                }
+        }
+        if (horizontalLine.hasPendingBindings()) {
+                    return true;
+        }
+        if (lottieAnimation.hasPendingBindings()) {
+                    return true;
+        }
+        if (commonError.hasPendingBindings()) {
+                    return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+
+        synchronized(this) {
+                // Sets only bit 8 and replaces any pending change bits.
+                this.dirtyFlags = 0x8L;
+        }
+
+        horizontalLine.invalidateAll();
+        lottieAnimation.invalidateAll();
+        commonError.invalidateAll();
+
+        requestRebind();
+    }
+
+    @Override
+    public final boolean L(int localFieldId, int fieldId, Object observable) {
+        switch (localFieldId) {
+            case 0:
+                // lottieAnimation
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        dirtyFlags |= 0x1L;
+                    }
+                    return true;
+                }
+                return false;
+            case 1:
+                // horizontalLine
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        dirtyFlags |= 0x2L;
+                    }
+                    return true;
+                }
+                return false;
+            case 2:
+                // commonError
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        dirtyFlags |= 0x4L;
+                    }
+                    return true;
+                }
+                return false;
+        }
+        // Unknown local field ids are ignored.
+        return false;
+    }
+
+}

@@ -1,0 +1,10 @@
+package app.deeplink
+
+import android.net.Uri
+
+/**
+ * Called with the holder's current URI on every update, even when unchanged.
+ */
+interface UriChangeListener {
+    fun onUriChanged(uri: Uri?)
+}

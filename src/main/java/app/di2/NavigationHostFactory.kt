@@ -1,0 +1,30 @@
+package app.di2
+
+import T4.c_2
+import U4.a_2
+import app.base.BaseFragment
+import app.base.FragmentHostActivity
+import app.deeplink.DeepLinkNavigator
+import app.login3.LoginSdkManager
+import l0.i_2
+
+class NavigationHostFactory : c_2<DeepLinkNavigator> {
+    companion object {
+        @JvmStatic
+        fun createNavigationHost(
+            activityOwner: a_2<FragmentHostActivity>,
+            fragmentOwner: a_2<BaseFragment>,
+            navControllerOwner: a_2<i_2>,
+            loginSDKManager: LoginSdkManager
+        ): DeepLinkNavigator {
+            // The nav controller is wrapped in a lambda, so navControllerOwner is read only when
+            // the lambda runs, not when the navigator is built.
+            return DeepLinkNavigator(
+                ActivityOwnerProvider2(activityOwner),
+                ScreenOwnerProvider2(fragmentOwner),
+                { navControllerOwner.get() },
+                loginSDKManager
+            )
+        }
+    }
+}

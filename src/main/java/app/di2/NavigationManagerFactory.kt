@@ -1,0 +1,35 @@
+package app.di2
+
+import T4.c_2
+import android.content.SharedPreferences
+import analytics2.RatTracker
+import app.deeplink.DeepLinkNavigator
+import app.deeplink.PreferenceStore
+import app.deeplink.UriStateHolder
+import app.login3.LoginSdkManager
+import jp.co.valvilio.fashionAndroid.navigation.NavigationManager
+
+class NavigationManagerFactory : c_2<NavigationManager> {
+    companion object {
+        @JvmStatic
+        fun createNavigationManager(
+            navigationHost: DeepLinkNavigator?,
+            deepLinkResumer: UriStateHolder,
+            loginSDKManager: LoginSdkManager,
+            sharedPreferences: SharedPreferences,
+            preferenceStore: PreferenceStore?,
+            ratSDKManager: RatTracker
+        ): NavigationManager {
+            // navigationHost and preferenceStore may be null and are passed through unchanged; any
+            // null handling is left to NavigationManager.
+            return NavigationManager(
+                navigationHost,
+                deepLinkResumer,
+                loginSDKManager,
+                sharedPreferences,
+                preferenceStore,
+                ratSDKManager
+            )
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.di2
+
+import T4.c_2
+import U4.a_2
+import android.content.SharedPreferences
+import app.login3.LoginSdkManager
+import app.util.PreferenceStore
+import notification.permission.NotificationPermissionDeps
+
+/**
+ * Produces NotificationPermissionDeps, not a PreferenceStore; the app.util PreferenceStore is one
+ * of its three inputs.
+ */
+class PreferenceStoreFactory(
+    private val module: AppModule,
+    private val loginSdkManagerProvider: a_2<LoginSdkManager>,
+    private val sharedPreferencesProvider: a_2<SharedPreferences>,
+    private val preferenceUtilsProvider: a_2<PreferenceStore>
+) : c_2<NotificationPermissionDeps> {
+    /**
+     * A new NotificationPermissionDeps is built on every get(), from values the providers return
+     * at that moment.
+     */
+    override fun get(): NotificationPermissionDeps {
+        val loginSdkManager = loginSdkManagerProvider.get()
+        val sharedPreferences = sharedPreferencesProvider.get()
+        val preferenceUtils = preferenceUtilsProvider.get()
+        return NotificationPermissionDeps(
+            loginSdkManager,
+            sharedPreferences,
+            preferenceUtils
+        )
+    }
+
+    companion object {
+        @JvmStatic
+        fun create(
+            module: AppModule,
+            loginSdkManagerProvider: a_2<LoginSdkManager>,
+            sharedPreferencesProvider: a_2<SharedPreferences>,
+            preferenceUtilsProvider: a_2<PreferenceStore>
+        ): PreferenceStoreFactory {
+            return PreferenceStoreFactory(
+                module,
+                loginSdkManagerProvider,
+                sharedPreferencesProvider,
+                preferenceUtilsProvider
+            )
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package app.di2
+
+import T4.c_2
+import U4.a_2
+import app.login3.LoginSdkManager
+import app.login3.TokenManager
+import app.provider.ProxyPreferences
+import app.analytics2.SessionTokenProvider
+import c9.y_2
+import O4.z_2
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+
+/**
+ * What the three providers must supply depends on providerId; the casts below throw
+ * ClassCastException if they don't match.
+ */
+class RetrofitProvider(
+    private val module: Any,
+    private val clientProvider: a_2<*>,
+    private val settingRepositoryProvider: a_2<*>,
+    private val moshiProvider: a_2<*>,
+    private val providerId: Int
+) : c_2<Any> {
+    /**
+     * Both branches are identical: every id builds the same Retrofit from the client, the proxy
+     * settings and Moshi.
+     */
+    fun buildRetrofit(): Retrofit {
+        return when (providerId) {
+            0 -> {
+                val endpoints = module as ApiEndpoints
+                val client = clientProvider.get() as y_2
+                val settingRepository = settingRepositoryProvider.get() as ProxyPreferences
+                val moshi = moshiProvider.get() as z_2
+                Retrofit.Builder()
+                    .client(client)
+                    .baseUrl(ApiEndpoints.baseUrl(
+                        settingRepository.isProduction(),
+                        settingRepository.isTestJsonEnabled()))
+                    .addConverterFactory(MoshiConverterFactory.create(moshi))
+                    .build()
+            }
+            else -> {
+                val endpoints = module as ApiEndpoints
+                val client = clientProvider.get() as y_2
+                val settingRepository = settingRepositoryProvider.get() as ProxyPreferences
+                val moshi = moshiProvider.get() as z_2
+                Retrofit.Builder()
+                    .client(client)
+                    .baseUrl(ApiEndpoints.baseUrl(
+                        settingRepository.isProduction(),
+                        settingRepository.isTestJsonEnabled()))
+                    .addConverterFactory(MoshiConverterFactory.create(moshi))
+                    .build()
+            }
+        }
+    }
+
+    override fun get(): Any {
+        return when (providerId) {
+            0 -> buildRetrofit()
+            1 -> buildRetrofit()
+            else -> {
+                // For ids other than 0 and 1, module must be an AppModule and the providers must
+                // supply TokenManager, LoginSdkManager and ProxyPreferences, in that order.
+                val module = this.module as AppModule
+                val tokenManager = clientProvider.get() as TokenManager
+                val loginSDKManager = settingRepositoryProvider.get() as LoginSdkManager
+                val settingRepository = moshiProvider.get() as ProxyPreferences
+                SessionTokenProvider(tokenManager, loginSDKManager, settingRepository)
+            }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun create(
+            module: ApiEndpoints,
+            clientProvider: a_2<*>,
+            settingRepositoryProvider: a_2<*>,
+            moshiProvider: a_2<*>
+        ): RetrofitProvider {
+            // create always uses id 0, so instances built through it return a Retrofit from get().
+            return RetrofitProvider(module, clientProvider, settingRepositoryProvider, moshiProvider, 0)
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.di2
+
+import T4.c_2
+import U4.a_2
+import com.valvilio.ecma.openapi.fashion.apis.RakutenFashionBFFApi
+import jp.co.valvilio.fashionAndroid.services.api.CommonSettingApi
+import jp.co.valvilio.fashionAndroid.services.api.SearchSuggestApi
+import retrofit2.Retrofit
+
+class RetrofitServiceFactory(
+    private val endpoints: ApiEndpoints,
+    private val retrofitProvider: a_2<Retrofit>,
+    private val serviceId: Int
+) : c_2<Any> {
+    override fun get(): Any {
+        // Ids 0 and 1 pick a specific API; any other value, including negatives, yields
+        // SearchSuggestApi. Retrofit is requested again each call.
+        return when (serviceId) {
+            0 -> retrofitProvider.get().create(CommonSettingApi::class.java)
+            1 -> retrofitProvider.get().create(RakutenFashionBFFApi::class.java)
+            else -> retrofitProvider.get().create(SearchSuggestApi::class.java)
+        }
+    }
+}

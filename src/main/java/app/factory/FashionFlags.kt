@@ -1,0 +1,6 @@
+package app.factory
+
+object FashionFlags {
+    @JvmField
+    var enabled: Boolean = false
+}

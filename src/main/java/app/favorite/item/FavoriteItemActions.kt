@@ -1,0 +1,34 @@
+package app.favorite.item
+
+import com.valvilio.ecma.openapi.fashion.models.ItemListDataSearchResModel
+
+/**
+ * Callbacks from row holders. isFavoriteEnabled gates every click handler in
+ * FavoriteRegularViewHolder.
+ */
+interface FavoriteItemActions {
+    fun isFavoriteEnabled(): Boolean
+    fun onItemSelected(item: ItemListDataSearchResModel?)
+    fun onItemLinkClick(itemCode: String?, shopCode: String?)
+
+    fun trackFavoriteToggle(
+        shopCode: String?,
+        itemCode: String?,
+        newState: Boolean?,
+        oldState: Boolean?
+    )
+    fun trackItemClick(
+        shopCode: String?,
+        itemCode: String?
+    )
+    fun trackCartAdd(
+        shopCode: String?,
+        itemCode: String?,
+        source: String?
+    )
+    fun trackStockAlert(
+        shopCode: String?,
+        itemCode: String?,
+        alertType: String?
+    )
+}

@@ -1,0 +1,97 @@
+package app.favorite.item
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.adapter.PagingListAdapter
+import app.bindingadapter.ResultUtils
+import app.databinding.ImageButtonBinding
+import app.databinding.ImageButtonBinding2
+import app.databinding.ItemDetailBinding2
+import app.factory.AppExecutors
+import app.provider.ProxyPreferences
+import ui.webview.base.ItemImageUrls
+
+/**
+ * ListAdapter to store and display favorite items (ItemSearchResult)
+ */
+class FavoriteItemAdapter(
+    appExecutors: AppExecutors,
+    prefs: ProxyPreferences,
+    private val actions: FavoriteItemActions
+) : PagingListAdapter<ItemSearchResultWithFavoriteUi>(appExecutors, FavoriteItemDiffCallback()) {
+
+    /**
+     * Read once at construction, so later preference changes do not reach this adapter. It is
+     * passed to buildTshopItemUrl.
+     */
+    private val isFavoriteEnabled: Boolean = prefs.isStagingImageUrlEnabled()
+
+    /**
+     * The view type is a StockStatus ordinal. Only PARTIAL_FAILURE and SALE_ENDED get their own
+     * layouts, and every other status, including null, uses STOCKED's. Reordering the enum changes
+     * these numbers, which onCreateViewHolder must match.
+     */
+    override fun getItemViewType(position: Int): Int {
+        val item = getItem(position) as ItemSearchResultWithFavoriteUi
+        val status = item.itemSearchResult?.let { ResultUtils.getStockStatus(it) }
+        return when (status) {
+            StockStatus.PARTIAL_FAILURE -> StockStatus.PARTIAL_FAILURE.ordinal
+            StockStatus.SALE_ENDED -> StockStatus.SALE_ENDED.ordinal
+            else -> StockStatus.STOCKED.ordinal // 0
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val tdHolder = holder as BaseFavoriteItemViewHolder
+        // super is called only when actions report enabled. The holder's bind always runs.
+        if (actions.isFavoriteEnabled()) {
+            super.onBindViewHolder(holder, position)
+        }
+        val item = getItem(position) as ItemSearchResultWithFavoriteUi
+        tdHolder.bind(item.itemSearchResult, item.isFavorite, item.isEnable)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        // Each case must match a value returned by getItemViewType. Any other value falls to the
+        // regular row.
+        return when (viewType) {
+            StockStatus.PARTIAL_FAILURE.ordinal -> {
+                FavoriteItemRowHolder(
+                    ImageButtonBinding.inflate(inflater, parent, false), actions
+                )
+            }
+            StockStatus.SALE_ENDED.ordinal -> {
+                FavoriteItemViewHolder2(
+                    ImageButtonBinding2.inflate(inflater, parent, false), actions
+                )
+            }
+            else -> {
+                FavoriteRegularViewHolder(
+                    ItemDetailBinding2.inflate(inflater, parent, false), actions
+                ) { shimiseCode: String?, imageCode: String? ->
+                    ItemImageUrls.buildTshopItemUrl(shimiseCode, imageCode, isFavoriteEnabled)
+                }
+            }
+        }
+    }
+
+    override fun onBindViewHolder(
+        holder: RecyclerView.ViewHolder,
+        position: Int,
+        payloads: List<Any>
+    ) {
+        val tdHolder = holder as BaseFavoriteItemViewHolder
+        val item = getItem(position) as ItemSearchResultWithFavoriteUi
+        // A non-empty payload means a partial refresh of only the favorite state, skipping the
+        // full bind. Empty payloads take the full path.
+        if (payloads.isNotEmpty()) {
+            super.onBindViewHolder(holder, position)
+            tdHolder.updateFavoriteState(item.isFavorite)
+        } else {
+            super.onBindViewHolder(holder, position, payloads)
+        }
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.home
+
+import app.event.Event
+
+public class DualValueObserver(
+    private val fragment: TopFragment
+) : (Event<*>?) -> Unit {
+    override fun invoke(event: Event<*>?) {
+        event ?: return
+        // The first value feeds the keyword event. The second value may be null and feeds the
+        // restock trigger.
+        val dual = event.contentIfNotHandled
+                as Pair<String, String?>? ?: return
+
+        fragment.homeViewModel.keywordLive.value = Event(dual.first)
+        fragment.contentViewModel.restockTrigger.value = Event(dual.second)
+    }
+}

@@ -1,0 +1,27 @@
+package app.home
+
+import android.view.View
+import app.model.Status
+import jp.co.valvilio.fashionAndroid.models.datas.Resource
+import jp.co.valvilio.fashionAndroid.models.datas.EvleRa
+
+class EvleRaObserver(val viewModel: HomeFragment2) : (Resource) -> Unit {
+    override fun invoke(resource: Resource) {
+        when (resource.status) {
+            Status.SUCCESS -> {
+                // An empty list hides the section, but a non-null EvleRa still reaches showMag.
+                // Null data skips it.
+                viewModel.binding.evleraSection.visibility = if ((resource.data as EvleRa?)?.list.isNullOrEmpty()) View.GONE else View.VISIBLE
+                (resource.data as EvleRa?)?.let { viewModel.evleRaWidgetView.showMag(it, viewModel.isWebViewVisible) }
+            }
+            // Loading keeps the current visibility.
+            Status.LOADING -> {
+            }
+            Status.ERROR -> {
+                viewModel.binding.evleraSection.visibility = View.GONE
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,41 @@
+package app.home
+
+import app.constants.LoadState
+import app.support.AppHelper
+import jp.co.valvilio.fashionAndroid.models.datas.LoginActionItem
+import jp.co.valvilio.fashionAndroid.models.datas.Resource
+
+/**
+ * Reacts to a login-gated action's result by recording the model code or reporting failure.
+ */
+class LoginStatusObserver(
+    private val fragment: HomeFragment2,
+    private val loginActionItem: LoginActionItem
+) : (Resource<Any>) -> Unit {
+
+    override fun invoke(result: Resource<Any>) {
+        when (result.status) {
+            LoadState.SUCCESS -> {
+                val homeViewModel: HomeViewModel2 = fragment.getHomeViewModel()
+                val modelCd = loginActionItem.modelCd
+                val liveData = homeViewModel.mutableModelCds
+                // Copies the current set before adding, so the set already published is never
+                // mutated. A code that is already present leaves the set unchanged. When there is
+                // no current set, null is passed on.
+                val set = homeViewModel.modelCds.d()?.let { currentSet ->
+                    currentSet.toMutableSet().apply { add(modelCd) }
+                }
+                liveData.j(set)
+            }
+
+            // Loading and other states are ignored; only success and error have effects.
+            LoadState.ERROR -> {
+                // R.string.error_message_other
+                val string = fragment.getString(2132017286)
+                fragment.snackbar = AppHelper.showSnackbar(fragment, string, null)
+            }
+
+            else -> {}
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.home
+
+import android.view.View
+import com.valvilio.ecma.openapi.fashion.models.SearchListv4
+
+class NewArrivalObserver(private val viewModel: HomeFragment2) : (List<SearchListv4>?) -> Unit {
+    override fun invoke(items: List<SearchListv4>?) {
+        if (items != null) {
+            viewModel.binding.newArrivalSection.visibility = View.VISIBLE
+            // A null list hides the section. An empty list still shows it and reaches the
+            // carousel.
+            viewModel.newArrivalCarousel.showItems(items, viewModel.homeViewModel.isFirstPageLoading, viewModel.isWebViewVisible || viewModel.pendingRefresh)
+        } else {
+            viewModel.binding.newArrivalSection.visibility = View.GONE
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.home
+
+import app.login3.CookieValueCapture
+import app.login3.ExceptionLogger
+import jp.co.valvilio.fashionAndroid.models.datas.KeywordSearchHistory
+import jp.co.valvilio.fashionAndroid.models.datas.RppFilter
+import evneren.util.BaseFeatureFetcher
+
+suspend fun fetchRppFreeWord(
+    viewModel: HomeViewModel,
+    word: String,
+    history: KeywordSearchHistory,
+    limit: Int
+) = run {
+    val repo = viewModel.homeRepository
+    // When no gender is saved, this becomes the string "null", not a null value.
+    val genderCode = viewModel.savedGender?.code.toString()
+    val period = 10139L
+    val gender = limit.toLong()
+    val cookies = viewModel.getCookieStorage()
+    // The cookie handler runs only when authCookie is missing. authCookie is read again afterwards
+    // for the filter and may still be null.
+    if (cookies.authCookie == null) {
+        BaseFeatureFetcher.getInstance()?.handle(
+            CookieValueCapture(cookies),
+            ExceptionLogger.getInstance()
+        )
+    }
+    val sort = RppFilter(period, gender, cookies.authCookie)
+    repo.searchItems(word, genderCode, history, sort)
+}

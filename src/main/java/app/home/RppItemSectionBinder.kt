@@ -1,0 +1,18 @@
+package app.home
+
+import android.view.View
+
+class RppItemSectionBinder(
+    private val fragment: TopFragment
+) : Function1<List<*>?, Unit> {
+
+    override fun invoke(collection: List<*>?) {
+        // An empty list still shows the section; only null hides it.
+        if (collection != null) {
+            fragment.binding.rppItemSection.visibility = View.VISIBLE
+            fragment.rppItemWidgetView.submitItems(collection)
+        } else {
+            fragment.binding.rppItemSection.visibility = View.GONE
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.home
+
+import jp.co.valvilio.fashionAndroid.models.datas.SearchFilter
+
+class SearchFilterSecondaryTargetLambda(private val fragment: HomeFragment2) : (SearchFilter) -> Unit {
+
+    /**
+     * Same as the primary variant, but targets the secondary filter target.
+     */
+    override fun invoke(filter: SearchFilter) {
+
+        fragment.applyGenderFilter(
+            filter,
+            fragment.getHomeViewModel().secondaryFilterTarget
+        )
+
+    }
+}

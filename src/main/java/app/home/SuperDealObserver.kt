@@ -1,0 +1,19 @@
+package app.home
+
+import android.view.View
+import com.valvilio.ecma.openapi.fashion.models.SearchListv4
+
+class SuperDealObserver(private val viewModel: HomeFragment2) : (List<SearchListv4>?) -> Unit {
+    override fun invoke(items: List<SearchListv4>?) {
+        if (items != null) {
+            viewModel.binding.superDealSection.visibility = View.VISIBLE
+            // A null list hides the section. An empty list still shows it and reaches the
+            // carousel.
+            viewModel.superDealCarousel.showItems(items, viewModel.homeViewModel.isOtherPageLoading, viewModel.isWebViewVisible || viewModel.pendingRefresh)
+        } else {
+            viewModel.binding.superDealSection.visibility = View.GONE
+        }
+    }
+
+
+}

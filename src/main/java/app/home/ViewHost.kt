@@ -1,0 +1,15 @@
+package app.home
+
+import android.view.View
+import android.view.ViewGroup
+
+/**
+ * Implementers expose their parent and root views, and either may be null.
+ */
+public interface ViewHost {
+    public fun getParentViewGroup(): ViewGroup?
+
+    public fun getRootViewForThis(): View?
+
+    public fun release()
+}

@@ -1,0 +1,20 @@
+package app.home.callbacks
+
+import app.launch.AppLaunchEvent
+import jp.co.valvilio.fashionAndroid.ui.home.HomeFragment
+
+class AppLaunchOnce(private val fragment: HomeFragment) : (Boolean) -> Unit {
+    override fun invoke(p1: Boolean) {
+        if (p1) {
+            // Sent only while the preference is unset; it is marked right after sending.
+            if (!fragment.mainViewModel.appLaunchPrefs.isHomeViewShowAppLaunchOnce()) {
+                val appLaunchWorkerManager =
+                    fragment.homeViewModel.brazeServiceManager
+                appLaunchWorkerManager.send(AppLaunchEvent.HomeViewShown)
+
+                fragment.mainViewModel.appLaunchPrefs
+                    .setHomeViewShowAppLaunchOnce(true)
+            }
+        }
+    }
+}

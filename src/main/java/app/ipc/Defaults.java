@@ -1,0 +1,12 @@
+package app.ipc;
+
+public final class Defaults extends D.a_2 {
+    /**
+     * Assigned once in the static initializer and always zero.
+     */
+    public static final int DEFAULT_FLAGS;
+
+    static {
+        DEFAULT_FLAGS = 0;
+    }
+}

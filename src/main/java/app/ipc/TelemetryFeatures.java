@@ -1,0 +1,11 @@
+package app.ipc;
+
+import M2.Feature;
+
+public final class TelemetryFeatures {
+    public static final Feature CLIENT_TELEMETRY = new Feature("CLIENT_TELEMETRY", 1L);
+    /**
+     * Array form of the feature above; it holds exactly one entry.
+     */
+    public static final Feature[] FEATURES = {CLIENT_TELEMETRY};
+}

@@ -1,0 +1,13 @@
+package app.itemdetail
+
+import events.Event
+
+internal class ForwardUrlObserver(private val fragment: ModelSheetFragment) :
+    (Event<String>?) -> Unit {
+    override fun invoke(it: Event<String>?) {
+        // Only unhandled content is re-wrapped in a fresh Event for forwardUrl.
+        it?.getContentIfNotHandled()?.let {
+            fragment.mainViewModel.forwardUrl.j(Event(it))
+        }
+    }
+}

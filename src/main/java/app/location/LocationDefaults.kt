@@ -1,0 +1,11 @@
+package app.location
+
+import app.location2.GeoTime
+
+object LocationDefaults {
+    val DEFAULT_CONFIG = GeoTime(0, 0)
+    /**
+     * Used when a one-time location request gets a null accuracy.
+     */
+    val DEFAULT_ACCURACY = LocationAccuracy.HIGH
+}

@@ -1,0 +1,197 @@
+package app.main
+
+import analytics2.RatTracker
+import android.app.Application
+import android.content.Intent
+import android.os.Parcelable
+import androidx.core.os.bundleOf
+import androidx.lifecycle.MutableLiveData
+import app.base.BaseViewModel
+import app.constants.NavigationTab
+import app.event.Event
+import app.favorite.item.StockStatus
+import app.itemdetail.FavoriteUtils
+import app.support.AppHelper
+import pelsarex.PelsaRexObject
+import com.braze.ui.inappmessage.BrazeInAppMessageManager
+import inappmessage.ViewState
+import jp.co.valvilio.fashionAndroid.R
+import jp.co.valvilio.fashionAndroid.models.datas.CommonSetting
+import jp.co.valvilio.fashionAndroid.models.datas.NavigationParam
+import jp.co.valvilio.fashionAndroid.models.datas.EvnerenModelItem
+import jp.co.valvilio.fashionAndroid.models.datas.PostLoginAction
+import jp.co.valvilio.fashionAndroid.models.datas.PushNotification
+import jp.co.valvilio.fashionAndroid.models.datas.TrackBrazeStatusModel
+import jp.co.valvilio.fashionAndroid.sdk.push.PushNotificationHelper
+import l0.z_2
+import ui.webview.base.WebUrls
+
+class MainViewModel(
+    val app: Application
+) : BaseViewModel(app) {
+
+    var pendingUrl: String? = null
+    var pendingTitle: String? = null
+    var pendingPostLoginAction: PostLoginAction? = null
+    var isRefreshing: Boolean = false
+    var isTrackingEnabled: Boolean = false
+    var isSplashShown: Boolean = false
+    var commonSettings: PelsaRexObject? = null
+    var lastScreenName: String? = null
+    var currentTab: NavigationTab = NavigationTab.HOME
+    var isInitialized: Boolean = false
+
+    val loadingState = MutableLiveData<Event<Boolean>>()
+    val commonSettingLiveData = MutableLiveData<Event<Unit>>()
+    val navigationLiveData = MutableLiveData<Event<NavigationParam>>()
+    val coordinateLiveData = MutableLiveData<Event<Boolean>>()
+    val categoryLiveData = MutableLiveData<Event<String>>()
+    val shopListLiveData = MutableLiveData<Event<String>>()
+    val restockNavigationLiveData = MutableLiveData<Event<NavigationParam>>()
+    val rankingLiveData = MutableLiveData<Event<String>>()
+    val favoriteLiveData = MutableLiveData<Event<String>>()
+    val brandUrlLiveData = MutableLiveData<Event<String>>()
+    val searchUrlLiveData = MutableLiveData<Event<String>>()
+    val externalUrlLiveData = MutableLiveData<Event<String>>()
+    val signInResultLiveData = MutableLiveData<Event<Int>>()
+    val refreshLiveData = MutableLiveData<Event<Boolean>>()
+    /**
+     * Alias of refreshLiveData, not a separate stream. Both names refer to the same object.
+     */
+    val refreshEvent: MutableLiveData<Event<Boolean>> = refreshLiveData
+    val loginStateLiveData = MutableLiveData<Boolean>()
+    val messageLiveData = MutableLiveData<Event<String>>()
+    val authStateLiveData = MutableLiveData(false)
+    val evnerenItemLiveData = MutableLiveData<EvnerenModelItem>()
+    val brazeStatus = TrackBrazeStatusModel()
+    val inAppMessageLiveData = MutableLiveData(false)
+
+    /**
+     * Null when the Braze listener is not a ViewState. lazy caches the first lookup, so a later
+     * listener swap is not seen.
+     */
+    val inAppMessageListener: ViewState? by lazy {
+        BrazeInAppMessageManager.getInstance().inAppMessageManagerListener as? ViewState
+    }
+
+    /** Parses the deep-link push notification intent and posts the appropriate navigation event. */
+    fun handlePushNotification(intent: Intent?) {
+        // A null intent yields null extras here, so nothing is posted or tracked.
+        val messageUrl = intent?.getStringExtra("message_url")
+        val rid = intent?.getStringExtra("rid")
+
+        // A message_url extra takes precedence over a parcelled notification.
+        val notification = when {
+            messageUrl != null ->
+                PushNotification(messageUrl = messageUrl, rid = rid)
+            // The parcelled notification is read only when from_notification equals
+            // open_notification.
+            intent?.getStringExtra("from_notification") == "open_notification" ->
+                intent?.getParcelableExtra<Parcelable>("push_notification") as? PushNotification
+            else -> null
+        }
+
+        if (notification != null) {
+            // Restock notifications go to the home destination with a restock flag, and messageUrl
+            // is not consulted.
+            if (notification.isRestock) {
+                val param = NavigationParam(
+                    destinationId = R.id.home_fragment,
+                    bundle = bundleOf("key_item_restock" to true)
+                )
+                restockNavigationLiveData.j(Event(param))
+            } else {
+                // A null messageUrl posts no event, but the open rate is still tracked.
+                notification.messageUrl?.let { url ->
+                    when {
+                        // These are exact string matches, so the trailing slash and any query must
+                        // match. Branch order matters: the specific pages are checked before
+                        // search results and the host prefixes.
+                        url == "https://store.example/coordinate/" ->
+                            coordinateLiveData.j(Event(true))
+                        url == "https://store.example/categorylist/?l-id=brn_head_category"
+                                || url == "https://store.example/categorylist/" ->
+                            categoryLiveData.j(Event(url))
+                        url == "https://store.example/shoplist/" ->
+                            shopListLiveData.j(Event(url))
+                        url == "https://store.example/ranking/" ->
+                            rankingLiveData.j(Event(url))
+                        url == "https://store.example/mypage/favorite/"
+                                || url == "https://store.example/mypage/favorite/shop/" ->
+                            favoriteLiveData.j(Event(url))
+                        AppHelper.isSearchResultUrl(url) ->
+                            searchUrlLiveData.j(Event(url))
+                        // The prefix test is case-sensitive. Any URL not matched here is posted as
+                        // external.
+                        url.startsWith("https://store.example", false)
+                                || url.startsWith("https://vouchers.example", false)
+                                || url.startsWith("https://campaign.example", false)
+                                || url.startsWith("https://flea.example", false) ->
+                            brandUrlLiveData.j(Event(url))
+                        else ->
+                            externalUrlLiveData.j(Event(url))
+                    }
+                }
+            }
+            // Tracked for every parsed notification, whether or not an event was posted.
+            PushNotificationHelper.trackOpenRate(app, notification)
+        }
+    }
+
+    /**
+     * Asks for sign-in when [requiresLogin] is set and the user is logged out, hands [url] to
+     * [action] when [navigateFalseCompatible] is set, and otherwise posts a navigation event for it.
+     */
+    fun navigateToUrl(
+        url: String,
+        requiresLogin: Boolean,
+        navigateFalseCompatible: Boolean,
+        action: ((String) -> Unit)?
+    ) {
+        // A logged-out user's URL is kept in pendingUrl so navigateWhen can resume it after
+        // sign-in.
+        if (requiresLogin && !getLoginSDKManager().userManager.isLoggedIn()) {
+            pendingUrl = url
+            signInResultLiveData.j(Event(0))
+            getRatSDKManager().trackPage(RatTracker.PageType.SIGN_IN)
+        } else if (navigateFalseCompatible) {
+            // A null action makes this branch do nothing.
+            action?.invoke(url)
+        } else {
+            // -1 marks a URL that matches neither the favorites URL nor the cart URL.
+            val destinationId = when {
+                WebUrls.isFavoriteUrl(url) -> R.id.favoriteFragment
+                // The cart URL is rebuilt from the current base URL on every call.
+                url == WebUrls.buildCartUrl(getSettingRepository().getBaseUrl()) -> R.id.cartWebViewFragment
+                else -> -1
+            }
+            val param = NavigationParam(
+                destinationId = destinationId,
+                bundle = bundleOf("url" to url),
+                navOptions = z_2(true, false, -1, false, false, -1, -1, -1, -1)
+            )
+            navigationLiveData.j(Event(param))
+        }
+    }
+
+    /** When a pending URL exists and [predict] matches it, navigates to it. */
+    fun navigateWhen(
+        navigateFalseCompatible: Boolean,
+        predict: (String) -> Boolean,
+        action: ((String) -> Unit)?
+    ) {
+        // pendingUrl is not cleared here, so a later call can navigate to the same URL again.
+        val pending = pendingUrl ?: return
+        if (predict(pending)) {
+            // Login is not checked again for a pending URL.
+            navigateToUrl(pending, requiresLogin = false, navigateFalseCompatible, action)
+        }
+    }
+
+    fun trackView(url: String, viewType: StockStatus, itemId: Int?) {
+        // A missing itemId is sent as 0.
+        FavoriteUtils.trackFavoriteTap(getRatSDKManager(), url, viewType, itemId ?: 0)
+    }
+
+    suspend fun fetchCommonSettings(): CommonSetting = getHomeRepository().getCommonSetting()
+}

@@ -1,0 +1,21 @@
+package app.main
+
+import jp.co.valvilio.fashionAndroid.ui.main.MainActivity
+import ui.webview.base.ToolbarWebFragment
+
+internal class RankingFragmentHandler(
+    private val activity: MainActivity
+) : Function1<String, Unit> {
+    override fun invoke(url: String) {
+        // Does nothing unless the host child is a ToolbarWebFragment. Then exactly one of
+        // reloadPage or onFragmentShown runs.
+        val rankingFrag = activity.findHostChildFragment() as? ToolbarWebFragment
+        rankingFrag?.let {
+            if (it.shouldReloadOnResume()) {
+                it.reloadPage()
+            } else {
+                it.onFragmentShown()
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.mypage
+
+import app.base.TrackingAction
+import app.factory.toLoggedOutContentMap
+import app.mypage.MyPageViewModel.Companion.buildDisclaimers
+import jp.co.valvilio.fashionAndroid.models.datas.SpuDisclaimer
+
+class LoggedOutInfoRequestHandler(private val viewModel: MyPageViewModel) : (String) -> Unit {
+    override fun invoke(accountId: String) {
+        // This runs before the fetch. Loading is true when logged out, false when logged in, and
+        // null while the state is unknown.
+        viewModel.launchAsyncJob(trackingAction = TrackingAction.SpuStaticInfo.instance, block = {
+            viewModel.loading.value = viewModel.loggedInState.value?.not()
+            viewModel.myPageRepository.fetchMyPageLoggedOutInfo(accountId)
+        }, onSuccess = {
+            val loadSucceeded = it.body?.let { res ->
+                res.myPageScreenLoggedOutInfo?.data?.let { myPageInfoData ->
+                    viewModel.loggedOutInfoData.value = myPageInfoData
+                    // The data and disclaimers are updated only when logged-out data is present.
+                    // Otherwise the earlier values stay.
+                    viewModel.disclaimers.value = buildDisclaimers(
+                        viewModel, myPageInfoData.toLoggedOutContentMap().takeIf { contentMap ->
+                            contentMap.isNotEmpty()
+                        }?.let { contentMap ->
+                            contentMap["CWD_ANNOUNCEMENT"]?.takeIf { it.isNotEmpty() }
+                                ?.let { announcement ->
+                                    SpuDisclaimer(
+                                        icon = contentMap["INFO_MARK_ICON_RED"],
+                                        url = contentMap["CWD_ANNOUNCEMENT_LINK"],
+                                        title = announcement,
+                                        titleColor = null
+                                    )
+                                }
+                        })
+                }
+                // True whenever a body exists, even if it has no logged-out data.
+                true
+            } ?: kotlin.run { false }
+            viewModel.loadSucceeded.value = loadSucceeded
+            viewModel.loading.value = false
+        }, onFail = {
+            viewModel.loadSucceeded.value = false
+            viewModel.loading.value = false
+        })
+    }
+}

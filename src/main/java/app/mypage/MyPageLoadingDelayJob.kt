@@ -1,0 +1,15 @@
+package app.mypage
+
+import android.view.View.VISIBLE
+
+import kotlinx.coroutines.delay
+
+import app.factory.hideAndResetAnimation
+import jp.co.valvilio.fashionAndroid.ui.mypage.MyPageFragment
+
+suspend fun MyPageFragment.myPageLoadingDelayJob() {
+    // The loading animation stays up one more second before the content is shown.
+    delay(1000L)
+    binding.lottieAnimationView.layout.hideAndResetAnimation()
+    binding.refreshLayout.visibility = VISIBLE
+}

@@ -1,0 +1,12 @@
+package app.push
+
+class DenyTypesFetchFailedLambda(
+    private val owner: PnpRegistrar,
+    private val errorCallback: RegisterErrorHandler
+) : (Exception) -> Unit {
+
+    override fun invoke(error: Exception) {
+        // errorCallback is passed to logFailure rather than invoked here.
+        owner.logFailure(error, "Failed to get deny types.", errorCallback)
+    }
+}

@@ -1,0 +1,40 @@
+package app.push
+
+import android.content.Context
+import evneren.util.BaseFeatureFetcher
+import app.fenvenix.RealFenveNixFetcher
+import java.util.concurrent.Executors
+import java.util.concurrent.ScheduledExecutorService
+
+/**
+ * Holds the process-wide cookie fetcher and passes cookie values on to cookieCallback.
+ */
+internal class FenveNixProvider(context: Context) {
+    internal val logger = PushLogger(FenveNixProvider::class.java.simpleName)
+    private val cookieFetcher: BaseFeatureFetcher
+    private val scheduler: ScheduledExecutorService
+    internal var cookieCallback: CookieCallback? = null
+
+    init {
+        var ratEndpoint = TaskRunner.readMetaDataString(context,
+                "com.valvilio.tech.mobile.push.RatEndpoint")
+        // Uses the built-in endpoint when the manifest meta-data is missing or empty.
+        if (ratEndpoint.isNullOrEmpty()) ratEndpoint =
+            "https://analytics.example/"
+        // Reuse the shared fetcher unless it points to another endpoint.
+        val instance = RealFenveNixFetcher.instance
+        // The comparison is case-sensitive, so endpoints that differ only in case replace the
+        // fetcher.
+        if (instance == null || !instance.endpoint.equals(ratEndpoint, false)) {
+            RealFenveNixFetcher.instance = RealFenveNixFetcher(context, ratEndpoint)
+        }
+        val cookieFetcher = RealFenveNixFetcher.instance ?:
+        throw NullPointerException("null cannot be cast to non-null type com.valvilio.tech.mobile.push.analytics.RealFenveNixFetcher")
+        this.cookieFetcher = cookieFetcher
+        scheduler = Executors.newSingleThreadScheduledExecutor()
+    }
+
+    interface CookieCallback {
+        fun onCookie(cookieValue: String?)
+    }
+}

@@ -1,0 +1,219 @@
+package app.push
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.media.MediaPlayer
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.widget.RemoteViews
+import app.storage.ColorParser
+import app.storage.ThemeUtils
+import com.valvilio.tech.mobile.push.RichPushComponentUtil
+import com.valvilio.tech.mobile.push.RichPushNotificationBuilder
+import com.valvilio.tech.mobile.push.model.richcomponent.AudioContentParam
+import com.valvilio.tech.mobile.push.model.richcomponent.Media
+import java.io.IOException
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+
+/**
+ * Builds and refreshes the notification for an audio rich push message. It holds the player and
+ * both remote views, so every playback update rebuilds the whole notification from them.
+ */
+class MediaNotificationBuilder(
+    private val context: Context,
+    private val messageId: String,
+    private val launchIntent: Intent,
+    private val messageRequestCode: Int,
+    private val pushRequestCode: Int,
+    mediaFileToDownloadUrl: String?,
+    private val notificationTimestamp: Long
+) {
+    private val logger = PushLogger(MediaNotificationBuilder::class.java.simpleName).apply {
+        enabled = PushLogger.logEnabled
+    }
+    private val mainHandler = Handler(Looper.getMainLooper())
+    private val actionHandler = MediaProgressRunnable(this)
+    private var retryCount: Int = 0
+    private var mediaPlayer: MediaPlayer? = null
+    private var duration: Int = 0
+    private var position: Int = 0
+    private var bannerView: RemoteViews? = null
+    private var extendedView: RemoteViews? = null
+    private var isLive = false
+    private val notificationBuilder = RichPushNotificationBuilder.a_2(context)
+    private val mutedChannelId: String? = "MutedChannelId"
+
+    init {
+        /**
+         * Initializing Media Player
+         */
+        mediaFileToDownloadUrl?.let {
+            // A player is created only when a media URL is given. Setup errors below are only
+            // logged, so construction still completes.
+            mediaPlayer = MediaPlayer()
+            try {
+                mediaPlayer?.setDataSource(it)
+                // prepareAsync returns before the source is ready, so playback cannot be assumed
+                // to start right after construction.
+                mediaPlayer?.prepareAsync()
+            } catch (e: IOException) {
+                logger.errorWithThrowable(e, "Failed to initialize media player")
+            } catch (e: IllegalArgumentException) {
+                logger.errorWithThrowable(e, "Failed to set data source")
+            }
+        }
+    }
+
+    fun updatePlaybackControls(label: String, actionIntent: String) {
+        // mutedChannelId is a non-null constant, so this block always runs, and `this` inside it
+        // is that channel ID string.
+        mutedChannelId?.apply {
+            // Matching ignores case. A label starting with "Play" means play was chosen, so the
+            // button switches to the pause icon.
+            val playSelected = label.startsWith("Play", true)
+            val buttonImageId = if (playSelected) R.drawable.custom_carousel_pause_icon else R.drawable.custom_carousel_play_icon
+            extendedView?.setImageViewResource(R.id.audio_content_action_label, buttonImageId)
+            val buttonLabel = context.resources.getString(if (playSelected) R.string.push_play_media else R.string.push_pause_media)
+            extendedView?.setContentDescription(R.id.audio_content_action_label, buttonLabel)
+            // The elapsed text never exceeds the duration. For example, position 95000 with
+            // duration 90000 shows "01:30".
+            val progressText = if (position < duration) {
+                formatTime(position.toLong())
+            } else {
+                formatTime(duration.toLong())
+            }
+            extendedView?.setTextViewText(R.id.audio_content_action_length, progressText)
+            extendedView?.setTextViewText(R.id.audio_content_action_duration, formatTime(duration.toLong()))
+            // For non-live media the bar is drawn one second ahead. For example, position 5000 is
+            // drawn as 6000 out of duration.
+            extendedView?.setProgressBar(R.id.audio_content_action_progress, duration, if (isLive) position else position + 1000, false)
+
+            notificationBuilder.c(actionIntent)
+            notificationBuilder.d?.let { extendedView?.setOnClickPendingIntent(R.id.audio_content_action_label, it) }
+            RichPushComponentUtil.f(notificationBuilder.a, this)
+            // The original notification time is reused on every update, not the time of the
+            // update.
+            notificationBuilder.e = notificationTimestamp
+            notificationBuilder.b(bannerView, extendedView, this, messageRequestCode, pushRequestCode, null)
+            notificationBuilder.b = RichPushComponentUtil.l(messageId)
+            notificationBuilder.a().buildNotifWithDeleteIntent()
+        }
+    }
+
+    /**
+     * Each view is rebuilt only when its part of the payload is present. A missing banner or
+     * extended part leaves the previously built view in place.
+     */
+    fun buildRemoteViews(media: AudioContentParam) {
+        isLive = false
+
+        media.banner?.let { banner ->
+            bannerView = RemoteViews(
+                context.packageName,
+                RichPushComponentUtil.r(media.banner!!.id)
+            )
+
+            // Cached images are keyed by view kind plus message ID. On a cache miss,
+            // applyMediaViews falls back to alternative text.
+            applyMediaViews(media.banner!!.media01, bannerView, BitmapCache.getCachedBitmap("banner$messageId"))
+            RichPushComponentUtil.F(context, bannerView, banner.text01, R.id.text_01, R.id.big_text_01)
+            RichPushComponentUtil.F(context, bannerView, banner.text02, R.id.text_02, R.id.big_text_02)
+            // initialize push intents for banner media
+            media.messageData?.let {
+                RichPushComponentUtil.E(
+                    context,
+                    RichPushComponentUtil.l(messageId),
+                    bannerView,
+                    "banner_containerlaunch_app",
+                    it
+                )
+
+                banner.media01?.let { mediaInfo ->
+                    mediaInfo.action?.type?.let { actionType -> RichPushComponentUtil.D(context, bannerView, actionType) }
+                    bannerView?.setOnClickPendingIntent(R.id.banner_container, RichPushComponentUtil.k(
+                        context,
+                        RichPushComponentUtil.l(messageId), it, mediaInfo))
+                }
+            }
+        }
+
+        media.extended?.let { extended ->
+            extendedView = RemoteViews(
+                context.packageName,
+                RichPushComponentUtil.q(media.extended!!.id, media.extended!!.media01?.type)
+            )
+            // The audio area is forced visible whatever the layout's default is.
+            extendedView?.setViewVisibility(R.id.audio_expanded, View.VISIBLE)
+            applyMediaViews(media.extended!!.media01, extendedView, BitmapCache.getCachedBitmap("extended$messageId"))
+            RichPushComponentUtil.F(context, extendedView, extended.text01, R.id.text_01, R.id.big_text_01)
+            RichPushComponentUtil.F(context, extendedView, extended.text02, R.id.text_02, R.id.big_text_02)
+            // initialize button intent if buttons available
+            extendedView?.let { rv ->
+                media.messageData?.let { data ->
+                    RichPushComponentUtil.B(
+                        context,
+                        rv,
+                        extended,
+                        data,
+                        RichPushComponentUtil.l(messageId)
+                    )
+
+                    extended.media01?.let { mediaInfo ->
+                        mediaInfo.action?.type?.let { actionType -> RichPushComponentUtil.D(context, extendedView, actionType) }
+                        extendedView?.setOnClickPendingIntent(R.id.banner_container, RichPushComponentUtil.k(
+                            context,
+                            RichPushComponentUtil.l(messageId), data, mediaInfo))
+                    }
+                }
+            }
+        }
+    }
+
+    private fun applyMediaViews(
+        media: Media?,
+        view: RemoteViews?,
+        bitmap: Bitmap?
+    ) {
+        // Without media, the view keeps its layout defaults.
+        if (media == null) return
+        // the dark mode background is used when set, otherwise the regular one
+        val backColor = if (ThemeUtils.isDarkMode(context) && !media.backgroundDarkMode.isNullOrEmpty()) {
+            media.backgroundDarkMode
+        } else if (!media.background.isNullOrEmpty()) {
+            media.background
+        } else null
+
+        // set the background color and the image here
+        view?.let { nView ->
+            backColor?.let { color -> nView.setInt(R.id.banner_container, "setBackgroundColor", ColorParser.parseColor(RichPushComponentUtil.d(color))) }
+
+            // set the Bitmap here
+            bitmap?.let {
+                nView.setImageViewBitmap(R.id.image_main, it)
+            } ?: run {
+                RichPushComponentUtil.A(context, nView, media, R.id.alternative_text)
+                if (media.type != "audio") {
+                    RichPushComponentUtil.g(context, nView, true)
+                }
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * Formats in UTC so the local zone offset does not shift an epoch-based time. For example,
+         * 95000 ms gives "01:35". Minutes wrap at one hour, so 3600000 ms gives "00:00".
+         */
+        fun formatTime(milliseconds: Long): String {
+            return SimpleDateFormat("mm:ss", Locale.getDefault()).run {
+                timeZone = TimeZone.getTimeZone("GMT+0")
+                format(Date(milliseconds))
+            }
+        }
+    }
+}

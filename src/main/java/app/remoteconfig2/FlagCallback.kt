@@ -1,0 +1,13 @@
+package app.remoteconfig2
+
+import evneren.RequestTag
+
+class FlagCallback(val callback: HomeBottomFeatureCheck?) : RequestTag {
+
+    /**
+     * With a null callback the result is dropped.
+     */
+    override fun onResult(result: Boolean) {
+        callback?.invoke(result)
+    }
+}

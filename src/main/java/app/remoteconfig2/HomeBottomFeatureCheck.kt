@@ -1,0 +1,43 @@
+package app.remoteconfig2
+
+import android.util.Log
+import app.bindingadapter.AppConfig
+import app.main.ParseEvnerenResponse
+import app.evneren.config.ExperimentsManager
+import evneren.EvnerenHolder
+import evneren.EvnerenInstance
+
+class HomeBottomFeatureCheck(
+    val callback: ParseEvnerenResponse,
+    private val loader: FeatureFlagLoader
+) : (Boolean) -> Unit {
+    private val featureKey = "home_bottom_1"
+
+    /**
+     * When disabled, rules are null without touching Evneren. A failed lookup also yields null, so
+     * the callback runs once either way.
+     */
+    override fun invoke(isEnabled: Boolean) {
+        val rules: String?
+        when (isEnabled) {
+            false -> {
+                rules = null
+            }
+            else -> {
+                val evneren = EvnerenHolder.instance as EvnerenInstance
+                rules = try {
+                    (evneren.experiments as ExperimentsManager).getFeatureContent(featureKey)
+                } catch (e: Exception) {
+                    if (AppConfig.isLoggingEnabled) {
+                        // Logged only when logging is enabled; the failure itself never
+                        // propagates.
+                        Log.d("EVNEREN_" + evneren.TAG, "${e.localizedMessage} \n $e")
+                        e.printStackTrace()
+                    }
+                    null
+                }
+            }
+        }
+        callback(isEnabled, rules)
+    }
+}

@@ -1,0 +1,44 @@
+package app.search
+
+import analytics2.PageParam
+import analytics2.RatTracker
+import analytics2.SiteSection
+import analytics2.SourceSection
+import analytics2.TrackingTarget
+import app.searchhistory.SearchHistoryAdapter
+import app.searchhistory.SearchHistoryFragment
+import jp.co.valvilio.fashionAndroid.models.datas.SearchFilter
+import jp.co.valvilio.fashionAndroid.ui.search.SearchFragment
+
+class KeywordHistoryClickListener(private val fragment: SearchFragment) : SearchHistoryAdapter.FilterClickListener {
+    /**
+     * The fragment parameter is shadowed by the property, so this.fragment refers to the search
+     * screen.
+     */
+    override fun onFilterClick(fragment: SearchHistoryFragment, filter: SearchFilter?) {
+        // A loading state of exactly true reports the tap under keywords; false or null reports it
+        // under search top.
+        val section = if (this.fragment.searchViewModel.loadingState.d() == true) {
+            SiteSection.KEYWORDS
+        } else {
+            SiteSection.SEARCH_TOP
+        }
+        this.fragment.searchViewModel.apply {
+            RatTracker.trackElementClick(
+                ratSDKManager,
+                TrackingTarget.SEARCH_HISTORY_KEYWORD_TAP,
+                section, SourceSection.RBA_SEARCH, pageParams =
+                    mapOf(PageParam.SEARCH_RESULT_QUERY to filter?.freeWord.toString())
+            )
+        }
+        // suggestRequested is set first, then the same filter, possibly null, goes to both view
+        // models.
+        this.fragment.apply {
+            searchViewModel.suggestRequested = true
+            searchViewModel.searchFilter.j(filter)
+            filterViewModel.searchFilter.j(filter)
+        }
+
+    }
+
+}

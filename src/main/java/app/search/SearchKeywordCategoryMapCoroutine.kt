@@ -1,0 +1,13 @@
+package app.search
+
+import jp.co.valvilio.fashionAndroid.models.datas.SearchKeywordCategoryMap
+
+/**
+ * The test map is used only when the development build and test-environment flags are both on.
+ */
+internal suspend fun SearchRepositoryImpl.searchKeywordCategoryMapCoroutine(): SearchKeywordCategoryMap =
+    if (settingRepository.isDevelopmentBuild() && settingRepository.isTestEnvironmentEnabled()) {
+        searchKeywordCategoryMapApi.getSearchKeywordCategoryMapTest()
+    } else {
+        searchKeywordCategoryMapApi.getSearchKeywordCategoryMap()
+    }

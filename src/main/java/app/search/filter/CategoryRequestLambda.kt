@@ -1,0 +1,22 @@
+package app.search.filter
+
+import app.constants.GenderTab
+import kotlinx.coroutines.CoroutineScope
+
+class CategoryRequestLambda(
+    private val viewModel: SearchFilterViewModel,
+    private val keyword: String,
+    private val gender: GenderTab?,
+    private val subCode: String?,
+) {
+    /**
+     * category1 is true only when no subcategory code is given, and a null gender is sent as an
+     * empty string.
+     */
+    suspend operator fun invoke(scope: CoroutineScope) =
+        viewModel.getSearchRepository().getCategoryList(
+            categoryCode = keyword,
+            sex = gender?.code ?: "",
+            category1 = subCode == null
+        )
+}

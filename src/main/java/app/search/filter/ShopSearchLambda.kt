@@ -1,0 +1,14 @@
+package app.search.filter
+
+import kotlinx.coroutines.CoroutineScope
+
+class ShopSearchLambda(
+    private val viewModel: SearchFilterViewModel,
+    private val keyword: String
+) {
+    /**
+     * Only the first page of favourite shops for the keyword is requested.
+     */
+    suspend operator fun invoke(scope: CoroutineScope) =
+        viewModel.getFavoriteRepository().getFavoriteShopsPage(keyword, 1)
+}

@@ -1,0 +1,10 @@
+package app.search.filter
+
+import logging.AppLogger
+
+object ThrowableLogLambdaSecond : (Throwable) -> Unit {
+    override fun invoke(t: Throwable) {
+        // This behaves the same as ThrowableLogLambda and logs only the localized message.
+        AppLogger.Logger2.logError(t.localizedMessage)
+    }
+}

@@ -1,0 +1,13 @@
+package app.search.result
+
+import app.log.Logger2
+
+/**
+ * Logs the error message.
+ */
+object ErrorLogger2 : (Throwable) -> Unit {
+    override fun invoke(it: Throwable) {
+        // localizedMessage can be null and is passed on unchanged.
+        Logger2.error(it.localizedMessage)
+    }
+}

@@ -1,0 +1,30 @@
+package app.search.result
+
+import app.network.RequestType
+import jp.co.valvilio.fashionAndroid.models.datas.SearchFilter
+
+class ShopDetailRequestLauncher(
+    private val viewModel: SearchResultViewModel,
+    private val filter: SearchFilter,
+    private val page: Int
+) : (Any?) -> Unit {
+    /**
+     * Takes the shop ID and starts a search with the filter and page fixed at construction. The
+     * result and any failure go to the shared success and error handlers.
+     */
+    override fun invoke(o1: Any?) {
+        val shopId = o1 as String
+
+        viewModel.launchAsyncJob(
+            trackingAction = RequestType.SearchResult2.instance,
+            backgroundTask = SearchResultRequestCoroutine(
+                viewModel,
+                shopId,
+                filter,
+                page
+            ),
+            onSuccess = SearchResultSuccessHandler(viewModel),
+            onError = SearchResultErrorHandler(viewModel)
+        )
+    }
+}

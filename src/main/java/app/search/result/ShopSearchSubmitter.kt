@@ -1,0 +1,21 @@
+package app.search.result
+
+import app.api.ApiType
+import jp.co.valvilio.fashionAndroid.models.datas.SearchFilter
+
+class ShopSearchSubmitter(
+    private val filter: SearchFilter?,
+    private val viewModel: SearchViewModel
+) : (String) -> Unit {
+    override fun invoke(it: String) {
+        // Maps the submitted free word against the current filter, routing the result and any
+        // failure to the filter handlers.
+        viewModel.launchAsyncJob(
+            ApiType.SearchKeywordCategoryMap2,
+            MapFreeWordCoroutine(viewModel, it, filter, null),
+            SearchFilterHandler(viewModel),
+            SearchFilterErrorHandler(filter, viewModel),
+        )
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.searchcategory
+
+import app.base.TrackingAction
+
+class CoordinateCategoryRequestLambda(
+    private val viewModel: SearchCategoryLViewModel
+) : Function1<String, Unit> {
+
+    /**
+     * Fetches coordinate categories for the keywords; both outcomes end by updating
+     * categoryResult.
+     */
+    override fun invoke(keywords: String) {
+        viewModel.launchRequest(
+            TrackingAction.CategoryList,
+            { viewModel.rasdkSearchRepository.getCoordinateCategoryList(keywords) },
+            CoordinateCategorySuccessHandler(viewModel),
+            CoordinateCategoryErrorHandler(viewModel)
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package app.searchcategory
+
+import app.base.TrackingAction
+
+class FavoriteCategoryRequestLambda(
+    private val viewModel: SearchCategoryLViewModel
+) : Function1<String, Unit> {
+
+    /**
+     * Uses the same tracking action as the coordinate request; pageToken goes to the repository
+     * unchanged.
+     */
+    override fun invoke(pageToken: String) {
+        viewModel.launchRequest(
+            TrackingAction.CategoryList,
+            { viewModel.rasdkSearchRepository.getFavoriteCategoryList(pageToken) },
+            FavoriteCategorySuccessHandler(viewModel),
+            FavoriteCategoryErrorHandler(viewModel)
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package app.shop.search
+
+class AddCybeZaErrorHandler(
+    private val viewModel: ShopListViewModel,
+    private val shopCd: String
+) : (Throwable) -> Unit {
+
+    /**
+     * A thrown error is undone the same way as a FAILURE status.
+     */
+    override fun invoke(e: Throwable) {
+        // お気に入り登録失敗したらUI側のお気に入りステータスを元に戻す
+        viewModel.removeFavorite(shopCd)
+    }
+}

@@ -1,0 +1,21 @@
+package app.shop.search
+
+import app.base.TrackingAction
+
+class CybeZaRegistrar(
+    private val viewModel: ShopListViewModel,
+    private val shopCd: String
+) : (String) -> Unit {
+
+    /**
+     * Runs once the user id is known. Both a FAILURE status and a thrown error undo the favorite.
+     */
+    override fun invoke(userId: String) {
+        viewModel.launchAsyncJob(
+            action = TrackingAction.AddCybeZa,
+            job = { AddCybeZaJob(viewModel, userId, shopCd).invoke() },
+            onSuccessHandler = AddCybeZaResultHandler(viewModel, shopCd),
+            onErrorHandler = AddCybeZaErrorHandler(viewModel, shopCd)
+        )
+    }
+}

@@ -1,0 +1,58 @@
+package app.shop.search
+
+import app.constants.SelectionMode
+import jp.co.valvilio.fashionAndroid.models.datas.SearchFilter
+import jp.co.valvilio.fashionAndroid.models.datas.SearchShop
+import jp.co.valvilio.fashionAndroid.ui.shop.ShopListFragment
+
+class ShopListAppender(
+    private val fragment: ShopListFragment,
+    private val filter: SearchFilter?
+) : (List<SearchShop>?) -> Unit {
+
+    override fun invoke(shops: List<SearchShop>?) {
+        // A null or empty page changes nothing: no rows, no saved default list and no change
+        // notification.
+        if (shops.isNullOrEmpty()) {
+            return
+        }
+
+        with(fragment.shopAdapter) {
+            this.shops.addAll(shops)
+        }
+        // 検索文字列が空の時は読み込んだ一覧を保持する
+        if (!fragment.shopListViewModel.isSearching && fragment.binding.searchView.query.isEmpty()) {
+            // Only an unfiltered list is kept as the default, so a search result never overwrites
+            // it. This keeps just the current page.
+            fragment.shopListViewModel.defaultShops = shops
+        }
+
+        fragment.apply {
+            // 特定の店舗　お気に入り
+            filter?.shopName?.apply {
+                val currentFilter = shopFilterViewModel.searchFilter.d()
+                if (currentFilter?.cybeZa == SelectionMode.SINGLE && shopAdapter.shops.isNotEmpty() && !shopListViewModel.isFavoriteAddMode()) {
+                    val isContain =
+                        shopListViewModel.defaultShops.map { it.shopName }.toMutableList()
+                            .contains(this)
+                    // Index 1 holds the pinned shop placed by ShopListHeaderUpdater. Its favorite
+                    // flag is true when its name appears in the default list.
+                    shopAdapter.shops[1] = shopAdapter.shops[1].copy(isFavorite = isContain)
+                }
+            }
+
+            // 追加モードの場合は表示更新
+            if (shopListViewModel.isFavoriteAddMode()) {
+                // Rows are replaced by copies carrying add-mode flags. A row counts as selected
+                // when its shop code is in selectedShopCds.
+                shopAdapter.shops = shopAdapter.shops.map {
+                    it.copy(
+                        isFavoriteAddShop = true,
+                        isAddShopSelected = shopListViewModel.selectedShopCds.contains(it.shopCd)
+                    )
+                }.toMutableList()
+            }
+            shopListViewModel.shopListChanged.j(shopListViewModel.shopListState)
+        }
+    }
+}

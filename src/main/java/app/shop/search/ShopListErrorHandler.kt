@@ -1,0 +1,13 @@
+package app.shop.search
+
+/**
+ * Forwards failures together with the option this request was made with.
+ */
+class ShopListErrorHandler(
+    private val viewModel: ShopListViewModel,
+    private val option: String
+) : (Throwable) -> Unit {
+    override fun invoke(error: Throwable) {
+        viewModel.handleError(error, option)
+    }
+}

@@ -1,0 +1,20 @@
+package app.shop.search
+
+/**
+ * Given a token, requests the brand list and the favorite shops page at offset 1; both results go
+ * to FavoriteBrandsHandler.
+ */
+class ShopListWithFavoriteLambda(
+    private val viewModel: ShopListViewModel,
+    private val values: List<String>,
+    private val option: String
+) : (String) -> Unit {
+    override fun invoke(token: String) {
+        viewModel.requestShopList(
+            requestProvider = { viewModel.searchRepository.getBrandList(token, values, option) },
+            favoriteProvider = { viewModel.favoriteRepository.getFavoriteShopsPage(token, offset = 1) },
+            success = FavoriteBrandsHandler(viewModel, option),
+            error = ShopListErrorHandler(viewModel, option)
+        )
+    }
+}

@@ -1,0 +1,47 @@
+package app.shoplogo
+
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import app.adapter.DataBindingListAdapter
+import app.categorylogo.ItemClickListener
+import app.databinding.ImageBaseBinding
+import app.factory.AppExecutors
+import app.image.ImageViewModel
+import app.utils.LayoutInflaterUtils
+import com.valvilio.ecma.openapi.fashion.models.FashionhomeScreenV3ShopLogoInfoDataContents
+import ui.webview.base.ImageUrls
+
+class ShopLogoAdapter(
+    appExecutors: AppExecutors,
+    shopLogoView: ShopLogoView,
+) : DataBindingListAdapter(appExecutors, ShopLogoDiffCallback()) {
+
+    val clickListener: ShopLogoClickHandler = shopLogoView
+
+    override fun createBinding(parent: ViewGroup, viewType: Int): ViewDataBinding {
+        // attachToParent is false because the RecyclerView adds the item view itself.
+        val binding = ImageBaseBinding.inflate(
+            LayoutInflaterUtils.from(parent, "parent"),
+            parent,
+            false
+        )
+        return binding
+    }
+
+    /**
+     * item is cast without a check, so anything else in the list throws ClassCastException here.
+     */
+    override fun bindItem(binding: ViewDataBinding, item: Any, position: Int) {
+        (binding as ImageBaseBinding).apply {
+            val shopLogoItem = item as FashionhomeScreenV3ShopLogoInfoDataContents
+            imageView.setViewModel(
+                ImageViewModel(
+                    imagePath = ImageUrls.toImageUrl(shopLogoItem.imagePath),
+                )
+            )
+            // A new listener is set on every bind so it carries this item and its current
+            // position.
+            root.setOnClickListener(ItemClickListener(this@ShopLogoAdapter, shopLogoItem, position, 1))
+        }
+    }
+}

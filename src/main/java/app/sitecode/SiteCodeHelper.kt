@@ -1,0 +1,48 @@
+package app.sitecode
+
+import app.bindingadapter.AppConfig
+import app.home.callbacks.FashionApiService
+import jp.co.valvilio.fashionAndroid.services.api.SiteCodeException
+import logging.AppLogger
+
+class SiteCodeHelper(
+    private val homeRepository: FashionApiService,
+) {
+
+    /**
+     * Fetches the common setting only when the stored one yields no site code. A failed fetch is
+     * logged, not rethrown, and leaves AppConfig.commonSetting as it was.
+     */
+    suspend fun fetchCommonSettingIfNeeded() {
+        val commonSite =
+            AppConfig.commonSetting?.setting?.let { n7.u_2.i0(it) }?.site_code.orEmpty()
+
+        if (commonSite.isNotEmpty()) return
+
+        try {
+            AppConfig.commonSetting =
+                homeRepository.getCommonSetting()
+        } catch (throwable: Throwable) {
+            AppLogger.instance.error(throwable)
+        }
+    }
+
+    companion object {
+
+        /**
+         * Throws SiteCodeException(0) when there is no setting or its site code is empty.
+         * Otherwise it returns that non-empty code.
+         */
+        @Throws(SiteCodeException::class)
+        fun getSiteCode(): String {
+            val commonSite =
+                AppConfig.commonSetting?.setting?.let { n7.u_2.i0(it) }?.site_code.orEmpty()
+
+            if (commonSite.isEmpty())
+                throw SiteCodeException(0)
+
+            return AppConfig.commonSetting?.setting?.let { n7.u_2.i0(it) }?.site_code
+                ?: ""
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.storage2
+
+import androidx.lifecycle.H_2
+import app.bindingadapter.AppConfig
+import contract.FeatureStore
+import com.valvilio.evneren.domain.Feature
+import java.io.File
+import java.util.Collections
+
+internal class FeatureCache(
+    private val config: FavoriteListAdapter,
+    private val logger: H_2,
+    internal val cacheDir: File,
+    internal val cacheFile: File
+) : FeatureStore {
+
+    internal val tag: String = FeatureCache::class.java.name
+
+    internal val featureProvider = FileCache()
+
+    /**
+     * Null until the first replaceFeatures call.
+     */
+    internal var features: MutableList<Feature>? = null
+
+    internal fun getVersionKey(): String {
+        val packageInfo = config.packageInfo
+
+        return "cache_4.0.0" + packageInfo.versionName + "-" + packageInfo.versionCode
+    }
+
+    /**
+     * Keeps one synchronized list instance, clearing and refilling it. clear and addAll are
+     * separate calls, so a reader between them can see an empty list.
+     */
+    internal fun replaceFeatures(configFeatures: MutableList<Feature>) {
+        if (features == null) {
+            features = Collections.synchronizedList(mutableListOf())
+        }
+        AppConfig.logMessage(tag, "Older " + features!!.count() + " features = " + features)
+        features!!.clear()
+        if (configFeatures.isNotEmpty()) features!!.addAll(configFeatures)
+        AppConfig.logMessage(tag, "Newer " + features!!.count() + " features = " + features)
+    }
+}

@@ -1,0 +1,119 @@
+package app.ui.callbacks
+
+import A2.q_2
+import analytics2.PageParam
+import android.content.Context
+import android.database.Cursor
+import android.os.Parcel
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.recyclerview.widget.RecyclerView
+import com.adjust.sdk.AdjustEventFailure
+import com.adjust.sdk.OnEventTrackingFailedListener
+import com.google.firebase.FirebaseCommonRegistrar
+import com.google.firebase.messaging.FcmBroadcastProcessor
+import com.google.firebase.platforminfo.LibraryVersionComponent
+import formatting.FieldFormatter
+import logging.AppLogger
+import o3.a_2
+import o3.g_2
+
+class AppHelpers : q_2.a_2, LibraryVersionComponent.VersionExtractor<Context>, a_2, OnEventTrackingFailedListener {
+
+    override fun apply(cursor: Any?): Any? {
+        // This advances the cursor and returns false once it moves past the last row. A null or
+        // non-Cursor argument throws.
+        return (cursor as Cursor).moveToNext()
+    }
+
+    override fun extract(context: Context): String? {
+        return FirebaseCommonRegistrar.d(context)
+    }
+
+    override fun onFinishedEventTrackingFailed(adjustEventFailure: AdjustEventFailure) {
+        AppLogger.log(
+            FieldFormatter.format(
+                "Adjust failure data: ",
+                adjustEventFailure.message
+            )
+        )
+    }
+
+    override fun then(task: g_2): Any? {
+        return FcmBroadcastProcessor.d(task)
+    }
+
+    companion object {
+        @JvmStatic
+        fun scaleAndOffset(value: Int, step: Int, divisor: Int, offset: Int): Int {
+            // The multiply happens before the integer divide, so precision is kept until the end.
+            // For example, (7, 3, 2, 1) gives 21 / 2 = 10, plus 1 = 11. Products beyond Int range
+            // wrap, and a divisor of 0 throws ArithmeticException.
+            return (value * step / divisor) + offset
+        }
+
+        @JvmStatic
+        fun requireCreationExtras(fragment: Fragment, message: String): CreationExtras {
+            // requireActivity throws IllegalStateException if the fragment is not attached. The
+            // extras come from the host activity, not from the fragment.
+            val activity = fragment.requireActivity()
+            val defaults = activity.getDefaultViewModelCreationExtras()
+            return defaults
+        }
+
+        @JvmStatic
+        fun appendExceptionLabel(view: RecyclerView, sb: StringBuilder): String {
+            // The returned string is the builder's whole content, including anything appended
+            // before this call.
+            val label = view.exceptionLabel()
+            sb.append(label)
+            return sb.toString()
+        }
+
+        @JvmStatic
+        fun concatThree(a: String, b: String, c: String): String {
+            val sb = StringBuilder(a)
+            sb.append(b)
+            sb.append(c)
+            return sb.toString()
+        }
+
+        @JvmStatic
+        fun appendLongAndString(sb: StringBuilder, value: Long, suffix: String): String {
+            // The result includes whatever the builder already held, followed by the value and the
+            // suffix.
+            sb.append(value)
+            sb.append(suffix)
+            return sb.toString()
+        }
+
+        @JvmStatic
+        fun singletonMap(key: PageParam, value: String): Map<PageParam, String> {
+            // The result is a read-only map with exactly one entry.
+            val pairMap = mapOf(Pair(key, value))
+            return pairMap
+        }
+
+        @JvmStatic
+        fun fail(value: Int, other: Int, cls: Class<*>): Nothing {
+            // This always throws, whatever the arguments are. The Nothing return type lets callers
+            // treat the code after it as unreachable.
+            throw NullPointerException()
+        }
+
+        @JvmStatic
+        fun writeIntAndLong(parcel: Parcel, intValue: Int, longValue: Long) {
+            // The int is written before the long. A reader must read them back in the same order.
+            parcel.writeInt(intValue)
+            parcel.writeLong(longValue)
+        }
+
+        @JvmStatic
+        fun requireNull(value: Any?) {
+            // Null passes through, and any non-null value throws ClassCastException.
+            if (value != null) {
+                throw ClassCastException()
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.util
+
+import app.logging.AppLogger
+import app.util.SslConfig.SslSocketFactories
+import org.apache.http.conn.ssl.BrowserCompatHostnameVerifier
+import app.http.HttpStack
+import java.net.HttpURLConnection
+import java.net.URL
+import javax.net.ssl.HttpsURLConnection
+
+/**
+ * HttpStack whose HTTPS connections use the socket factory and hostname verifier
+ * chosen by [browserCompatVerifier]
+ */
+class TrustingHttpConnection: HttpStack() {
+    /**
+     * Always false here, so connections get the platform default hostname verifier and a TLSv1.2
+     * factory.
+     */
+    val browserCompatVerifier = false
+
+    override fun openConnection(url: URL?): HttpURLConnection? {
+        val hostnameVerifier = if (browserCompatVerifier) BrowserCompatHostnameVerifier() else HttpsURLConnection.getDefaultHostnameVerifier();
+        // The cast requires an https URL; a plain http connection throws ClassCastException.
+        val httpsUrlConnection: HttpsURLConnection = super.openConnection(url) as HttpsURLConnection
+        try {
+            // A null factory makes this setter throw; the error is only logged, and the connection
+            // keeps its default factory and verifier.
+            httpsUrlConnection.sslSocketFactory = SslSocketFactories.createSslSocketFactory(browserCompatVerifier);
+            httpsUrlConnection.hostnameVerifier = hostnameVerifier;
+        } catch (e: Exception) {
+            AppLogger.error(e.localizedMessage)
+        }
+        return httpsUrlConnection
+    }
+}

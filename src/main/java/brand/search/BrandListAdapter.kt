@@ -1,0 +1,51 @@
+package brand.search
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.databinding.ViewDataBinding
+
+import app.adapter.DataBindingListAdapter
+import app.databinding.SearchBrandBinding
+import app.factory.AppExecutors
+import app.ui.clicks.ListItemClickListener
+
+import jp.co.valvilio.fashionAndroid.models.datas.SearchBrand
+
+class BrandListAdapter(
+    appExecutors: AppExecutors,
+    private val onItemClick: BrandAdapterCallback
+) :
+    DataBindingListAdapter<SearchBrand>(appExecutors, SearchBrandDiffCallback()) {
+    private val tabs = ArrayDeque<String>()
+    private val bindingsByIndex = mutableMapOf<String, SearchBrandBinding>()
+
+    override fun bindItem(
+        binding: ViewDataBinding,
+        item: SearchBrand,
+        pos: Int
+    ) {
+
+        val bindingItem = binding as SearchBrandBinding
+        bindingItem.item = item
+        // The listener is rebuilt on every bind, so it always carries the item now shown in this
+        // row.
+        bindingItem.root.setOnClickListener(ListItemClickListener(this, 4, item))
+
+        // Only a group's first row is recorded, so each index maps to its heading binding. A later
+        // bind of the same index replaces the entry.
+        if (item.isFirst == true) {
+            val tabIndex = item.index ?: ""
+            // Rows with a null or empty index are never registered.
+            if (tabIndex.isNotEmpty()) {
+                bindingsByIndex[tabIndex] = bindingItem
+            }
+        }
+
+    }
+
+    override fun createBinding(parent: ViewGroup, viewType: Int): ViewDataBinding {
+        return SearchBrandBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+    }
+
+}

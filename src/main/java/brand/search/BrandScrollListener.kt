@@ -1,0 +1,78 @@
+package brand.search
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import brandmessage.TabPosition
+import com.google.android.gms.internal.measurement.c2_2
+import jp.co.valvilio.fashionAndroid.models.datas.SearchBrand
+import jp.co.valvilio.fashionAndroid.ui.search.brand.BrandListFragment
+import jp.co.valvilio.fashionAndroid.ui.search.filter.SearchFilterFragment
+
+/**
+ * Scroll listener for brand list
+ */
+class BrandScrollListener(private val fragment: BrandListFragment) : RecyclerView.OnScrollListener() {
+    override fun onScrollStateChanged(rv: RecyclerView, newState: Int) {
+        c2_2.a(
+            rv.context,
+            fragment.binding.root
+        )
+    }
+
+    override fun onScrolled(rv: RecyclerView, dx: Int, dy: Int) {
+        val layoutManager =
+            fragment.binding.recyclerView.getLayoutManager() as LinearLayoutManager
+        val vm = fragment.brandListViewModel
+        val firstVisible = layoutManager.Y0()
+        val lastVisible = layoutManager.V0()
+        val items = fragment.brandAdapter.currentList
+        // dx is value of horizontal scroll, dy is value of vertical scroll
+        val scrollChangedPosition = if (dy >= 0) firstVisible else lastVisible
+
+        if (items.isNotEmpty()) {
+            val currentSection = items[scrollChangedPosition] as SearchBrand
+            if (currentSection.isOnTopOfList == false) {
+                // Update selected tab based on current scroll position
+                val brand = currentSection.index
+                // A pending load-more consumes this scroll once without moving the tab.
+                if (vm.isLoadingMore) {
+                    vm.isLoadingMore = false
+                } else {
+                    vm.tabPosition.j(TabPosition(currentSection.tabIndex ?: 0))
+                }
+                vm.filterEvent.j(Pair(brand, currentSection.isOnTopOfList == false))
+            } else {
+                // Top-section rows, or rows with a null flag, send an empty key with false.
+                vm.filterEvent.j(Pair("", currentSection.isOnTopOfList == false))
+            }
+            val filter = vm.selectedBrandFilter.value
+            val liveData = vm.brandSelection
+            var handled = false
+            // With a filter name, the first scroll after the name changes only records it, and
+            // later scrolls emit the section. Without a name, the section is always emitted.
+            if (filter != null) {
+                val filterByKeyword = filter.name
+                if (filterByKeyword != null) {
+                    if (filterByKeyword != vm.lastKeyword) {
+                        vm.lastKeyword = filterByKeyword
+                    } else {
+                        liveData.j(currentSection)
+                    }
+                    handled = true
+                }
+            }
+            if (!handled) {
+                liveData.j(currentSection)
+            }
+        }
+
+        // Outside filter tabs and the coordinate filter, the brand filter turns off only on upward
+        // or zero movement not caused by a tab jump. The tab flag resets on every scroll.
+        if (!SearchFilterFragment.isFilterTab(vm.selectedTabIndex) && !vm.isCoordinateFilter) {
+            vm.isBrandFilterEnabled.j(
+                !(dy <= 0 && !vm.isTabScrolled)
+            )
+            vm.isTabScrolled = false
+        }
+    }
+}

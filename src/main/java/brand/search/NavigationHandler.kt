@@ -1,0 +1,14 @@
+package brand.search
+
+import android.os.Bundle
+import app.event.Event
+import jp.co.valvilio.fashionAndroid.ui.search.brand.BrandListFragment
+
+internal class NavigationHandler(val fragment: BrandListFragment) : (Event<Pair<Int, Bundle>>?) -> Unit {
+    override fun invoke(event: Event<Pair<Int, Bundle>>?) {
+        // Navigates only when getContentIfNotHandled yields content; a null event does nothing.
+        event?.getContentIfNotHandled()?.let {
+            fragment.appNavigator.navigate(it.first, it.second)
+        }
+    }
+}

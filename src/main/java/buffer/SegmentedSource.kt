@@ -1,0 +1,10 @@
+package buffer
+
+import q9.h_2
+
+class SegmentedSource (val source: h_2) {
+
+    // 256 KiB
+    var segmentSize = 262144L
+
+}

@@ -1,0 +1,25 @@
+package com.valvilio.android.ads.core.util
+
+import android.view.Surface
+
+/**
+ * Util class
+ *
+ * @property width screen horizontal size(px)
+ * @property height screen vertical size(px)
+ * @property rotation device orientation information (can't specify Portrait/Landscape only by this parameter)
+ */
+data class Bound(val width: Float, val height: Float, val rotation: Int) {
+    val intWidth: Int = ceilToInt(width)
+    val intHeight: Int = ceilToInt(height)
+
+    // Becomes 1 once the display is rotated by 90 or 270 degrees
+    var orientation = 0
+        get() {
+            // Because rotation never changes after construction, the value is fixed per instance;
+            // ROTATION_0 and ROTATION_180 leave it 0.
+            if (rotation == Surface.ROTATION_90 || rotation == Surface.ROTATION_270)
+                field = 1
+            return field
+        }
+}

@@ -1,0 +1,17 @@
+package com.valvilio.android.ads.runa.track.internal.domain.entity
+
+import c4.JsonField
+
+import java.io.Serializable
+
+/**
+ * Entity definition of the app data object.
+ */
+internal data class AppData(
+
+    @JsonField("package_name")
+    val packageName: String,
+
+    @JsonField("app_version")
+    val appVersion: String,
+) : Serializable

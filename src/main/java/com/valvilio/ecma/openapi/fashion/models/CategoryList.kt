@@ -1,0 +1,46 @@
+package com.valvilio.ecma.openapi.fashion.models
+
+import json.JsonName
+import android.os.Parcel
+import android.os.Parcelable
+
+data class CategoryList(
+
+    @JsonName(name = "data")
+    val data: CategoryListData? = null,
+
+    @JsonName(name = "error")
+    val error: ErrorResponseCodeMessage? = null
+) : Parcelable {
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        // Each nullable value is preceded by a presence flag: 0 for null, 1 for present
+        val data = this.data
+        if (data == null) {
+            out.writeInt(0)
+        } else {
+            out.writeInt(1)
+            data.writeToParcel(out, flags)
+        }
+        val error = this.error
+        if (error == null) {
+            out.writeInt(0)
+        } else {
+            out.writeInt(1)
+            error.writeToParcel(out, flags)
+        }
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object CREATOR : Parcelable.Creator<CategoryList> {
+        /**
+         * Kotlin evaluates arguments left to right, so data's flag and body are read before
+         * error's, matching the write order.
+         */
+        override fun createFromParcel(parcel: Parcel): CategoryList = CategoryList(
+            if (parcel.readInt() == 0) null else CategoryListData.CREATOR.createFromParcel(parcel),
+            if (parcel.readInt() != 0) ErrorResponseCodeMessage.CREATOR.createFromParcel(parcel) else null
+        )
+        override fun newArray(size: Int): Array<CategoryList?> = arrayOfNulls(size)
+    }
+}

@@ -1,0 +1,23 @@
+package com.valvilio.ecma.openapi.fashion.models
+
+import json.JsonName
+
+import android.os.Parcelable
+
+import kotlinx.parcelize.Parcelize
+
+/**
+ * カテゴリ一覧API　返却データ
+ *
+ * カテゴリ一覧API　返却データ
+ *
+ * @param status ステータス
+ */
+@Parcelize
+data class CoodinateCategoryListResponse(
+    /* ステータス */
+    @JsonName(name = "status")
+    val status: String,
+    @JsonName(name = "body")
+    val body: CoodinateCategoryListResponseBody? = null,
+) : Parcelable

@@ -1,0 +1,16 @@
+package com.valvilio.ecma.openapi.fashion.models
+
+import json.JsonName
+
+import android.os.Parcelable
+
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Response body holding the category list; coordinateCategoryInfo defaults to null when absent.
+ */
+@Parcelize
+data class CoodinateCategoryListResponseBody(
+    @JsonName(name = "coordinateCategoryInfo")
+    val coordinateCategoryInfo: CoodinateCategoryList? = null,
+) : Parcelable

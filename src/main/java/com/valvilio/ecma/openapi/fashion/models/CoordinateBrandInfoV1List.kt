@@ -1,0 +1,16 @@
+package com.valvilio.ecma.openapi.fashion.models
+
+import json.JsonName
+
+import android.os.Parcelable
+
+import kotlinx.parcelize.Parcelize
+
+/**
+ * makerListWithIndex defaults to null rather than an empty list.
+ */
+@Parcelize
+data class CoordinateBrandInfoV1List(
+    @JsonName(name = "makerListWithIndex")
+    val makerListWithIndex: List<CoordinateBrandInfoV1ListMakerListWithIndex>? = null,
+) : Parcelable

@@ -1,0 +1,90 @@
+package com.valvilio.ecma.openapi.fashion.models
+
+import layout.LayoutInflaterUtils
+
+import json.JsonName
+
+import parcelutil.ParcelWriter
+
+import android.os.Parcel
+import android.os.Parcelable
+
+public data class CoordinateRecommendV2InfoRecoItemsInner(
+    @JsonName(name = "coordiId") val coordiId: Int? = null,
+    @JsonName(name = "coordiImageUrl") val coordiImageUrl: String? = null,
+    @JsonName(name = "id") val id: String? = null,
+    @JsonName(name = "releaseDate") val releaseDate: String? = null,
+    @JsonName(name = "releaseFlg") val releaseFlg: Int? = null,
+    @JsonName(name = "score") val score: Double? = null,
+    @JsonName(name = "sex") val sex: Int? = null,
+    @JsonName(name = "userName") val userName: String? = null,
+    @JsonName(name = "hideFlg") val hideFlg: Int? = null,
+) : Parcelable {
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(
+        parcel: Parcel,
+        flags: Int,
+    ) {
+        // Nullable numbers start with an int flag, where 0 means null. createFromParcel treats any
+        // nonzero flag as present and then reads the value, so the non-null branch must write a
+        // nonzero flag followed by the value.
+        if (coordiId == null) {
+            parcel.writeInt(0)
+        } else {
+            ParcelWriter.writeNullableInt(parcel, 1, coordiId)
+        }
+        // Strings have no separate flag because Parcel.writeString records null itself, and
+        // readString returns null for it.
+        parcel.writeString(coordiImageUrl)
+        parcel.writeString(id)
+        parcel.writeString(releaseDate)
+        if (releaseFlg == null) {
+            parcel.writeInt(0)
+        } else {
+            ParcelWriter.writeNullableInt(parcel, 1, releaseFlg)
+        }
+        if (score == null) {
+            parcel.writeInt(0)
+        } else {
+            // The reader expects a flag followed by a double here, not an int.
+            LayoutInflaterUtils.writeNullableDouble(parcel, 1, score)
+        }
+        if (sex == null) {
+            parcel.writeInt(0)
+        } else {
+            ParcelWriter.writeNullableInt(parcel, 1, sex)
+        }
+        parcel.writeString(userName)
+        if (hideFlg == null) {
+            parcel.writeInt(0)
+        } else {
+            ParcelWriter.writeNullableInt(parcel, 1, hideFlg)
+        }
+    }
+
+    public companion object {
+        @JvmField
+        public val CREATOR: Parcelable.Creator<CoordinateRecommendV2InfoRecoItemsInner> = Creator()
+    }
+
+    public class Creator : Parcelable.Creator<CoordinateRecommendV2InfoRecoItemsInner> {
+        /**
+         * Reads follow the writer's field order exactly. A mismatch shifts every later value.
+         */
+        override fun createFromParcel(parcel: Parcel): CoordinateRecommendV2InfoRecoItemsInner =
+            CoordinateRecommendV2InfoRecoItemsInner(
+                if (parcel.readInt() == 0) null else parcel.readInt(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                if (parcel.readInt() == 0) null else parcel.readInt(),
+                if (parcel.readInt() == 0) null else parcel.readDouble(),
+                if (parcel.readInt() == 0) null else parcel.readInt(),
+                parcel.readString(),
+                if (parcel.readInt() == 0) null else parcel.readInt()
+            )
+
+        override fun newArray(size: Int): Array<CoordinateRecommendV2InfoRecoItemsInner?> = arrayOfNulls(size)
+    }
+}

@@ -1,0 +1,49 @@
+package com.valvilio.ecma.openapi.fashion.models
+
+import O4.k_2
+
+import android.os.Parcel
+import android.os.Parcelable
+
+data class FashionFavoriteCategoryListResponse(
+        @k_2(name = "status")
+                val status: String,
+        @k_2(name = "body")
+                val body: FashionFavoriteCategoryListResponseBody? = null,
+) : Parcelable {
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * Field order here must match createFromParcel: status first, then a 0/1 flag, then the body's
+     * own fields only when the flag is 1.
+     */
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeString(this.status)
+        if (this.body == null) {
+            out.writeInt(0)
+        } else {
+            out.writeInt(1)
+            this.body.writeToParcel(out, flags)
+        }
+    }
+
+    class Creator : Parcelable.Creator<FashionFavoriteCategoryListResponse> {
+        /**
+         * readString()!! throws if a null was written, but status is a non-null String, so
+         * writeToParcel never writes one.
+         */
+        override fun createFromParcel(parcel: Parcel): FashionFavoriteCategoryListResponse = FashionFavoriteCategoryListResponse(
+                parcel.readString()!!,
+                if (parcel.readInt() == 0) null else com.valvilio.ecma.openapi.fashion.models.FashionFavoriteCategoryListResponseBody.CREATOR.createFromParcel(parcel)
+        )
+
+        override fun newArray(size: Int): Array<FashionFavoriteCategoryListResponse?> = arrayOfNulls(size)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<FashionFavoriteCategoryListResponse> = Creator()
+    }
+}

@@ -1,0 +1,20 @@
+package com.valvilio.ecma.openapi.fashion.models
+
+import json.JsonName
+
+import android.os.Parcelable
+
+import kotlinx.parcelize.Parcelize
+
+/**
+ * The status field is required, but body may be null, so callers must null-check body before
+ * reading it.
+ */
+@Parcelize
+public data class FashionShopNewsResponse2(
+    @JsonName(name = "status")
+    public val status: String,
+
+    @JsonName(name = "body")
+    public val body: FashionShopNewsResponseBody2? = null,
+) : Parcelable

@@ -1,0 +1,20 @@
+package com.valvilio.ecma.openapi.fashion.models
+
+import json.JsonName
+
+import android.os.Parcelable
+
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Both data and error are nullable. Nothing here requires exactly one of them to be set, so check
+ * each separately.
+ */
+@Parcelize
+public data class FashionShopNewsResponseBodyNewsListInfo(
+    @JsonName(name = "data")
+    public val data: FashionShopNewsResponseBodyNewsListInfoData? = null,
+
+    @JsonName(name = "error")
+    public val error: ErrorResponseCodeMessage? = null,
+) : Parcelable

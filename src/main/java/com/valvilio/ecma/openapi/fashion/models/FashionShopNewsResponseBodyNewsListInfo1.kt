@@ -1,0 +1,20 @@
+package com.valvilio.ecma.openapi.fashion.models
+
+import json.JsonName
+
+import android.os.Parcelable
+
+import kotlinx.parcelize.Parcelize
+
+/**
+ * This mirrors FashionShopNewsResponseBodyNewsListInfo except that data uses the Data1 type. The
+ * error type is shared.
+ */
+@Parcelize
+public data class FashionShopNewsResponseBodyNewsListInfo1(
+    @JsonName(name = "data")
+    public val data: FashionShopNewsResponseBodyNewsListInfoData1? = null,
+
+    @JsonName(name = "error")
+    public val error: ErrorResponseCodeMessage? = null,
+) : Parcelable

@@ -1,0 +1,54 @@
+package com.valvilio.ecma.openapi.fashion.models
+
+import O4.k_2
+import parcelhelpers.writeOptionalInt
+import android.os.Parcel
+import android.os.Parcelable
+
+/**
+ * All six counts are nullable Ints, so zero stays distinct from an absent value.
+ */
+data class HomeScreenV4MemberPointInfoItems(
+    @k_2(name = "fixedStdPoint") val fixedStdPoint: Int? = null,
+    @k_2(name = "unfixedStdPoint") val  unfixedStdPoint: Int? = null,
+    @k_2(name = "termPoint") val termPoint: Int? = null,
+    @k_2(name = "rank") val rank: Int? = null,
+    @k_2(name = "rcashPoint") val rcashPoint: Int? = null,
+    @k_2(name = "spuPoint") val spuPoint: Int? = null
+) : Parcelable {
+    override fun describeContents(): Int { return 0 }
+
+    /**
+     * The parcel carries no field names, so this order must match createFromParcel. A reordered
+     * line reads points into the wrong property.
+     */
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        // Nullable ints are written behind a 0/1 presence flag
+        if (fixedStdPoint == null) out.writeInt(0) else writeOptionalInt(out, 1, fixedStdPoint)
+        if (unfixedStdPoint == null) out.writeInt(0) else writeOptionalInt(out, 1, unfixedStdPoint)
+        if (termPoint == null) out.writeInt(0) else writeOptionalInt(out, 1, termPoint)
+        if (rank == null) out.writeInt(0) else writeOptionalInt(out, 1, rank)
+        if (rcashPoint == null) out.writeInt(0) else writeOptionalInt(out, 1, rcashPoint)
+        if (spuPoint == null) out.writeInt(0) else writeOptionalInt(out, 1, spuPoint)
+    }
+
+    class Creator : Parcelable.Creator<HomeScreenV4MemberPointInfoItems> {
+        /**
+         * A field written as 0 is read back as null without taking a second int, so the next flag
+         * is read right after it.
+         */
+        override fun createFromParcel(parcel: Parcel): HomeScreenV4MemberPointInfoItems = HomeScreenV4MemberPointInfoItems(
+            fixedStdPoint = if (parcel.readInt() == 0) null else parcel.readInt(),
+            unfixedStdPoint = if (parcel.readInt() == 0) null else parcel.readInt(),
+            termPoint = if (parcel.readInt() == 0) null else parcel.readInt(),
+            rank = if (parcel.readInt() == 0) null else parcel.readInt(),
+            rcashPoint = if (parcel.readInt() == 0) null else parcel.readInt(),
+            spuPoint = if (parcel.readInt() == 0) null else parcel.readInt()
+        )
+        override fun newArray(size: Int): Array<HomeScreenV4MemberPointInfoItems?> = arrayOfNulls(size)
+    }
+
+    companion object {
+        @JvmField val CREATOR: Parcelable.Creator<HomeScreenV4MemberPointInfoItems> = Creator()
+    }
+}

@@ -1,0 +1,21 @@
+package com.valvilio.ecma.openapi.fashion.models
+
+import O4.k_2
+
+import android.os.Parcelable
+
+import kotlinx.parcelize.Parcelize
+
+/**
+ * マイページお知らせ情報のデータ
+ */
+
+
+@Parcelize
+internal data class MyPageInfoData(
+    @k_2(name = "infoList")
+    val infoList: kotlin.collections.List<MyPageInfoListAllInner>? = null,
+    
+    @k_2(name = "infoViewDateTime")
+    val infoViewDateTime: kotlin.String? = null,
+) : Parcelable

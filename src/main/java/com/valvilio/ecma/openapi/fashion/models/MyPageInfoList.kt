@@ -1,0 +1,21 @@
+package com.valvilio.ecma.openapi.fashion.models
+
+import O4.k_2
+
+import android.os.Parcelable
+
+import kotlinx.parcelize.Parcelize
+
+/**
+ * マイページお知らせ情報
+ */
+
+
+@Parcelize
+internal data class MyPageInfoList(
+    @k_2(name = "data")
+    val data: MyPageInfoData? = null,
+    
+    @k_2(name = "error")
+    val error: ErrorResponseCodeMessage? = null,
+) : Parcelable

@@ -1,0 +1,56 @@
+package com.valvilio.ecma.openapi.fashion.models
+
+import O4.k_2
+import android.os.Parcel
+import android.os.Parcelable
+
+data class MyPageInfoRequestFeaturesMyPageInfo(
+    @k_2(name = "params")
+    val params: MyPageInfoRequestFeaturesMyPageInfoParams? = null,
+    @k_2(name = "include")
+    val include: List<String>? = null,
+    @k_2(name = "exclude")
+    val exclude: List<String>? = null,
+) : Parcelable {
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * Layout is the params marker and body, then include, then exclude. The Creator reads in
+     * exactly this sequence, and any mismatch shifts every later read.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        params?.let {
+            parcel.writeInt(1)
+            it.writeToParcel(parcel, flags)
+        } ?: run {
+            parcel.writeInt(0)
+        }
+        // Unlike params, the lists need no marker, because writeStringList encodes null itself as
+        // length -1.
+        parcel.writeStringList(include)
+        parcel.writeStringList(exclude)
+    }
+
+    class Creator : Parcelable.Creator<MyPageInfoRequestFeaturesMyPageInfo> {
+        override fun createFromParcel(parcel: Parcel): MyPageInfoRequestFeaturesMyPageInfo {
+            return MyPageInfoRequestFeaturesMyPageInfo(
+                if (parcel.readInt() == 0) null else MyPageInfoRequestFeaturesMyPageInfoParams.CREATOR.createFromParcel(
+                    parcel
+                ),
+                parcel.createStringArrayList(),
+                parcel.createStringArrayList(),
+            )
+        }
+
+        override fun newArray(size: Int): Array<MyPageInfoRequestFeaturesMyPageInfo?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<MyPageInfoRequestFeaturesMyPageInfo> = Creator()
+    }
+}

@@ -1,0 +1,60 @@
+package com.valvilio.ecma.openapi.fashion.models
+
+import json.JsonName
+import parcels.writeNonNull
+import android.os.Parcel
+import android.os.Parcelable
+
+data class MyPageScreenInfoMemberPointInfoItems(
+    @JsonName(name="fixedStdPoint")
+    val fixedStdPoint : Int? = null,
+    @JsonName(name="unfixedStdPoint")
+    val unfixedStdPoint : Int? = null,
+    @JsonName(name="termPoint")
+    val termPoint : Int? = null,
+    @JsonName(name="rank")
+    val rank : Int? = null,
+    @JsonName(name="rcashPoint")
+    val rcashPoint : Int? = null,
+    @JsonName(name="spuPoint")
+    val spuPoint : Int? = null,
+) : Parcelable {
+    /**
+     * Reads one Int flag per field, where 0 means null. The Int value follows only when the flag
+     * is non-zero. The six fields must be read in the same order writeToParcel writes them.
+     */
+    private constructor(parcel: Parcel) : this(
+        if (parcel.readInt() == 0) null else parcel.readInt(),
+        if (parcel.readInt() == 0) null else parcel.readInt(),
+        if (parcel.readInt() == 0) null else parcel.readInt(),
+        if (parcel.readInt() == 0) null else parcel.readInt(),
+        if (parcel.readInt() == 0) null else parcel.readInt(),
+        if (parcel.readInt() == 0) null else parcel.readInt(),
+    ) {
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        // Null is written as a single 0. Otherwise writeNonNull must write a non-zero flag and
+        // then the value, or the constructor reads every later field from the wrong place.
+        if (fixedStdPoint == null) parcel.writeInt(0) else parcel.writeNonNull(1, fixedStdPoint)
+        if (unfixedStdPoint == null) parcel.writeInt(0) else parcel.writeNonNull(1, unfixedStdPoint)
+        if (termPoint == null) parcel.writeInt(0) else parcel.writeNonNull(1, termPoint)
+        if (rank == null) parcel.writeInt(0) else parcel.writeNonNull(1, rank)
+        if (rcashPoint == null) parcel.writeInt(0) else parcel.writeNonNull(1, rcashPoint)
+        if (spuPoint == null) parcel.writeInt(0) else parcel.writeNonNull(1, spuPoint)
+    }
+
+    companion object CREATOR : Parcelable.Creator<MyPageScreenInfoMemberPointInfoItems> {
+        override fun createFromParcel(parcel: Parcel): MyPageScreenInfoMemberPointInfoItems {
+            return MyPageScreenInfoMemberPointInfoItems(parcel)
+        }
+
+        override fun newArray(size: Int): Array<MyPageScreenInfoMemberPointInfoItems?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

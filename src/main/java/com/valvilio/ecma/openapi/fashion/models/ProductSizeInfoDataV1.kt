@@ -1,0 +1,192 @@
+package com.valvilio.ecma.openapi.fashion.models
+
+import json.JsonName
+import parcelutils.writeNullableInt
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.datastore.preferences.protobuf.Q_2
+
+public data class ProductSizeInfoDataV1 public constructor(
+    @JsonName(name = "inventoryExistFlg")
+    public val inventoryExistFlg: Int? = null,
+    @JsonName(name = "inventoryStatusFlg")
+    public val inventoryStatusFlg: Int? = null,
+    @JsonName(name = "skuCd")
+    public val skuCd: String? = null,
+    @JsonName(name = "sortNum")
+    public val sortNum: Int? = null,
+    @JsonName(name = "variantId")
+    public val variantId: String? = null,
+    @JsonName(name = "skuTags")
+    public val skuTags: List<Int>? = null,
+    @JsonName(name = "productSizeName")
+    public val productSizeName: String? = null,
+    @JsonName(name = "inventoryId")
+    public val inventoryId: String? = null,
+    @JsonName(name = "preorderFlg")
+    public val preorderFlg: Int? = null,
+    @JsonName(name = "rmsHChoiseName")
+    public val rmsHChoiseName: String? = null,
+    @JsonName(name = "arrivalDate")
+    public val arrivalDate: String? = null,
+    @JsonName(name = "arrivalJudgeDate")
+    public val arrivalJudgeDate: String? = null,
+    @JsonName(name = "arrivalMailFlg")
+    public val arrivalMailFlg: Int? = null,
+    @JsonName(name = "reserveFlg")
+    public val reserveFlg: Int? = null,
+    @JsonName(name = "arrivalFlg")
+    public val arrivalFlg: Int? = null
+) : Parcelable {
+  /**
+   * 0 means no file descriptors, since every field is a number, a string or a list of ints.
+   */
+  override fun describeContents(): Int = 0
+
+  // Nullable values are preceded by a presence flag: 0 for null, 1 for a value.
+  override fun writeToParcel(dest: Parcel, flags: Int) {
+    val inventoryExistFlgValue = inventoryExistFlg
+    if (inventoryExistFlgValue == null) {
+      dest.writeInt(0)
+    } else {
+      dest.writeNullableInt(1, inventoryExistFlgValue)
+    }
+    val inventoryStatusFlgValue = inventoryStatusFlg
+    if (inventoryStatusFlgValue == null) {
+      dest.writeInt(0)
+    } else {
+      dest.writeNullableInt(1, inventoryStatusFlgValue)
+    }
+    // Strings have no separate flag, because writeString records null itself and readString
+    // returns it.
+    dest.writeString(skuCd)
+    val sortNumValue = sortNum
+    if (sortNumValue == null) {
+      dest.writeInt(0)
+    } else {
+      dest.writeNullableInt(1, sortNumValue)
+    }
+    dest.writeString(variantId)
+    val skuTagsValue = skuTags
+    if (skuTagsValue == null) {
+      dest.writeInt(0)
+    } else {
+      // createFromParcel reads the int after the flag as the element count, then reads that many
+      // ints. Whatever this call writes must leave the stream at the first element.
+      val iterator = Q_2.d(dest, 1, skuTagsValue)
+      while (iterator.hasNext()) {
+        // Elements are plain ints with no flag of their own, matching List(count) { readInt() } in
+        // the reader.
+        dest.writeInt((iterator.next() as Number).toInt())
+      }
+    }
+    dest.writeString(productSizeName)
+    dest.writeString(inventoryId)
+    val preorderFlgValue = preorderFlg
+    if (preorderFlgValue == null) {
+      dest.writeInt(0)
+    } else {
+      dest.writeNullableInt(1, preorderFlgValue)
+    }
+    dest.writeString(rmsHChoiseName)
+    dest.writeString(arrivalDate)
+    dest.writeString(arrivalJudgeDate)
+    val arrivalMailFlgValue = arrivalMailFlg
+    if (arrivalMailFlgValue == null) {
+      dest.writeInt(0)
+    } else {
+      dest.writeNullableInt(1, arrivalMailFlgValue)
+    }
+    val reserveFlgValue = reserveFlg
+    if (reserveFlgValue == null) {
+      dest.writeInt(0)
+    } else {
+      dest.writeNullableInt(1, reserveFlgValue)
+    }
+    val arrivalFlgValue = arrivalFlg
+    if (arrivalFlgValue == null) {
+      dest.writeInt(0)
+    } else {
+      dest.writeNullableInt(1, arrivalFlgValue)
+    }
+  }
+
+  public class Creator : Parcelable.Creator<ProductSizeInfoDataV1> {
+    public override fun createFromParcel(source: Parcel): ProductSizeInfoDataV1 {
+    // A flag of 0 means null and no value follows. Any other flag is taken as present.
+    val inventoryExistFlgValue = if (source.readInt() == 0) {
+       null 
+    } else {
+       source.readInt() 
+    }
+    val inventoryStatusFlgValue = if (source.readInt() == 0) {
+       null 
+    } else {
+       source.readInt() 
+    }
+    val skuCdValue = source.readString()
+    val sortNumValue = if (source.readInt() == 0) {
+       null 
+    } else {
+       source.readInt() 
+    }
+    val variantIdValue = source.readString()
+    val skuTagsValue = if (source.readInt() == 0) {
+       null 
+    } else {
+        // A negative count makes List throw IllegalArgumentException.
+        List(source.readInt()) {
+          source.readInt() 
+         } 
+    }
+    val productSizeNameValue = source.readString()
+    val inventoryIdValue = source.readString()
+    val preorderFlgValue = if (source.readInt() == 0) {
+       null 
+    } else {
+       source.readInt() 
+    }
+    val rmsHChoiseNameValue = source.readString()
+    val arrivalDateValue = source.readString()
+    val arrivalJudgeDateValue = source.readString()
+    val arrivalMailFlgValue = if (source.readInt() == 0) {
+       null 
+    } else {
+       source.readInt() 
+    }
+    val reserveFlgValue = if (source.readInt() == 0) {
+       null 
+    } else {
+       source.readInt() 
+    }
+    val arrivalFlgValue = if (source.readInt() == 0) {
+       null 
+    } else {
+       source.readInt() 
+     }
+    return ProductSizeInfoDataV1(
+        inventoryExistFlgValue, 
+        inventoryStatusFlgValue, 
+        skuCdValue, 
+        sortNumValue, 
+        variantIdValue, 
+        skuTagsValue, 
+        productSizeNameValue, 
+        inventoryIdValue, 
+        preorderFlgValue, 
+        rmsHChoiseNameValue, 
+        arrivalDateValue, 
+        arrivalJudgeDateValue, 
+        arrivalMailFlgValue, 
+        reserveFlgValue, 
+        arrivalFlgValue)
+    }
+
+    public override fun newArray(size: Int): Array<ProductSizeInfoDataV1?> = arrayOfNulls(size)
+  }
+
+  public companion object {
+    @JvmField
+    public val CREATOR: Parcelable.Creator<ProductSizeInfoDataV1> = Creator()
+  }
+}

@@ -1,0 +1,79 @@
+package com.valvilio.ecma.openapi.fashion.models
+
+import parcelhelpers.writeIntAndBool
+
+import json.JsonName
+
+import parcelutils.writeIntAndInteger
+
+import android.os.Parcel
+import android.os.Parcelable
+
+data class UnRegisterFavoriteItemData(
+    @JsonName(name = "success")
+    val success: Boolean? = null,
+
+    @JsonName(name = "warning")
+    val warning: Boolean? = null,
+
+    @JsonName(name = "successMessage")
+    val successMessage: String? = null,
+
+    @JsonName(name = "deleteCnt")
+    val deleteCnt: Int? = null,
+) : Parcelable {
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(
+        parcel: Parcel,
+        flags: Int,
+    ) {
+        // Each nullable Boolean and Int is preceded by a 0/1 presence flag. The order success,
+        // warning, successMessage, deleteCnt must match createFromParcel exactly.
+        if (this.success == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeIntAndBool(1, this.success)
+        }
+        if (this.warning == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeIntAndBool(1, this.warning)
+        }
+        parcel.writeString(this.successMessage)
+        if (this.deleteCnt == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeIntAndInteger(1, this.deleteCnt)
+        }
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<UnRegisterFavoriteItemData> =
+            object : Parcelable.Creator<UnRegisterFavoriteItemData> {
+                override fun createFromParcel(parcel: Parcel): UnRegisterFavoriteItemData =
+                    UnRegisterFavoriteItemData(
+                        success =
+                            run {
+                                // Flag 0 gives null. Otherwise the next int holds the Boolean, and
+                                // any nonzero value is read as true.
+                                if (parcel.readInt() == 0) null else parcel.readInt() != 0
+                            },
+                        warning =
+                            run {
+                                if (parcel.readInt() == 0) null else parcel.readInt() != 0
+                            },
+                        successMessage = parcel.readString(),
+                        deleteCnt =
+                            run {
+                                // This uses the same flag rule as the Booleans, but the second int
+                                // is kept as the count.
+                                if (parcel.readInt() == 0) null else parcel.readInt()
+                            },
+                    )
+
+                override fun newArray(size: Int): Array<UnRegisterFavoriteItemData?> = arrayOfNulls(size)
+            }
+    }
+}

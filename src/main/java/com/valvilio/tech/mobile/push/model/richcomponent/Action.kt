@@ -1,0 +1,14 @@
+package com.valvilio.tech.mobile.push.model.richcomponent
+
+import c4.JsonField
+
+/**
+ * Both fields stay null unless set.
+ */
+class Action {
+    @JsonField("type")
+    var type: String? = null
+
+    @JsonField("uri")
+    var uri: String? = null
+}

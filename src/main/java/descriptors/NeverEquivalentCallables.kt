@@ -1,0 +1,9 @@
+package descriptors
+
+import declarations.DeclarationDescriptor
+
+/**
+ * Rejects every pair, so an Item container never matches in areEquivalentWithPredicate.
+ */
+val NeverEquivalentCallables: Function2<DeclarationDescriptor, DeclarationDescriptor, Boolean> =
+    { _, _ -> false }

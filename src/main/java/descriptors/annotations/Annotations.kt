@@ -1,0 +1,48 @@
+package descriptors.annotations
+
+import m8.c_2
+
+interface Annotations : Iterable<AnnotationDescriptor> {
+    val isEmpty: Boolean
+    fun findAnnotation(fqName: c_2): AnnotationDescriptor?
+    fun hasAnnotation(fqName: c_2): Boolean
+
+    object AnnotationsHelper {
+        /**
+         * Depends on findAnnotation, so an implementation must not route findAnnotation through
+         * hasAnnotation.
+         */
+        internal fun hasAnnotation(annotations: Annotations, fqName: c_2): Boolean =
+            annotations.findAnnotation(fqName) != null
+
+        /**
+         * Linear scan that returns the first match in iteration order; later duplicates are never
+         * returned.
+         */
+        internal fun findAnnotation(annotations: Annotations, fqName: c_2): AnnotationDescriptor? {
+            for (descriptor in annotations) {
+                if (descriptor.fqName == fqName) return descriptor
+            }
+            return null
+        }
+    }
+
+    object EmptyHolder {
+        private object EmptyAnnotations : Annotations {
+            /**
+             * Shared instance where every lookup misses and iteration yields nothing.
+             */
+            override fun findAnnotation(fqName: c_2): AnnotationDescriptor? = null
+
+            override fun hasAnnotation(fqName: c_2): Boolean = AnnotationsHelper.hasAnnotation(this, fqName)
+
+            override val isEmpty: Boolean get() = true
+
+            override fun iterator(): Iterator<AnnotationDescriptor> = emptyList<AnnotationDescriptor>().iterator()
+
+            override fun toString(): String = "EMPTY"
+        }
+
+        @JvmField val EMPTY: Annotations = EmptyAnnotations
+    }
+}

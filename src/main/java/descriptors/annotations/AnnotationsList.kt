@@ -1,0 +1,26 @@
+package descriptors.annotations
+
+import descriptors.annotations.Annotations.AnnotationsHelper
+import m8.c_2
+
+class AnnotationsList(
+    private val annotations: List<AnnotationDescriptor>
+) : Annotations {
+
+    /**
+     * Scans the list in order, so the first descriptor with a matching name wins.
+     */
+    override fun findAnnotation(fqName: c_2): AnnotationDescriptor? {
+        return AnnotationsHelper.findAnnotation(this, fqName)
+    }
+
+    override fun hasAnnotation(fqName: c_2): Boolean {
+        return AnnotationsHelper.hasAnnotation(this, fqName)
+    }
+
+    override val isEmpty: Boolean get() = annotations.isEmpty()
+
+    override fun iterator(): Iterator<AnnotationDescriptor> = annotations.iterator()
+
+    override fun toString(): String = annotations.toString()
+}

@@ -1,0 +1,23 @@
+package descriptors.annotations
+
+import m8.c_2
+
+class CompositeAnnotations(private val delegates: List<Annotations>) : Annotations {
+
+    constructor(vararg delegates: Annotations) : this(delegates.asList())
+
+    override val isEmpty: Boolean get() = delegates.all { it.isEmpty }
+
+    override fun findAnnotation(fqName: c_2): AnnotationDescriptor? {
+        // Delegates are tried in order and the search stops at the first hit, so earlier delegates
+        // shadow later ones.
+        return delegates.asSequence().mapNotNull { it.findAnnotation(fqName) }.firstOrNull()
+    }
+
+    override fun hasAnnotation(fqName: c_2): Boolean = delegates.any { it.hasAnnotation(fqName) }
+
+    /**
+     * Lazy, and keeps duplicates that appear in more than one delegate.
+     */
+    override fun iterator(): Iterator<AnnotationDescriptor> = delegates.asSequence().flatMap { it.asSequence() }.iterator()
+}

@@ -1,0 +1,28 @@
+package descriptors.annotations
+
+import D8.r0_2
+import m8.c_2
+
+class FilteredAnnotations(
+    private val delegate: Annotations,
+    fqNameFilter: r0_2
+) : Annotations {
+    private val fqNameFilter: (c_2) -> Boolean = fqNameFilter
+
+    override fun findAnnotation(fqName: c_2): AnnotationDescriptor? {
+        // A name rejected by the filter counts as absent even when the delegate holds it.
+        if (fqNameFilter(fqName)) return delegate.findAnnotation(fqName)
+        return null
+    }
+
+    override fun hasAnnotation(fqName: c_2): Boolean {
+        return fqNameFilter(fqName) && delegate.hasAnnotation(fqName)
+    }
+
+    override val isEmpty: Boolean get() = delegate.any { it.fqName?.let(fqNameFilter) ?: false }
+
+    override fun iterator(): Iterator<AnnotationDescriptor> {
+        // Descriptors without a fqName are always dropped; each call builds a new filtered list.
+        return delegate.filter { it.fqName?.let(fqNameFilter) ?: false }.iterator()
+    }
+}

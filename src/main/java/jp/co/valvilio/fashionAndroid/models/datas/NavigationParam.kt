@@ -1,0 +1,14 @@
+package jp.co.valvilio.fashionAndroid.models.datas
+
+import android.os.Bundle
+import l0.z_2
+
+/**
+ * Data class to pass all necessary parameter
+ * for a navigation.
+ */
+data class NavigationParam(
+    val navigateId: Int,
+    val bundle: Bundle? = null,
+    val options: z_2? = null,
+)

@@ -1,0 +1,12 @@
+package jp.co.valvilio.fashionAndroid.sdk.push
+
+import y9.AppLogger
+
+/**
+ * A stateless singleton: a successful unregistration produces only an info log.
+ */
+object PushUnregisterSuccessCallback : Function0<Unit> {
+    override fun invoke() {
+        AppLogger.logger.info("Unregister push: Success!")
+    }
+}

@@ -1,0 +1,14 @@
+package jp.co.valvilio.fashionAndroid.sdk.push.richpush
+
+import json.JsonField
+
+/**
+ * Both fields stay null when the payload omits them.
+ */
+class Action {
+  @JsonField("type")
+  var type: String? = null
+
+  @JsonField("uri")
+  var uri: String? = null
+}

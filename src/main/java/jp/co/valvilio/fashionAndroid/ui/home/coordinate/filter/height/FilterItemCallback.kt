@@ -1,0 +1,13 @@
+package jp.co.valvilio.fashionAndroid.ui.home.coordinate.filter.height
+
+import androidx.recyclerview.widget.DiffUtil
+
+/**
+ * Both checks use equality, so a changed item is diffed as a removal plus an insertion. Any
+ * non-height item throws.
+ */
+class FilterItemCallback : DiffUtil.ItemCallback<Any>() {
+    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean = (oldItem as CoordinateFilterHeightAdapter.CoordinateFilterHeightUiItem) == (newItem as CoordinateFilterHeightAdapter.CoordinateFilterHeightUiItem)
+
+    override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean = (oldItem as CoordinateFilterHeightAdapter.CoordinateFilterHeightUiItem) == (newItem as CoordinateFilterHeightAdapter.CoordinateFilterHeightUiItem)
+}

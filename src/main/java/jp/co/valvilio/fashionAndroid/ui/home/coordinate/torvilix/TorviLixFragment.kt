@@ -1,0 +1,217 @@
+package jp.co.valvilio.fashionAndroid.ui.home.coordinate.torvilix
+
+import analytics.AnalyticsTracker
+import analytics.AttributeValues
+import analytics.ElementName
+import analytics.LinkParams
+import analytics.PropsTracking
+import analytics.SectionName
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewTreeObserver
+
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.GridLayoutManager
+
+import app.base.BaseFragment
+
+import databinding.RecommendedCoordinateFragmentLayoutBinding
+
+import app.factory.AppExecutors
+
+import javax.inject.Inject
+
+import jp.co.valvilio.fashionAndroid.FashionApp
+import jp.co.valvilio.fashionAndroid.R
+import jp.co.valvilio.fashionAndroid.models.datas.Coordinate
+import jp.co.valvilio.fashionAndroid.ui.main.MainActivity
+
+import livedata.Event
+
+import recommended.CoordinateListLayoutListener
+import recommended.RecommendedCoordinateAdapter
+import recommended.RecommendedCoordinateTracker
+import app.torvilix.TorviLixViewModel
+import recommended.ScrollEventHandler
+
+import scrolltracking.ScrollEventTrackingHelper
+import scrolltracking.ScrollEventTrackingListener
+
+/**
+ * TorviLixFragment
+ * UI for the recommended coordinates list
+ */
+class TorviLixFragment :
+    BaseFragment<TorviLixViewModel, RecommendedCoordinateFragmentLayoutBinding>() {
+    private lateinit var binding: RecommendedCoordinateFragmentLayoutBinding
+    private val viewModel: TorviLixViewModel by viewModels { factory }
+
+    private lateinit var torviLixAdapter: RecommendedCoordinateAdapter
+
+    /**
+     * The adapter position is 0-based and is sent 1-based. The navigation event is emitted even
+     * when tracker is null.
+     */
+    private val onCoordinateClick: (Coordinate, Int) -> Unit = { coordinate, position ->
+        tracker?.let {
+            val url = coordinate.torviLixItemUrlWithTracking
+            it.analyticsTracker.sendClick(
+                ElementName.MORE_COORDINATE_TAP,
+                SectionName.STYLING_MORE,
+                AttributeValues.RBA_COORDINATE,
+                mapOf(
+                    Pair(PropsTracking.POSITION, (position + 1).toString()),
+                    Pair(PropsTracking.COORDINATE_ID, coordinate.id.toString())
+                ),
+                mapOf(Pair(LinkParams.URL, url))
+            )
+        }
+        viewModel.mutableEvent.value = Event(coordinate.torviLixItemUrlWithTracking)
+    }
+
+    /**
+     * Injection runs at construction, so factory and appExecutors are set before the viewModels
+     * delegate or bindViews use them.
+     */
+    init {
+        FashionApp.appComponent.fragmentComponentBuilder().fragment(this).build().inject(this)
+    }
+
+    // impression tracking
+    private var tracker: RecommendedCoordinateTracker? = null
+
+    @Inject
+    lateinit var appExecutors: AppExecutors
+
+    override fun initialize(savedInstanceState: Bundle?) {
+        // The tracker is created first because the ScrollEventHandler is given the tracker itself.
+        tracker = RecommendedCoordinateTracker(ratSDKManager).also {
+            it.scrollEventTrackingHelper = ScrollEventTrackingHelper(ScrollEventHandler(it))
+        }
+    }
+
+    override fun onInitialize() {
+        // impression tracking
+        tracker?.let {
+            val analyticsTracker = it.analyticsTracker
+            val screenName = AnalyticsTracker.ScreenName.COORDINATE_STYLING_MORE
+            val params = analyticsTracker.buildParams(screenName, screenName)
+            params["target_ele"] = "more_coordinate.appear"
+            AnalyticsTracker.sendCustomEvent(params)
+            analyticsTracker.sendPageView(screenName)
+        }
+    }
+
+    override fun onPause() {
+        tracker?.let {
+            // Resetting the count and clearing logged positions lets impressions be logged again
+            // after the screen returns.
+            it.visibleCount = -1
+            it.loggedPositions.clear()
+        }
+        super.onPause()
+    }
+
+    @Inject
+    lateinit var factory: ViewModelProvider.Factory
+
+    override fun bindViews() {
+        // Called on every view binding, so the appear event and page view are sent each time the
+        // view is created.
+        onInitialize()
+        (activity as? MainActivity)?.also { mainActivity ->
+            mainActivity.setSupportActionBar(binding.toolbar)
+            mainActivity.supportActionBar?.apply {
+                setDisplayHomeAsUpEnabled(true)
+                setHomeAsUpIndicator(R.drawable.bedrock_vector_chevron_left_m)
+                setTitle(R.string.recommended_coordinate_title)
+            }
+        }
+
+        binding.toolbar.setNavigationOnClickListener {
+            requireActivity().onBackPressed()
+        }
+
+        setupWindowInsets(binding.linearLayout, binding.toolbar)
+
+        torviLixAdapter =
+            RecommendedCoordinateAdapter(appExecutors, onCoordinateClick)
+        binding.recyclerView.apply {
+            // A two-column grid.
+            layoutManager = GridLayoutManager(
+                requireContext(), 2
+            )
+            adapter = torviLixAdapter
+        }
+
+        // Pull to refresh reinitializes the view model, while tapping the included layout only
+        // fetches again.
+        bindRefreshLayout(binding.lottieRefreshLayout) {
+            viewModel.initViewModel()
+        }
+
+        binding.includedLayout.container.setOnClickListener {
+            viewModel.fetchRecommendedCoordinates()
+        }
+        binding.recyclerView.viewTreeObserver.addOnGlobalLayoutListener(
+            getOnGlobalLayoutListener()
+        )
+
+        tracker?.apply {
+            // The tracker gets the list before the scroll listener can report events to it.
+            recyclerView = binding.recyclerView
+            binding.recyclerView.addOnScrollListener(
+                ScrollEventTrackingListener(scrollEventTrackingHelper)
+            )
+        }
+
+        // Observed with viewLifecycleOwner so the observers end with the view, not with the
+        // fragment.
+        viewModel.coordinates.observe(viewLifecycleOwner, Observer { list ->
+            torviLixAdapter.submitList(list)
+        })
+
+        viewModel.event.observe(viewLifecycleOwner, Observer {
+            it.consume {
+                navigate(it)
+            }
+        })
+
+        // The fetch starts after both observers are attached.
+        viewModel.fetchRecommendedCoordinates()
+    }
+
+    /**
+     * @return the OnGlobalLayoutListener for list of the coordinates
+     */
+    private fun getOnGlobalLayoutListener(): ViewTreeObserver.OnGlobalLayoutListener =
+        CoordinateListLayoutListener(this)
+
+    /**
+     * @return the layout id for the fragment
+     */
+    override fun getLayoutId(): Int = R.layout.recommended_coordinate_fragment_layout
+
+    /**
+     * bind the layout for the fragment
+     */
+    override fun createContentView(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): View? {
+        binding = inflateBinding(inflater, container)
+        // Needed so LiveData bound in the layout updates the views.
+        binding.lifecycleOwner = this
+        binding.viewModel = viewModel
+        return binding.root
+    }
+
+    companion object {
+        const val DEFAULT_POSITION = 0
+    }
+}

@@ -1,0 +1,113 @@
+package jp.co.valvilio.fashionAndroid.ui.notification
+
+import analytics.AnalyticsTracker
+import android.os.Bundle
+import app.constants.NavigationTab
+import factory.consumeString
+import factory.openUrlInMainActivity
+import jp.co.valvilio.fashionAndroid.R
+import jp.co.valvilio.fashionAndroid.ui.main.MainActivity
+import strings.StringUtils
+import ui.webview.base.ToolbarWebFragment
+import webview.WebUrls
+
+class NotificationFragment : ToolbarWebFragment() {
+
+    private var isRestockItem: Boolean = false
+
+    override val webDestinationId: Int
+        get() = R.id.nav_host_notification
+
+    override val appDestinationId: Int
+        get() = 2131361887
+
+    override fun initialize(savedInstanceState: Bundle?) {
+        // get the custom url first, if not exist then the restock url when opened for a restock item
+        viewModel.magazineUrl = arguments?.consumeString("NOTIFICATION_FRAGMENT_CUSTOM_URL")
+            ?: if (isRestockItem) {
+                WebUrls.restockRequestInfoUrl()
+            } else {
+                "https://shop.example/info"
+            }
+    }
+
+    /**
+     * Selects the HOME bottom tab; this does nothing when the host is not a MainActivity.
+     */
+    override fun onPostActivityCreated() {
+        super.onPostActivityCreated()
+        (activity as? MainActivity)?.selectBottomTab(NavigationTab.HOME)
+
+    }
+
+    /**
+     * Back is taken by the web view while it has history to go back to.
+     */
+    override fun shouldInterceptBack(): Boolean = canGoBack()
+
+    override fun setupToolbar() {
+        val appCompatActivity = activity as? MainActivity
+
+        appCompatActivity?.let {
+            it.setSupportActionBar(binding.toolbar)
+            it.n()?.let { ab ->
+                ab.n(true)
+                ab.q(R.drawable.icon_category_root_back)
+                ab.s(R.string.notification)
+            }
+        }
+        setHasOptionsMenu(false)
+
+        setupWindowInsets(binding.constraintLayout, binding.toolbar)
+        binding.toolbar.setNavigationOnClickListener {
+            activity?.onBackPressed()
+        }
+    }
+
+    /**
+     * Returns false to keep loading the URL here, or true once it is handed to MainActivity.
+     */
+    override fun navigateToWeb(url: String?): Boolean = when {
+        // A null URL, or a fragment that is not visible, never triggers a handoff.
+        url == null || !isVisible -> false
+        // pages that stay in this web view
+        StringUtils.startsWith(url, "https://shop.example/info", false) -> false
+        StringUtils.startsWith(url, "https://shop.example/announce", false) -> false
+        StringUtils.startsWith(url, "https://shop.example/login", false) -> false
+        StringUtils.startsWith(url, "https://shop.example/cm/idlogin/auth", false) -> false
+        // don't redirect to MainActivity if it's a login URL
+        WebUrls.isLoginUrl(url) -> false
+        WebUrls.isLoginUrl(url) -> false
+        else -> {
+            context?.let {
+                it.openUrlInMainActivity(
+                    url = url,
+                    destinationId = webDestinationId,
+                    appDestinationId = appDestinationId,
+                    caller = "NotificationFragment",
+                    targetBottomTab = R.id.navigation_notification
+                )
+            }
+            // This returns true even when the context is null and nothing was opened.
+            true
+        }
+    }
+
+    /**
+     * Read before super.onCreate() so the flag is already set if initialize() runs during it.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        isRestockItem = arguments?.getBoolean("key_item_restock") ?: false
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        analyticsTracker.apply { currentPage = AnalyticsTracker.PageType.NOTIFICATION }
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
+}

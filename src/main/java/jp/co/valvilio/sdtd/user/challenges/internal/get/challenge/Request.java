@@ -1,0 +1,48 @@
+package jp.co.valvilio.sdtd.user.challenges.internal.get.challenge;
+
+import json.JsonName;
+
+import android.content.Context;
+
+import jp.co.valvilio.sdtd.user.challenges.internal.annotations.Required;
+
+import lombok.Builder;
+import lombok.NonNull;
+import lombok.Value;
+import lombok.experimental.Accessors;
+
+/**
+ * Request to GetChallenge API.
+ */
+@Value
+@Builder(builderClassName = "Builder")
+@Accessors(fluent = true)
+public class Request {
+    /**
+     * Page Id.
+     */
+    @JsonName(name = "pid")
+    @Required
+    @NonNull
+    String pageId;
+
+    /**
+     * Tracking params.
+     */
+    @JsonName(name = "rat")
+    TrackingParams trackingParams;
+
+    /**
+     * Constructs GetChallenge.Request.Builder with pre-filled properties.
+     * @param context Context to query device information.
+     * @param pageId Page id
+     */
+    public static Builder with(final Context context, final String pageId) {
+        // The returned builder already holds tracking params; build() throws NullPointerException
+        // if pageId is null, and building the tracking params throws the same way if any of their
+        // fields is null.
+        return builder()
+            .trackingParams(TrackingParams.with(context).build())
+            .pageId(pageId);
+    }
+}

@@ -1,0 +1,7 @@
+package jp.co.valvilio.sdtd.user.tokencache;
+
+/**
+ * Marker interface implemented by token caches.
+ */
+public interface TokenCacheContract {
+}

@@ -1,0 +1,13 @@
+package json;
+
+import stream.JsonReader;
+import java.io.IOException;
+
+public interface NumberReader {
+
+  /**
+   * Reads one number from in. Any I/O failure propagates as IOException.
+   */
+  Number readNumber(JsonReader in) throws IOException;
+
+}

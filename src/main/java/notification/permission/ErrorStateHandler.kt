@@ -1,0 +1,13 @@
+package notification.permission
+
+import app.logging.AppLogger
+
+class ErrorStateHandler(private val viewModel: NotificationSettingViewModel) : (Exception) -> Unit {
+
+    override fun invoke(error: Exception) {
+        viewModel.loading.j(true)
+        // The error goes to observers first and is then logged.
+        viewModel.error.j(error)
+        AppLogger.Logger2.logError(error.localizedMessage)
+    }
+}

@@ -1,0 +1,11 @@
+package notification.permission
+
+import jp.co.valvilio.fashionAndroid.ui.mypage.permission.NotificationSettingFragment
+
+class PushToggleStateSetter(private val fragment: NotificationSettingFragment) : (Boolean) -> Unit {
+
+    override fun invoke(value: Boolean) {
+        // The switch is set to the inverse of the value, so true turns it off.
+        fragment.binding.thirdSwitch.setChecked(!value)
+    }
+}

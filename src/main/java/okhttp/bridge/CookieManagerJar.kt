@@ -1,0 +1,40 @@
+package okhttp.bridge
+
+import java.net.CookieManager
+
+import okhttp3.Cookie
+import okhttp3.CookieJar
+import okhttp3.HttpUrl
+
+class CookieManagerJar : CookieJar {
+
+    private val cookieList = mutableListOf<Pair<HttpUrl, Cookie>>()
+    private var cookieManager = CookieManager()
+
+    override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
+        this.cookieManager.put(
+            url.toUri(), mapOf(
+                Pair("Set-Cookie", cookies.map {
+                    // true selects the legacy RFC 2965 form that CookieManager parses from
+                    // Set-Cookie.
+                    it.toString(true)
+                }))
+        )
+        cookies.forEach {
+            this.cookieList.add(Pair(url, it))
+        }
+    }
+
+    override fun loadForRequest(url: HttpUrl): List<Cookie> {
+        val map: MutableMap<String, MutableList<String>> = mutableMapOf()
+        // The returned headers join name=value pairs with ";". Each piece is parsed alone, and
+        // pieces that fail to parse are dropped: "a=1; b=2" gives two cookies.
+        return this.cookieManager.get(url.toUri(), map).values.flatMap {
+            it.flatMap {
+                it.split(";").flatMap {
+                    listOfNotNull(Cookie.parse(url, it))
+                }
+            }
+        }
+    }
+}

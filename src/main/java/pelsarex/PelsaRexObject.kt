@@ -1,0 +1,13 @@
+package pelsarex
+
+import analytics.ScreenTracker
+import android.view.ViewGroup
+
+/**
+ * Data class for tracking appear events
+ */
+data class PelsaRexObject(
+    val screenName: ScreenTracker.PageType,
+    val viewGroup: ViewGroup,
+    var shouldTrack: Boolean = true
+)

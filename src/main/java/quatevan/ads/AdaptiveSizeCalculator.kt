@@ -1,0 +1,152 @@
+package quatevan.ads
+
+import android.util.Size
+import android.view.View
+import android.view.ViewGroup
+import com.valvilio.android.ads.core.logging.Logger
+import com.valvilio.android.ads.core.util.Env
+import com.valvilio.android.ads.core.util.currentNavigationBarHeight
+import com.valvilio.android.ads.core.util.isRelativeSize
+import com.valvilio.android.ads.core.util.toMeasuredFloat
+import com.valvilio.android.ads.runa.internal.presentation.view.BannerAdClient
+import kotlin.math.min
+
+class AdaptiveSizeCalculator(
+    targetView: BannerAdClient,
+    originalAdSize: Size,
+    private val adSizeType: ViewSizeSpec
+) : AdSizeCalculator(originalAdSize) {
+
+    // try not obscure navigation bars
+    private val maxHeight: Float =
+        (Env.data.displayHeight - (targetView as View).currentNavigationBarHeight).toFloat()
+    /**
+     * Lazy, so customSize is read on first use rather than during construction.
+     */
+    private val customWidth by lazy { targetView.customSize.width }
+    private val customHeight by lazy { targetView.customSize.height }
+
+    fun sizeForHeight(height: Float): FloatSize {
+        val width = AdHelpers.calcWidthByRatio(getOriginalSize(), height)
+        return FloatSize(width, height)
+    }
+
+    fun fitToWidth(width: Float): FloatSize {
+        // The width is clamped to the display width before the height is derived from the original
+        // size.
+        val ratio = min(width, Env.data.displayWidth.toFloat())
+        val height = AdHelpers.calcHeightByRatio(getOriginalSize(), ratio)
+        return FloatSize(ratio, height)
+    }
+
+    fun sizeForWidth(width: Float): FloatSize {
+        val height = AdHelpers.calcHeightByRatio(getOriginalSize(), width)
+        return FloatSize(width, height)
+    }
+
+    /**
+     * Calculates the ad size from the given measure specs according to [adSizeType].
+     */
+    override fun calcSize(w: Int, h: Int): FloatSize {
+        val measuredWidth = toMeasuredFloat(w)
+        val measuredHeight = toMeasuredFloat(h)
+
+        return when (adSizeType) {
+            ViewSizeSpec.Fill -> {
+                // Never wider than the scaled ad, the measured width or the display.
+                fitToWidth(min(getScaledSize().getWidth(), measuredWidth))
+            }
+
+            ViewSizeSpec.WrapContent -> {
+                val size = when {
+                    // A wider-than-tall original is sized from the measured width; a square or
+                    // portrait one is sized from the measured height. Either result then goes
+                    // through calcByDisplaySize.
+                    getOriginalSize().height < getOriginalSize().width -> {
+                        sizeForWidth(measuredWidth)
+                    }
+                    else -> {
+                        sizeForHeight(measuredHeight)
+                    }
+                }
+
+                val displaySize = Env.displayUtil.calcByDisplaySize(
+                    size.getWidth(), size.getHeight()
+                )
+                AdHelpers.toSize(displaySize)
+            }
+
+            is ViewSizeSpec.Custom -> {
+                when {
+                    // Height drives the size here: it is the smallest of the custom height, the
+                    // measured height and maxHeight, and the width follows from the original
+                    // ratio.
+                    customWidth == ViewGroup.LayoutParams.WRAP_CONTENT -> {
+                        if (!isRelativeSize(customHeight)) {
+                            val h = min(
+                                customHeight.toFloat(),
+                                min(measuredHeight, maxHeight)
+                            )
+                            val w =
+                                AdHelpers.calcWidthByRatio(
+                                    getOriginalSize(),
+                                    h
+                                )
+
+                            // If that width overflows the measured width, the measured width wins
+                            // and the height is recomputed from it, so the ratio still holds.
+                            if (measuredWidth < w) {
+                                FloatSize(
+                                    measuredWidth,
+                                    AdHelpers.calcHeightByRatio(
+                                        getOriginalSize(),
+                                        measuredWidth
+                                    )
+                                )
+                            } else {
+                                FloatSize(w, h)
+                            }
+                        } else {
+                            // A relative custom height makes this width-driven, like Fill.
+                            val scaledWidth = min(getScaledSize().getWidth(), measuredWidth)
+                            val w = min(scaledWidth, Env.data.displayWidth.toFloat())
+                            val h = AdHelpers.calcHeightByRatio(getOriginalSize(), w)
+
+                            AdHelpers.toSize(Env.displayUtil.calcByDisplaySize(w, h))
+                        }
+
+                    }
+                    customWidth == ViewGroup.LayoutParams.MATCH_PARENT -> {
+                        sizeForWidth(measuredWidth)
+                    }
+                    else -> {
+                        // A fixed custom width is capped by the measured width and the display
+                        // width.
+                        val w = min(
+                            customWidth.toFloat(),
+                            min(measuredWidth, Env.data.displayWidth.toFloat())
+                        )
+                        val h = AdHelpers.calcHeightByRatio(getOriginalSize(), w)
+
+                        AdHelpers.toSize(Env.displayUtil.calcByDisplaySize(w, h))
+                    }
+                }
+            }
+
+            is ViewSizeSpec.UnsafeCustom -> {
+                // Unlike CustomSizeCalculator, the measured specs are never consulted; the custom
+                // size is returned for every custom width.
+                FloatSize(
+                    customWidth.toFloat(),
+                    customHeight.toFloat()
+                )
+            }
+        }
+    }
+
+    override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
+        Logger.d(
+            "[Calc] onLayout: $changed, $left, $top, $right, $bottom"
+        )
+    }
+}

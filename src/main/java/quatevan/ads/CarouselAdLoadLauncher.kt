@@ -1,0 +1,16 @@
+package quatevan.ads
+
+import com.valvilio.android.ads.runa.AdLoaderStateListener
+
+class CarouselAdLoadLauncher(private val iCarouselAdProvider: AdLoaderParams) : AdLoadLauncher {
+
+    override fun startLoading(adLoaderStateListener: AdLoaderStateListener) {
+
+        // The listener is attached before build(), so the loader built and executed here reports
+        // its state to it.
+        iCarouselAdProvider.buildAdLoader()
+            .with(adLoaderStateListener)
+            .build().execute()
+    }
+
+}

@@ -1,0 +1,34 @@
+package registry;
+
+import Q1.j_2;
+
+import java.util.ArrayList;
+
+public final class EncoderRegistry {
+  public final ArrayList entries = new ArrayList();
+
+  public static final class EncoderEntry<T> {
+    public final Class<T> dataClass;
+    public final j_2<T> encoder;
+
+    public EncoderEntry(Class<T> dataClass, j_2<T> encoder) {
+      this.dataClass = dataClass;
+      this.encoder = encoder;
+    }
+  }
+
+  /**
+   * Returns the first encoder whose data class equals or is a supertype of dataClass, so earlier
+   * entries win. Returns null when none matches.
+   */
+  public final synchronized <Z> j_2<Z> getEncoder(Class<Z> dataClass) {
+    int size = this.entries.size();
+    for (int i = 0; i < size; i++) {
+      EncoderEntry entry = (EncoderEntry) this.entries.get(i);
+      if (entry.dataClass.isAssignableFrom(dataClass)) {
+        return entry.encoder;
+      }
+    }
+    return null;
+  }
+}

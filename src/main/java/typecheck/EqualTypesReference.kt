@@ -1,0 +1,23 @@
+package typecheck
+
+import kotlin.jvm.internal.FunctionReference
+import kotlin.jvm.internal.Reflection
+import kotlin.reflect.KDeclarationContainer
+import types.KotlinType
+
+class EqualTypesReference(arity: Int, receiver: Any?) :
+	FunctionReference(arity, receiver), Function2<KotlinType, KotlinType, Boolean> {
+	/**
+	 * The receiver must be a TypeEqualityChecker, or the cast throws ClassCastException.
+	 */
+	override fun invoke(p1: KotlinType, p2: KotlinType): Boolean =
+		(this.receiver as TypeEqualityChecker).equalTypes(p1, p2)
+	override val name: String
+		get() = "equalTypes"
+	override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinClass(TypeEqualityChecker::class.java)
+	/**
+	 * JVM descriptor: two KotlinType arguments and a boolean (Z) return.
+	 */
+	override fun getSignature(): String =
+		"equalTypes(Lorg/jetbrains/kotlin/types/KotlinType;Lorg/jetbrains/kotlin/types/KotlinType;)Z"
+}

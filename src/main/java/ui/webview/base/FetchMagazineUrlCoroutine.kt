@@ -1,0 +1,3 @@
+package ui.webview.base
+
+internal suspend fun WebViewViewModel.fetchMagazineUrlCoroutine() = homeRepository.getCommonSetting()

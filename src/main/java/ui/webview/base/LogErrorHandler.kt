@@ -1,0 +1,9 @@
+package ui.webview.base
+
+import app.tracking.AppLogger
+
+internal object LogErrorHandler : (Throwable) -> Unit {
+    override fun invoke(it: Throwable) {
+        AppLogger.Logger2.error(it.localizedMessage)
+    }
+}

@@ -1,0 +1,200 @@
+package unnamed
+
+import android.Manifest
+import android.annotation.SuppressLint
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Build
+import android.os.WorkSource
+import app.location.LocationAccuracy
+import app.location.LocationDefaults
+import app.support.AppHelper
+import checks.ArgumentChecks
+import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationServices
+import com.valvilio.tech.mobile.analytics.geo.receiver.LocationBroadcastReceiver
+import compat.ActivityLauncher
+import currentlocation.OneTimeLocationRequest
+import fusedlocation.FusedLocationClient
+import fusedlocation.RequestUpdatesCall
+import lambdas.IndexedCall
+import taskcalls.TaskCall
+import validation.ObserverOwner
+
+const val START_TAG = "rat_tracker_location_start"
+const val STOP_TAG = "rat_tracker_location_stop"
+const val KEY_ACCURACY = "key_accuracy"
+const val KEY_TIME_INTERVAL = "key_timeInterval"
+private const val LOCATION_UPDATE_REQUEST_CODE = 0
+/** Rate for location update requests. */
+private const val MIN_UPDATE_INTERVAL: Long = 15 * ONE_THOUSAND_MILLS.toLong()
+/**
+ * Maximum rate for location updates request.
+ */
+private const val MAX_UPDATE_DELAY: Long = MIN_UPDATE_INTERVAL * 2
+internal const val ONE_THOUSAND_MILLS: Int = 1000
+const val KEY_WORK_AT_HR: String = "key_work_at_hr"
+const val KEY_WORK_AT_MIN: String = "key_work_at_min"
+const val HASH_CODE_MULTIPLIER = 31
+/**
+ * 24 hours × 60 minutes = 1440.
+ */
+const val MINUTES_A_DAY = 1440
+
+@SuppressLint("MissingPermission")
+@Throws(RuntimeException::class)
+internal fun startLocationService(context: Context, accuracyValue: Int, timeInterval: Int) {
+    // Without location permission nothing is registered and no error is raised.
+    if (checkLocationPermissions(context)) {
+        val locationRequest = createLocationRequest(accuracyValue, timeInterval)
+        // stopLocationService rebuilds this same PendingIntent (same request code, receiver and
+        // action), which is how it matches the registration made here.
+        val pendingIntent = createLocationPIntent(context)
+        // initializes LocationServices
+        LocationServices.a
+        val options: com.google.android.gms.common.api.a_2.c_2.c_3 = com.google.android.gms.common.api.a_2.c_2.f0
+        val settings: com.google.android.gms.common.api.b_2.a_2 = com.google.android.gms.common.api.b_2.a_2.c
+        val api: com.google.android.gms.common.api.a_2 = FusedLocationClient.api
+        val client: com.google.android.gms.common.api.b_2 = FusedLocationClient(context, api, options, settings)
+        val call = TaskCall.Builder<Any, Any>()
+        call.autoResolve = true
+        call.remoteCall = RequestUpdatesCall(pendingIntent, locationRequest)
+        call.methodKey = 2417
+        client.c(1, call.build())
+    }
+}
+
+private fun createLocationRequest(accuracyValue: Int, timeInterval: Int): LocationRequest {
+    // Seconds to ms, e.g. 15 becomes 15000. Int multiplication can wrap above about 2,147,483
+    // seconds.
+    val intervalMillis = secondsToMillSeconds(timeInterval).toLong()
+    // A negative interval, from negative input or a wrapped multiplication, fails this check.
+    ArgumentChecks.checkArgument("intervalMillis must be greater than or equal to 0", intervalMillis >= 0L)
+
+    // The accuracy int is mapped to a location priority and validated before the request is built.
+    val priority = AppHelper.getPriorityForMode(accuracyValue)
+    ObserverOwner.validatePriority(priority)
+
+    return LocationRequest(
+        priority,
+        intervalMillis,
+        intervalMillis,
+        maxOf(0L, intervalMillis),
+        Long.MAX_VALUE,
+        Long.MAX_VALUE,
+        Int.MAX_VALUE,
+        0f,
+        true,
+        intervalMillis,
+        0,
+        0,
+        null,
+        false,
+        WorkSource(null),
+        null
+    )
+}
+
+@Throws(RuntimeException::class)
+internal fun stopLocationService(context: Context) {
+    // Must equal the PendingIntent used when starting, or the removal would not target that
+    // registration.
+    val pendingIntent = createLocationPIntent(context)
+    // initializes LocationServices
+    LocationServices.a
+    val options: com.google.android.gms.common.api.a_2.c_2.c_3 = com.google.android.gms.common.api.a_2.c_2.f0
+    val settings: com.google.android.gms.common.api.b_2.a_2 = com.google.android.gms.common.api.b_2.a_2.c
+    val api: com.google.android.gms.common.api.a_2 = FusedLocationClient.api
+    val client: com.google.android.gms.common.api.b_2 = FusedLocationClient(context, api, options, settings)
+    val call = TaskCall.Builder<Any, Any>()
+    call.autoResolve = true
+    call.remoteCall = IndexedCall(5, pendingIntent)
+    call.methodKey = 2418
+    client.c(1, call.build())
+}
+
+/**
+ * Converts given seconds to milliseconds
+ */
+private fun secondsToMillSeconds(seconds: Int) = seconds * ONE_THOUSAND_MILLS
+
+/**
+ * return current status of Location permission based on android version
+ */
+fun checkLocationPermissions(context: Context): Boolean {
+    val fineLocation = ActivityLauncher.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)
+    // Background location permission exists only from Android 10; on older versions it counts as
+    // granted.
+    val backgroundLocation = if (isVersionAtLeastQ()) {
+        ActivityLauncher.checkSelfPermission(context, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+    } else {
+        PackageManager.PERMISSION_GRANTED
+    }
+    // Either permission is enough, so below Android 10 this always returns true.
+    return fineLocation == PackageManager.PERMISSION_GRANTED ||
+            backgroundLocation == PackageManager.PERMISSION_GRANTED
+}
+
+/**
+ * Creates the request for a one time location update
+ */
+fun createCurrentLocationRequest(accuracy: LocationAccuracy?): OneTimeLocationRequest {
+    // A null accuracy falls back to the default, HIGH.
+    val priority =
+        AppHelper.getPriorityForMode(accuracy?.value ?: LocationDefaults.DEFAULT_ACCURACY.value)
+    ObserverOwner.validatePriority(priority)
+    return OneTimeLocationRequest(
+        60000L,
+        0,
+        priority,
+        Long.MAX_VALUE,
+        false,
+        0,
+        null,
+        WorkSource(null),
+        null
+    )
+}
+
+/**
+ * Creating intent/Pending intent for Location update request
+ */
+private fun createLocationPIntent(context: Context): PendingIntent {
+
+    // From Android 12 every PendingIntent must declare mutability; it is mutable so the location
+    // service can add results to the intent.
+    val flags = if (isVersionAtLeastS()) {
+        PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
+    } else {
+        PendingIntent.FLAG_UPDATE_CURRENT
+    }
+    return PendingIntent.getBroadcast(
+        context,
+        LOCATION_UPDATE_REQUEST_CODE,
+        Intent(context, LocationBroadcastReceiver::class.java).apply {
+            // Part of the PendingIntent's identity; changing it would stop removal from matching
+            // earlier registrations.
+            action = "com.valvilio.tech.mobile.analytics.geo.action.PROCESS_UPDATES"
+        },
+        flags
+    )
+}
+
+/**
+ * Android 12 or later
+ */
+private fun isVersionAtLeastS() =
+    Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
+
+/**
+ * Android 10 or later
+ */
+fun isVersionAtLeastQ() =
+    Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+
+/**
+ * Android 8 or later
+ */
+fun isVersionAtLeastO() = true
