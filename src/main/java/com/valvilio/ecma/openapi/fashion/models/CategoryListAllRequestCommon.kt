@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 import android.os.Parcel
 import android.os.Parcelable
 

@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 data class CoordinateRecommendHashTagInfoData (
 

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.fashion.models
 
 import layout.LayoutInflaterUtils
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 import parcelutil.ParcelWriter
 

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.fashion.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.JsonName
+import com.squareup.moshi.Json as JsonName
 
 public data class FashionBannerInfoData2(
   @JsonName(name = "carouselBannerInfo") public val carouselBannerInfo:

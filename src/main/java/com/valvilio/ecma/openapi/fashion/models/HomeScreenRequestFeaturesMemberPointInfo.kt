@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import O4.k_2
+import com.squareup.moshi.Json as k_2
 
 import android.os.Parcel
 import android.os.Parcelable

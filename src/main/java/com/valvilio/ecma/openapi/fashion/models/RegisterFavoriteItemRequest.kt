@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.fashion.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import O4.k_2
+import com.squareup.moshi.Json as k_2
 
 data class RegisterFavoriteItemRequest(
     @k_2(name = "common") val common: FashionItemSearchRequestCommon? = null,

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.fashion.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import O4.k_2
+import com.squareup.moshi.Json as k_2
 
 data class RegisterFavoriteItemRequestFeatures(
     @k_2(name = "registerFavoriteItemInfo") val registerFavoriteItemInfo: FavItmReqParams? = null

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.fashion.models
 
 import common.ParcelBooleans
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 import util.ParcelInts
 
