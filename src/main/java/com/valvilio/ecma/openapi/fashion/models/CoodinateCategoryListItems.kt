@@ -4,6 +4,7 @@ import com.squareup.moshi.Json as JsonName
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class CoodinateCategoryListItems(
     @JsonName(name = "categoryL")
@@ -42,7 +43,7 @@ data class CoodinateCategoryListItems(
             parcel: Parcel
         ) = CoodinateCategoryListItems(
             if (parcel.readInt() != 0) CoodinateCategoryListItemsCategoryL.CREATOR.createFromParcel(parcel) else null,
-            if (parcel.readInt() != 0) (0 until parcel.readInt()).map { CoodinateCategoryListItemsCategoryM.CREATOR.createFromParcel(parcel) }.toMutableList() else null,
+            if (parcel.readInt() != 0) (0 until parcel.readInt()).map { parcelableCreator<CoodinateCategoryListItemsCategoryM>().createFromParcel(parcel) }.toMutableList() else null,
         )
 
         override fun newArray(

@@ -3,6 +3,7 @@ package com.valvilio.ecma.openapi.fashion.models
 import com.squareup.moshi.Json as k_2
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class CoordinateBrandInfoV1ResponseBody(
 
@@ -17,7 +18,7 @@ data class CoordinateBrandInfoV1ResponseBody(
                 // A flag of 0 yields a null coordinateBrandInfo without reading further. Otherwise
                 // the nested creator must consume exactly what its writeToParcel wrote, or later
                 // reads shift.
-                return CoordinateBrandInfoV1ResponseBody(if (parcel.readInt() == 0) null else CoordinateBrandInfoV1DataItem.CREATOR.createFromParcel(parcel))
+                return CoordinateBrandInfoV1ResponseBody(if (parcel.readInt() == 0) null else parcelableCreator<CoordinateBrandInfoV1DataItem>().createFromParcel(parcel))
             }
 
             override fun newArray(size: Int): Array<CoordinateBrandInfoV1ResponseBody?> {

@@ -2,8 +2,6 @@ package com.valvilio.ecma.openapi.fashion.models
 
 import com.squareup.moshi.Json as JsonName
 
-import util.ParcelHelper
-
 /**
  * @param modelCd Model
  * @param siteCd Store
@@ -78,7 +76,8 @@ data class CoordinateListInfoCoordiEntityInnerCoordiItemInfo (
         out.writeString(modelCd)
         if (siteCd != null) {
             // presence flag followed by the value
-            ParcelHelper.writeFlaggedInt(out, 1, siteCd)
+            out.writeInt(1)
+            out.writeInt(siteCd)
         } else {
             // Only the zero flag is written for a null siteCd and no value follows, so the reader
             // must not read a second int.

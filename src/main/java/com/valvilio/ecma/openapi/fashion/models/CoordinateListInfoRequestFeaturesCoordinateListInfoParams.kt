@@ -9,25 +9,25 @@ import android.os.Parcelable
  * form keeps nulls distinct from values.
  */
 data class CoordinateListInfoRequestFeaturesCoordinateListInfoParams(
-    @JsonName("siteCd")
+    @JsonName(name = "siteCd")
     val siteCd: String? = null,
-    @JsonName("gender")
+    @JsonName(name = "gender")
     val gender: String? = null,
-    @JsonName("categoryCd")
+    @JsonName(name = "categoryCd")
     val categoryCd: String? = null,
-    @JsonName("brandName")
+    @JsonName(name = "brandName")
     val brandName: String? = null,
-    @JsonName("brandUrl")
+    @JsonName(name = "brandUrl")
     val brandUrl: String? = null,
-    @JsonName("makerName")
+    @JsonName(name = "makerName")
     val makerName: List<String?>? = null,
-    @JsonName("modelCd")
+    @JsonName(name = "modelCd")
     val modelCd: String? = null,
-    @JsonName("cnt")
+    @JsonName(name = "cnt")
     val cnt: Int? = null,
-    @JsonName("page")
+    @JsonName(name = "page")
     val page: Int? = null,
-    @JsonName("sort")
+    @JsonName(name = "sort")
     val sort: String? = null,
 ) : Parcelable {
     override fun describeContents(): Int = 0

@@ -5,9 +5,9 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class CoordinateListInfoResponse(
-    @JsonName("status")
+    @JsonName(name = "status")
     val status: String,
-    @JsonName("body")
+    @JsonName(name = "body")
     val body: CoordinateListInfoResponseBody? = null,
 ) : Parcelable {
     override fun describeContents(): Int = 0

@@ -5,7 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class CoordinateListInfoResponseBody(
-    @JsonName("coordinateListInfo")
+    @JsonName(name = "coordinateListInfo")
     val coordinateListInfo: CoordinateListInfoList? = null,
 ) : Parcelable {
     override fun describeContents(): Int = 0

@@ -5,9 +5,9 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class CoordinateListNestedContentsInner(
-    @JsonName("key")
+    @JsonName(name = "key")
     val key: String? = null,
-    @JsonName("contents")
+    @JsonName(name = "contents")
     val contents: List<CoordinateListNestedContentsInnerContents>? = null,
 ) : Parcelable {
     override fun describeContents(): Int = 0

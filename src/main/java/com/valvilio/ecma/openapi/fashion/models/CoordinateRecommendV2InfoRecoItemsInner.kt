@@ -1,10 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import layout.LayoutInflaterUtils
-
 import com.squareup.moshi.Json as JsonName
-
-import parcelutil.ParcelWriter
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -32,7 +28,8 @@ public data class CoordinateRecommendV2InfoRecoItemsInner(
         if (coordiId == null) {
             parcel.writeInt(0)
         } else {
-            ParcelWriter.writeNullableInt(parcel, 1, coordiId)
+            parcel.writeInt(1)
+            parcel.writeInt(coordiId)
         }
         // Strings have no separate flag because Parcel.writeString records null itself, and
         // readString returns null for it.
@@ -42,24 +39,28 @@ public data class CoordinateRecommendV2InfoRecoItemsInner(
         if (releaseFlg == null) {
             parcel.writeInt(0)
         } else {
-            ParcelWriter.writeNullableInt(parcel, 1, releaseFlg)
+            parcel.writeInt(1)
+            parcel.writeInt(releaseFlg)
         }
         if (score == null) {
             parcel.writeInt(0)
         } else {
             // The reader expects a flag followed by a double here, not an int.
-            LayoutInflaterUtils.writeNullableDouble(parcel, 1, score)
+            parcel.writeInt(1)
+            parcel.writeDouble(score)
         }
         if (sex == null) {
             parcel.writeInt(0)
         } else {
-            ParcelWriter.writeNullableInt(parcel, 1, sex)
+            parcel.writeInt(1)
+            parcel.writeInt(sex)
         }
         parcel.writeString(userName)
         if (hideFlg == null) {
             parcel.writeInt(0)
         } else {
-            ParcelWriter.writeNullableInt(parcel, 1, hideFlg)
+            parcel.writeInt(1)
+            parcel.writeInt(hideFlg)
         }
     }
 

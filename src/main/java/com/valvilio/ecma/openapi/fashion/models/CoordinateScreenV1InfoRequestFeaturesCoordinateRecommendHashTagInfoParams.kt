@@ -2,8 +2,6 @@ package com.valvilio.ecma.openapi.fashion.models
 
 import com.squareup.moshi.Json as JsonName
 
-import parcelutil.writeNonNullInt
-
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -22,7 +20,8 @@ data class CoordinateScreenV1InfoRequestFeaturesCoordinateRecommendHashTagInfoPa
 		if(sex==null){
 			parcel.writeInt(0)
 		} else{
-			parcel.writeNonNullInt(1, sex)
+			parcel.writeInt(1)
+			parcel.writeInt(sex)
 		}
 	}
 

@@ -2,8 +2,6 @@ package com.valvilio.ecma.openapi.fashion.models
 
 import com.squareup.moshi.Json as JsonName
 
-import parcelutil.writeNonNullInt
-
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -27,12 +25,14 @@ data class CoordinateScreenV1InfoRequestFeaturesCoordinateRecommendInfoParams(
 		if(sex==null){
 			parcel.writeInt(0)
 		} else{
-			parcel.writeNonNullInt(1, sex)
+			parcel.writeInt(1)
+			parcel.writeInt(sex)
 		}
 		if(rows==null){
 			parcel.writeInt(0)
 		} else{
-			parcel.writeNonNullInt(1, rows)
+			parcel.writeInt(1)
+			parcel.writeInt(rows)
 		}
 	}
 

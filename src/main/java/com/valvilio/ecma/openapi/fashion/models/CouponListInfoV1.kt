@@ -4,6 +4,7 @@ import com.squareup.moshi.Json as JsonName
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 
 data class CouponListInfoV1(
     @JsonName(name = "couponDiscountFactor") val couponDiscountFactor: Int? = null,

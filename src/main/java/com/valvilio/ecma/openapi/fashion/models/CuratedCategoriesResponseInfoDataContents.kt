@@ -4,6 +4,7 @@ import com.squareup.moshi.Json as JsonName
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 
 data class CuratedCategoriesResponseInfoDataContents(
     @JsonName(name = "imagePath") val imagePath: String,

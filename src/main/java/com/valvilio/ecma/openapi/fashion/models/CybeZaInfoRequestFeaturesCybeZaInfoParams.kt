@@ -2,8 +2,6 @@ package com.valvilio.ecma.openapi.fashion.models
 
 import com.squareup.moshi.Json as JsonName
 
-import parcelutil.writeFlaggedInt
-
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -30,12 +28,14 @@ data class CybeZaInfoRequestFeaturesCybeZaInfoParams(
         if (this.page == null) {
             out.writeInt(0)
         } else {
-            out.writeFlaggedInt(1, this.page)
+            out.writeInt(1)
+            out.writeInt(this.page)
         }
         if (this.rows == null) {
             out.writeInt(0)
         } else {
-            out.writeFlaggedInt(1, this.rows)
+            out.writeInt(1)
+            out.writeInt(this.rows)
         }
         out.writeString(this.brandCd)
         out.writeString(this.excludeClosedShop)

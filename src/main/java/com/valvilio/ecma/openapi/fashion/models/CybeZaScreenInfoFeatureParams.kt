@@ -4,6 +4,7 @@ import com.squareup.moshi.Json as k_2
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class CybeZaScreenInfoFeatureParams(
     @k_2(name = "params")
@@ -40,7 +41,7 @@ data class CybeZaScreenInfoFeatureParams(
     class Creator : Parcelable.Creator<CybeZaScreenInfoFeatureParams> {
         override fun createFromParcel(parcel: Parcel): CybeZaScreenInfoFeatureParams {
             return CybeZaScreenInfoFeatureParams(
-                params = if (parcel.readInt() == 0) null else CybeZaScreenInfoParams.CREATOR.createFromParcel(parcel),
+                params = if (parcel.readInt() == 0) null else parcelableCreator<CybeZaScreenInfoParams>().createFromParcel(parcel),
                 include = parcel.createStringArrayList(),
                 exclude = parcel.createStringArrayList()
             )

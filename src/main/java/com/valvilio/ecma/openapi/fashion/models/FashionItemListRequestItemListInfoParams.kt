@@ -3,6 +3,7 @@ package com.valvilio.ecma.openapi.fashion.models
 import com.squareup.moshi.Json as JsonName
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class FashionItemListRequestItemListInfoParams(
         @JsonName(name = "modelInfo")
@@ -24,7 +25,7 @@ data class FashionItemListRequestItemListInfoParams(
             // With count 0 the loop is skipped and an empty list results; otherwise entries come
             // back in written order.
             for (i in 0 until count)
-                modelInfoResult += ModelInfoParams.CREATOR.createFromParcel(parcel)
+                modelInfoResult += parcelableCreator<ModelInfoParams>().createFromParcel(parcel)
             return FashionItemListRequestItemListInfoParams(
                     modelInfoResult
             )

@@ -26,7 +26,7 @@ data class FashionItemRanking3(
                 if (parcel.readInt() == 0) {
                     null
                 } else {
-                    ErrorResponseCodeMessage.createFromParcel(parcel)
+                    ErrorResponseCodeMessage.CREATOR.createFromParcel(parcel)
                 }
             )
         }

@@ -4,6 +4,7 @@ import com.squareup.moshi.Json as JsonName
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class FashionItemRankingData(
     @JsonName(name = "hit")
@@ -27,7 +28,7 @@ data class FashionItemRankingData(
                     val size = parcel.readInt()
                     ArrayList<FashionItemRankingDataRankingList>(size).also { all ->
                         repeat(size) {
-                            all.add(FashionItemRankingDataRankingList.createFromParcel(parcel))
+                            all.add(parcelableCreator<FashionItemRankingDataRankingList>().createFromParcel(parcel))
                         }
                     }
                 }

@@ -1,7 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
 import com.squareup.moshi.Json as JsonName
-import util.writeNullableInt
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -9,66 +8,66 @@ import android.os.Parcelable
  * 商品検索リクエストの itemSearchInfo.params。
  */
 data class FashionItemSearchRequestItemSearchInfoParams(
-    @JsonName("siteCd")
+    @JsonName(name = "siteCd")
     val siteCd: String? = null,
-    @JsonName("sex")
+    @JsonName(name = "sex")
     val sex: String? = null,
-    @JsonName("freeWord")
+    @JsonName(name = "freeWord")
     val freeWord: String? = null,
-    @JsonName("excludeWord")
+    @JsonName(name = "excludeWord")
     val excludeWord: String? = null,
     /// ブランド名
-    @JsonName("brandName")
+    @JsonName(name = "brandName")
     val brandName: String? = null,
-    @JsonName("brandCd")
+    @JsonName(name = "brandCd")
     val brandCd: List<String>? = null,
     /// メーカー名
-    @JsonName("makerName")
+    @JsonName(name = "makerName")
     val makerName: List<String>? = null,
     /// 大カテゴリーコード
-    @JsonName("categoryLCd")
+    @JsonName(name = "categoryLCd")
     val categoryLCd: String? = null,
     /// 中カテゴリーコード
-    @JsonName("categoryMCd")
+    @JsonName(name = "categoryMCd")
     val categoryMCd: String? = null,
-    @JsonName("fixedPriceLower")
+    @JsonName(name = "fixedPriceLower")
     val fixedPriceLower: String? = null,
-    @JsonName("fixedPriceUpper")
+    @JsonName(name = "fixedPriceUpper")
     val fixedPriceUpper: String? = null,
     /// 割引率下限
-    @JsonName("discountRateLower")
+    @JsonName(name = "discountRateLower")
     val discountRateLower: String? = null,
     /// 割引率上限
-    @JsonName("discountRateUpper")
+    @JsonName(name = "discountRateUpper")
     val discountRateUpper: String? = null,
-    @JsonName("colId")
+    @JsonName(name = "colId")
     val colId: String? = null,
-    @JsonName("sort")
+    @JsonName(name = "sort")
     val sort: String? = null,
-    @JsonName("sale")
+    @JsonName(name = "sale")
     val sale: String? = null,
-    @JsonName("inventoryFlg")
+    @JsonName(name = "inventoryFlg")
     val inventoryFlg: String? = null,
     /// 取得件数
-    @JsonName("rows")
+    @JsonName(name = "rows")
     val rows: Int? = null,
-    @JsonName("page")
+    @JsonName(name = "page")
     val page: Int? = null,
-    @JsonName("modelCd")
+    @JsonName(name = "modelCd")
     val modelCd: List<String>? = null,
-    @JsonName("brandUrl")
+    @JsonName(name = "brandUrl")
     val brandUrl: String? = null,
-    @JsonName("easyId")
+    @JsonName(name = "easyId")
     val easyId: String? = null,
-    @JsonName("switchDisp")
+    @JsonName(name = "switchDisp")
     val switchDisp: String? = null,
-    @JsonName("eventType")
+    @JsonName(name = "eventType")
     val eventType: String? = null,
-    @JsonName("productType")
+    @JsonName(name = "productType")
     val productType: String? = null,
-    @JsonName("couponFlg")
+    @JsonName(name = "couponFlg")
     val couponFlg: String? = null,
-    @JsonName("favoriteFlg")
+    @JsonName(name = "favoriteFlg")
     val favoriteFlg: String? = null,
 ) : Parcelable {
     // Only strings, ints and string lists are written, with no file descriptors, so this is 0.
@@ -101,14 +100,16 @@ data class FashionItemSearchRequestItemSearchInfoParams(
         rows?.let{
             // createFromParcel reads an int marker and, when it is nonzero, one more int. This
             // branch must therefore leave exactly that pair in the parcel.
-            out.writeNullableInt(1, it)
+            out.writeInt(1)
+            out.writeInt(it)
         } ?: run {
             // A lone 0 makes the reader skip the value read and restore null, so null stays
             // distinct from a stored 0.
             out.writeInt(0)
         }
         page?.let{
-            out.writeNullableInt(1, it)
+            out.writeInt(1)
+            out.writeInt(it)
         } ?: run {
             out.writeInt(0)
         }

@@ -1,7 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
 import com.squareup.moshi.Json as k_2
-import helpers.ParcelWriter
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -99,7 +98,8 @@ data class FashionItemSearchV2RequestItemSearchInfoParams(
         if (rows == null) {
             parcel.writeInt(0)
         } else {
-            ParcelWriter.writeFlagAndInt(parcel, 1, rows)
+            parcel.writeInt(1)
+            parcel.writeInt(rows)
         }
         val page = this.page
         // The flag, not the value, marks absence, so a page of 0 still reads back as 0 rather than
@@ -107,7 +107,8 @@ data class FashionItemSearchV2RequestItemSearchInfoParams(
         if (page == null) {
             parcel.writeInt(0)
         } else {
-            ParcelWriter.writeFlagAndInt(parcel, 1, page)
+            parcel.writeInt(1)
+            parcel.writeInt(page)
         }
         parcel.writeStringList(modelCd)
         parcel.writeString(brandUrl)

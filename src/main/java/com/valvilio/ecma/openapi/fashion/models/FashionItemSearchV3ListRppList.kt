@@ -5,8 +5,6 @@ import com.squareup.moshi.Json as k_2
 import android.os.Parcel
 import android.os.Parcelable
 
-import androidx.datastore.preferences.protobuf.Q_2
-
 /**
  * Every field is nullable and defaults to null, so an instance can be built from any subset of
  * values. Flags, prices, rates and timestamps are all kept as strings.
@@ -85,7 +83,9 @@ data class FashionItemSearchV3ListRppList(
             parcel.writeInt(0)
         } else {
             // writes the presence flag and the size, then iterates the elements
-            val iter = Q_2.d(parcel, 1, subImgInfo)
+            parcel.writeInt(1)
+            parcel.writeInt(subImgInfo.size)
+            val iter = subImgInfo.iterator()
             while(iter.hasNext()) {
                 // Each element writes its own fields inline, so the reader must call the matching
                 // CREATOR once per element, in the same order.
@@ -114,7 +114,9 @@ data class FashionItemSearchV3ListRppList(
         if (productImgInfo == null) {
             parcel.writeInt(0)
         } else {
-            val iter = Q_2.d(parcel, 1, productImgInfo)
+            parcel.writeInt(1)
+            parcel.writeInt(productImgInfo.size)
+            val iter = productImgInfo.iterator()
             while(iter.hasNext()) {
                 val next = iter.next() as FashionItemSearchV3ListProductImgInfo
                 next.writeToParcel(parcel, flags)

@@ -40,7 +40,7 @@ data class FashionItemSearchV4RequestFeatures(
         override fun createFromParcel(source: Parcel): FashionItemSearchV4RequestFeatures {
             return FashionItemSearchV4RequestFeatures(
                 itemSearchInfo = if (source.readInt() == 0) null else FashionItemSearchV4RequestItemSearchInfo.createFromParcel(source),
-                favoriteItemsInfo = if (source.readInt() == 0) null else FavoriteItemsRequestParams.createFromParcel(source)
+                favoriteItemsInfo = if (source.readInt() == 0) null else FavoriteItemsRequestParams.CREATOR.createFromParcel(source)
             )
         }
 

@@ -36,7 +36,7 @@ data class FashionItemSearchV4ResponseBody(
 
         override fun createFromParcel(source: Parcel): FashionItemSearchV4ResponseBody {
             return FashionItemSearchV4ResponseBody(
-                itemSearchInfo = if (source.readInt() == 0) null else FashionItemSearchV4Data.createFromParcel(source),
+                itemSearchInfo = if (source.readInt() == 0) null else FashionItemSearchV4Data.CREATOR.createFromParcel(source),
                 favoriteItemsInfo = if (source.readInt() == 0) null else FashionItemSearchfavoriteItemsInfoV4Data.createFromParcel(source)
             )
         }

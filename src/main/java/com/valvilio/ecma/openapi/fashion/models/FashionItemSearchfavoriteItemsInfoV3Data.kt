@@ -4,6 +4,7 @@ import com.squareup.moshi.Json as k_2
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class FashionItemSearchfavoriteItemsInfoV3Data(
     @k_2(name = "data") val data: FavoriteItemsResponseData? = null,
@@ -36,8 +37,8 @@ data class FashionItemSearchfavoriteItemsInfoV3Data(
 
         override fun createFromParcel(source: Parcel): FashionItemSearchfavoriteItemsInfoV3Data {
             return FashionItemSearchfavoriteItemsInfoV3Data(
-                data = if (source.readInt() == 0) null else FavoriteItemsResponseData.createFromParcel(source),
-                error = if (source.readInt() == 0) null else CommonErrorResponseCodeMessage.createFromParcel(source)
+                data = if (source.readInt() == 0) null else parcelableCreator<FavoriteItemsResponseData>().createFromParcel(source),
+                error = if (source.readInt() == 0) null else CommonErrorResponseCodeMessage.CREATOR.createFromParcel(source)
             )
         }
 

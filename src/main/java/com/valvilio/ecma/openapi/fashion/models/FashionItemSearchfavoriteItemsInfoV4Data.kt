@@ -3,6 +3,7 @@ package com.valvilio.ecma.openapi.fashion.models
 import com.squareup.moshi.Json as JsonName
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class FashionItemSearchfavoriteItemsInfoV4Data(
     @JsonName(name = "data")
@@ -37,7 +38,7 @@ data class FashionItemSearchfavoriteItemsInfoV4Data(
          */
         override fun createFromParcel(parcel: Parcel): FashionItemSearchfavoriteItemsInfoV4Data {
             return FashionItemSearchfavoriteItemsInfoV4Data(
-            data = if(parcel.readInt() == 0) null else FavoriteItemsResponseData.CREATOR.createFromParcel(parcel),
+            data = if(parcel.readInt() == 0) null else parcelableCreator<FavoriteItemsResponseData>().createFromParcel(parcel),
             error = if(parcel.readInt() == 0) null else CommonErrorResponseCodeMessage.CREATOR.createFromParcel(parcel)
             )
         }

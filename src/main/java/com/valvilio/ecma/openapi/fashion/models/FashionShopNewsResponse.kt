@@ -4,6 +4,7 @@ import com.squareup.moshi.Json as JsonName
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class FashionShopNewsResponse(
     @JsonName(name = "status") val status: String,
@@ -32,7 +33,7 @@ data class FashionShopNewsResponse(
         override fun createFromParcel(parcel: Parcel): FashionShopNewsResponse {
             return FashionShopNewsResponse(
                 parcel.readString()!!,
-                if (parcel.readInt() == 0) null else FashionShopNewsResponseBody.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<FashionShopNewsResponseBody>().createFromParcel(parcel)
             )
         }
 

@@ -3,6 +3,7 @@ package com.valvilio.ecma.openapi.fashion.models
 import com.squareup.moshi.Json as k_2
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class FashionhomeScreenV3MemberPointInfo(
     @k_2(name = "data") val data: HomeScreenV3MemberPointInfoDataList? = null,
@@ -27,7 +28,7 @@ data class FashionhomeScreenV3MemberPointInfo(
             // Arguments evaluate left to right, so the data flag and body are consumed before the
             // error flag. This must match the write order.
             return FashionhomeScreenV3MemberPointInfo(
-                if (parcel.readInt() == 0) null else HomeScreenV3MemberPointInfoDataList.CREATOR.createFromParcel(parcel), 
+                if (parcel.readInt() == 0) null else parcelableCreator<HomeScreenV3MemberPointInfoDataList>().createFromParcel(parcel), 
                 if (parcel.readInt() == 0) null else ErrorResponseCodeMessage.CREATOR.createFromParcel(parcel)
             )
         }

@@ -52,7 +52,7 @@ data class FashionhomeScreenV4EvleRaInfo(
                     if (parcel.readInt() == 0) {
                         null
                     } else {
-                        ErrorResponseCodeMessage.createFromParcel(parcel)
+                        ErrorResponseCodeMessage.CREATOR.createFromParcel(parcel)
                     },
             )
         }

@@ -54,7 +54,7 @@ data class FashionhomeScreenV4ItemSearchInfo(
                     if (it == 0) {
                         null
                     } else {
-                        ErrorResponseCodeMessage.createFromParcel(parcel)
+                        ErrorResponseCodeMessage.CREATOR.createFromParcel(parcel)
                     }
                 }
             )

@@ -47,14 +47,14 @@ data class FashionhomeScreenV4MemberPointInfo(
                     if (it == 0) {
                         null
                     } else {
-                        HomeScreenV4MemberPointInfoDataList.createFromParcel(parcel)
+                        HomeScreenV4MemberPointInfoDataList.CREATOR.createFromParcel(parcel)
                     }
                 },
                 parcel.readInt().let {
                     if (it == 0) {
                         null
                     } else {
-                        ErrorResponseCodeMessage.createFromParcel(parcel)
+                        ErrorResponseCodeMessage.CREATOR.createFromParcel(parcel)
                     }
                 }
             )

@@ -53,7 +53,7 @@ data class FashionhomeScreenV4NewOpenInfo(
                     if (it == 0) {
                         null
                     } else {
-                        ErrorResponseCodeMessage.createFromParcel(parcel)
+                        ErrorResponseCodeMessage.CREATOR.createFromParcel(parcel)
                     }
                 }
             )

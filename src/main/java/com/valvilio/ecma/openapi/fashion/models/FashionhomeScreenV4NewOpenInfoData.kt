@@ -51,7 +51,7 @@ data class FashionhomeScreenV4NewOpenInfoData(
                         val size = parcel.readInt()
                         val list = ArrayList<FashionhomeScreenV3ShopLogoInfoDataTitle>(size)
                         for (i in 0 until size) {
-                            list.add(FashionhomeScreenV3ShopLogoInfoDataTitle.createFromParcel(parcel))
+                            list.add(FashionhomeScreenV3ShopLogoInfoDataTitle.CREATOR.createFromParcel(parcel))
                         }
                         list
                     }

@@ -59,7 +59,7 @@ data class FashionhomeScreenV4NewOpenInfoDataContents(
                     if (parcel.readInt() == 0) {
                         null
                     } else {
-                        FashionhomeScreenV3ShopLogoInfoDataGender.createFromParcel(parcel)
+                        FashionhomeScreenV3ShopLogoInfoDataGender.CREATOR.createFromParcel(parcel)
                     },
             )
         }

@@ -3,6 +3,7 @@ package com.valvilio.ecma.openapi.fashion.models
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * The response wrapper for favorite items. Data and error are independent and either may be null.
@@ -29,7 +30,7 @@ data class FashionhomeScreenV4favoriteItemsInfo(
                 if (parcel.readInt() == 0)
                     null
                 else
-                    FavoriteItemsResponseData.CREATOR.createFromParcel(parcel),
+                    parcelableCreator<FavoriteItemsResponseData>().createFromParcel(parcel),
                 if (parcel.readInt() == 0)
                     null
                 else

@@ -4,6 +4,7 @@ import com.squareup.moshi.Json as JsonName
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * 情報項目
@@ -31,7 +32,7 @@ data class FavoriteItemRequestInfo(
      * Order is the params marker, params, include, then exclude, matching writeToParcel.
      */
     constructor(parcel: Parcel) : this(
-        if (parcel.readInt() == 0) null else FavoriteItemsRequestDataParam.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<FavoriteItemsRequestDataParam>().createFromParcel(parcel),
         parcel.createStringArrayList(),
         parcel.createStringArrayList()
     )

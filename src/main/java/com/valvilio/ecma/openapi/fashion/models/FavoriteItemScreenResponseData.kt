@@ -4,6 +4,7 @@ import com.squareup.moshi.Json as JsonName
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class FavoriteItemScreenResponseData(
     @JsonName(name = "favoriteItemListInfo")
@@ -40,7 +41,7 @@ data class FavoriteItemScreenResponseData(
             // Any flag other than 0 is treated as present, so only 0 yields null.
             return FavoriteItemScreenResponseData(
                 if (parcel.readInt() == 0) null
-                else FavoriteItemsResponseData.CREATOR.createFromParcel(parcel),
+                else parcelableCreator<FavoriteItemsResponseData>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null
                 else ItemInfoListResponseData.CREATOR.createFromParcel(parcel),
             )

@@ -4,6 +4,7 @@ import com.squareup.moshi.Json as k_2
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class HomeScreenResponse(
     @k_2(name = "status")
@@ -34,7 +35,7 @@ data class HomeScreenResponse(
         override fun createFromParcel(parcel: Parcel): HomeScreenResponse {
             return HomeScreenResponse(
                 parcel.readString()!!,
-                if (parcel.readInt() == 0) null else HomeScreenResponseBody.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<HomeScreenResponseBody>().createFromParcel(parcel)
             )
         }
 

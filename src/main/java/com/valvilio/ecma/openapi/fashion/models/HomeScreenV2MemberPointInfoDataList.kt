@@ -3,6 +3,7 @@ package com.valvilio.ecma.openapi.fashion.models
 import com.squareup.moshi.Json as JsonName
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcel layout: for each field in declaration order, an int flag (0 for null, 1 for present),
@@ -36,7 +37,7 @@ public data class HomeScreenV2MemberPointInfoDataList(
     public val CREATOR: Parcelable.Creator<HomeScreenV2MemberPointInfoDataList> = object: Parcelable.Creator<HomeScreenV2MemberPointInfoDataList> {
       public override fun createFromParcel(parcel: Parcel): HomeScreenV2MemberPointInfoDataList = HomeScreenV2MemberPointInfoDataList(
         basicInfo = if (parcel.readInt() == 0) { null } else {
-            HomeScreenV2MemberBasicInfoItems.CREATOR.createFromParcel(parcel)
+            parcelableCreator<HomeScreenV2MemberBasicInfoItems>().createFromParcel(parcel)
           },
         pointInfo = if (parcel.readInt() == 0) { null } else {
             HomeScreenV2MemberPointInfoItems.CREATOR.createFromParcel(parcel)

@@ -25,7 +25,7 @@ data class HomeScreenV3RequestCommonParams(
      * the order on either side mixes the values up.
      */
     constructor(parcel: Parcel) : this(
-        parcel.createStringArrayList(),
+        parcel.createStringArrayList()!!,
         parcel.readString()
     ) {
     }

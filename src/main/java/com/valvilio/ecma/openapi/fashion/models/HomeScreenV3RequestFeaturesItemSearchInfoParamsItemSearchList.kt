@@ -6,87 +6,87 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class HomeScreenV3RequestFeaturesItemSearchInfoParamsItemSearchList(
-    @JsonName("siteCd")
+    @JsonName(name = "siteCd")
     val siteCd: List<String>? = null,
 
-    @JsonName("sex")
+    @JsonName(name = "sex")
     val sex: String? = null,
 
-    @JsonName("freeWord")
+    @JsonName(name = "freeWord")
     val freeWord: String? = null,
 
-    @JsonName("excludeWord")
+    @JsonName(name = "excludeWord")
     val excludeWord: String? = null,
 
-    @JsonName("brandName")
+    @JsonName(name = "brandName")
     val brandName: String? = null,
 
-    @JsonName("brandCd")
+    @JsonName(name = "brandCd")
     val brandCd: List<String>? = null,
 
-    @JsonName("makerName")
+    @JsonName(name = "makerName")
     val makerName: List<String>? = null,
 
-    @JsonName("categoryLCd")
+    @JsonName(name = "categoryLCd")
     val categoryLCd: String? = null,
 
-    @JsonName("categoryMCd")
+    @JsonName(name = "categoryMCd")
     val categoryMCd: String? = null,
 
-    @JsonName("fixedPriceLower")
+    @JsonName(name = "fixedPriceLower")
     val fixedPriceLower: String? = null,
 
-    @JsonName("fixedPriceUpper")
+    @JsonName(name = "fixedPriceUpper")
     val fixedPriceUpper: String? = null,
 
-    @JsonName("discountRateLower")
+    @JsonName(name = "discountRateLower")
     val discountRateLower: String? = null,
 
-    @JsonName("discountRateUpper")
+    @JsonName(name = "discountRateUpper")
     val discountRateUpper: String? = null,
 
-    @JsonName("colId")
+    @JsonName(name = "colId")
     val colId: String? = null,
 
-    @JsonName("sort")
+    @JsonName(name = "sort")
     val sort: String? = null,
 
-    @JsonName("sale")
+    @JsonName(name = "sale")
     val sale: String? = null,
 
-    @JsonName("inventoryFlg")
+    @JsonName(name = "inventoryFlg")
     val inventoryFlg: String? = null,
 
-    @JsonName("rows")
+    @JsonName(name = "rows")
     val rows: Int? = null,
 
-    @JsonName("page")
+    @JsonName(name = "page")
     val page: Int? = null,
 
-    @JsonName("modelCd")
+    @JsonName(name = "modelCd")
     val modelCd: List<String>? = null,
 
 
-    @JsonName("brandUrl")
+    @JsonName(name = "brandUrl")
     val brandUrl: String? = null,
 
-    @JsonName("easyId")
+    @JsonName(name = "easyId")
     val easyId: String? = null,
 
-    @JsonName("switchDisp")
+    @JsonName(name = "switchDisp")
     val switchDisp: String? = null,
 
-    @JsonName("eventType")
+    @JsonName(name = "eventType")
     val eventType: String? = null,
 
-    @JsonName("productType")
+    @JsonName(name = "productType")
     val productType: String? = null,
 
 
-    @JsonName("couponFlg")
+    @JsonName(name = "couponFlg")
     val couponFlg: String? = null,
 
-    @JsonName("favoriteFlg")
+    @JsonName(name = "favoriteFlg")
     val favoriteFlg: String? = null
 )
 :

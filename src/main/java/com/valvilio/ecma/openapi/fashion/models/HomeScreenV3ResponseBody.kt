@@ -38,14 +38,14 @@ data class HomeScreenV3ResponseBody (
      * this exact order.
      */
     constructor(parcel: Parcel) : this(
-        parcel.readInt().let { if(it == 0) null else FashionCategoryListAll2.createFromParcel(parcel) },
+        parcel.readInt().let { if(it == 0) null else FashionCategoryListAll2.CREATOR.createFromParcel(parcel) },
         parcel.readInt().let { if(it == 0) null else FashionItemRanking2.createFromParcel(parcel) },
-        parcel.readInt().let { if(it == 0) null else FashionBrowsingHistory2.createFromParcel(parcel) },
-        parcel.readInt().let { if(it == 0) null else FashionBannerInfo2.createFromParcel(parcel) },
-        parcel.readInt().let { if(it == 0) null else FashionhomeScreenV3MemberPointInfo.createFromParcel(parcel) },
-        parcel.readInt().let { if(it == 0) null else FashionhomeScreenV3ItemRecommendInfo.createFromParcel(parcel) },
-        parcel.readInt().let { if(it == 0) null else FashionhomeScreenV3ShopLogoInfo.createFromParcel(parcel) },
-        parcel.readInt().let { if(it == 0) null else FashionhomeScreenV3ItemSearchInfo.createFromParcel(parcel) }
+        parcel.readInt().let { if(it == 0) null else FashionBrowsingHistory2.CREATOR.createFromParcel(parcel) },
+        parcel.readInt().let { if(it == 0) null else FashionBannerInfo2.CREATOR.createFromParcel(parcel) },
+        parcel.readInt().let { if(it == 0) null else FashionhomeScreenV3MemberPointInfo.CREATOR.createFromParcel(parcel) },
+        parcel.readInt().let { if(it == 0) null else FashionhomeScreenV3ItemRecommendInfo.CREATOR.createFromParcel(parcel) },
+        parcel.readInt().let { if(it == 0) null else FashionhomeScreenV3ShopLogoInfo.CREATOR.createFromParcel(parcel) },
+        parcel.readInt().let { if(it == 0) null else FashionhomeScreenV3ItemSearchInfo.CREATOR.createFromParcel(parcel) }
     )
 
     /**

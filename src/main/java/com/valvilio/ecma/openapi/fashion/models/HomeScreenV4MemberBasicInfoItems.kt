@@ -1,7 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
 import com.squareup.moshi.Json as k_2
-import parcelhelpers.writeOptionalInt
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -32,10 +31,10 @@ data class HomeScreenV4MemberBasicInfoItems(
         out.writeString(firstNameKataKana)
         out.writeString(lastNameKataKana)
         // Nullable ints are written behind a 0/1 presence flag
-        if (gender == null) out.writeInt(0) else writeOptionalInt(out, 1, gender)
+        if (gender == null) out.writeInt(0) else { out.writeInt(1); out.writeInt(gender) }
         out.writeString(birthDay)
         out.writeString(nickName)
-        if (prefectureCode == null) out.writeInt(0) else writeOptionalInt(out, 1, prefectureCode)
+        if (prefectureCode == null) out.writeInt(0) else { out.writeInt(1); out.writeInt(prefectureCode) }
         out.writeString(prefectureName)
     }
 

@@ -1,7 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
 import com.squareup.moshi.Json as k_2
-import parcelhelpers.writeOptionalInt
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -24,12 +23,12 @@ data class HomeScreenV4MemberPointInfoItems(
      */
     override fun writeToParcel(out: Parcel, flags: Int) {
         // Nullable ints are written behind a 0/1 presence flag
-        if (fixedStdPoint == null) out.writeInt(0) else writeOptionalInt(out, 1, fixedStdPoint)
-        if (unfixedStdPoint == null) out.writeInt(0) else writeOptionalInt(out, 1, unfixedStdPoint)
-        if (termPoint == null) out.writeInt(0) else writeOptionalInt(out, 1, termPoint)
-        if (rank == null) out.writeInt(0) else writeOptionalInt(out, 1, rank)
-        if (rcashPoint == null) out.writeInt(0) else writeOptionalInt(out, 1, rcashPoint)
-        if (spuPoint == null) out.writeInt(0) else writeOptionalInt(out, 1, spuPoint)
+        if (fixedStdPoint == null) out.writeInt(0) else { out.writeInt(1); out.writeInt(fixedStdPoint) }
+        if (unfixedStdPoint == null) out.writeInt(0) else { out.writeInt(1); out.writeInt(unfixedStdPoint) }
+        if (termPoint == null) out.writeInt(0) else { out.writeInt(1); out.writeInt(termPoint) }
+        if (rank == null) out.writeInt(0) else { out.writeInt(1); out.writeInt(rank) }
+        if (rcashPoint == null) out.writeInt(0) else { out.writeInt(1); out.writeInt(rcashPoint) }
+        if (spuPoint == null) out.writeInt(0) else { out.writeInt(1); out.writeInt(spuPoint) }
     }
 
     class Creator : Parcelable.Creator<HomeScreenV4MemberPointInfoItems> {

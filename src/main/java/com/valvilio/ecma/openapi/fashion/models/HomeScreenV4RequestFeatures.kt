@@ -3,6 +3,7 @@ package com.valvilio.ecma.openapi.fashion.models
 import com.squareup.moshi.Json as k_2
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Every field is optional and defaults to null, so a request can carry any subset of these
@@ -160,7 +161,7 @@ data class HomeScreenV4RequestFeatures(
             if (parcel.readInt() == 0) null
             else HomeScreenRequestFeaturesMemberPointInfo.CREATOR.createFromParcel(parcel),
             if (parcel.readInt() == 0) null
-            else HomeScreenV4RequestFeaturesItemRecommendInfo.CREATOR.createFromParcel(parcel),
+            else parcelableCreator<HomeScreenV4RequestFeaturesItemRecommendInfo>().createFromParcel(parcel),
             if (parcel.readInt() == 0) null
             else HomeScreenV3RequestFeaturesShopLogoInfo.CREATOR.createFromParcel(parcel),
             if (parcel.readInt() == 0) null

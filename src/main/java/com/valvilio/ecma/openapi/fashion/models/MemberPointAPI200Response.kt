@@ -7,10 +7,10 @@ import android.os.Parcelable
 
 data class MemberPointAPI200Response(
 
-    @JsonName("status")
+    @JsonName(name = "status")
     val status: String,
 
-    @JsonName("body")
+    @JsonName(name = "body")
     val body: MemberPointResponseBody? = null
 
 ) : Parcelable {

@@ -7,10 +7,10 @@ import android.os.Parcelable
 
 data class MemberPointAPIRequest(
 
-    @JsonName("common")
+    @JsonName(name = "common")
     val common: CommonFilter? = null,
 
-    @JsonName("features")
+    @JsonName(name = "features")
     val features: MemberPointAPIRequestFeatures? = null
 
 ) : Parcelable {

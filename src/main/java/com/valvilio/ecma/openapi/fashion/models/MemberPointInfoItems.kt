@@ -2,8 +2,6 @@ package com.valvilio.ecma.openapi.fashion.models
 
 import com.squareup.moshi.Json as JsonName
 
-import util.FragmentStoreKt
-
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -43,12 +41,12 @@ data class MemberPointInfoItems(
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // A non-null value goes through writeOptionalInt with 1. A null value writes a lone 0,
         // which the reader turns back into null.
-        fixedStdPoint?.run { FragmentStoreKt.writeOptionalInt(parcel, 1, fixedStdPoint) } ?: parcel.writeInt(0)
-        unfixedStdPoint?.run { FragmentStoreKt.writeOptionalInt(parcel, 1, unfixedStdPoint) } ?: parcel.writeInt(0)
-        termPoint?.run { FragmentStoreKt.writeOptionalInt(parcel, 1, termPoint) } ?: parcel.writeInt(0)
-        rank?.run { FragmentStoreKt.writeOptionalInt(parcel, 1, rank) } ?: parcel.writeInt(0)
-        rcashPoint?.run { FragmentStoreKt.writeOptionalInt(parcel, 1, rcashPoint) } ?: parcel.writeInt(0)
-        spuPoint?.run { FragmentStoreKt.writeOptionalInt(parcel, 1, spuPoint) } ?: parcel.writeInt(0)
+        fixedStdPoint?.run { parcel.writeInt(1); parcel.writeInt(fixedStdPoint) } ?: parcel.writeInt(0)
+        unfixedStdPoint?.run { parcel.writeInt(1); parcel.writeInt(unfixedStdPoint) } ?: parcel.writeInt(0)
+        termPoint?.run { parcel.writeInt(1); parcel.writeInt(termPoint) } ?: parcel.writeInt(0)
+        rank?.run { parcel.writeInt(1); parcel.writeInt(rank) } ?: parcel.writeInt(0)
+        rcashPoint?.run { parcel.writeInt(1); parcel.writeInt(rcashPoint) } ?: parcel.writeInt(0)
+        spuPoint?.run { parcel.writeInt(1); parcel.writeInt(spuPoint) } ?: parcel.writeInt(0)
     }
 
     override fun describeContents(): Int {

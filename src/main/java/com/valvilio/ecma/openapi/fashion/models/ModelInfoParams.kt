@@ -16,7 +16,7 @@ import kotlinx.parcelize.Parcelize
 
 
 @Parcelize
-internal data class ModelInfoParams(
+data class ModelInfoParams(
     @k_2(name = "modelCode")
     val modelCode: String,
     

@@ -12,7 +12,7 @@ import kotlinx.parcelize.Parcelize
 
 
 @Parcelize
-internal data class MyPageInfoData(
+data class MyPageInfoData(
     @k_2(name = "infoList")
     val infoList: kotlin.collections.List<MyPageInfoListAllInner>? = null,
     

@@ -12,7 +12,7 @@ import kotlinx.parcelize.Parcelize
 
 
 @Parcelize
-internal data class MyPageInfoList(
+data class MyPageInfoList(
     @k_2(name = "data")
     val data: MyPageInfoData? = null,
     

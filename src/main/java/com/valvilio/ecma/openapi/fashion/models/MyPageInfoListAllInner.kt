@@ -12,7 +12,7 @@ import kotlinx.parcelize.Parcelize
 
 
 @Parcelize
-internal data class MyPageInfoListAllInner(
+data class MyPageInfoListAllInner(
     @k_2(name = "modelCd")
     val modelCd: kotlin.String? = null,
     

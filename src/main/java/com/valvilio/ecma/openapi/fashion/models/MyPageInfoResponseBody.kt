@@ -4,6 +4,7 @@ import com.squareup.moshi.Json as JsonName
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class MyPageInfoResponseBody (
 
@@ -29,7 +30,7 @@ data class MyPageInfoResponseBody (
          */
         override fun createFromParcel(parcel: Parcel): MyPageInfoResponseBody {
             return MyPageInfoResponseBody(
-                myPageInfo = if (parcel.readInt() == 0) null else MyPageInfoList.CREATOR.createFromParcel(parcel)
+                myPageInfo = if (parcel.readInt() == 0) null else parcelableCreator<MyPageInfoList>().createFromParcel(parcel)
             )
         }
 

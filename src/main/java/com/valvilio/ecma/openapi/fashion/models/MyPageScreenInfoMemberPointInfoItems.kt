@@ -1,7 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
 import com.squareup.moshi.Json as JsonName
-import parcels.writeNonNull
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -40,12 +39,12 @@ data class MyPageScreenInfoMemberPointInfoItems(
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // Null is written as a single 0. Otherwise writeNonNull must write a non-zero flag and
         // then the value, or the constructor reads every later field from the wrong place.
-        if (fixedStdPoint == null) parcel.writeInt(0) else parcel.writeNonNull(1, fixedStdPoint)
-        if (unfixedStdPoint == null) parcel.writeInt(0) else parcel.writeNonNull(1, unfixedStdPoint)
-        if (termPoint == null) parcel.writeInt(0) else parcel.writeNonNull(1, termPoint)
-        if (rank == null) parcel.writeInt(0) else parcel.writeNonNull(1, rank)
-        if (rcashPoint == null) parcel.writeInt(0) else parcel.writeNonNull(1, rcashPoint)
-        if (spuPoint == null) parcel.writeInt(0) else parcel.writeNonNull(1, spuPoint)
+        if (fixedStdPoint == null) parcel.writeInt(0) else { parcel.writeInt(1); parcel.writeInt(fixedStdPoint) }
+        if (unfixedStdPoint == null) parcel.writeInt(0) else { parcel.writeInt(1); parcel.writeInt(unfixedStdPoint) }
+        if (termPoint == null) parcel.writeInt(0) else { parcel.writeInt(1); parcel.writeInt(termPoint) }
+        if (rank == null) parcel.writeInt(0) else { parcel.writeInt(1); parcel.writeInt(rank) }
+        if (rcashPoint == null) parcel.writeInt(0) else { parcel.writeInt(1); parcel.writeInt(rcashPoint) }
+        if (spuPoint == null) parcel.writeInt(0) else { parcel.writeInt(1); parcel.writeInt(spuPoint) }
     }
 
     companion object CREATOR : Parcelable.Creator<MyPageScreenInfoMemberPointInfoItems> {

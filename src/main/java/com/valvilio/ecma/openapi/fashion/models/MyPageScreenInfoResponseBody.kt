@@ -36,7 +36,7 @@ data class MyPageScreenInfoResponseBody(
         override fun createFromParcel(parcel: Parcel): MyPageScreenInfoResponseBody {
             // Each run block reads one flag and, when it is nonzero, the nested fields. The second
             // read lines up only if the first consumed exactly what was written.
-            return MyPageScreenInfoResponseBody(parcel.run { if (readInt() == 0) null else MyPageScreenMemberPointInfoResponseBody.createFromParcel(parcel) }, parcel.run { if (readInt() == 0) null else MyPageScreenBenefitsStatusInfoResponseBody.createFromParcel(parcel) })
+            return MyPageScreenInfoResponseBody(parcel.run { if (readInt() == 0) null else MyPageScreenMemberPointInfoResponseBody.CREATOR.createFromParcel(parcel) }, parcel.run { if (readInt() == 0) null else MyPageScreenBenefitsStatusInfoResponseBody.createFromParcel(parcel) })
         }
 
         override fun newArray(size: Int): Array<MyPageScreenInfoResponseBody?> = arrayOfNulls(size)

@@ -11,7 +11,7 @@ import android.os.Parcelable
  */
 data class MyPageScreenLoggedOutInfoData(
 
-    @JsonName("contents")
+    @JsonName(name = "contents")
     val contents: List<MyPageScreenLoggedOutInfoContentsInner>? = null
 
 ) : Parcelable {

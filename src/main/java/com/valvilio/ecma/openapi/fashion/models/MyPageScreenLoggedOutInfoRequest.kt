@@ -7,10 +7,10 @@ import android.os.Parcelable
 
 data class MyPageScreenLoggedOutInfoRequest(
 
-    @JsonName("common")
+    @JsonName(name = "common")
     val common: MyPageScreenLoggedOutInfoRequestCommon? = null,
 
-    @JsonName("features")
+    @JsonName(name = "features")
     val features: MyPageScreenLoggedOutInfoRequestFeatures? = null
 
 ) : Parcelable {

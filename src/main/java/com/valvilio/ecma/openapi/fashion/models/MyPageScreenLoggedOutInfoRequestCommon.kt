@@ -11,10 +11,10 @@ import android.os.Parcelable
  */
 data class MyPageScreenLoggedOutInfoRequestCommon(
 
-    @JsonName("include")
+    @JsonName(name = "include")
     val include: List<String>? = null,
 
-    @JsonName("exclude")
+    @JsonName(name = "exclude")
     val exclude: List<String>? = null
 
 ) : Parcelable {

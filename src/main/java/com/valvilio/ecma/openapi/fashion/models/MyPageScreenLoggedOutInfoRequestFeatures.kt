@@ -10,7 +10,7 @@ import android.os.Parcelable
  */
 data class MyPageScreenLoggedOutInfoRequestFeatures(
 
-    @JsonName("myPageScreenLoggedOutInfo")
+    @JsonName(name = "myPageScreenLoggedOutInfo")
     val myPageScreenLoggedOutInfo: HomeScreenRequestFeaturesMemberPointInfo? = null
 
 ) : Parcelable {

@@ -10,10 +10,10 @@ import android.os.Parcelable
  */
 data class MyPageScreenLoggedOutInfoRes(
 
-    @JsonName("status")
+    @JsonName(name = "status")
     val status: String,
 
-    @JsonName("body")
+    @JsonName(name = "body")
     val body: MyPageScreenLoggedOutInfoResponse? = null
 
 ) : Parcelable {

@@ -1,10 +1,8 @@
 package com.valvilio.ecma.openapi.fashion.models
 
 import com.squareup.moshi.Json as JsonName
-import parcelutils.writeNullableInt
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.datastore.preferences.protobuf.Q_2
 
 public data class ProductSizeInfoDataV1 public constructor(
     @JsonName(name = "inventoryExistFlg")
@@ -49,13 +47,15 @@ public data class ProductSizeInfoDataV1 public constructor(
     if (inventoryExistFlgValue == null) {
       dest.writeInt(0)
     } else {
-      dest.writeNullableInt(1, inventoryExistFlgValue)
+      dest.writeInt(1)
+      dest.writeInt(inventoryExistFlgValue)
     }
     val inventoryStatusFlgValue = inventoryStatusFlg
     if (inventoryStatusFlgValue == null) {
       dest.writeInt(0)
     } else {
-      dest.writeNullableInt(1, inventoryStatusFlgValue)
+      dest.writeInt(1)
+      dest.writeInt(inventoryStatusFlgValue)
     }
     // Strings have no separate flag, because writeString records null itself and readString
     // returns it.
@@ -64,7 +64,8 @@ public data class ProductSizeInfoDataV1 public constructor(
     if (sortNumValue == null) {
       dest.writeInt(0)
     } else {
-      dest.writeNullableInt(1, sortNumValue)
+      dest.writeInt(1)
+      dest.writeInt(sortNumValue)
     }
     dest.writeString(variantId)
     val skuTagsValue = skuTags
@@ -73,7 +74,9 @@ public data class ProductSizeInfoDataV1 public constructor(
     } else {
       // createFromParcel reads the int after the flag as the element count, then reads that many
       // ints. Whatever this call writes must leave the stream at the first element.
-      val iterator = Q_2.d(dest, 1, skuTagsValue)
+      dest.writeInt(1)
+      dest.writeInt(skuTagsValue.size)
+      val iterator = skuTagsValue.iterator()
       while (iterator.hasNext()) {
         // Elements are plain ints with no flag of their own, matching List(count) { readInt() } in
         // the reader.
@@ -86,7 +89,8 @@ public data class ProductSizeInfoDataV1 public constructor(
     if (preorderFlgValue == null) {
       dest.writeInt(0)
     } else {
-      dest.writeNullableInt(1, preorderFlgValue)
+      dest.writeInt(1)
+      dest.writeInt(preorderFlgValue)
     }
     dest.writeString(rmsHChoiseName)
     dest.writeString(arrivalDate)
@@ -95,19 +99,22 @@ public data class ProductSizeInfoDataV1 public constructor(
     if (arrivalMailFlgValue == null) {
       dest.writeInt(0)
     } else {
-      dest.writeNullableInt(1, arrivalMailFlgValue)
+      dest.writeInt(1)
+      dest.writeInt(arrivalMailFlgValue)
     }
     val reserveFlgValue = reserveFlg
     if (reserveFlgValue == null) {
       dest.writeInt(0)
     } else {
-      dest.writeNullableInt(1, reserveFlgValue)
+      dest.writeInt(1)
+      dest.writeInt(reserveFlgValue)
     }
     val arrivalFlgValue = arrivalFlg
     if (arrivalFlgValue == null) {
       dest.writeInt(0)
     } else {
-      dest.writeNullableInt(1, arrivalFlgValue)
+      dest.writeInt(1)
+      dest.writeInt(arrivalFlgValue)
     }
   }
 

@@ -4,6 +4,7 @@ import com.squareup.moshi.Json as JsonName
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class RegisterCybeZaRequestFeatures (
 
@@ -37,7 +38,7 @@ data class RegisterCybeZaRequestFeatures (
             // Reads the 0/1 flag first, mirroring writeToParcel; on 0 no nested bytes follow, so
             // the two methods must change together.
             return RegisterCybeZaRequestFeatures(
-                if (parcel.readInt() == 0) null else FavshopReqParams.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<FavshopReqParams>().createFromParcel(parcel)
             )
         }
 

@@ -4,6 +4,7 @@ import com.squareup.moshi.Json as JsonName
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class RfItemRecommendInfoListV1(
     @JsonName(name = "recoCount")
@@ -33,7 +34,7 @@ data class RfItemRecommendInfoListV1(
                 val list: ArrayList<RfItemRecommendListRecoItemsV1Inner> =
                     ArrayList(size)
                 while (list.size != size) list.add(
-                    RfItemRecommendListRecoItemsV1Inner.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<RfItemRecommendListRecoItemsV1Inner>().createFromParcel(parcel)
                 )
                 list
             } else {

@@ -2,8 +2,6 @@ package com.valvilio.ecma.openapi.fashion.models
 
 import com.squareup.moshi.Json as JsonName
 
-import parcelutils.writeIntAndInteger
-
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -29,7 +27,8 @@ data class SubImgInfov4Inner(
         if (this.productImgColorId == null) {
             parcel.writeInt(0)
         } else {
-            parcel.writeIntAndInteger(1, this.productImgColorId)
+            parcel.writeInt(1)
+            parcel.writeInt(this.productImgColorId)
         }
         parcel.writeString(this.productColorCd)
     }

@@ -1,10 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import common.ParcelBooleans
-
 import com.squareup.moshi.Json as JsonName
-
-import util.ParcelInts
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -49,13 +45,15 @@ data class UnRegisterCybeZaData(
         if (success == null) {
             writeInt(0)
         } else {
-            ParcelBooleans.writeIntAndBool(dest, 1, success)
+            writeInt(1)
+            writeInt(if (success) 1 else 0)
         }
 
         if (warning == null) {
             writeInt(0)
         } else {
-            ParcelBooleans.writeIntAndBool(dest, 1, warning)
+            writeInt(1)
+            writeInt(if (warning) 1 else 0)
         }
 
         // No flag here, because a null string round-trips through writeString and readString on
@@ -65,7 +63,8 @@ data class UnRegisterCybeZaData(
         if (count == null) {
             writeInt(0)
         } else {
-            ParcelInts.writeIntAndInteger(dest, 1, count)
+            writeInt(1)
+            writeInt(count)
         }
         // Makes the with block return Unit, matching writeToParcel's return type.
         Unit

@@ -1,10 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import parcelhelpers.writeIntAndBool
-
 import com.squareup.moshi.Json as JsonName
-
-import parcelutils.writeIntAndInteger
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -33,18 +29,21 @@ data class UnRegisterFavoriteItemData(
         if (this.success == null) {
             parcel.writeInt(0)
         } else {
-            parcel.writeIntAndBool(1, this.success)
+            parcel.writeInt(1)
+            parcel.writeInt(if (this.success) 1 else 0)
         }
         if (this.warning == null) {
             parcel.writeInt(0)
         } else {
-            parcel.writeIntAndBool(1, this.warning)
+            parcel.writeInt(1)
+            parcel.writeInt(if (this.warning) 1 else 0)
         }
         parcel.writeString(this.successMessage)
         if (this.deleteCnt == null) {
             parcel.writeInt(0)
         } else {
-            parcel.writeIntAndInteger(1, this.deleteCnt)
+            parcel.writeInt(1)
+            parcel.writeInt(this.deleteCnt)
         }
     }
 

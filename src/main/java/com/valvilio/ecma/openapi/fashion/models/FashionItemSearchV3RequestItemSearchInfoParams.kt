@@ -1,0 +1,134 @@
+package com.valvilio.ecma.openapi.fashion.models
+
+import com.squareup.moshi.Json as k_2
+import android.os.Parcel
+import android.os.Parcelable
+
+/**
+ * Search parameters for the fashion item search (v3) and size list requests. Every field is
+ * optional and defaults to null. The Parcel form is positional, so field order here, in
+ * writeToParcel and in Creator must stay aligned.
+ */
+data class FashionItemSearchV3RequestItemSearchInfoParams(
+    @k_2(name = "siteCode")
+    val siteCode: List<String>? = null,
+    @k_2(name = "gender")
+    val gender: String? = null,
+    @k_2(name = "freeWord")
+    val freeWord: String? = null,
+    @k_2(name = "shopCdList")
+    val shopCdList: List<String>? = null,
+    @k_2(name = "brandList")
+    val brandList: List<String>? = null,
+    @k_2(name = "lCategoryId")
+    val lCategoryId: String? = null,
+    @k_2(name = "mCategoryId")
+    val mCategoryId: String? = null,
+    @k_2(name = "priceFrom")
+    val priceFrom: String? = null,
+    @k_2(name = "priceTo")
+    val priceTo: String? = null,
+    @k_2(name = "discountRateFrom")
+    val discountRateFrom: String? = null,
+    @k_2(name = "discountRateTo")
+    val discountRateTo: String? = null,
+    @k_2(name = "color")
+    val color: List<String>? = null,
+    @k_2(name = "sort")
+    val sort: String? = null,
+    @k_2(name = "sale")
+    val sale: String? = null,
+    @k_2(name = "inventoryFlg")
+    val inventoryFlg: String? = null,
+    @k_2(name = "offset")
+    val offset: Int? = null,
+    @k_2(name = "hits")
+    val hits: Int? = null,
+    @k_2(name = "switchDisp")
+    val switchDisp: String? = null,
+    @k_2(name = "eventType")
+    val eventType: String? = null,
+    @k_2(name = "couponFlg")
+    val couponFlg: String? = null,
+    @k_2(name = "sizeTagId")
+    val sizeTagId: List<String>? = null
+) : Parcelable {
+    // No file descriptors are written, so no special contents flags apply.
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    // The write order must match the read order in createFromParcel exactly. Nullable numbers,
+    // Booleans and nested objects carry a 0/1 presence flag; strings and string lists encode
+    // null themselves.
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeStringList(siteCode)
+        parcel.writeString(gender)
+        parcel.writeString(freeWord)
+        parcel.writeStringList(shopCdList)
+        parcel.writeStringList(brandList)
+        parcel.writeString(lCategoryId)
+        parcel.writeString(mCategoryId)
+        parcel.writeString(priceFrom)
+        parcel.writeString(priceTo)
+        parcel.writeString(discountRateFrom)
+        parcel.writeString(discountRateTo)
+        parcel.writeStringList(color)
+        parcel.writeString(sort)
+        parcel.writeString(sale)
+        parcel.writeString(inventoryFlg)
+        if (offset == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            parcel.writeInt(offset)
+        }
+        if (hits == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            parcel.writeInt(hits)
+        }
+        parcel.writeString(switchDisp)
+        parcel.writeString(eventType)
+        parcel.writeString(couponFlg)
+        parcel.writeStringList(sizeTagId)
+    }
+
+    class Creator : Parcelable.Creator<FashionItemSearchV3RequestItemSearchInfoParams> {
+        override fun createFromParcel(parcel: Parcel): FashionItemSearchV3RequestItemSearchInfoParams {
+            return FashionItemSearchV3RequestItemSearchInfoParams(
+                siteCode = parcel.createStringArrayList(),
+                gender = parcel.readString(),
+                freeWord = parcel.readString(),
+                shopCdList = parcel.createStringArrayList(),
+                brandList = parcel.createStringArrayList(),
+                lCategoryId = parcel.readString(),
+                mCategoryId = parcel.readString(),
+                priceFrom = parcel.readString(),
+                priceTo = parcel.readString(),
+                discountRateFrom = parcel.readString(),
+                discountRateTo = parcel.readString(),
+                color = parcel.createStringArrayList(),
+                sort = parcel.readString(),
+                sale = parcel.readString(),
+                inventoryFlg = parcel.readString(),
+                offset = if (parcel.readInt() == 0) null else parcel.readInt(),
+                hits = if (parcel.readInt() == 0) null else parcel.readInt(),
+                switchDisp = parcel.readString(),
+                eventType = parcel.readString(),
+                couponFlg = parcel.readString(),
+                sizeTagId = parcel.createStringArrayList()
+            )
+        }
+
+        override fun newArray(size: Int): Array<FashionItemSearchV3RequestItemSearchInfoParams?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<FashionItemSearchV3RequestItemSearchInfoParams> = Creator()
+    }
+}
