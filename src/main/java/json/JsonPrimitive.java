@@ -1,6 +1,8 @@
 package json;
 
-import internal.LazilyParsedNumber;
+import com.google.gson.JsonElement;
+
+import com.google.gson.internal.LazilyParsedNumber;
 import java.io.Serializable;
 import java.math.BigInteger;
 import java.util.Objects;
@@ -172,5 +174,11 @@ public final class JsonPrimitive extends JsonElement {
       // Booleans are the only values that reach this branch.
       throw new UnsupportedOperationException("Primitive is neither a number nor a string");
     }
+  }
+
+  /** Primitives are immutable, so the copy is this same instance. */
+  @Override
+  public JsonPrimitive deepCopy() {
+    return this;
   }
 }

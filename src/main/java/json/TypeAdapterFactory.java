@@ -1,5 +1,7 @@
 package json;
 
+import com.google.gson.JsonElement;
+
 /**
  * Converts an object to a {@link JsonElement}.
  */

@@ -1,6 +1,5 @@
 package app.net2
 
-import N8.u_2
 import android.util.Log
 import java.io.PrintWriter
 import java.io.StringWriter
@@ -45,7 +44,7 @@ open class Logger2 {
             }
             val message = file.toString()
             // Priority 7 is Log.ASSERT and goes to wtf. Messages of 4000 chars or more are split
-            // at newlines, with each line passed through u_2.s0, to stay under logcat's per-entry
+            // at newlines, with each line cut into 4000-char chunks, to stay under logcat's per-entry
             // limit.
             if (message.length < 4000 && priority == 7) {
                 Log.wtf(
@@ -57,7 +56,7 @@ open class Logger2 {
             } else {
                 val splits = message.split("\n")
                 for (line in splits) {
-                    for (lineToWrite in u_2.s0(line)) {
+                    for (lineToWrite in line.chunked(4000)) {
                         if (priority == 7) {
                             Log.wtf(
                                 this.TAG,

@@ -1,7 +1,7 @@
 package jp.co.valvilio.fashionAndroid.models.datas
 
 import android.os.Bundle
-import l0.z_2
+import androidx.navigation.NavOptions as z_2
 
 /**
  * Data class to pass all necessary parameter
