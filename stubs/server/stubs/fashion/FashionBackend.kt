@@ -1,0 +1,207 @@
+/*
+ * Stand-in for the fashion backend the app calls: the BFF (item search, home screen, brand, shop
+ * and category lists), the static JSON files (common setting, open-browser list, hot keywords,
+ * keyword-to-category map), the autocomplete suggest service and the privacy-policy date text.
+ * Every answer is computed from the request over FashionCatalog. It runs on okhttp's
+ * MockWebServer under the app's own host names (see FashionServer).
+ */
+package stubs.fashion
+
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
+import stubs.fashion.FashionCatalog.Companion.list
+import stubs.fashion.FashionCatalog.Companion.num
+import stubs.fashion.FashionCatalog.Companion.str
+
+@Suppress("UNCHECKED_CAST")
+class FashionBackend(private val catalog: FashionCatalog = FashionCatalog.load()) : Dispatcher() {
+
+    private val json = Moshi.Builder().build()
+        .adapter<Any>(Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java))
+        .serializeNulls()
+
+    override fun dispatch(request: RecordedRequest): MockResponse {
+        val host = (request.getHeader(":authority") ?: request.getHeader("Host") ?: "").substringBefore(':')
+        val url = request.requestUrl!!
+        return when {
+            host.endsWith("api.shop-gateway.example") -> bff(url.encodedPath.substringAfter("/fashion-bff/").removePrefix("perf/"), request)
+            host == "static.shop.example" -> staticJson(url.encodedPath.replace("/json/test/", "/json/"))
+            host.startsWith("suggest") -> suggest(url.queryParameter("q").orEmpty())
+            host == "policy.shop.example" && url.encodedPath == "/date/generic.txt" ->
+                MockResponse().setHeader("Content-Type", "text/plain; charset=utf-8").setBody(catalog.root["privacyPolicyDate"] as String)
+            else -> error(404, "no such resource: ${url.encodedPath}")
+        }
+    }
+
+    // ---- BFF --------------------------------------------------------------------------------
+
+    private fun bff(endpoint: String, request: RecordedRequest): MockResponse {
+        if (request.getHeader("Authorization")?.startsWith("OAuth2 ") != true) return error(401, "Authorization required")
+        val body = request.body.readUtf8().takeIf { it.isNotBlank() }?.let { json.fromJson(it) as Map<String, Any?> } ?: emptyMap()
+        val features = body["features"] as Map<String, Any?>? ?: emptyMap()
+        val common = (body["common"] as Map<String, Any?>?)?.get("params") as Map<String, Any?>? ?: emptyMap()
+        fun params(feature: String) = (features[feature] as Map<String, Any?>?)?.get("params") as Map<String, Any?>? ?: emptyMap()
+        val answer: Map<String, Any?> = when (endpoint.substringBeforeLast("/v")) {
+            "itemSearch/get" -> mapOf("itemSearchInfo" to (itemSearch(params("itemSearchInfo")) ?: return error(400, "offset and hits out of range")))
+            "homeScreen/get" -> home(features, common)
+            "brandList/get" -> mapOf("makerListInfo" to data(makers(params("makerListInfo"))))
+            "shopList/get" -> mapOf("brandListInfo" to data(shops(params("brandListInfo"))))
+            "categoryListAll/get" -> mapOf("categoryListInfo" to data(categories(params("categoryListInfo"))))
+            else -> return error(404, "unknown endpoint $endpoint")
+        }
+        return ok(mapOf("status" to "SUCCESS", "body" to answer))
+    }
+
+    private fun data(value: Any?) = mapOf("data" to value)
+
+    /** One page of the items matching the filters, in the requested order; null for a bad page. */
+    private fun itemSearch(p: Map<String, Any?>): Map<String, Any?>? {
+        val hits = num(p["hits"] ?: p["rows"] ?: 30)
+        val offset = if (p.containsKey("offset")) num(p["offset"]) else (num(p["page"] ?: 1) - 1) * hits
+        if (hits !in 1..100 || offset < 0) return null
+        val found = catalog.sort(catalog.search(p), str(p["sort"]), str(p["freeWord"]))
+        val page = found.drop(offset).take(hits)
+        return data(mapOf(
+            "totalHit" to found.size,
+            "hit" to page.size,
+            "totalPage" to (found.size + hits - 1) / hits,
+            "currentPage" to offset / hits + 1,
+            "searchList" to page.map(::item),
+            "variation" to "A"
+        ))
+    }
+
+    private fun item(i: Map<String, Any?>): Map<String, Any?> {
+        val rate = catalog.discountRate(i)
+        return mapOf(
+            "siteCd" to catalog.siteCode, "itemId" to i["itemId"], "modelCd" to i["modelCd"],
+            "productName" to i["name"], "brandCd" to i["brandCd"], "brandName" to i["brand"], "makerName" to i["brand"],
+            "mainImg" to "https://img.shop.example/item/${i["modelCd"]}.jpg",
+            "mainImgColorCd" to (i["colors"] as List<*>).first(),
+            "realSellingPrice" to str(i["price"]), "fixedPriceAddTax" to str(i["fixedPrice"]),
+            "discountRate" to rate.toString(), "discountFlg" to if (rate > 0) "1" else "0", "saleFlg" to if (rate > 0) "1" else "0",
+            "inventoryExistFlg" to if (i["stock"] == true) "1" else "0", "couponFlg" to if (i["coupon"] == true) "1" else "0",
+            "sex" to i["sex"], "categoryMname" to catalog.categoryName(i["cm"]), "productColorName" to i["colorName"]
+        )
+    }
+
+    /** The home sections the request asks for, for the gender of its common params. */
+    private fun home(features: Map<String, Any?>, common: Map<String, Any?>): Map<String, Any?> {
+        val sex = str(common["sex"])
+        val answer = LinkedHashMap<String, Any?>()
+        fun params(feature: String) = (features[feature] as Map<String, Any?>?)?.get("params") as Map<String, Any?>? ?: emptyMap()
+        if ("categoryListInfo" in features) answer["categoryListInfo"] = data(mapOf("categoryList" to
+            categories(params("categoryListInfo") + ("gender" to (params("categoryListInfo")["sex"] ?: sex)) + ("largeCategoryOnly" to true))["categoryList"]))
+        if ("bannerInfo" in features) {
+            val shown = catalog.banners.filter { catalog.matchesGender(it["sex"], str(params("bannerInfo")["sex"]) ?: sex) }
+            answer["bannerInfo"] = data(mapOf(
+                "carouselBannerInfo" to shown.map { mapOf("imagePath" to it["imagePath"], "alt" to it["alt"], "url" to it["url"]) },
+                "campaignBannerInfo" to shown.filter { (it["campaignDays"] as List<*>).isNotEmpty() }
+                    .map { mapOf("imagePath" to it["imagePath"], "alt" to it["alt"], "url" to it["url"], "campaignDays" to it["campaignDays"]) }))
+        }
+        if ("shopLogoInfo" in features) answer["shopLogoInfo"] = data(mapOf(
+            "title" to listOf(mapOf("value" to "Shops")),
+            "contents" to catalog.shops.filter { catalog.matchesGender(it["sex"], str(params("shopLogoInfo")["sex"]) ?: sex) }.map {
+                val bits = num(it["sex"])
+                mapOf("imagePath" to it["logo"], "alt" to it["name"], "url" to "https://shop.example/shop/${it["url"]}/",
+                    "gender" to mapOf("women" to (bits and 1 != 0), "men" to (bits and 2 != 0), "kids" to (bits and 4 != 0)))
+            }))
+        if ("itemSearchInfo" in features) answer["itemSearchInfo"] = data(mapOf("itemSearchList" to
+            list2(params("itemSearchInfo")["itemSearchList"]).map { p -> itemSearch(mapOf("sex" to sex) + p)?.get("data") }))
+        if ("itemRankingInfo" in features) {
+            val p = params("itemRankingInfo")
+            val ranked = catalog.sort(catalog.search(mapOf("sex" to sex) + p), "2", null).take(num(p["rows"] ?: 10))
+            answer["itemRankingInfo"] = data(mapOf("hit" to ranked.size, "rankingList" to ranked.map(::item)))
+        }
+        return answer
+    }
+
+    private fun list2(v: Any?): List<Map<String, Any?>> = (v as List<Map<String, Any?>>?).orEmpty()
+
+    /** Brands (makers) of the items that match the filters, grouped by initial, with item counts. */
+    private fun makers(p: Map<String, Any?>): Map<String, Any?> {
+        val initial = str(p["index"] ?: p["initial"])
+        val counts = catalog.search(p - "brandName" - "makerName").groupBy { it["brand"] as String }
+        val groups = counts.keys.sorted()
+            .filter { initial.isNullOrEmpty() || it.startsWith(initial, ignoreCase = true) }
+            .groupBy { it.first().uppercaseChar().toString() }
+        return mapOf("makerListWithIndex" to groups.map { (index, names) ->
+            mapOf("index" to index, "makers" to names.map { name ->
+                mapOf("makerName" to name, "makerNameKana" to counts[name]!!.first()["brandKana"], "count" to counts[name]!!.size.toString())
+            })
+        })
+    }
+
+    /** Shops for the requested genders, indexed by their alphabet and kana initials. */
+    private fun shops(p: Map<String, Any?>): Map<String, Any?> {
+        val sexes = list(p["sex"])
+        val shown = catalog.shops.filter { s -> sexes.isEmpty() || sexes.any { catalog.matchesGender(s["sex"], it) } }
+            .filter { s -> str(p["index"]).isNullOrEmpty() || (s["name"] as String).startsWith(str(p["index"])!!, ignoreCase = true) }
+        fun entry(s: Map<String, Any?>) = mapOf("siteCd" to catalog.siteCode, "brandCd" to s["cd"], "brandName" to s["name"],
+            "brandNameUpper" to (s["name"] as String).uppercase(), "brandNameKana" to s["nameKana"], "brandUrl" to s["url"], "newOpen" to s["newOpen"])
+        fun indexed(key: (Map<String, Any?>) -> String) = shown.sortedBy { key(it) }.groupBy { key(it).first().uppercaseChar().toString() }
+            .map { (index, group) -> mapOf("index" to index, "brandList" to group.map(::entry)) }
+        return mapOf("brandList" to listOf(mapOf("siteCd" to catalog.siteCode,
+            "brandListAlphabetIndex" to indexed { it["name"] as String },
+            "brandListKanaIndex" to indexed { it["nameKana"] as String })))
+    }
+
+    /** Categories that hold items for the gender (in stock only when asked), with their M level. */
+    private fun categories(p: Map<String, Any?>): Map<String, Any?> {
+        val items = catalog.search(mapOf("gender" to (p["gender"] ?: p["sex"]), "inventoryFlg" to p["inventoryFlg"]))
+        val code = str(p["categoryCode"] ?: p["categoryId"])
+        return mapOf("categoryList" to catalog.categories
+            .filter { l -> code.isNullOrEmpty() || l["cd"] == code }
+            .filter { l -> items.any { it["cl"] == l["cd"] } }
+            .map { l ->
+                val categoryL = mapOf("categoryName" to l["name"], "categoryCd" to l["cd"], "inventoryExistFlg" to "1", "categorySort" to l["sort"])
+                if (p["largeCategoryOnly"] == true) mapOf("categoryL" to categoryL)
+                else mapOf("categoryL" to categoryL, "categoryM" to (l["children"] as List<Map<String, Any?>>)
+                    .filter { m -> items.any { it["cm"] == m["cd"] } }
+                    .map { m -> mapOf("categoryName" to m["name"], "categoryCd" to m["cd"], "inventoryExistFlg" to "1") })
+            })
+    }
+
+    // ---- static JSON, suggest ---------------------------------------------------------------
+
+    private fun staticJson(path: String): MockResponse = when (path) {
+        "/json/common/setting.json" -> ok(mapOf(
+            "setting" to listOf(mapOf("magazine_url" to catalog.root["magazineUrl"], "magazine02_url" to listOf(catalog.root["magazineUrl"]),
+                "luxury_url" to catalog.root["luxuryUrl"], "site_code" to catalog.siteCode)),
+            "shops" to catalog.shops.map { s -> mapOf("shopCd" to s["cd"], "shop_top" to "https://shop.example/shop/${s["url"]}/",
+                "shop_image_url" to s["logo"], "brands" to catalog.items.filter { it["shop"] == s["cd"] }.map { it["brand"] }.distinct().map { mapOf("name" to it) }) }))
+        "/json/common/openbrowser.json" -> ok(mapOf("list" to (catalog.root["openBrowser"] as List<*>).map { mapOf("url" to it) }))
+        "/json/search/hotkeyword.json" -> ok(mapOf("hotkeyword" to (catalog.root["hotKeywords"] as List<*>).map { mapOf("text" to it, "freeWord" to it) }))
+        "/json/search/category_filter.json" -> ok(mapOf("category_filter" to catalog.categories.flatMap { l ->
+            (l["children"] as List<Map<String, Any?>>).map { m ->
+                val inM = catalog.items.filter { it["cm"] == m["cd"] }
+                mapOf("categoryLCd" to l["cd"], "categoryMCd" to m["cd"], "categoryLName" to l["name"], "categoryMName" to m["name"],
+                    "search_keyword" to inM.flatMap { (it["words"] as String).split(" ") }.distinct().sorted())
+            }
+        }))
+        else -> error(404, "no such file: $path")
+    }
+
+    /** Completions of the typed text among the catalog's words and brand names, with their categories. */
+    private fun suggest(q: String): MockResponse {
+        val typed = q.trim().lowercase()
+        val terms = if (typed.isEmpty()) emptyMap() else catalog.items
+            .flatMap { item -> ((item["words"] as String).split(" ") + (item["brand"] as String).lowercase()).map { it to item["cl"] as String } }
+            .filter { it.first.startsWith(typed) }
+            .groupBy({ it.first }, { it.second })
+        return ok(mapOf("status" to "OK", "query" to q,
+            "suggestions" to terms.keys.sorted().map { mapOf("terms" to it, "cid" to terms[it]!!.distinct().sorted()) }))
+            .setHeader("X-Variation", "A")
+    }
+
+    // ---- answers ----------------------------------------------------------------------------
+
+    private fun ok(body: Map<String, Any?>) =
+        MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(json.toJson(body))
+
+    private fun error(code: Int, message: String) = ok(mapOf("status" to "ERROR", "errors" to mapOf("code" to code, "message" to message)))
+        .setResponseCode(code)
+}
