@@ -3,6 +3,12 @@ package com.valvilio.ecma.openapi.fashion.apis
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.valvilio.ecma.openapi.fashion.models.FashionItemSearchV4Request
+import com.valvilio.ecma.openapi.fashion.models.HomeScreenV2RequestFeaturesBannerInfo
+import com.valvilio.ecma.openapi.fashion.models.HomeScreenV3RequestFeaturesShopLogoInfo
+import com.valvilio.ecma.openapi.fashion.models.HomeScreenV4Request
+import com.valvilio.ecma.openapi.fashion.models.HomeScreenV4RequestCommon
+import com.valvilio.ecma.openapi.fashion.models.HomeScreenV4RequestCommonParams
+import com.valvilio.ecma.openapi.fashion.models.HomeScreenV4RequestFeatures
 import com.valvilio.ecma.openapi.fashion.models.FashionItemSearchV4RequestFeatures
 import com.valvilio.ecma.openapi.fashion.models.FashionItemSearchV4RequestItemSearchInfo
 import com.valvilio.ecma.openapi.fashion.models.ItemSearchInfoRequestParamV4
@@ -53,6 +59,20 @@ class J76FashionBffApiTest {
         val second = search("t", 2)
         assertEquals(listOf("i-007"), second.searchList!!.map { it.itemId })
         assertEquals(2, second.currentPage)
+    }
+
+    @Test
+    fun homeContentsArriveAsModelsForTheRequestedGender() {
+        val home = runBlocking {
+            api.fashionHomeScreenV4("fashion_android", "OAuth2 t", "", HomeScreenV4Request(
+                common = HomeScreenV4RequestCommon(params = HomeScreenV4RequestCommonParams(siteCd = listOf("1"), sex = "2")),
+                features = HomeScreenV4RequestFeatures(bannerInfo = HomeScreenV2RequestFeaturesBannerInfo(),
+                    shopLogoInfo = HomeScreenV3RequestFeaturesShopLogoInfo())))
+        }.body!!
+        assertEquals(listOf("Winter sale", "Denim week"), home.bannerInfo!!.data!!.carouselBannerInfo!!.map { it.alt })
+        assertEquals(listOf("Winter sale"), home.bannerInfo!!.data!!.campaignBannerInfo!!.map { it.alt })
+        assertEquals(listOf("North Street", "Harbor Supply"), home.shopLogoInfo!!.data!!.contents!!.map { it.alt })
+        assertEquals(null, home.itemSearchInfo)
     }
 
     @Test
