@@ -1,6 +1,6 @@
 package buffer
 
-import q9.h_2
+import okio.BufferedSource as h_2
 
 class SegmentedSource (val source: h_2) {
 

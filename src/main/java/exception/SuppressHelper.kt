@@ -1,8 +1,7 @@
 package exception
 
 import java.lang.reflect.Method
-import random.DefaultReporter
-import random.RandomProvider
+import kotlin.random.Random as RandomProvider
 
 open class SuppressHelper {
     open fun addSuppressed(cause: Throwable, exception: Throwable) {
@@ -10,7 +9,7 @@ open class SuppressHelper {
         SuppressedMethodHolder.addSuppressedMethod?.invoke(cause, exception)
     }
 
-    open fun createStrategy(): RandomProvider = DefaultReporter()
+    open fun createStrategy(): RandomProvider = RandomProvider.Default
 
     object SuppressedMethodHolder {
 

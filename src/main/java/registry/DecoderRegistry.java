@@ -1,6 +1,6 @@
 package registry;
 
-import Q1.d_2;
+import com.bumptech.glide.load.Encoder;
 
 import java.util.ArrayList;
 
@@ -12,9 +12,9 @@ public final class DecoderRegistry {
 
   public static final class DecoderEntry<T> {
     public final Class<T> dataClass;
-    public final d_2<T> decoder;
+    public final Encoder<T> decoder;
 
-    public DecoderEntry(Class<T> dataClass, d_2<T> decoder) {
+    public DecoderEntry(Class<T> dataClass, Encoder<T> decoder) {
       this.dataClass = dataClass;
       this.decoder = decoder;
     }

@@ -1,6 +1,6 @@
 package registry;
 
-import Q1.j_2;
+import com.bumptech.glide.load.ResourceEncoder;
 
 import java.util.ArrayList;
 
@@ -9,9 +9,9 @@ public final class EncoderRegistry {
 
   public static final class EncoderEntry<T> {
     public final Class<T> dataClass;
-    public final j_2<T> encoder;
+    public final ResourceEncoder<T> encoder;
 
-    public EncoderEntry(Class<T> dataClass, j_2<T> encoder) {
+    public EncoderEntry(Class<T> dataClass, ResourceEncoder<T> encoder) {
       this.dataClass = dataClass;
       this.encoder = encoder;
     }
@@ -21,7 +21,7 @@ public final class EncoderRegistry {
    * Returns the first encoder whose data class equals or is a supertype of dataClass, so earlier
    * entries win. Returns null when none matches.
    */
-  public final synchronized <Z> j_2<Z> getEncoder(Class<Z> dataClass) {
+  public final synchronized <Z> ResourceEncoder<Z> getEncoder(Class<Z> dataClass) {
     int size = this.entries.size();
     for (int i = 0; i < size; i++) {
       EncoderEntry entry = (EncoderEntry) this.entries.get(i);

@@ -1,6 +1,6 @@
 package registry;
 
-import Q1.i_2;
+import com.bumptech.glide.load.ResourceDecoder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -53,9 +53,9 @@ public final class TranscoderRegistry {
   public static final class TranscoderEntry<T, R> {
     public final Class<T> inputClass;
     public final Class<R> outputClass;
-    public final i_2<T, R> transcoder;
+    public final ResourceDecoder<T, R> transcoder;
 
-    public TranscoderEntry(Class<T> inputClass, Class<R> outputClass, i_2<T, R> transcoder) {
+    public TranscoderEntry(Class<T> inputClass, Class<R> outputClass, ResourceDecoder<T, R> transcoder) {
       this.inputClass = inputClass;
       this.outputClass = outputClass;
       this.transcoder = transcoder;

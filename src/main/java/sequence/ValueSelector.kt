@@ -1,6 +1,6 @@
 package sequence
 
-import descriptors.DeclarationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
 
 object ValueSelector : (DeclarationDescriptor) -> Any? {
     /**

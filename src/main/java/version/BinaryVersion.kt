@@ -3,7 +3,7 @@ package version
 import java.io.DataInputStream
 import java.io.InputStream
 
-class BinaryVersion(vararg numbers: Int) : metadata.serialization.BinaryVersion(*numbers) {
+internal class BinaryVersion(vararg numbers: Int) : metadata.serialization.BinaryVersion(*numbers) {
 
     companion object {
         val CURRENT = BinaryVersion(1, 0, 7)

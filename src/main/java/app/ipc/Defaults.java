@@ -1,6 +1,6 @@
 package app.ipc;
 
-public final class Defaults extends D.a_2 {
+public final class Defaults extends androidx.core.content.ContextCompat {
     /**
      * Assigned once in the static initializer and always zero.
      */

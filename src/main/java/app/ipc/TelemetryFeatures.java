@@ -1,6 +1,6 @@
 package app.ipc;
 
-import M2.Feature;
+import com.google.android.gms.common.Feature;
 
 public final class TelemetryFeatures {
     public static final Feature CLIENT_TELEMETRY = new Feature("CLIENT_TELEMETRY", 1L);

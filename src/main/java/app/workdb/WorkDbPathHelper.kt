@@ -3,7 +3,7 @@ package app.workdb
 object WorkDbPathHelper {
 
     @JvmField
-    val TAG: String = P0.l_2.f("WrkDbPathHelper")
+    val TAG: String = androidx.work.Logger.tagWithPrefix("WrkDbPathHelper")
 
     @JvmField
     val DB_SUFFIXES = arrayOf("-journal", "-shm", "-wal")
