@@ -1,8 +1,7 @@
 package descriptors
 
-import com.google.android.gms.internal.measurement.X2_2
-import declarations.ClassDescriptor
-import resolve.DescriptorUtils
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
 import java.util.Comparator
 
 /**
@@ -13,5 +12,5 @@ class DescriptorOrderComparator : Comparator<ClassDescriptor> {
         a: ClassDescriptor,
         b: ClassDescriptor
     ): Int =
-        X2_2.f(DescriptorUtils.getFqNameSafe(a).asString(), DescriptorUtils.getFqNameSafe(b).asString())
+        DescriptorUtils.getFqNameSafe(a).asString().compareTo(DescriptorUtils.getFqNameSafe(b).asString())
 }

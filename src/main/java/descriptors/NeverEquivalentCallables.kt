@@ -1,6 +1,6 @@
 package descriptors
 
-import declarations.DeclarationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
 
 /**
  * Rejects every pair, so an Item container never matches in areEquivalentWithPredicate.

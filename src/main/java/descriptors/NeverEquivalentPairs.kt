@@ -1,6 +1,6 @@
 package descriptors
 
-import declarations.DeclarationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
 
 /**
  * Rejects every pair, so function containers that are Item never match.

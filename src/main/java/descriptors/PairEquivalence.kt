@@ -1,7 +1,7 @@
 package descriptors
 
-import declarations.CallableDescriptor
-import declarations.DeclarationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
 
 /**
  * Matches only this exact ordered pair, so swapped arguments give false.

@@ -1,8 +1,8 @@
 package tasks2
 
-import db.SqlProgram
+import androidx.sqlite.db.SupportSQLiteProgram as SqlProgram
 
 /**
  * The arg2 type expected by opcode 0 in ConfigTaskRunnable.
  */
-class QueryCallbackWrapper : SqlProgram
+abstract class QueryCallbackWrapper : SqlProgram

@@ -1,8 +1,8 @@
 package tasks2
 
-import db.SqlDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase as SqlDatabase
 
 /**
  * The target type expected by opcode 0 in this package's runnables.
  */
-class SqlQueryRecorder : SqlDatabase
+abstract class SqlQueryRecorder : SqlDatabase

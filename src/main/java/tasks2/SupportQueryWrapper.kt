@@ -1,8 +1,8 @@
 package tasks2
 
-import db.SqlStatement
+import androidx.sqlite.db.SupportSQLiteStatement as SqlStatement
 
 /**
  * Declares only the SqlStatement supertype and adds no members of its own.
  */
-class SupportQueryWrapper : SqlStatement
+abstract class SupportQueryWrapper : SqlStatement

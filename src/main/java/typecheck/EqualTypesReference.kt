@@ -3,10 +3,11 @@ package typecheck
 import kotlin.jvm.internal.FunctionReference
 import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KDeclarationContainer
-import types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.checker.NewKotlinTypeCheckerImpl as TypeEqualityChecker
 
 class EqualTypesReference(arity: Int, receiver: Any?) :
-	FunctionReference(arity, receiver), Function2<KotlinType, KotlinType, Boolean> {
+	FunctionReference(arity, receiver), Function2<KotlinType, KotlinType, Any?> {
 	/**
 	 * The receiver must be a TypeEqualityChecker, or the cast throws ClassCastException.
 	 */

@@ -1,8 +1,8 @@
 package app.nullability
 
-import C8.d_2
-import m8.c_2
-import m8.e_2
+import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager as d_2
+import kotlin.reflect.jvm.internal.impl.name.FqName as c_2
+import kotlin.reflect.jvm.internal.impl.name.FqNamesUtilKt
 
 /**
  * No matching key yields null. On equal lengths, the first key in map iteration order wins.
@@ -11,20 +11,20 @@ class AnnotationStateMap<T : Any>(private val values: Map<c_2, T>) : Nullability
 
     // Keeps the values declared for the name itself or its parent and picks the one
     // whose name relative to the requested one is the shortest
-    private val lazyStates = d_2("Java nullability annotation states").e { fqName: c_2 ->
+    private val lazyStates = d_2("Java nullability annotation states").createMemoizedFunctionWithNullableValues { fqName: c_2 ->
         mutableMapOf<c_2, T>().also { destination ->
             values.forEach { (key, value) ->
                 when {
                     fqName == key -> true
-                    // A key also matches when fqName.d() is false and the key equals fqName.e().
-                    !fqName.d() && fqName.e() == key -> true
+                    // A key also matches when fqName is not the root and the key equals its parent.
+                    !fqName.isRoot && fqName.parent() == key -> true
                     else -> false
                 }.also { cond ->
                     if (cond) destination.put(key, value)
                 }
             }
         }.takeIf { it.isNotEmpty() }
-            ?.minByOrNull { e_2.a(it.key, fqName).b().length }
+            ?.minByOrNull { FqNamesUtilKt.tail(it.key, fqName).asString().length }
             ?.value
     }
 }

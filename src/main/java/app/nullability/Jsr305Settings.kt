@@ -1,6 +1,6 @@
 package app.nullability
 
-import m8.c_2
+import kotlin.reflect.jvm.internal.impl.name.FqName as c_2
 
 class Jsr305Settings(
         val globalLevel: ReportLevel,

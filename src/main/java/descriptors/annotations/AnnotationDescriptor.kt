@@ -1,10 +1,10 @@
 package descriptors.annotations
 
-import D8.G_2
-import N7.S_2
-import m8.c_2
-import m8.f_2
-import r8.g_2
+import kotlin.reflect.jvm.internal.impl.types.KotlinType as G_2
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement as S_2
+import kotlin.reflect.jvm.internal.impl.name.FqName as c_2
+import kotlin.reflect.jvm.internal.impl.name.Name as f_2
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue as g_2
 
 interface AnnotationDescriptor {
     val type: G_2

@@ -1,7 +1,7 @@
 package descriptors.annotations
 
 import descriptors.annotations.Annotations.AnnotationsHelper
-import m8.c_2
+import kotlin.reflect.jvm.internal.impl.name.FqName as c_2
 
 class AnnotationsList(
     private val annotations: List<AnnotationDescriptor>

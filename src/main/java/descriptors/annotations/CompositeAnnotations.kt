@@ -1,6 +1,6 @@
 package descriptors.annotations
 
-import m8.c_2
+import kotlin.reflect.jvm.internal.impl.name.FqName as c_2
 
 class CompositeAnnotations(private val delegates: List<Annotations>) : Annotations {
 

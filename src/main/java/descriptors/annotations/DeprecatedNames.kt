@@ -1,19 +1,19 @@
 package descriptors.annotations
 
-import m8.f_2
+import kotlin.reflect.jvm.internal.impl.name.Name as f_2
 
 /**
  * Argument names of the Deprecated and ReplaceWith annotations, created once and reused for
  * lookups.
  */
 object DeprecatedNames {
-    @JvmField val MESSAGE = f_2.e("message")
+    @JvmField val MESSAGE = f_2.identifier("message")
 
-    @JvmField val REPLACE_WITH = f_2.e("replaceWith")
+    @JvmField val REPLACE_WITH = f_2.identifier("replaceWith")
 
-    @JvmField val LEVEL = f_2.e("level")
+    @JvmField val LEVEL = f_2.identifier("level")
 
-    @JvmField val EXPRESSION = f_2.e("expression")
+    @JvmField val EXPRESSION = f_2.identifier("expression")
 
-    @JvmField val IMPORTS = f_2.e("imports")
+    @JvmField val IMPORTS = f_2.identifier("imports")
 }

@@ -1,11 +1,10 @@
 package descriptors.annotations
 
-import D8.r0_2
-import m8.c_2
+import kotlin.reflect.jvm.internal.impl.name.FqName as c_2
 
 class FilteredAnnotations(
     private val delegate: Annotations,
-    fqNameFilter: r0_2
+    fqNameFilter: (c_2) -> Boolean
 ) : Annotations {
     private val fqNameFilter: (c_2) -> Boolean = fqNameFilter
 

@@ -1,7 +1,7 @@
 package types.projection
 
-import D8.G_2
-import N7.X_2
+import kotlin.reflect.jvm.internal.impl.types.KotlinType as G_2
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor as X_2
 
 /**
  * Pairs one type parameter with its in and out projections.
