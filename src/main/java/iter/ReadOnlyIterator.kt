@@ -1,5 +1,7 @@
 package iter
 
+import android.util.SparseArray as IndexedCollection
+
 class ReadOnlyIterator(@JvmField val collection: IndexedCollection<Any>) : Iterator<Any> {
     @JvmField
     var index = 0
