@@ -1,20 +1,27 @@
 package dispatch
 
 import android.graphics.Typeface
-import androidx.core.content.res.ResourcesCompat
+import androidx.work.ListenableWorker
+import androidx.work.impl.workers.ConstraintTrackingWorker
 import com.google.android.material.tabs.TabLayout
+import com.google.common.util.concurrent.ListenableFuture
+import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.perf.metrics.AppStartTrace
+import com.google.firebase.perf.v1.TraceMetric
+import com.google.firebase.remoteconfig.internal.rollouts.RolloutsStateSubscriptionsHandler
 import com.google.firebase.remoteconfig.interop.rollouts.RolloutsState
 import com.google.firebase.remoteconfig.interop.rollouts.RolloutsStateSubscriber
+import events.EventDispatcher
+import java.util.concurrent.atomic.AtomicBoolean
 import jp.co.valvilio.fashionAndroid.navigation.DeepLinkNavigator
 import jp.co.valvilio.fashionAndroid.ui.search.brand.BrandListFragment
 import jp.co.valvilio.fashionAndroid.ui.shop.ShopListFragment
+import tasks.CompletionSource
 import tasks2.SqlQueryRecorder
 
 /**
- * kind selects how target and argument are cast. Any kind other than 0, 2, 6, 8 and 9 takes the
- * last branch, which needs a TabLayout and a ShopListFragment. (Kinds 3, 4, 5 and 7 were lambdas
- * of library code merged in by R8, on members that the served libraries keep private or that the
- * tree lacks; the libraries run their own.)
+ * kind selects how target and argument are cast. Any kind other than 0 and 2–9 takes the last
+ * branch, which needs a TabLayout and a ShopListFragment.
  */
 class DispatchRunnable(
     val target: Any?,
@@ -24,15 +31,53 @@ class DispatchRunnable(
     override fun run() {
         when (kind) {
             0 -> {
-                (target as ResourcesCompat.FontCallback).onFontRetrieved(argument as Typeface)
+                (target as LoginActionCallback.Callback).onFontRetrieved(argument as Typeface?)
             }
             2 -> {
                 val recorder = target as SqlQueryRecorder
                 val query = argument as String
                 throw NullPointerException()
             }
+            3 -> {
+                val worker = target as ConstraintTrackingWorker
+                val innerFuture = argument as ListenableFuture<ListenableWorker.Result>
+                // The flag is read and the future completed under worker.lock, so both steps see
+                // the same state.
+                synchronized(worker.lock) {
+                    if (worker.areConstraintsUnmet) {
+                        val future = worker.future
+                        // With unmet constraints the worker reports Retry instead of the inner
+                        // result.
+                        future.set(ListenableWorker.Result.Retry())
+                    } else {
+                        // The outer future completes when innerFuture does, with its outcome.
+                        worker.future.setFuture(innerFuture)
+                    }
+                }
+            }
+            4 -> {
+                FirebaseMessaging.c(target as FirebaseMessaging?, argument as CompletionSource?)
+            }
+            5 -> {
+                AppStartTrace.c(target as AppStartTrace?, argument as TraceMetric.Builder?)
+            }
             6 -> {
-                (target as RolloutsStateSubscriber).onRolloutsStateChanged(argument as RolloutsState)
+                RolloutsStateSubscriptionsHandler.c(target as RolloutsStateSubscriber?, argument as RolloutsState?)
+            }
+            7 -> {
+                val dispatcher = target as EventDispatcher
+                val event = argument as String?
+                dispatcher.store.add(event)
+                dispatcher.eventCount.incrementAndGet()
+                val waiting: AtomicBoolean = dispatcher.waiting
+                // A flush is scheduled only if one was awaited and the network is up. Clearing
+                // waiting stops later events from scheduling again until it is set.
+                if (waiting.get() && dispatcher.networkMonitor.connected.get()) {
+                    // 30000 ms, so 30 s.
+                    dispatcher.delayMillis.set(30000L)
+                    waiting.set(false)
+                    dispatcher.schedule(dispatcher.flushTask, null)
+                }
             }
             8 -> {
                 val navigator = target as DeepLinkNavigator

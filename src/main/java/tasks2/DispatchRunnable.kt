@@ -1,13 +1,23 @@
 package tasks2
 
 import app.di.ScrollRunnable
+import app.workdb.ApplicationServices
+import async.ObservableFuture
+import channels.UpdateChannel
+import com.braze.ui.inappmessage.`DefaultInAppMessageViewWrapper$open$2`
 import com.google.android.material.tabs.TabLayout
+import com.google.firebase.perf.config.DeviceCacheManager
+import com.google.firebase.perf.session.gauges.MemoryGaugeCollector
+import com.google.firebase.remoteconfig.ConfigUpdate
+import com.google.firebase.remoteconfig.ktx.`RemoteConfigKt$configUpdates$1$registration$1`
+import futures.FutureBase
 import jp.co.valvilio.fashionAndroid.ui.favorite.shop.CybeZaListFragment
+import listeners.StateListener
+import trackers.StateTracker
+import util.NullChecks
 
 /**
- * Runs one of several posted tasks, chosen by [opcode]. (Opcodes 1 to 7 were lambdas of library
- * code merged in by R8, on members that the served libraries keep private or that the tree lacks;
- * the libraries run their own.)
+ * Runs one of several posted tasks, chosen by [opcode].
  */
 class DispatchRunnable(
     val target: Any,
@@ -25,6 +35,55 @@ class DispatchRunnable(
                 val queryStr = payload as String
                 throw NullPointerException()
             }
+            1 -> {
+                val self = target as Runnable
+                NullChecks.requireNull(payload)
+
+                try {
+                    self.run()
+                } catch (e: Throwable) {
+                    throw NullPointerException()
+                }
+                throw NullPointerException()
+            }
+            2 -> {
+                val self = target as ApplicationServices
+
+                val future = payload as ObservableFuture
+
+                // Cancellation flows one way only: the payload future is cancelled, with
+                // interruption allowed, when the service's result future is already Cancelled;
+                // otherwise nothing happens.
+                if (self.resultFuture.value is FutureBase.Cancelled) {
+                    future.cancel(true)
+                }
+            }
+            3 -> {
+                val self = target as List<StateListener>
+
+                val key = payload as StateTracker
+                // Listeners are notified in list order, and an empty list does nothing.
+                // currentState is read again for each listener, not once up front.
+                self.forEach { cardContentListener ->
+                    cardContentListener.onStateChanged(key.currentState)
+                }
+            }
+            4 -> {
+                `DefaultInAppMessageViewWrapper$open$2`.a(
+                    target as com.braze.ui.inappmessage.DefaultInAppMessageViewWrapper,
+                    payload as android.view.ViewGroup
+                )
+            }
+            5 -> {
+                DeviceCacheManager.a(target as com.google.firebase.perf.config.DeviceCacheManager,
+                    payload as android.content.Context)
+            }
+            6 -> {
+                MemoryGaugeCollector.a(target as com.google.firebase.perf.session.gauges.MemoryGaugeCollector, payload as com.google.firebase.perf.util.Timer)
+            }
+            7 -> {
+                `RemoteConfigKt$configUpdates$1$registration$1`.a(target as UpdateChannel, payload as ConfigUpdate)
+            }
             8 -> {
                 val self = target as android.widget.ImageView
                 val view = payload as com.valvilio.tech.mobile.inappmessaging.runtime.view.InAppMessagingTooltipView
@@ -40,7 +99,7 @@ class DispatchRunnable(
                     // A missing first tab gives null and is skipped. The scroll below still resets
                     // the strip to x 0.
                     getTabAt(firstPage)?.let {
-                        it.select()
+                        it.a()
                     }
                     val viewPagerWidth = 0
                     smoothScrollTo(viewPagerWidth, 0)
