@@ -2,10 +2,10 @@ package pnp.api
 
 import app.push2.GetDenyTypeResult
 import app.push2.MembershipType
-import c9.A_2
-import c9.F_2
-import c9.p_2
-import c9.y_2
+import okhttp3.FormBody
+import okhttp3.Request as A_2
+import okhttp3.Response as F_2
+import okhttp3.OkHttpClient as y_2
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import org.json.JSONObject
 
@@ -31,26 +31,26 @@ class PnpClient(builder: PnpClientBuilder) {
             throw IllegalArgumentException("Specify valid access token, it should not be null or empty")
         }
 
-        val httpRequestBuilder = A_2.a_2()
-        httpRequestBuilder.f(request.urlBuilder.toString())
+        val httpRequestBuilder = A_2.Builder()
+        httpRequestBuilder.url(request.urlBuilder.build())
 
         val method = request.method
         val isFormBody = method == "POST"
-        var body: p_2? = null
+        var body: FormBody? = null
         if (isFormBody) {
             val form = request.queryParams
-            body = p_2(form.b, form.c)
+            body = form.build()
         }
-        httpRequestBuilder.d(method, body)
+        httpRequestBuilder.method(method, body)
 
         // "apic" sends the raw token in the Authorization header with no scheme prefix.
         if (apiType == "apic") {
-            httpRequestBuilder.a("Authorization", "$accessToken")
+            httpRequestBuilder.addHeader("Authorization", "$accessToken")
         }
 
         // FirebasePerfOkHttpClient runs the call so it is recorded. The result is null only when
         // httpClient is null.
-        return httpClient?.a(httpRequestBuilder.b())?.let { FirebasePerfOkHttpClient.execute(it) }
+        return httpClient?.newCall(httpRequestBuilder.build())?.let { FirebasePerfOkHttpClient.execute(it) }
     }
 
     @Throws(Exception::class)
@@ -67,11 +67,11 @@ class PnpClient(builder: PnpClientBuilder) {
         }
 
         if (userId != null) {
-            request.queryParams.a("userid", userId)
+            request.queryParams.add("userid", userId)
         }
 
         val response = execute(request)
-        val responseBody = response?.h
+        val responseBody = response?.body
         val body = responseBody?.string()
 
         // A missing body parses as "{}", which passes the error check and reaches

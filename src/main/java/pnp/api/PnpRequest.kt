@@ -1,25 +1,25 @@
 package pnp.api
 
-import c9.p_2
-import c9.t_2
+import okhttp3.FormBody as p_2
+import okhttp3.HttpUrl as t_2
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 /**
  * Method is fixed to POST, so credentials and the format flag go into the form body.
  */
 open class PnpRequest(api: PnpClient) {
     val method: String
-    val urlBuilder: t_2.a_2
-    val queryParams: p_2.a_2
+    val urlBuilder: t_2.Builder
+    val queryParams: p_2.Builder
 
     init {
         method = "POST"
         val baseUrl = api.baseUrl
-        val parser = t_2.a_2()
         // Throws if baseUrl is null, because the builder never checks it.
-        parser.d(null, baseUrl!!)
+        val parser = baseUrl!!.toHttpUrl()
         // The parsed URL becomes a fresh builder, so path segments can be appended later.
-        this.urlBuilder = parser.b().f()
-        this.queryParams = p_2.a_2(null)
+        this.urlBuilder = parser.newBuilder()
+        this.queryParams = p_2.Builder(null)
 
         val isPostRequest = method == "POST"
         val clientId = api.clientId
@@ -28,24 +28,24 @@ open class PnpRequest(api: PnpClient) {
         val token = api.accessToken
         val apiType = api.apiType
         if (isPostRequest) {
-            queryParams.a("pnpClientId", clientId.toString())
-            queryParams.a("pnpClientSecret", clientSecret.toString())
-            queryParams.a("deviceId", deviceId.toString())
+            queryParams.add("pnpClientId", clientId.toString())
+            queryParams.add("pnpClientSecret", clientSecret.toString())
+            queryParams.add("deviceId", deviceId.toString())
             // "rae" carries the access token as a form field; other API types ask for JSON
             // instead.
             if (apiType == "rae") {
-                queryParams.a("access_token", token.toString())
+                queryParams.add("access_token", token.toString())
             } else {
-                queryParams.a("responseFormat", "json")
+                queryParams.add("responseFormat", "json")
             }
         } else {
-            urlBuilder.a("pnpClientId", clientId.toString())
-            urlBuilder.a("pnpClientSecret", clientSecret.toString())
-            urlBuilder.a("deviceId", deviceId.toString())
+            urlBuilder.addQueryParameter("pnpClientId", clientId.toString())
+            urlBuilder.addQueryParameter("pnpClientSecret", clientSecret.toString())
+            urlBuilder.addQueryParameter("deviceId", deviceId.toString())
             if (apiType == "rae") {
-                urlBuilder.a("access_token", token.toString())
+                urlBuilder.addQueryParameter("access_token", token.toString())
             } else {
-                urlBuilder.a("responseFormat", "json")
+                urlBuilder.addQueryParameter("responseFormat", "json")
             }
         }
     }
@@ -61,8 +61,8 @@ open class PnpRequest(api: PnpClient) {
             // segmentEnd below the length means a separator follows this segment. The loop ends
             // only once the start passes the length, so a trailing separator adds an empty last
             // segment.
-            val segmentEnd = d9.b_2.f(urlPath, segmentStart, urlPath.length, "/\\")
-            builder.e(urlPath, segmentStart, segmentEnd, segmentEnd < urlPath.length)
+            val segmentEnd = urlPath.indexOfAny(charArrayOf('/', '\\'), segmentStart).let { if (it < 0) urlPath.length else it }
+            builder.addPathSegment(urlPath.substring(segmentStart, segmentEnd))
             segmentStart = segmentEnd + 1
         } while (segmentStart <= urlPath.length)
     }

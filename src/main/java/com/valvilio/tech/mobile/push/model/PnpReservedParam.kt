@@ -1,6 +1,6 @@
 package com.valvilio.tech.mobile.push.model
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 internal class PnpReservedParam {
     @JsonField("push_type")

@@ -1,6 +1,6 @@
 package com.valvilio.tech.mobile.push.model.richcomponent
 
-import c4.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Both fields stay null unless set.

@@ -1,6 +1,6 @@
 package com.valvilio.tech.mobile.push.model.richcomponent
 
-import c4.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 class Banner {
     @JsonField("id")

@@ -1,6 +1,6 @@
 package com.valvilio.tech.mobile.push.model.richcomponent
 
-import c4.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Colors and backgrounds have dark-mode variants; every field, including size, is a nullable

@@ -1,6 +1,6 @@
 package jp.co.valvilio.fashionAndroid.sdk.push.richpush
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Compact layout: one media slot and two text slots, all nullable.

@@ -1,6 +1,6 @@
 package jp.co.valvilio.fashionAndroid.sdk.push.richpush
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Expanded layout: up to three buttons, two media and two text slots. buttonLayout stays a raw

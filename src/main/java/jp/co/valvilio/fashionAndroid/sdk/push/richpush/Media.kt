@@ -1,6 +1,6 @@
 package jp.co.valvilio.fashionAndroid.sdk.push.richpush
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Dark-mode background is a separate field. preload is the only non-null member and starts false.

@@ -1,6 +1,6 @@
 package jp.co.valvilio.fashionAndroid.sdk.push.richpush
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Every style value, size included, is a raw string, with separate dark-mode colour and
