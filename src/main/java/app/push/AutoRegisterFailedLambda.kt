@@ -1,6 +1,6 @@
 package app.push
 
-class AutoRegisterFailedLambda(
+internal class AutoRegisterFailedLambda(
     private val owner: PnpRegistrar,
     private val resultCallback: RegisterResultHandler
 ) : (Exception) -> Unit {

@@ -3,7 +3,7 @@ package app.push
 class AutoRegisterRetryHandler internal constructor(
     private val firebasePushManager: FirebasePushManager,
     private val exception: Exception
-) : (accessToken: String?) -> Unit {
+) : (String?) -> Unit {
 
     /**
      * With a new access token, stores it, logs the original failure and restarts

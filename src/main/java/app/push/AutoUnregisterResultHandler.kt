@@ -2,7 +2,7 @@ package app.push
 
 internal class AutoUnregisterResultHandler(
     private val firebasePushManager: FirebasePushManager
-) : (unRegistered: Boolean, e: Exception?) -> Unit {
+) : (Boolean, Exception?) -> Unit {
 
     /**
      * Success is only logged. Failures go through the access-token filter with no caller callback,

@@ -3,7 +3,7 @@ package app.push
 internal class AutoUnregisterRetryHandler(
     private val firebasePushManager: FirebasePushManager,
     private val exception: Exception
-) : (accessToken: String?) -> Unit {
+) : (String?) -> Unit {
 
     override fun invoke(accessToken: String?) {
         // The access token is stored before the retry so the new unregister request uses it. The

@@ -3,7 +3,7 @@ package app.push
 import com.valvilio.tech.mobile.push.model.RegistrationModel
 import java.util.concurrent.Callable
 
-class CacheRegistrationModelTask(
+internal class CacheRegistrationModelTask(
     private val owner: PnpRegistrar,
     private val registrationModel: RegistrationModel
 ) : Callable<Any?> {

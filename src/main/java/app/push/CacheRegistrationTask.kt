@@ -3,7 +3,7 @@ package app.push
 import com.valvilio.tech.mobile.push.model.RegistrationModel
 import java.util.concurrent.Callable
 
-class CacheRegistrationTask(
+internal class CacheRegistrationTask(
     private val owner: PnpRegistrar,
     private val accessToken: String
 ) : Callable<Any?> {

@@ -1,8 +1,8 @@
 package app.push
 
-class DenyTypesFetchFailedLambda(
+internal class DenyTypesFetchFailedLambda(
     private val owner: PnpRegistrar,
-    private val errorCallback: RegisterErrorHandler
+    private val errorCallback: (Exception) -> Unit
 ) : (Exception) -> Unit {
 
     override fun invoke(error: Exception) {

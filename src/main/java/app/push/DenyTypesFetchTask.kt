@@ -2,7 +2,7 @@ package app.push
 
 import java.util.concurrent.Callable
 
-class DenyTypesFetchTask(
+internal class DenyTypesFetchTask(
     private val owner: PnpRegistrar,
     private val accessToken: String,
     private val tag: Int
@@ -38,7 +38,7 @@ class DenyTypesFetchTask(
                     owner.httpClient, deviceToken,
                     accessToken, lastRegisteredId
                 )
-                return variables.checkDenyType().payload.getString("pushtype")
+                return variables.checkDenyType().json.getString("pushtype")
             }
 
         }

@@ -2,7 +2,7 @@ package app.push
 
 import app.push2.ConsentChoice
 
-class DenyTypesLoadedLambda(
+internal class DenyTypesLoadedLambda(
     private val owner: PnpRegistrar,
     private val resultCallback: ((Map<String, ConsentChoice>) -> Unit)?
 ) : (Map<String, ConsentChoice>) -> Unit {

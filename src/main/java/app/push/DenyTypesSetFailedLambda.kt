@@ -1,8 +1,8 @@
 package app.push
 
-class DenyTypesSetFailedLambda(
+internal class DenyTypesSetFailedLambda(
     private val owner: PnpRegistrar,
-    private val errorCallback: FilterErrorHandler
+    private val errorCallback: (Exception) -> Unit
 ) : (Exception) -> Unit {
 
     override fun invoke(error: Exception) {

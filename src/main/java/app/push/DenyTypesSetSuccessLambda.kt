@@ -1,6 +1,6 @@
 package app.push
 
-class DenyTypesSetSuccessLambda(
+internal class DenyTypesSetSuccessLambda(
     private val owner: PnpRegistrar,
     private val successCallback: (() -> Unit)?
 ) : (Void?) -> Unit {

@@ -6,7 +6,7 @@ import pnp.api.PnpCredentialRequest
 import pnp.api.PnpResponseChecker
 import java.util.concurrent.Callable
 
-class DenyTypesUpdateTask(
+internal class DenyTypesUpdateTask(
     private val owner: PnpRegistrar,
     private val accessToken: String,
     private val denyTypes: Map<String, ConsentChoice>
@@ -28,7 +28,7 @@ class DenyTypesUpdateTask(
         if (variables.apiType == "rae") {
             request.appendPath("engine/api/PNPAndroid/UpdateDenyType/20160301")
         } else {
-            request.appendPath("pnp/" + variables.environment.type + "/update-denytype-android/api/denytype/android")
+            request.appendPath("pnp/" + variables.serviceConfig!!.type + "/update-denytype-android/api/denytype/android")
         }
         // Joins entries as key=value with '&', e.g. {a=X, b=Y} becomes "a=X&b=Y"; an empty map
         // sends "".
@@ -42,13 +42,13 @@ class DenyTypesUpdateTask(
             builder.append(it.value.value)
         }
         val denyType = builder.toString()
-        request.queryParams.a("pushtype", denyType)
+        request.queryParams.add("pushtype", denyType)
 
         val userIdentifier = variables.userId
 
         // userid is sent only when non-null.
         userIdentifier?.let {
-            request.queryParams.a("userid", userIdentifier)
+            request.queryParams.add("userid", userIdentifier)
         }
 
         val response = variables.execute(request)

@@ -11,7 +11,7 @@ internal class FilterErrorHandler(
     private val errorCallback: (e: Exception) -> Unit,
     private val filter: Map<String, ConsentChoice>,
     private val successCallback: () -> Unit
-) : (error: Exception?) -> Unit {
+) : (Exception?) -> Unit {
 
     override fun invoke(error: Exception?) {
         if (null != error) {

@@ -90,7 +90,7 @@ class FirebasePushManager internal constructor(
         token: String,
         onSuccess: (pushFilter: Map<String, ConsentChoice>) -> Unit,
         onError: (e: Exception) -> Unit
-    ): FutureTask<Unit> {
+    ): FutureTask<*> {
 
         // Errors go through RegisterErrorHandler, which applies the access-token filter before
         // calling onError.
@@ -112,7 +112,7 @@ class FirebasePushManager internal constructor(
         token: String,
         onSuccess: (message: String) -> Unit,
         onError: (e: Exception) -> Unit
-    ): FutureTask<Unit> {
+    ): FutureTask<*> {
         return registrar.updateRegistration(
             token,
             successBlockOrCallback = onSuccess,
@@ -126,7 +126,7 @@ class FirebasePushManager internal constructor(
         pushFilter: Map<String, ConsentChoice>,
         onSuccess: () -> Unit,
         onError: (e: Exception) -> Unit
-    ): FutureTask<Unit> {
+    ): FutureTask<*> {
         return registrar.registerWithFilter(
             token,
             pushFilter,
@@ -142,7 +142,7 @@ class FirebasePushManager internal constructor(
         token: String,
         onSuccess: () -> Unit,
         onError: (e: Exception) -> Unit
-    ): FutureTask<Unit> {
+    ): FutureTask<*> {
         log.debug("Un-registering for push notifications")
         return registrar.unregisterDevice(
             token,

@@ -39,17 +39,17 @@ class LaunchActivityCallbacks: Application.ActivityLifecycleCallbacks {
             }
 
             // Cancel notification if it is not a default push message.
-            RichPushComponentUtil.G(activity, activity.intent, messageId)
+            RichPushComponentUtil.recordRichPushIntent(activity, activity.intent, messageId)
             if (!action.contains("default") && messageId != null) {
-                RichPushComponentUtil.z(activity, RichPushComponentUtil.l(messageId))
+                RichPushComponentUtil.cancelNotification(activity, RichPushComponentUtil.parseNotificationId(messageId))
             }
         }
     }
 
     override fun onActivityResumed(activity: Activity) {
         // This throws if the push SDK was not initialised before the first activity resumes.
-        val manager = PushManager.i ?: throw PushManager.SdkNotInitializedException("Push SDK was not initialized.")
-        manager.q()
+        val manager = PushManager.instance ?: throw PushManager.SdkNotInitializedException("Push SDK was not initialized.")
+        manager.start()
     }
 
     override fun onActivityStarted(activity: Activity) {}

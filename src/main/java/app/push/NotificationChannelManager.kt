@@ -164,7 +164,7 @@ class NotificationChannelManager(context: Context) {
                 bypassDnd = paramValues[3].toInt() > 0,
                 showBadge = paramValues[4].toInt() > 0,
                 enableLights = paramValues[5].toInt() > 0,
-                lockscreenVisibility = ColorParser.parseColor(paramValues[6]),
+                lockscreenVisibility = paramValues[6].toInt(),
                 enableVibration = paramValues[7].toInt() > 0,
                 vibrationPattern = paramValues[8],
                 sound = if (paramValues[9].isNotEmpty()) Uri.parse(paramValues[9]) else null

@@ -3,7 +3,8 @@ package app.push
 import android.content.Context
 import android.text.TextUtils
 import androidx.core.app.NotificationManagerCompat
-import app.hash.TokenHasher
+import app.push2.ConsentChoice
+import app.storage.ColorParser
 import app.push2.MembershipType
 import com.google.firebase.messaging.FirebaseMessaging
 import com.valvilio.tech.mobile.push.PushManager
@@ -26,12 +27,12 @@ internal class PnpRegistrar(
     var secondaryDomainUrl: String,
     var newDomainUrl: String,
     firebaseMessaging: FirebaseMessaging,
-    val appSettingsGroup: FenveNixGroup,
+    val appSettingsGroup: FenveNixProvider,
     val httpClient: OkHttpClient,
 ) : PushRegistrarBase() {
     var isRegistering = false
     var isUnregistering = false
-    val logger: PushLogger = PushLogger(PushManager::class.java.simpleName, 0).apply {
+    override val logger: PushLogger = PushLogger(PushManager::class.java.simpleName, 0).apply {
         level = PushLogger.defaultLevel
     }
     val memberType = MembershipType.NON_MEMBER
@@ -42,11 +43,10 @@ internal class PnpRegistrar(
         this.context = ctx
         this.pnpCache = ctx.getSharedPreferences("${ctx.packageName}.push", Context.MODE_PRIVATE)
         this.firebaseMessaging = firebaseMessaging
-        this.clientId = clientId
         if (pnpCache.contains("is_optimize_reg_requests")) {
             autoRegisterEnabled = getBooleanPref("is_optimize_reg_requests")
         }
-        fetchToken()
+        requestFcmToken()
         // A missing or blank stored type keeps "rae".
         if (pnpCache.contains("client_type")) {
             val type = getStringPref("client_type")
@@ -64,13 +64,14 @@ internal class PnpRegistrar(
 
     override fun registerDevice(
         token: String,
-        callback: ((String) -> Unit)?,
-        errorHandler: ((Exception) -> Unit)?
+        successBlockOrCallback: (Map<String, ConsentChoice>) -> Unit,
+        retryBlockOrHandler: (Exception) -> Unit
     ): FutureTask<*> {
-        return BackgroundTaskRunner.runOnBackgroundThread(
-            DeviceRegistrationTask(this, token, 0),
-            DeviceRegistrationSuccessCallback(this, callback),
-            DeviceRegistrationFailureCallback(this, errorHandler)
+        @Suppress("UNCHECKED_CAST")
+        return TaskRunner.submitWithCallbacks(
+            DenyTypesFetchTask(this, token, 0),
+            DenyTypesLoadedLambda(this, successBlockOrCallback) as (Any?) -> Any?,
+            DenyTypesFetchFailedLambda(this, retryBlockOrHandler)
         )
     }
 
@@ -89,28 +90,29 @@ internal class PnpRegistrar(
 
     override fun updateRegistration(
         token: String,
-        callback: ((String) -> Unit)?,
-        errorHandler: ((Exception) -> Unit)?
+        successBlockOrCallback: (String) -> Unit,
+        retryBlockOrHandler: (Exception) -> Unit
     ): FutureTask<*> {
         logger.debug("${Thread.currentThread()} : Registering device at PNP...")
         isRegistering = true
-        return BackgroundTaskRunner.runOnBackgroundThread(
-            RegistrationUpdateTask(this, token),
-            RegistrationUpdateSuccessCallback(this, callback),
-            RegistrationUpdateFailureCallback(this, errorHandler)
+        @Suppress("UNCHECKED_CAST")
+        return TaskRunner.submitWithCallbacks(
+            CacheRegistrationTask(this, token),
+            RegisterSuccessLambda(this, successBlockOrCallback) as (Any?) -> Any?,
+            RegisterFailedLambda(this, retryBlockOrHandler)
         )
     }
 
     override fun registerWithFilter(
         token: String,
-        pushFilter: Map<String, Any?>,
-        callback: (() -> Unit)?,
-        errorHandler: ((Exception) -> Unit)?
+        pushFilter: Map<String, ConsentChoice>,
+        successBlockOrCallback: () -> Unit,
+        retryBlockOrHandler: (Exception) -> Unit
     ): FutureTask<*> {
-        return BackgroundTaskRunner.runOnBackgroundThread(
-            FilterRegistrationTask(this, token, pushFilter),
-            FilterRegistrationSuccessCallback(this, callback),
-            FilterRegistrationFailureCallback(this, errorHandler)
+        return TaskRunner.submitWithCallbacks(
+            DenyTypesUpdateTask(this, token, pushFilter),
+            DenyTypesSetSuccessLambda(this, successBlockOrCallback),
+            DenyTypesSetFailedLambda(this, retryBlockOrHandler)
         )
     }
 
@@ -121,15 +123,15 @@ internal class PnpRegistrar(
 
     override fun unregisterDevice(
         token: String,
-        callback: (() -> Unit)?,
-        errorHandler: ((Exception) -> Unit)?
+        successBlockOrCallback: () -> Unit,
+        retryBlockOrHandler: (Exception) -> Unit
     ): FutureTask<*> {
         logger.debug("${Thread.currentThread()} : Unregistering device from PNP...")
         isUnregistering = true
-        return BackgroundTaskRunner.runOnBackgroundThread(
-            UnregisterTask(this, token, 0),
-            UnregisterSuccessCallback(this, callback),
-            UnregisterFailureCallback(this, errorHandler)
+        return TaskRunner.submitWithCallbacks(
+            BackgroundTask(this, token, 0),
+            UnregisterSuccessCallback(this, successBlockOrCallback),
+            UnregisterFailureCallback(this, retryBlockOrHandler)
         )
     }
 
@@ -153,7 +155,7 @@ internal class PnpRegistrar(
         userId: String?
     ): PnpClient {
         return if (clientType == "rae") {
-            PnpClient.Builder()
+            PnpClient.PnpClientBuilder()
                 .baseUrl("https://push.example")
                 .clientType("rae")
                 .memberType(MembershipType.NON_MEMBER)
@@ -167,7 +169,7 @@ internal class PnpRegistrar(
                 .clientType("rae")
                 .build()
         } else {
-            PnpClient.Builder()
+            PnpClient.PnpClientBuilder()
                 .baseUrl("https://push.example")
                 .clientType("rae")
                 .memberType(MembershipType.NON_MEMBER)
@@ -242,19 +244,19 @@ internal class PnpRegistrar(
 
         val pnpClient = buildRequest(httpClient, deviceToken, accessToken, userId)
         val request = PnpTokenRequest(pnpClient)
-        if (pnpClient.clientType == "rae") {
-            request.setPnpName("engine/api/PNPAndroid/RegisterDevice/20160301")
+        if (pnpClient.apiType == "rae") {
+            request.appendPath("engine/api/PNPAndroid/RegisterDevice/20160301")
         } else {
-            request.setPnpName("pnp/${pnpClient.memberType.type}/register-android/api/register/android")
+            request.appendPath("pnp/${pnpClient.serviceConfig!!.type}/register-android/api/register/android")
         }
 
         val pnpUserId = pnpClient.userId
         val queryParams = request.queryParams
         if (pnpUserId != null) {
-            queryParams.a("userid", pnpUserId)
+            queryParams.add("userid", pnpUserId)
         }
-        queryParams.a("opts", optionsString)
-        previousDeviceId?.let { queryParams.a("previousDeviceId", it) }
+        queryParams.add("opts", optionsString)
+        previousDeviceId?.let { queryParams.add("previousDeviceId", it) }
 
         val response = pnpClient.execute(request)
         // A missing body is parsed as "{}", and PnpResponseChecker then decides whether to throw.
@@ -273,8 +275,8 @@ internal class PnpRegistrar(
         if (hasCachedRegistration()) {
             registrationModel?.let { registration ->
                 logger.debug("${Thread.currentThread()} : Trying to Auto Unregister...")
-                BackgroundTaskRunner.runOnBackgroundThread(
-                    UnregisterTask(this, registration, 1),
+                TaskRunner.submitWithCallbacks(
+                    BackgroundTask(this, registration, 1),
                     {
                         // After success, stored state is cleared, so the saved token and user no
                         // longer match.
@@ -283,7 +285,7 @@ internal class PnpRegistrar(
                         callback?.invoke(true, null)
                         logger.debug("Auto unregister succeed.")
                     },
-                    { exception ->
+                    { exception: Exception ->
                         logger.errorWithThrowable(exception, "Auto unregister failed.")
                         callback?.invoke(false, exception)
                     }
@@ -325,10 +327,10 @@ internal class PnpRegistrar(
             logger.debug("Unregistering FCM token $deviceToken")
             val pnpClient = buildRequest(httpClient, deviceToken, accessToken, null)
             val request = PnpSimpleRequest(pnpClient)
-            if (pnpClient.clientType == "rae") {
-                request.setPnpName("engine/api/PNPAndroid/UnregisterDevice/20160301")
+            if (pnpClient.apiType == "rae") {
+                request.appendPath("engine/api/PNPAndroid/UnregisterDevice/20160301")
             } else {
-                request.setPnpName("pnp/${pnpClient.memberType.type}/unregister-android/api/unregister/android")
+                request.appendPath("pnp/${pnpClient.serviceConfig!!.type}/unregister-android/api/unregister/android")
             }
             val response = pnpClient.execute(request)
             val respObj = JSONObject(response?.body?.string() ?: "{}")
@@ -370,7 +372,7 @@ internal class PnpRegistrar(
      * directly instead of rehashing.
      */
     fun saveRegistration(deviceToken: String, userIdentifier: String?) {
-        putStringPref("fcm.last_registered_token", TokenHasher.hash(deviceToken))
+        putStringPref("fcm.last_registered_token", ColorParser.hashToken(deviceToken))
         putStringPref("fcm.previous_device_id", hashRegisteredToken(deviceToken))
         putBooleanPref("rat.is_hash_enabled", true)
         putStringPref("fcm.last_registered_user_id", userIdentifier)

@@ -78,7 +78,7 @@ abstract class PushMessagingService : FirebaseMessagingService {
             // in an Int.
             val rId = Math.abs(System.currentTimeMillis() / MILLIS).toInt()
             pendingIntent = RichPushComponentUtil
-                .w(context, message.data, rId)
+                .createDefaultClickIntent(context, message.data, rId)
         }
     }
 
@@ -226,7 +226,7 @@ abstract class PushMessagingService : FirebaseMessagingService {
         val pnpReservedJson = message.data[UNINSTALL_TRACKING_KEY]
         // "{}" counts as no reserved data, and parsing is skipped.
         if (pnpReservedJson != null && !pnpReservedJson.equals("{}", true)) {
-            b4.i_2().f(pnpReservedJson, PnpReservedParam::class.java)?.let {
+            com.google.gson.Gson().fromJson(pnpReservedJson, PnpReservedParam::class.java)?.let {
                 if (it.uninstallTrackingPush == 1) {
                     log.debug("Drop notification for uninstall tracking message: %s", pnpReservedJson)
                     // Dropped before handleProperties, so neither its collapse key nor a received

@@ -29,38 +29,38 @@ abstract class PushRegistrarBase {
     internal var registrationModel: RegistrationModel? = null
     private var tokenRequested: Boolean = false
 
-    internal val logger = PushLogger(PushManager::class.java.simpleName)
+    internal open val logger = PushLogger(PushManager::class.java.simpleName)
 
     abstract fun registerDevice(
         token: String,
         onSuccess: (pushFilter: Map<String, ConsentChoice>) -> Unit,
         onError: (e: Exception) -> Unit
-    ): FutureTask<Unit>
+    ): FutureTask<*>
 
     abstract fun updateRegistration(
         token: String,
         onSuccess: (message: String) -> Unit,
         onError: (e: Exception) -> Unit
-    ): FutureTask<Unit>
+    ): FutureTask<*>
 
     abstract fun unregisterDevice(
         token: String,
         onSuccess: () -> Unit,
         onError: (e: Exception) -> Unit
-    ): FutureTask<Unit>
+    ): FutureTask<*>
 
     abstract fun registerWithFilter(
         token: String,
         pushFilter: Map<String, ConsentChoice>,
         onSuccess: () -> Unit,
         onError: (e: Exception) -> Unit
-    ): FutureTask<Unit>
+    ): FutureTask<*>
 
     abstract fun updateTag(key: String, value: String)
 
     abstract fun clearRegistrations()
 
-    protected fun requestFcmToken() {
+    internal fun requestFcmToken() {
         // Keeps at most one token request in flight. The flag is cleared only on failure, so after
         // a success later calls return without asking again.
         if (tokenRequested) return
@@ -72,9 +72,9 @@ abstract class PushRegistrarBase {
     }
 
     internal fun isSameRegistration(
-        registeredUserId: String,
-        registeredToken: String,
-        newToken: String
+        registeredUserId: String?,
+        registeredToken: String?,
+        newToken: String?
     ): Boolean {
         // The stored user id must match, and newToken must equal the registered token after
         // optional hashing. TextUtils.equals treats two nulls as equal.
@@ -100,22 +100,22 @@ abstract class PushRegistrarBase {
 
     }
 
-    internal fun hashIfEnabled(value: String): String {
+    internal fun hashIfEnabled(value: String?): String? {
         return if (getBooleanPref("rat.is_hash_enabled")) ColorParser.hashToken(value) else value
     }
 
     @Throws(IOException::class)
     internal fun getCurrentToken(): String = getStringPref("fcm.current_token") ?: ""
 
-    protected fun getBooleanPref(key: String): Boolean = pnpCache.getBoolean(key, false)
+    internal fun getBooleanPref(key: String): Boolean = pnpCache.getBoolean(key, false)
 
-    protected fun putBooleanPref(key: String, value: Boolean) {
+    internal fun putBooleanPref(key: String, value: Boolean) {
         // apply() writes to disk in the background, but a read right after already sees the new
         // value.
         pnpCache.edit().putBoolean(key, value).apply()
     }
 
-    internal fun putStringPref(key: String, value: String) {
+    internal fun putStringPref(key: String, value: String?) {
         pnpCache.edit()?.putString(key, value)?.apply()
     }
 

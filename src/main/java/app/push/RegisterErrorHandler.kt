@@ -9,7 +9,7 @@ internal class RegisterErrorHandler(
     private val firebasePushManager: FirebasePushManager,
     private val errorCallback: (e: Exception) -> Unit,
     private val successCallback: (pushFilter: Map<String, ConsentChoice>) -> Unit
-) : (error: Exception?) -> Unit {
+) : (Exception?) -> Unit {
 
     override fun invoke(error: Exception?) {
         error?.apply {

@@ -1,8 +1,8 @@
 package app.push
 
-class RegisterFailedLambda(
+internal class RegisterFailedLambda(
     private val owner: PnpRegistrar,
-    private val errorCallback: UpdateErrorHandler
+    private val errorCallback: (Exception) -> Unit
 ) : (Exception) -> Unit {
 
     override fun invoke(error: Exception) {

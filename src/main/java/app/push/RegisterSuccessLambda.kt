@@ -1,6 +1,6 @@
 package app.push
 
-class RegisterSuccessLambda(
+internal class RegisterSuccessLambda(
     private val owner: PnpRegistrar,
     private val successCallback: ((String) -> Unit)?
 ) : (String) -> Unit {

@@ -22,7 +22,7 @@ object RegistrationCache {
     private const val CACHE_FILENAME = "register_req_params"
     private val lock = ReentrantLock()
 
-    private fun deleteCacheFile(context: Context) {
+    internal fun deleteCacheFile(context: Context) {
         // The lock is reentrant, so saveModel can call this while it already holds the lock.
         lock.withLock {
             val file = File(context.filesDir, CACHE_FILENAME)

@@ -25,7 +25,7 @@ class RegistrationCallback(val owner: PushRegistrarBase) : FenveNixProvider.Cook
         override fun invoke(exception: Exception) {
             val logger = owner.logger
             val message = "Error while checking registration"
-            logger.error(exception, message)
+            logger.errorWithThrowable(exception, message)
         }
     }
 }

@@ -19,7 +19,7 @@ class RegistrationTask(
         // updateRegistration runs only when the registration matches and no cookie was given.
         if (registrar.isSameRegistration(lastUserId, currentToken, lastToken)) {
             if (cookie == null) {
-                registrar.updateRegistration(currentToken, null, null)
+                registrar.updateRegistration(currentToken, {}, {})
             }
         }
         return Unit

@@ -2,7 +2,7 @@ package app.push
 
 import com.valvilio.tech.mobile.push.model.RegistrationModel
 
-class RegistrationTokenLambda(
+internal class RegistrationTokenLambda(
     private val owner: PnpRegistrar,
     private val model: RegistrationModel,
     private val resultCallback: RegisterResultHandler

@@ -1,6 +1,6 @@
 package app.push
 
-class TokenErrorLambda(
+internal class TokenErrorLambda(
     private val owner: PnpRegistrar,
     private val resultCallback: (Boolean, Exception?) -> Unit
 ) : (Exception) -> Unit {

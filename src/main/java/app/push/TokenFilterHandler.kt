@@ -11,7 +11,7 @@ internal class TokenFilterHandler(
     private val filter: Map<String, ConsentChoice>,
     private val successCallback: () -> Unit,
     private val errorCallback: (e: Exception) -> Unit
-) : (token: String?) -> Unit {
+) : (String?) -> Unit {
 
     override fun invoke(token: String?) {
         if (null != token) {

@@ -9,7 +9,7 @@ internal class TokenRegisterHandler(
     internal val fcmPushManager: FirebasePushManager,
     private val successCallback: (pushFilter: Map<String, ConsentChoice>) -> Unit,
     private val errorCallback: (e: Exception) -> Unit
-) : (token: String?) -> Unit {
+) : (String?) -> Unit {
 
     override fun invoke(token: String?) {
         token?.run {

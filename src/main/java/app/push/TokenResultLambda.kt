@@ -1,6 +1,6 @@
 package app.push
 
-class TokenResultLambda(
+internal class TokenResultLambda(
     private val owner: PnpRegistrar,
     private val resultCallback: (Boolean, Exception?) -> Unit
 ) : (String) -> Unit {

@@ -7,7 +7,7 @@ internal class TokenUpdateHandler(
     private val firebasePushManager: FirebasePushManager,
     private val successCallback: (message: String) -> Unit,
     private val errorCallback: (e: Exception) -> Unit
-) : (token: String?) -> Unit {
+) : (String?) -> Unit {
 
     override fun invoke(token: String?) {
         if (null != token) {

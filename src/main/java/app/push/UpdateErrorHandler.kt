@@ -8,7 +8,7 @@ internal class UpdateErrorHandler(
     private val firebasePushManager: FirebasePushManager,
     private val errorCallback: (e: Exception) -> Unit,
     private val successCallback: (message: String) -> Unit
-) : (error: Exception) -> Unit {
+) : (Exception) -> Unit {
 
     override fun invoke(error: Exception) {
         val successCallback1 = TokenUpdateHandler(firebasePushManager, successCallback,

@@ -94,6 +94,16 @@ class PnpClient(builder: PnpClientBuilder) {
         var apiType: String? = null
         var serviceConfig: MembershipType? = null
 
+        fun baseUrl(url: String?) = apply { baseUrl = url }
+        fun clientId(id: String?) = apply { clientId = id }
+        fun clientSecret(secret: String?) = apply { clientSecret = secret }
+        fun accessToken(token: String?) = apply { accessToken = token }
+        fun deviceToken(token: String?) = apply { deviceId = token }
+        fun userId(id: String?) = apply { userId = id }
+        fun httpClient(client: y_2?) = apply { httpClient = client }
+        fun clientType(type: String?) = apply { apiType = type }
+        fun memberType(type: MembershipType?) = apply { serviceConfig = type }
+
         fun build(): PnpClient {
             // baseUrl and accessToken are not checked here. They fail later, when a request is
             // created or executed.

@@ -2,7 +2,7 @@ package com.valvilio.tech.mobile.push
 
 import app.push.FirebasePushManager
 import app.push.LaunchActivityCallbacks
-import core.MetaDataReader
+import app.push.TaskRunner as MetaDataReader
 import app.push.PushLogger
 import app.push.FenveNixProvider
 import android.app.Application
