@@ -5,9 +5,9 @@ package darkmode
  */
 data class DarkModeContentParam(
     val notificationId: Int?,
-    val iconId: Int?,
+    val smallIconId: Int?,
     val iconColorId: Int?,
-    val previousMode: Boolean,
+    val isDarkMode: Boolean,
     val messageData: Map<String, String>?,
-    val timestamp: Long
+    val timeStamp: Long
 )

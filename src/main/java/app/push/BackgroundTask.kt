@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit
  */
 internal class BackgroundTask(
     private val owner: Any,
-    private val argument: Serializable,
+    private val argument: Serializable?,
     private val tag: Int
 ) :
     Callable<Bitmap?> {
@@ -54,7 +54,7 @@ internal class BackgroundTask(
                 val downloader = client.let {
                     OkHttp3Downloader(it)
                 }
-                val picasso = Picasso.Builder(richPushNotification.b).run {
+                val picasso = Picasso.Builder(richPushNotification.context).run {
                     downloader(downloader)
                     build()
                 }

@@ -21,7 +21,7 @@ internal class CacheRegistrationTask(
 
         owner.logger.debug("registrationModel = ${owner.registrationModel}")
         val pnpClientSecret = owner.pnpClientSecret
-        val firebaseToken = owner.currentToken
+        val firebaseToken = owner.getCurrentToken()
         val pnpClientId = owner.pnpClientId
 
         owner.registrationModel =

@@ -44,7 +44,7 @@ class CollapseKeyStore(context: Context) {
         storeProperties(properties)
     }
 
-    private fun loadProperties(): Properties {
+    internal fun loadProperties(): Properties {
         val properties = Properties()
         try {
             InputStreamReader(
@@ -60,7 +60,7 @@ class CollapseKeyStore(context: Context) {
         return properties
     }
 
-    private fun storeProperties(properties: Properties) {
+    internal fun storeProperties(properties: Properties) {
         try {
             FileOutputStream(filePath).use { fileOutputStream ->
                 OutputStreamWriter(fileOutputStream, StandardCharsets.UTF_8).use { outputStreamWriter ->

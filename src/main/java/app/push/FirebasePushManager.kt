@@ -3,7 +3,7 @@ package app.push
 import android.content.Context
 import android.text.TextUtils
 import androidx.core.app.NotificationManagerCompat
-import app.http.OkHttpClient
+import okhttp3.OkHttpClient
 import app.push2.ConsentChoice
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
@@ -54,7 +54,7 @@ class FirebasePushManager internal constructor(
         // A provider passed in by the caller is used as is; otherwise one is built from the
         // manifest endpoint.
         val cookieProvider = fenveNixProvider ?: FenveNixProvider(context)
-        val okHttpClient = OkHttpClient(OkHttpClient.OkHttpClientBuilder())
+        val okHttpClient = OkHttpClient.Builder().build()
 
         registrar = PnpRegistrar(
             context,
@@ -222,14 +222,15 @@ class FirebasePushManager internal constructor(
             val cachedModel = CacheRegistrationModelTask(registrar, regModel)
             // Both handlers get resultHandler, so success and failure are reported through the
             // same callback.
+            @Suppress("UNCHECKED_CAST")
             TaskRunner.submitWithCallbacks(
                 cachedModel,
-                resultHandlerValue = RegistrationTokenLambda(
+                resultCallback = RegistrationTokenLambda(
                     registrar,
                     regModel,
                     resultHandler
-                ),
-                retryHandler = AutoRegisterFailedLambda(
+                ) as (Any?) -> Any?,
+                errorCallback = AutoRegisterFailedLambda(
                     registrar,
                     resultHandler
                 )

@@ -14,7 +14,7 @@ internal class MediaCompletionListener(
         builder.position = 0
         builder.retryCount = 0
         builder.isLive = true
-        builder.handler.removeCallbacksAndMessages(null)
+        builder.mainHandler.removeCallbacksAndMessages(null)
         builder.updatePlaybackControls("Play", "AudioPlay${builder.messageId}")
     }
 }

@@ -9,7 +9,8 @@ import android.os.Looper
 import android.view.View
 import android.widget.RemoteViews
 import app.storage.ColorParser
-import app.storage.ThemeUtils
+import app.storage.AssetFileHelper as ThemeUtils
+import com.valvilio.tech.mobile.push.R
 import com.valvilio.tech.mobile.push.RichPushComponentUtil
 import com.valvilio.tech.mobile.push.RichPushNotificationBuilder
 import com.valvilio.tech.mobile.push.model.richcomponent.AudioContentParam
@@ -25,28 +26,28 @@ import java.util.TimeZone
  * both remote views, so every playback update rebuilds the whole notification from them.
  */
 class MediaNotificationBuilder(
-    private val context: Context,
-    private val messageId: String,
-    private val launchIntent: Intent,
-    private val messageRequestCode: Int,
-    private val pushRequestCode: Int,
+    internal val context: Context,
+    internal val messageId: String,
+    internal val launchIntent: Intent,
+    internal val messageRequestCode: Int,
+    internal val pushRequestCode: Int,
     mediaFileToDownloadUrl: String?,
-    private val notificationTimestamp: Long
+    internal val notificationTimestamp: Long
 ) {
     private val logger = PushLogger(MediaNotificationBuilder::class.java.simpleName).apply {
         enabled = PushLogger.logEnabled
     }
-    private val mainHandler = Handler(Looper.getMainLooper())
-    private val actionHandler = MediaProgressRunnable(this)
-    private var retryCount: Int = 0
-    private var mediaPlayer: MediaPlayer? = null
-    private var duration: Int = 0
-    private var position: Int = 0
-    private var bannerView: RemoteViews? = null
-    private var extendedView: RemoteViews? = null
-    private var isLive = false
-    private val notificationBuilder = RichPushNotificationBuilder.a_2(context)
-    private val mutedChannelId: String? = "MutedChannelId"
+    internal val mainHandler = Handler(Looper.getMainLooper())
+    internal val actionHandler = MediaProgressRunnable(this)
+    internal var retryCount: Int = 0
+    internal var mediaPlayer: MediaPlayer? = null
+    internal var duration: Int = 0
+    internal var position: Int = 0
+    internal var bannerView: RemoteViews? = null
+    internal var extendedView: RemoteViews? = null
+    internal var isLive = false
+    internal val notificationBuilder = RichPushNotificationBuilder.Builder(context)
+    internal val mutedChannelId: String? = "MutedChannelId"
 
     init {
         /**
@@ -93,15 +94,15 @@ class MediaNotificationBuilder(
             // drawn as 6000 out of duration.
             extendedView?.setProgressBar(R.id.audio_content_action_progress, duration, if (isLive) position else position + 1000, false)
 
-            notificationBuilder.c(actionIntent)
-            notificationBuilder.d?.let { extendedView?.setOnClickPendingIntent(R.id.audio_content_action_label, it) }
-            RichPushComponentUtil.f(notificationBuilder.a, this)
+            notificationBuilder.setActionIntent(actionIntent)
+            notificationBuilder.pendingIntent?.let { extendedView?.setOnClickPendingIntent(R.id.audio_content_action_label, it) }
+            RichPushComponentUtil.createMutedChannel(context, this)
             // The original notification time is reused on every update, not the time of the
             // update.
-            notificationBuilder.e = notificationTimestamp
-            notificationBuilder.b(bannerView, extendedView, this, messageRequestCode, pushRequestCode, null)
-            notificationBuilder.b = RichPushComponentUtil.l(messageId)
-            notificationBuilder.a().buildNotifWithDeleteIntent()
+            notificationBuilder.timestamp = notificationTimestamp
+            notificationBuilder.initBuilder(bannerView, extendedView, this, messageRequestCode, pushRequestCode, null)
+            notificationBuilder.notificationId = RichPushComponentUtil.parseNotificationId(messageId)
+            notificationBuilder.build().buildNotifWithDeleteIntent()
         }
     }
 
@@ -115,29 +116,29 @@ class MediaNotificationBuilder(
         media.banner?.let { banner ->
             bannerView = RemoteViews(
                 context.packageName,
-                RichPushComponentUtil.r(media.banner!!.id)
+                RichPushComponentUtil.getTemplateLayoutId(media.banner!!.id, "image")
             )
 
             // Cached images are keyed by view kind plus message ID. On a cache miss,
             // applyMediaViews falls back to alternative text.
             applyMediaViews(media.banner!!.media01, bannerView, BitmapCache.getCachedBitmap("banner$messageId"))
-            RichPushComponentUtil.F(context, bannerView, banner.text01, R.id.text_01, R.id.big_text_01)
-            RichPushComponentUtil.F(context, bannerView, banner.text02, R.id.text_02, R.id.big_text_02)
+            RichPushComponentUtil.applyText(context, bannerView, banner.text01, R.id.text_01, R.id.big_text_01)
+            RichPushComponentUtil.applyText(context, bannerView, banner.text02, R.id.text_02, R.id.big_text_02)
             // initialize push intents for banner media
             media.messageData?.let {
-                RichPushComponentUtil.E(
+                RichPushComponentUtil.setActionClickIntent(
                     context,
-                    RichPushComponentUtil.l(messageId),
+                    RichPushComponentUtil.parseNotificationId(messageId),
                     bannerView,
                     "banner_containerlaunch_app",
                     it
                 )
 
                 banner.media01?.let { mediaInfo ->
-                    mediaInfo.action?.type?.let { actionType -> RichPushComponentUtil.D(context, bannerView, actionType) }
-                    bannerView?.setOnClickPendingIntent(R.id.banner_container, RichPushComponentUtil.k(
+                    mediaInfo.action?.type?.let { actionType -> RichPushComponentUtil.applyActionContentDescription(context, bannerView, actionType) }
+                    bannerView?.setOnClickPendingIntent(R.id.banner_container, RichPushComponentUtil.createMediaClickIntent(
                         context,
-                        RichPushComponentUtil.l(messageId), it, mediaInfo))
+                        RichPushComponentUtil.parseNotificationId(messageId), it, mediaInfo))
                 }
             }
         }
@@ -145,29 +146,29 @@ class MediaNotificationBuilder(
         media.extended?.let { extended ->
             extendedView = RemoteViews(
                 context.packageName,
-                RichPushComponentUtil.q(media.extended!!.id, media.extended!!.media01?.type)
+                RichPushComponentUtil.getTemplateLayoutId(media.extended!!.id, media.extended!!.media01?.type)
             )
             // The audio area is forced visible whatever the layout's default is.
             extendedView?.setViewVisibility(R.id.audio_expanded, View.VISIBLE)
             applyMediaViews(media.extended!!.media01, extendedView, BitmapCache.getCachedBitmap("extended$messageId"))
-            RichPushComponentUtil.F(context, extendedView, extended.text01, R.id.text_01, R.id.big_text_01)
-            RichPushComponentUtil.F(context, extendedView, extended.text02, R.id.text_02, R.id.big_text_02)
+            RichPushComponentUtil.applyText(context, extendedView, extended.text01, R.id.text_01, R.id.big_text_01)
+            RichPushComponentUtil.applyText(context, extendedView, extended.text02, R.id.text_02, R.id.big_text_02)
             // initialize button intent if buttons available
             extendedView?.let { rv ->
                 media.messageData?.let { data ->
-                    RichPushComponentUtil.B(
+                    RichPushComponentUtil.applyExtendedButtons(
                         context,
                         rv,
                         extended,
                         data,
-                        RichPushComponentUtil.l(messageId)
+                        RichPushComponentUtil.parseNotificationId(messageId)
                     )
 
                     extended.media01?.let { mediaInfo ->
-                        mediaInfo.action?.type?.let { actionType -> RichPushComponentUtil.D(context, extendedView, actionType) }
-                        extendedView?.setOnClickPendingIntent(R.id.banner_container, RichPushComponentUtil.k(
+                        mediaInfo.action?.type?.let { actionType -> RichPushComponentUtil.applyActionContentDescription(context, extendedView, actionType) }
+                        extendedView?.setOnClickPendingIntent(R.id.banner_container, RichPushComponentUtil.createMediaClickIntent(
                             context,
-                            RichPushComponentUtil.l(messageId), data, mediaInfo))
+                            RichPushComponentUtil.parseNotificationId(messageId), data, mediaInfo))
                     }
                 }
             }
@@ -190,15 +191,15 @@ class MediaNotificationBuilder(
 
         // set the background color and the image here
         view?.let { nView ->
-            backColor?.let { color -> nView.setInt(R.id.banner_container, "setBackgroundColor", ColorParser.parseColor(RichPushComponentUtil.d(color))) }
+            backColor?.let { color -> nView.setInt(R.id.banner_container, "setBackgroundColor", ColorParser.parseColor(RichPushComponentUtil.normalizeColor(color))) }
 
             // set the Bitmap here
             bitmap?.let {
                 nView.setImageViewBitmap(R.id.image_main, it)
             } ?: run {
-                RichPushComponentUtil.A(context, nView, media, R.id.alternative_text)
+                RichPushComponentUtil.applyMediaAlternativeText(context, nView, media, R.id.alternative_text)
                 if (media.type != "audio") {
-                    RichPushComponentUtil.g(context, nView, true)
+                    RichPushComponentUtil.applyDarkModeVisibility(context, nView, true)
                 }
             }
         }

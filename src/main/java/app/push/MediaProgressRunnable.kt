@@ -11,12 +11,12 @@ internal class MediaProgressRunnable(
 ) : Runnable {
     override fun run() {
         val messageId = builder.messageId
-        val notificationId = RichPushComponentUtil.l(messageId)
+        val notificationId = RichPushComponentUtil.parseNotificationId(messageId)
         val context = builder.context
-        val handler = builder.handler
+        val handler = builder.mainHandler
         // When this check fails, the player is released and both views are dropped. The runnable
         // is still reposted below.
-        if (!RichPushComponentUtil.u(context, notificationId)) {
+        if (!RichPushComponentUtil.hasActiveNotification(context, notificationId)) {
             val mediaPlayer = builder.mediaPlayer
             if (mediaPlayer != null) {
                 mediaPlayer.release()
@@ -46,21 +46,21 @@ internal class MediaProgressRunnable(
                     // Elapsed time is capped at duration. For example, position 65000 with
                     // duration 60000 shows formatTime(60000).
                     val formatTime = if (position < duration) {
-                        MediaNotificationBuilder.formatTime(position)
+                        MediaNotificationBuilder.formatTime(position.toLong())
                     } else {
-                        MediaNotificationBuilder.formatTime(duration)
+                        MediaNotificationBuilder.formatTime(duration.toLong())
                     }
                     builder.extendedView?.setTextViewText(R.id.rpTvAudioReverse, formatTime)
-                    val formatDuration = MediaNotificationBuilder.formatTime(builder.duration)
+                    val formatDuration = MediaNotificationBuilder.formatTime(builder.duration.toLong())
                     builder.extendedView?.setTextViewText(R.id.rpTvAudio, formatDuration)
                     val progressMax = builder.duration
                     // Progress is drawn one second ahead of position. For example, position 4000
                     // of 10000 draws 5000.
                     val progress = builder.position + 1000
                     builder.extendedView?.setProgressBar(R.id.rpProgressBarMediaUpdate, progressMax, progress, false)
-                    RichPushComponentUtil.f(notificationBuilder.a, channelId)
-                    notificationBuilder.e = builder.notificationTimestamp
-                    notificationBuilder.b(
+                    RichPushComponentUtil.createMutedChannel(context, channelId)
+                    notificationBuilder.timestamp = builder.notificationTimestamp
+                    notificationBuilder.initBuilder(
                         builder.bannerView,
                         builder.extendedView,
                         channelId,
@@ -68,8 +68,8 @@ internal class MediaProgressRunnable(
                         builder.pushRequestCode,
                         null
                     )
-                    notificationBuilder.b = RichPushComponentUtil.l(messageId)
-                    notificationBuilder.a().buildNotifWithDeleteIntent()
+                    notificationBuilder.notificationId = RichPushComponentUtil.parseNotificationId(messageId)
+                    notificationBuilder.build().buildNotifWithDeleteIntent()
                 }
             }
         }

@@ -39,7 +39,7 @@ class NotificationChannelManager(context: Context) {
             try {
                 notificationManager.createNotificationChannel(channel)
             } catch (e: IllegalStateException) {
-                logger.error(e, "Failed to create the fallback channel")
+                logger.errorWithThrowable(e, "Failed to create the fallback channel")
             }
         }
 
@@ -71,7 +71,7 @@ class NotificationChannelManager(context: Context) {
                 }
             }
         } catch (e: PackageManager.NameNotFoundException) {
-            logger.error(e, "Failed to fetch channel properties")
+            logger.errorWithThrowable(e, "Failed to fetch channel properties")
         }
     }
 
@@ -124,7 +124,7 @@ class NotificationChannelManager(context: Context) {
         try {
             notificationManager.createNotificationChannel(channelSetup)
         } catch (e: IllegalStateException) {
-            logger.error(e, "Failed to create a notification channel")
+            logger.errorWithThrowable(e, "Failed to create a notification channel")
         }
     }
 
@@ -147,7 +147,7 @@ class NotificationChannelManager(context: Context) {
             // skips this channel.
             createChannel(parseChannel(list))
         } catch (e: IllegalArgumentException) {
-            logger.error(e, "Failed to get channel param")
+            logger.errorWithThrowable(e, "Failed to get channel param")
         }
 
         // Cleared so the next channel's values start again at index 0.

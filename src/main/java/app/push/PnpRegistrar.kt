@@ -150,7 +150,7 @@ internal class PnpRegistrar(
      */
     fun buildRequest(
         httpClient: OkHttpClient,
-        deviceToken: String,
+        deviceToken: String?,
         accessToken: String,
         userId: String?
     ): PnpClient {
@@ -192,7 +192,7 @@ internal class PnpRegistrar(
         accessToken: String,
         userId: String?
     ): String {
-        val deviceToken = this.currentToken
+        val deviceToken = getCurrentToken()
         val lastRegisteredToken = getStringPref("fcm.last_registered_token")
         // With auto-registration on and notifications blocked, a matching registration is removed
         // first. The call then fails instead of registering.
@@ -280,7 +280,7 @@ internal class PnpRegistrar(
                     {
                         // After success, stored state is cleared, so the saved token and user no
                         // longer match.
-                        PushEventTracker.trackRegistrationEvent("_rem_push_auto_unregister", currentToken, pnpClientId, "")
+                        PushEventTracker.trackRegistrationEvent("_rem_push_auto_unregister", getCurrentToken(), pnpClientId, "")
                         clearRegistration()
                         callback?.invoke(true, null)
                         logger.debug("Auto unregister succeed.")
@@ -296,7 +296,7 @@ internal class PnpRegistrar(
 
     @Throws(Exception::class)
     fun unregisterIfRegistered(accessToken: String) {
-        val deviceToken = currentToken
+        val deviceToken = getCurrentToken()
         var lastRegisteredToken = getStringPref("fcm.last_registered_token")
 
         // the flag may be stored either as a string or as a boolean
@@ -392,7 +392,7 @@ internal class PnpRegistrar(
      * Only tracks the event and reports success; no PNP request is made.
      */
     fun autoRegister(pushType: String, callback: (Boolean, Exception?) -> Unit) {
-        PushEventTracker.trackRegistrationEvent("_rem_push_auto_register", currentToken, pnpClientId, pushType)
+        PushEventTracker.trackRegistrationEvent("_rem_push_auto_register", getCurrentToken(), pnpClientId, pushType)
         logger.debug("Auto registered, pushtype sent with event = $pushType")
         callback(true, null)
     }

@@ -10,6 +10,7 @@ import com.valvilio.tech.mobile.push.RichPushComponentUtil
 import com.valvilio.tech.mobile.push.model.PnpReservedParam
 import com.valvilio.tech.mobile.push.model.richcomponent.Template
 import app.storage.ColorParser
+import com.google.gson.Gson
 
 /**
  * Tracks push events & create an OpenCountIntent for SDK.
@@ -31,7 +32,7 @@ object PushEventTracker {
         context: Context,
         actionName: String,
         notificationId: String?,
-        trackingData: MutableMap<String, String>
+        trackingData: Map<String, Any?>
     ): PendingIntent {
         val intentBroadcast = Intent(context, OpenCountReceiver::class.java).apply {
             action = actionName
@@ -39,7 +40,7 @@ object PushEventTracker {
 
         // Both extras are keyed by actionName, so the receiver must read them back using the same
         // action name.
-        intentBroadcast.putExtra(actionName, b4.i_2().m(trackingData, Map::class.java))
+        intentBroadcast.putExtra(actionName, Gson().toJson(trackingData, Map::class.java))
         intentBroadcast.putExtra(actionName + PushMessagingService.NOTIFICATION_ID_KEY, notificationId)
 
         // Request code 0 with FLAG_UPDATE_CURRENT means intents with the same action and receiver
@@ -101,7 +102,7 @@ object PushEventTracker {
      */
     fun trackPushNotify(
         context: Context,
-        data: MutableMap<String, String>,
+        data: Map<String, String?>,
         eventType: String,
         silentPush: Boolean
     ) {
@@ -117,7 +118,7 @@ object PushEventTracker {
              * when the banner has no text.
              */
             rich -> {
-                val template = b4.i_2().f(data["_rich_template"], Template::class.java)
+                val template = Gson().fromJson(data["_rich_template"], Template::class.java)
                 val layout = template.banner
                 var title = layout?.text01?.content
                 var message = layout?.text02?.content
@@ -178,12 +179,12 @@ object PushEventTracker {
             // pushNotifyValue is already computed from the template at this point. An invalid rich
             // template therefore keeps its template-derived value while being reported as regular
             // or silent.
-            if (!RichPushComponentUtil.s(RichPushComponentUtil.o(data)) ||
-                !RichPushComponentUtil.t(RichPushComponentUtil.o(data))
+            if (!RichPushComponentUtil.hasBannerTemplate(RichPushComponentUtil.parseTemplate(data)) ||
+                !RichPushComponentUtil.hasExtendedTemplate(RichPushComponentUtil.parseTemplate(data))
             ) {
                 rich = false
                 if (!silent) {
-                    val template = RichPushComponentUtil.o(data)
+                    val template = RichPushComponentUtil.parseTemplate(data)
                     // A push already flagged silent stays silent. Otherwise it becomes silent only
                     // when the template is missing or all four texts are empty.
                     silent = if (template != null) {
@@ -208,7 +209,7 @@ object PushEventTracker {
         // Null when _pnp_reserved is absent or "{}".
         pushEventData["push_request_id"] =
             if (pnpReserved != null && !pnpReserved.equals("{}", true)) {
-                b4.i_2().f(pnpReserved, PnpReservedParam::class.java).requestId
+                Gson().fromJson(pnpReserved, PnpReservedParam::class.java).requestId
             } else {
                 null
             }
@@ -219,7 +220,7 @@ object PushEventTracker {
 
         val pushType = data["_pnp_reserved"]?.let {
             if (!it.equals("{}", true)) {
-                b4.i_2().f(it, PnpReservedParam::class.java).pushType
+                Gson().fromJson(it, PnpReservedParam::class.java).pushType
             } else {
                 null
             }

@@ -1,8 +1,8 @@
 package com.valvilio.tech.mobile.push
 
-import json.JsonMapper
+import com.google.gson.Gson as JsonMapper
 import darkmode.DarkModeContentParam
-import util.DarkModeUtil
+import app.storage.AssetFileHelper
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -20,7 +20,7 @@ class DarkModeReceiver : BroadcastReceiver() {
         // Gson needs this reified TypeToken type to turn each stored JSON string back into
         // DarkModeContentParam.
         val type = object : TypeToken<DarkModeContentParam>() {}.type
-        val sharedPreferences = RichPushComponentUtil.getDarkModePreferences(context)
+        val sharedPreferences = RichPushComponentUtil.getDarkModeSharedPreferences(context)
 
         // The safe-call check also covers a null preference store, so nothing runs when there is
         // no store or it is empty.
@@ -34,7 +34,7 @@ class DarkModeReceiver : BroadcastReceiver() {
                 // Entries without a notification id are skipped, as are ids that
                 // isPushNotificationById rejects.
                 parsedObj.notificationId?.let { notificationId ->
-                    if (RichPushComponentUtil.isPushNotificationById(context, notificationId)) {
+                    if (RichPushComponentUtil.hasActiveNotification(context, notificationId)) {
                         RichPushNotification(context).apply {
                             setNotificationId(notificationId)
                             parsedObj.smallIconId?.let { iconId ->
@@ -47,20 +47,19 @@ class DarkModeReceiver : BroadcastReceiver() {
                             setTimeStamp(parsedObj.timeStamp)
 
                             // Show the notification again when the dark mode state has changed
-                            if (DarkModeUtil.isDarkModeOn(
+                            if (AssetFileHelper.isDarkMode(
                                             context
                                     ) != parsedObj.isDarkMode
                             ) {
                                 // Audio tied to this notification, keyed by its id as a string, is
                                 // stopped before the notification is re-posted.
-                                val audioReceiver = RichPushAudioReceiver()
-                                audioReceiver.stopMediaAudio(
+                                RichPushAudioReceiver.clearNotification(
                                         context,
                                         notificationId.toString()
                                 )
-                                RichPushComponentUtil.createNotificationChannelWithSound(context, "DarkModeChannelId")
+                                RichPushComponentUtil.createMutedChannel(context, "DarkModeChannelId")
                                 // Re-posts the stored payload on the channel created just above.
-                                showRichPushNotification(parsedObj.data, "DarkModeChannelId")
+                                showRichPushNotification(parsedObj.messageData, "DarkModeChannelId")
                             }
                         }
                     }

@@ -38,10 +38,10 @@ class LinkActionActivity : Activity() {
         // Data is cleared only for non-surface notifications. The key is the category plus the id;
         // for example, category "abc" and id 7 give "abc7". A missing id defaults to 0.
         if (actionCategory != null &&
-            !RichPushComponentUtil.isSurfaceNotification(this, actionCategory)
+            !RichPushComponentUtil.isButtonActionKey(this, actionCategory)
         ) {
             // Clear data
-            RichPushComponentUtil.clearData(this, actionCategory + notificationId)
+            RichPushAudioReceiver.removeButtonStatus(this, actionCategory + notificationId)
         }
     }
 

@@ -20,7 +20,7 @@ internal class OpenCountReceiver : BroadcastReceiver() {
         if (actionCategory != null) {
             val notificationId = intent.getStringExtra(actionCategory + "notification_id")
             // Log open count
-            RichPushComponentUtil.logNotificationActionButtonTap(context, intent, notificationId)
+            RichPushComponentUtil.recordRichPushIntent(context, intent, notificationId)
             // Open app
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S &&
                 actionCategory.startsWith("launch_app")
@@ -37,7 +37,7 @@ internal class OpenCountReceiver : BroadcastReceiver() {
                 // from it.
                 if (notificationId != null) {
                     // Clear onetimes data
-                    RichPushComponentUtil.clearOnetimesData(context, RichPushComponentUtil.extractRemoteKeyId(notificationId))
+                    RichPushComponentUtil.clearOnetimesData(context, RichPushComponentUtil.parseNotificationId(notificationId))
                 }
             }
         }

@@ -22,7 +22,7 @@ import android.os.Build
 class PushInitContentProvider : ContentProvider() {
 
     // Set null implementation of callback if not necessary
-    val pushCallback: FenveNixProvider? = null
+    internal val pushCallback: FenveNixProvider? = null
 
     /**
      * A provider is created before Application.onCreate, so the SDK sets itself up without any

@@ -42,13 +42,13 @@ internal class RichPushActionsReceiver : BroadcastReceiver() {
                         // "link" removed.
                         val linkName = removePrefix(actionCategory, prefix + "link")
                         // Log link action tap event
-                        RichPushComponentUtil.logNotificationActionButtonTap(context, intent, linkName)
+                        RichPushComponentUtil.recordRichPushIntent(context, intent, linkName)
                         // Clear data
-                        if (!RichPushComponentUtil.isSurfaceNotification(
+                        if (!RichPushComponentUtil.isButtonActionKey(
                                 context,
                                 actionCategory
                             )
-                        ) RichPushComponentUtil.clearData(context, actionCategory.replace("link", ""))
+                        ) RichPushAudioReceiver.removeButtonStatus(context, actionCategory.replace("link", ""))
                     }
                 }
                 // Callback action type
@@ -57,12 +57,12 @@ internal class RichPushActionsReceiver : BroadcastReceiver() {
                     // is cleared under the action with "callback" removed.
                     val callbackName = removePrefix(actionCategory, prefix + "callback")
                     if (it.startsWith("com.valvilio.tech.mobile.push.rich.media_action") ||
-                        RichPushComponentUtil.isSurfaceNotification(context, actionCategory)
+                        RichPushComponentUtil.isButtonActionKey(context, actionCategory)
                     ) {
                         // Nothing
-                    } else RichPushComponentUtil.clearData(context, actionCategory.replace("callback", ""))
+                    } else RichPushAudioReceiver.removeButtonStatus(context, actionCategory.replace("callback", ""))
                     // Log callback action tap event
-                    RichPushComponentUtil.logNotificationActionButtonTap(context, intent, callbackName)
+                    RichPushComponentUtil.recordRichPushIntent(context, intent, callbackName)
                     val callbackData = intent.getStringExtra(actionCategory)
                     // The app-facing broadcast action is the text before the first "callback" plus
                     // the name, so "Xcallbackfoo" becomes "Xfoo". The payload travels under that
@@ -81,15 +81,15 @@ internal class RichPushActionsReceiver : BroadcastReceiver() {
                     // above.
                     val openCountName = removePrefix(actionCategory, "com.valvilio.tech.mobile.push.rich.media_action" + "open_count")
                     // Log open count event
-                    RichPushComponentUtil.logNotificationActionButtonTap(context, intent, openCountName)
+                    RichPushComponentUtil.recordRichPushIntent(context, intent, openCountName)
                 }
                 // No action type
                 it.startsWith("no_action") -> {
                     // This branch always strips the button_01 prefix, whatever prefix was computed
                     // above.
                     val noneActionName = removePrefix(actionCategory, "com.valvilio.tech.mobile.push.rich.button_01_action" + "no_action")
-                    if (!RichPushComponentUtil.isSurfaceNotification(context, actionCategory)) {
-                        RichPushComponentUtil.clearData(
+                    if (!RichPushComponentUtil.isButtonActionKey(context, actionCategory)) {
+                        RichPushAudioReceiver.removeButtonStatus(
                             context,
                             actionCategory.replace(
                                 "no_action",
@@ -98,7 +98,7 @@ internal class RichPushActionsReceiver : BroadcastReceiver() {
                         )
                     }
                     // Log action tap event
-                    RichPushComponentUtil.logNotificationActionButtonTap(context, intent, noneActionName)
+                    RichPushComponentUtil.recordRichPushIntent(context, intent, noneActionName)
                 }
                 // Launch action type
                 it.startsWith("launch_app") -> {
@@ -106,7 +106,7 @@ internal class RichPushActionsReceiver : BroadcastReceiver() {
                     // below.
                     val actionName = removePrefix(actionCategory, prefix + "launch_app")
                     // Log action tap event
-                    RichPushComponentUtil.logNotificationActionButtonTap(context, intent, actionName)
+                    RichPushComponentUtil.recordRichPushIntent(context, intent, actionName)
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
                         val launchIntent: Intent? = context.packageManager
                             .getLaunchIntentForPackage(context.packageName)
@@ -125,7 +125,7 @@ internal class RichPushActionsReceiver : BroadcastReceiver() {
                         // This is needed to close the notification panel
                         context.sendBroadcast(Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS))
                         // Clear data
-                        RichPushComponentUtil.clearOnetimesData(context, RichPushComponentUtil.extractRemoteKeyId(actionName))
+                        RichPushComponentUtil.clearOnetimesData(context, RichPushComponentUtil.parseNotificationId(actionName))
                     }
                 }
                 else -> {

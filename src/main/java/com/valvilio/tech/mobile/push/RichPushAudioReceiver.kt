@@ -14,8 +14,10 @@ import com.valvilio.tech.mobile.push.model.richcomponent.AudioContentParam
  * suffixed with a notification id.
  */
 class RichPushAudioReceiver : BroadcastReceiver() {
-    private var currentNotificationId: String? = null
-    private lateinit var audioPlayer: MediaNotificationBuilder
+    internal var currentNotificationId: String? = null
+    internal var audioPlayer: MediaNotificationBuilder? = null
+    internal var smallIconId: Int = -1
+    internal var iconColorId: Int = -1
     private var progress: Int = 0
     private var duration: Int = 0
 
@@ -40,8 +42,8 @@ class RichPushAudioReceiver : BroadcastReceiver() {
                 audioPlayers[nId]?.let {
                     it.mediaPlayer?.release()
                     it.mediaPlayer = null
-                    it.bitmap = null
-                    it.remoteViewsExtended = null
+                    it.bannerView = null
+                    it.extendedView = null
                     // Dropping the queued progress callback stops it from running against the
                     // released player.
                     it.mainHandler.removeCallbacks(it.actionHandler)
@@ -129,7 +131,7 @@ class RichPushAudioReceiver : BroadcastReceiver() {
         }
     }
 
-    private fun handleAudioAction(action: String) {
+    internal fun handleAudioAction(action: String) {
         if (action.contains("AudioCreate", true)) {
             val p = audioContentParams[currentNotificationId]
             if (p != null) {

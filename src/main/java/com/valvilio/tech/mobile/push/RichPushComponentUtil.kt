@@ -27,7 +27,7 @@ import app.push.PushEventTracker
 import app.push.PushLogger
 
 import app.storage.ColorParser
-import app.storage.DarkModeHelper
+import app.storage.AssetFileHelper as DarkModeHelper
 import app.storage.PreferenceHelper
 
 import com.google.gson.Gson
@@ -422,7 +422,7 @@ object RichPushComponentUtil {
                 notificationKey?.run { (collapseKeyStore.loadProperties().getProperty(notificationKey) != null && collapseKeyStore.loadProperties().getProperty(notificationKey).toLong() != -1L) }
             // The message JSON is stored under an extra whose name is the intent's own action,
             // matching createBroadcastIntent and createActionBroadcastIntent.
-            val messageData = Gson().fromJson<Map<String?, Any?>?>(intent.getStringExtra(intent.action), type)
+            val messageData = Gson().fromJson<Map<String, String?>?>(intent.getStringExtra(intent.action), type)
 
             // Tracking happens only while no live timestamp is stored for this key. A stored "-1"
             // counts as not collapsed. With a null notificationKey the event is always tracked and
@@ -487,7 +487,7 @@ object RichPushComponentUtil {
             // A player that is paused partway through (position > 0) counts as active too.
             // Returning here leaves the button unmarked and the notification unredrawn, so
             // playback is not interrupted.
-            if (mediaPlayer != null && (mediaPlayer.isPlaying || audioPlayer.playbackPosition > 0)) {
+            if (mediaPlayer != null && (mediaPlayer.isPlaying || audioPlayer.position > 0)) {
                 return
             }
         }
@@ -509,12 +509,12 @@ object RichPushComponentUtil {
                 param.iconColorId?.let {
                     notification.setIconColorId(it.toInt())
                 }
-                notification.timeStamp = param.timeStamp
+                notification.setTimeStamp(param.timeStamp)
                 // The redraw is posted on a low-importance channel so that re-showing the same
                 // notification does not alert the user again. preloadMedia is turned off for the
                 // same redraw.
                 createMutedChannel(context, "DarkModeChannelId")
-                notification.preloadMedia = false
+                notification.isPreloadMedia = false
                 notification.showRichPushNotification(param.messageData, "DarkModeChannelId")
             }
         }
@@ -527,7 +527,7 @@ object RichPushComponentUtil {
         notificationId: Int
     ): PendingIntent? {
         return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
-            PushEventTracker.createOpenCountIntent(context, "launch_app$notificationId", notificationId.toString(), messageData)
+            context?.let { PushEventTracker.createOpenCountIntent(it, "launch_app$notificationId", notificationId.toString(), messageData) }
         } else {
             // On Android 12 and later a null context gives a null PendingIntent.
             context?.let { createActivityIntent(it, "launch_appdefault$notificationId", notificationId.toString(), messageData) }
@@ -546,6 +546,20 @@ object RichPushComponentUtil {
         return (banner != null
             && getTemplateLayoutId(banner.id, "image")
             != -1)
+    }
+
+    /**
+     * Drops what was kept for one notification once its app launch was handled: its dark-mode
+     * entry, its button statuses and its cached images and player.
+     */
+    @JvmStatic
+    fun clearOnetimesData(context: Context, notificationId: Int) {
+        val id = notificationId.toString()
+        getDarkModeSharedPreferences(context)?.edit()?.remove(id)?.apply()
+        RichPushAudioReceiver.removeButtonStatus(context, RichPushNotification.BUTTON_01_ACTION + id)
+        RichPushAudioReceiver.removeButtonStatus(context, RichPushNotification.BUTTON_02_ACTION + id)
+        RichPushAudioReceiver.removeButtonStatus(context, RichPushNotification.BUTTON_03_ACTION + id)
+        RichPushAudioReceiver.clearNotification(context, id)
     }
 
     @JvmStatic
@@ -673,7 +687,7 @@ object RichPushComponentUtil {
         return try {
             notificationId.toInt()
         } catch (ex: NumberFormatException) {
-            logger.debug(ex, "Failed to parse notification id.", ex)
+            logger.debugWithThrowable(ex, "Failed to parse notification id.")
             -1
         }
     }

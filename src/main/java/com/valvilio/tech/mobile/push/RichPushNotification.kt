@@ -13,7 +13,7 @@ import androidx.core.app.NotificationCompat
 
 import com.google.gson.Gson
 
-import core.AudioPlayer
+import app.push.MediaNotificationBuilder as AudioPlayer
 import app.push.BackgroundTask
 import app.push.BitmapCache
 import app.push.PushLogger
@@ -35,7 +35,7 @@ import java.util.concurrent.Future
 
 import kotlin.math.abs
 
-class RichPushNotification(private val context: Context) {
+class RichPushNotification(internal val context: Context) {
 
     companion object {
         const val BANNER_CONTAINER_ACTION = "banner_container"
@@ -86,7 +86,7 @@ class RichPushNotification(private val context: Context) {
      * Seconds since the epoch as an Int. The value fits while it is at most 2,147,483,647; beyond
      * that, toInt wraps.
      */
-    private var notificationId: Int = abs(System.currentTimeMillis() / 1000).toInt()
+    internal var notificationId: Int = abs(System.currentTimeMillis() / 1000).toInt()
     private var timestamp: Long = System.currentTimeMillis()
 
     constructor(context: Context, notificationId: Int, timestamp: Long) : this(context) {
@@ -151,7 +151,7 @@ class RichPushNotification(private val context: Context) {
                         RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
                         val notificationBuilder = NotificationCompat.Builder(context, notificationChannelId)
                         notificationBuilder.setContentIntent(
-                            RichPushComponentUtil.createContentIntent(context, messageData, notificationId)
+                            RichPushComponentUtil.createDefaultClickIntent(context, messageData, notificationId)
                         )
                         // The plain notification uses the bundled icon, not smallIconId.
                         notificationBuilder.setSmallIcon(R.drawable.ic_notification)
@@ -487,7 +487,7 @@ class RichPushNotification(private val context: Context) {
                 RichPushComponentUtil.hasButtonActions(context, notificationId.toString())
             if (!containActions) {
                 val cachedBitmap =
-                    BitmapCache.getBitmap(templateType + "placeholder" + notificationId.toString())
+                    BitmapCache.getCachedBitmap(templateType + "placeholder" + notificationId.toString())
                 if (cachedBitmap != null) {
                     setImageBitmap(customContentView, cachedBitmap)
                 } else {
@@ -496,7 +496,7 @@ class RichPushNotification(private val context: Context) {
             }
         } else {
             val cachedBitmap =
-                BitmapCache.getBitmap(templateType + notificationId.toString())
+                BitmapCache.getCachedBitmap(templateType + notificationId.toString())
             if (cachedBitmap != null) {
                 setImageBitmap(customContentView, cachedBitmap)
             } else {
@@ -637,7 +637,7 @@ class RichPushNotification(private val context: Context) {
         templateType: String,
         isPlaceholder: Boolean,
         pushUtil: TaskRunner = TaskRunner
-    ): Future<Bitmap> = pushUtil.submitWithCallbacks(
+    ): Future<Bitmap?> = pushUtil.submitWithCallbacks(
         BackgroundTask(
             this,
             imageUrl,
@@ -676,7 +676,7 @@ class RichPushNotification(private val context: Context) {
             val audioButtonMessage = context.resources.getString(R.string.push_play_media)
             extendedViews?.setContentDescription(R.id.media_play_button, audioButtonMessage)
 
-            builder.setTimestamp(timestamp)
+            builder.timestamp = timestamp
             builder.initBuilder(
                 bannerViews,
                 extendedViews,
@@ -685,7 +685,7 @@ class RichPushNotification(private val context: Context) {
                 iconColorId,
                 banner?.text01?.content,
             )
-            builder.setNotificationId(notificationId)
+            builder.notificationId = notificationId
             val pushNotification = builder.build()
             pushNotification.buildNotifWithDeleteIntent()
         }
@@ -711,16 +711,16 @@ class RichPushNotification(private val context: Context) {
         val audioButtonMessage = context.resources.getString(R.string.push_play_media)
         extendedViews?.setContentDescription(R.id.media_play_button, audioButtonMessage)
 
-        builder.setTimestamp(timestamp)
+        builder.timestamp = timestamp
         builder.initBuilder(
             bannerViews,
             extendedViews,
-            notificationChannelId,
+            notificationChannelId ?: "FallbackChannelId",
             smallIconId,
             iconColorId,
             null,
         )
-        builder.setNotificationId(notificationId)
+        builder.notificationId = notificationId
         val pushNotification = builder.build()
         pushNotification.buildNotifWithDeleteIntent()
     }
@@ -777,21 +777,21 @@ class RichPushNotification(private val context: Context) {
                             // Params and players go into the receiver's shared maps keyed by the
                             // notification id as a string, so a later setup for the same id
                             // replaces the entries.
-                            audioReceiver.notificationId = contentParam.notificationId.toString()
+                            audioReceiver.currentNotificationId = contentParam.notificationId.toString()
                             contentParam.iconId?.let {
                                 audioReceiver.smallIconId = it.toInt()
                             }
                             contentParam.colorId?.let {
                                 audioReceiver.iconColorId = it.toInt()
                             }
-                            audioReceiver.notificationId?.let { receiverId ->
-                                RichPushAudioReceiver.contentParams[receiverId] = contentParam
+                            audioReceiver.currentNotificationId?.let { receiverId ->
+                                RichPushAudioReceiver.audioContentParams[receiverId] = contentParam
                                 // The receiver was created just above, so a new AudioPlayer is
                                 // always made here.
                                 if (audioReceiver.audioPlayer == null) {
                                     val playIntent = Intent("AudioPlay")
                                     playIntent.putExtra("AudioPlay", Gson().toJson(contentParam.messageData))
-                                    audioReceiver.audioPlayer = audioReceiver.notificationId?.let { playerId ->
+                                    audioReceiver.audioPlayer = audioReceiver.currentNotificationId?.let { playerId ->
                                         AudioPlayer(
                                             context, playerId, playIntent, audioReceiver.smallIconId,
                                             audioReceiver.iconColorId, contentParam.url, contentParam.timestamp
@@ -869,7 +869,7 @@ class RichPushNotification(private val context: Context) {
                     // re-posts. media01 posts the notification directly.
                     setImageBitmap(
                         customBigContentView,
-                        BitmapCache.getBitmap("extended" + notificationId.toString())
+                        BitmapCache.getCachedBitmap("extended" + notificationId.toString())
                     )
                 } else {
                     showAudioNotification()
@@ -928,16 +928,16 @@ class RichPushNotification(private val context: Context) {
                 }
             }
 
-            builder.setTimestamp(timestamp)
+            builder.timestamp = timestamp
             builder.initBuilder(
                 bannerViews,
                 extendedViews,
                 notificationChannelId,
                 smallIconId,
                 iconColorId,
-                bodyMessage = banner?.text01?.content,
+                contentText = banner?.text01?.content,
             )
-            builder.setNotificationId(notificationId)
+            builder.notificationId = notificationId
             val pushNotification = builder.build()
             pushNotification.buildNotifWithDeleteIntent()
         }
@@ -975,7 +975,7 @@ class RichPushNotification(private val context: Context) {
         // cache bitmap if not yet cached
         if (isPlaceholder) {
             if (processedBitmap != null &&
-                BitmapCache.getBitmap(templateType + "placeholder" + notificationId.toString()) == null
+                BitmapCache.getCachedBitmap(templateType + "placeholder" + notificationId.toString()) == null
             ) {
                 // The first bitmap stored under a key stays there. A later load for the same
                 // notification never replaces it.
@@ -985,7 +985,7 @@ class RichPushNotification(private val context: Context) {
                 )
             }
         } else {
-            if (processedBitmap != null && BitmapCache.getBitmap(templateType + notificationId.toString()) == null) {
+            if (processedBitmap != null && BitmapCache.getCachedBitmap(templateType + notificationId.toString()) == null) {
                 BitmapCache.cache.put(
                     templateType + notificationId.toString(),
                     processedBitmap

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
-import androidx.core.app.t_2
+import androidx.core.app.NotificationCompat.DecoratedCustomViewStyle as t_2
 import java.security.SecureRandom
 
 internal class RichPushNotificationBuilder(
@@ -19,7 +19,7 @@ internal class RichPushNotificationBuilder(
      * timestamp must be set before initBuilder reads it, and notificationId before build.
      */
     class Builder(private val context: Context) {
-        private var pendingIntent: PendingIntent? = null
+        internal var pendingIntent: PendingIntent? = null
         private var notificationBuilder: NotificationCompat.Builder? = null
         var notificationId: Int = 0
         var timestamp: Long = 0

@@ -11,6 +11,6 @@ data class AudioContentParam(
     val url: String?,
     val banner: Banner?,
     val extended: Extended?,
-    val messageData: MutableMap<String, String>?,
+    val messageData: Map<String, String>?,
     val timestamp: Long
 )
