@@ -1,3 +1,3 @@
 package analytics
 
-internal abstract class AbstractComponent : Tracker2
+abstract class AbstractComponent : Tracker2

@@ -1,7 +1,8 @@
 package analytics
 
-internal abstract class AbstractManager : AbstractComponent() {
+abstract class AbstractManager : AbstractComponent() {
     var listener: ManagerListener? = null
+    val handlers = DeliveryHandlers()
 
     companion object {
         var instance: AbstractManager? = null

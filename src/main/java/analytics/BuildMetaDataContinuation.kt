@@ -9,6 +9,7 @@ import evneren.util.BaseFeatureFetcher
 import java.util.Date
 
 internal fun RealAnalyticsManager.buildMetaData(): MetaData {
+    val tracker = lifecycleTracker
     val sdkInfo = tracker.sdkInfo
 
     fun location(cfl: LocationProvider): Location? {
@@ -95,7 +96,7 @@ internal fun RealAnalyticsManager.buildMetaData(): MetaData {
 
     var metaData = MetaData()
 
-    val localCache = externalInformation
+    val localCache = this.localCache
     val (loginMethod, userId) = deserializer(localCache)
     metaData.logoutMethod = userId
     metaData.loginMethod = loginMethod
@@ -106,14 +107,14 @@ internal fun RealAnalyticsManager.buildMetaData(): MetaData {
 
     metaData.userId = userIdUnwrapped
     metaData.sessionId = cookieValue
-    metaData.eventKey = getUserId
+    metaData.eventKey = sessionId
     metaData.eventTime = startTime
     metaData.deviceId = deviceId(DeviceIdentifier.instance?.identifier)
-    metaData.sessionToken = cookieDomain
+    metaData.sessionToken = cookieFetcher.getCookie()?.value
     metaData.location = when {
         !enabled || !tracker.trackActivities -> null
         else ->
-            location(cookieHelperLazy.value)
+            location(locationProviderLazy.value)
     }
 
     val deviceModelFetched = BaseFeatureFetcher.instance!!.model()

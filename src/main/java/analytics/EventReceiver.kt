@@ -10,9 +10,9 @@ class EventReceiver: BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         val name = intent.getStringExtra("event-name")
         val data: Any? = intent.getSerializableExtra("event-data")
-        var mappedData: Map<String?, Any?>? = null
+        var mappedData: Map<String, Any?>? = null
         try {
-            mappedData = data as? Map<String?, Any?>
+            mappedData = data as? Map<String, Any?>
         } catch (e: ClassCastException) {
             Logger2().debugWithThrowable(e, "Failed to map data")
         }

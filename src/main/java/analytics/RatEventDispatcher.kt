@@ -114,7 +114,8 @@ class RatEventDispatcher(
         synchronized(pendingCount) {
             if (pendingCount.get() <= -1) { pendingCount.set(eventQueue.size()) }
             if (pendingCount.get() > 0) {
-                executor.submit { eventQueue.current(::sendEvents) }
+                // One delivery at a time: events added meanwhile go with the next one.
+                if (delivering.compareAndSet(false, true)) executor.submit { eventQueue.current(::sendEvents) }
             } else {
                 logger.debug("Skipping request delivery there are no events to deliver to RAT")
                 delivering.set(false)
@@ -139,7 +140,7 @@ class RatEventDispatcher(
                 if (it.isSuccessful) {
                     // Delivered events are removed from the queue through the same executor that
                     // adds them.
-                    executor.submit { eventQueue.eventsDelivered(events.size) }
+                    executor.submit { eventsDelivered(events.size) }
                 } else {
                     logger.debug("Failed to deliver %d events to RAT", events.size)
                     pendingCount.set(-1)
@@ -154,12 +155,30 @@ class RatEventDispatcher(
         )
     }
 
+    private fun eventsDelivered(deliveredSize: Int) {
+        logger.debug("Successfully delivered %d events to RAT", deliveredSize)
+        if (!eventQueue.remove(deliveredSize)) {
+            logger.warn("Failed to delete %d events from event db", deliveredSize)
+            // The count is set to -1 instead of being decremented, because the rows were
+            // not removed.
+            pendingCount.set(-1)
+        } else {
+            pendingCount.addAndGet(-deliveredSize)
+            logger.debug("Deleted %d events from event db, %d events remaining ", deliveredSize, pendingCount.get())
+        }
+        delivering.set(false)
+    }
+
+    fun flush() = deliverPendingEvents()
+
     // Public API.
 
     override fun add(event: String?) {
         if (event != null) {
             executor.submit {
                 eventQueue.add(event)
+                // the count is read from the queue again on the next delivery
+                pendingCount.set(-1)
             }
         }
     }

@@ -31,7 +31,7 @@ public class RealAnalyticsManager(context: Context, isTest: Boolean) : BaseFeatu
      * The cache is a process-wide singleton: the first manager's context creates it and every
      * later manager reuses that instance.
      */
-    private val localCache: LocalCache = run {
+    internal val localCache: LocalCache = run {
         if (LocalCache.instance == null) {
             LocalCache.instance = LocalCache(context)
         }
@@ -41,12 +41,12 @@ public class RealAnalyticsManager(context: Context, isTest: Boolean) : BaseFeatu
     private val appContext: Context = context.applicationContext
     private val logger = Logger2()
     private val trackers: MutableList<Tracker2> = mutableListOf()
-    private val lifecycleTracker = ActivityLifecycleTracker(appContext)
-    private val locationProviderLazy = lazy { LocationProvider(appContext) }
+    internal val lifecycleTracker = ActivityLifecycleTracker(appContext)
+    internal val locationProviderLazy = lazy { LocationProvider(appContext) }
     private val cookieHelperDefault = lazy { defaultCookieHelper }
-    private var sessionId = ""
-    private val startTime = Date()
-    private var enabled = true
+    internal var sessionId = ""
+    internal val startTime = Date()
+    internal var enabled = true
     private val pendingEvents = java.util.ArrayList<Event>(10)
     private val ready = AtomicBoolean(false)
     private val consentGiven = AtomicBoolean(false)
@@ -54,8 +54,10 @@ public class RealAnalyticsManager(context: Context, isTest: Boolean) : BaseFeatu
      * Test instances run tracking work on the IO dispatcher, and all others on Default.
      */
     private var dispatcher: CoroutineDispatcher = if (isTest) Dispatchers.IO else Dispatchers.Default
-    private val cookieFetcher: RealFenveNixFetcher
-    private var cookieValue: String? = null
+    internal val cookieFetcher: RealFenveNixFetcher
+    internal var cookieValue: String? = null
+    private var webTrackingEnabled = false
+    private var webViewAppUserAgentEnabled = true
 
     init {
         if (isTest) {
@@ -206,6 +208,16 @@ public class RealAnalyticsManager(context: Context, isTest: Boolean) : BaseFeatu
     override fun setEnabled(value: Boolean) {
         enabled = value
     }
+
+    override fun setWebTrackingEnabled(enabled: Boolean) {
+        webTrackingEnabled = enabled
+    }
+
+    override fun setWebViewAppUserAgentEnabled(enabled: Boolean) {
+        webViewAppUserAgentEnabled = enabled
+    }
+
+    override fun model(): String? = Build.MODEL
 
     override fun setConsentGiven(value: Boolean) {
         consentGiven.set(value)

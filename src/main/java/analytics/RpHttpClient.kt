@@ -7,13 +7,12 @@ import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import app.net2.CallbackWrapper
 
 import okhttp3.Headers
-import okhttp3.JavaCookieJar
+import okhttp3.JavaNetCookieJar as JavaCookieJar
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
-import okhttp3.internal.http.toHttpDateString
 
 import java.net.CookieHandler
 import java.util.Date
@@ -66,7 +65,7 @@ class RpHttpClient(
         onError: ((Exception) -> Unit)?
     ) {
         val headers = Headers.Builder()
-            .add("Date", Date().toHttpDateString())
+            .add("Date", Date())
             .build()
 
         val body = logFile.toRequestBody(
@@ -81,7 +80,7 @@ class RpHttpClient(
 
         FirebasePerfOkHttpClient.enqueue(
             client.newCall(request),
-            CallbackWrapper(onSuccess, onError)
+            CallbackWrapper({ response -> response.use { onSuccess?.invoke(it) } }, { onError?.invoke(it) })
         )
     }
 }

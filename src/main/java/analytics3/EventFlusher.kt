@@ -15,7 +15,6 @@ class EventFlusher(private val tracker: RatTrackerImpl, private val sink: Manage
         // is either sent here or kept.
         synchronized(tracker.pendingPayloads) {
             tracker.ready.set(false)
-            sink.dispatch(RatTrackerImpl.zeroProvider)
             try {
                 // process all pending payload
                 for (payload in tracker.pendingPayloads) {
@@ -31,6 +30,8 @@ class EventFlusher(private val tracker: RatTrackerImpl, private val sink: Manage
             }
             // Runs after success and failure alike, so the queue is always empty afterwards.
             tracker.pendingPayloads.clear()
+            // Asked for once the payloads are queued, so the delivery takes them.
+            sink.dispatch(RatTrackerImpl.zeroProvider)
         }
 
     }

@@ -1,6 +1,6 @@
 package pelsarex
 
-import analytics.ScreenTracker
+import analytics2.RatTracker as ScreenTracker
 import android.view.ViewGroup
 
 /**

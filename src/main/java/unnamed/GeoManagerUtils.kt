@@ -7,34 +7,27 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
-import android.os.WorkSource
 import app.location.LocationAccuracy
 import app.location.LocationDefaults
-import app.support.AppHelper
-import checks.ArgumentChecks
+import androidx.core.content.ContextCompat as ActivityLauncher
+import com.google.android.gms.location.CurrentLocationRequest as OneTimeLocationRequest
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.Priority
 import com.valvilio.tech.mobile.analytics.geo.receiver.LocationBroadcastReceiver
-import compat.ActivityLauncher
-import currentlocation.OneTimeLocationRequest
-import fusedlocation.FusedLocationClient
-import fusedlocation.RequestUpdatesCall
-import lambdas.IndexedCall
-import taskcalls.TaskCall
-import validation.ObserverOwner
 
 const val START_TAG = "rat_tracker_location_start"
 const val STOP_TAG = "rat_tracker_location_stop"
 const val KEY_ACCURACY = "key_accuracy"
 const val KEY_TIME_INTERVAL = "key_timeInterval"
 private const val LOCATION_UPDATE_REQUEST_CODE = 0
+internal const val ONE_THOUSAND_MILLS: Int = 1000
 /** Rate for location update requests. */
 private const val MIN_UPDATE_INTERVAL: Long = 15 * ONE_THOUSAND_MILLS.toLong()
 /**
  * Maximum rate for location updates request.
  */
 private const val MAX_UPDATE_DELAY: Long = MIN_UPDATE_INTERVAL * 2
-internal const val ONE_THOUSAND_MILLS: Int = 1000
 const val KEY_WORK_AT_HR: String = "key_work_at_hr"
 const val KEY_WORK_AT_MIN: String = "key_work_at_min"
 const val HASH_CODE_MULTIPLIER = 31
@@ -52,17 +45,7 @@ internal fun startLocationService(context: Context, accuracyValue: Int, timeInte
         // stopLocationService rebuilds this same PendingIntent (same request code, receiver and
         // action), which is how it matches the registration made here.
         val pendingIntent = createLocationPIntent(context)
-        // initializes LocationServices
-        LocationServices.a
-        val options: com.google.android.gms.common.api.a_2.c_2.c_3 = com.google.android.gms.common.api.a_2.c_2.f0
-        val settings: com.google.android.gms.common.api.b_2.a_2 = com.google.android.gms.common.api.b_2.a_2.c
-        val api: com.google.android.gms.common.api.a_2 = FusedLocationClient.api
-        val client: com.google.android.gms.common.api.b_2 = FusedLocationClient(context, api, options, settings)
-        val call = TaskCall.Builder<Any, Any>()
-        call.autoResolve = true
-        call.remoteCall = RequestUpdatesCall(pendingIntent, locationRequest)
-        call.methodKey = 2417
-        client.c(1, call.build())
+        LocationServices.getFusedLocationProviderClient(context).requestLocationUpdates(locationRequest, pendingIntent)
     }
 }
 
@@ -71,30 +54,27 @@ private fun createLocationRequest(accuracyValue: Int, timeInterval: Int): Locati
     // seconds.
     val intervalMillis = secondsToMillSeconds(timeInterval).toLong()
     // A negative interval, from negative input or a wrapped multiplication, fails this check.
-    ArgumentChecks.checkArgument("intervalMillis must be greater than or equal to 0", intervalMillis >= 0L)
+    require(intervalMillis >= 0L) { "intervalMillis must be greater than or equal to 0" }
 
     // The accuracy int is mapped to a location priority and validated before the request is built.
-    val priority = AppHelper.getPriorityForMode(accuracyValue)
-    ObserverOwner.validatePriority(priority)
+    // LocationRequest.Builder validates the priority.
+    val priority = getPriorityForMode(accuracyValue)
 
-    return LocationRequest(
-        priority,
-        intervalMillis,
-        intervalMillis,
-        maxOf(0L, intervalMillis),
-        Long.MAX_VALUE,
-        Long.MAX_VALUE,
-        Int.MAX_VALUE,
-        0f,
-        true,
-        intervalMillis,
-        0,
-        0,
-        null,
-        false,
-        WorkSource(null),
-        null
-    )
+    return LocationRequest.Builder(priority, intervalMillis)
+        .setMinUpdateIntervalMillis(intervalMillis)
+        .setMaxUpdateDelayMillis(maxOf(0L, intervalMillis))
+        .setWaitForAccurateLocation(true)
+        .setMaxUpdateAgeMillis(intervalMillis)
+        .build()
+}
+
+/** The location priority of a [LocationAccuracy] value; an unknown value is rejected by the request builder. */
+private fun getPriorityForMode(accuracyValue: Int): Int = when (accuracyValue) {
+    LocationAccuracy.HIGH.value -> Priority.PRIORITY_HIGH_ACCURACY
+    LocationAccuracy.BALANCED.value -> Priority.PRIORITY_BALANCED_POWER_ACCURACY
+    LocationAccuracy.LOW.value -> Priority.PRIORITY_LOW_POWER
+    LocationAccuracy.NO_POWER.value -> Priority.PRIORITY_PASSIVE
+    else -> accuracyValue
 }
 
 @Throws(RuntimeException::class)
@@ -102,17 +82,7 @@ internal fun stopLocationService(context: Context) {
     // Must equal the PendingIntent used when starting, or the removal would not target that
     // registration.
     val pendingIntent = createLocationPIntent(context)
-    // initializes LocationServices
-    LocationServices.a
-    val options: com.google.android.gms.common.api.a_2.c_2.c_3 = com.google.android.gms.common.api.a_2.c_2.f0
-    val settings: com.google.android.gms.common.api.b_2.a_2 = com.google.android.gms.common.api.b_2.a_2.c
-    val api: com.google.android.gms.common.api.a_2 = FusedLocationClient.api
-    val client: com.google.android.gms.common.api.b_2 = FusedLocationClient(context, api, options, settings)
-    val call = TaskCall.Builder<Any, Any>()
-    call.autoResolve = true
-    call.remoteCall = IndexedCall(5, pendingIntent)
-    call.methodKey = 2418
-    client.c(1, call.build())
+    LocationServices.getFusedLocationProviderClient(context).removeLocationUpdates(pendingIntent)
 }
 
 /**
@@ -143,19 +113,12 @@ fun checkLocationPermissions(context: Context): Boolean {
 fun createCurrentLocationRequest(accuracy: LocationAccuracy?): OneTimeLocationRequest {
     // A null accuracy falls back to the default, HIGH.
     val priority =
-        AppHelper.getPriorityForMode(accuracy?.value ?: LocationDefaults.DEFAULT_ACCURACY.value)
-    ObserverOwner.validatePriority(priority)
-    return OneTimeLocationRequest(
-        60000L,
-        0,
-        priority,
-        Long.MAX_VALUE,
-        false,
-        0,
-        null,
-        WorkSource(null),
-        null
-    )
+        getPriorityForMode(accuracy?.value ?: LocationDefaults.DEFAULT_ACCURACY.value)
+    return OneTimeLocationRequest.Builder()
+        .setMaxUpdateAgeMillis(60000L)
+        .setPriority(priority)
+        .setDurationMillis(Long.MAX_VALUE)
+        .build()
 }
 
 /**

@@ -3,7 +3,7 @@ package app.location
 import app.location2.GeoTime
 
 object LocationDefaults {
-    val DEFAULT_CONFIG = GeoTime(0, 0)
+    val DEFAULT_CONFIG = GeoTime(0u, 0u)
     /**
      * Used when a one-time location request gets a null accuracy.
      */

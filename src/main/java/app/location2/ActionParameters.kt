@@ -1,6 +1,6 @@
 package app.location2
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /** Class representing extra action parameters of a location action */
 data class ActionParameters(

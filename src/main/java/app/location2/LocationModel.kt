@@ -1,7 +1,7 @@
 package app.location2
 
 import android.location.Location
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 import java.io.Serializable
 import unnamed.isVersionAtLeastO
 

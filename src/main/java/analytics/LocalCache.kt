@@ -1,0 +1,4 @@
+package analytics
+
+/** The manager's name for the shared store of external (login/logout) information. */
+typealias LocalCache = ExternalInformation

@@ -1,0 +1,4 @@
+package tracker
+
+/** The RAT tracker the app configures at start (AbstractManager.instance). */
+typealias Tracker = analytics.AbstractManager
