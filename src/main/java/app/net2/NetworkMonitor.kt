@@ -29,7 +29,7 @@ internal class NetworkMonitor(context: Context) {
 
     /** Provides the current network connection capability */
     private val capabilities : AtomicReference<NetworkCapabilities?> = AtomicReference(null)
-    private val connected = AtomicBoolean(false)
+    val connected = AtomicBoolean(false)
 
     /**
      * Register network callbacks

@@ -1,0 +1,73 @@
+package analytics
+
+import android.os.Looper
+import com.valvilio.tech.mobile.analytics.Event
+import evneren.util.BaseFeatureFetcher
+import java.util.concurrent.Executors
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.RatCollector
+
+@RunWith(RobolectricTestRunner::class)
+class J70AnalyticsPipelineTest {
+    private val collector = RatCollector().start()
+
+    @After
+    fun stop() = collector.stop()
+
+    @Test
+    fun eventTrackedAfterStartReachesTheCollector() {
+        startAnalytics()
+        assertTrue(BaseFeatureFetcher.instance is RealAnalyticsManager)
+
+        Event("rat.async", mapOf("target_ele" to "j70.tap")).track()
+
+        val event = collector.await(idle = { shadowOf(Looper.getMainLooper()).idle() }) {
+            it.get("target_ele")?.asString == "j70.tap"
+        }
+        assertNotNull(event)
+        assertEquals("async", event!!.get("etype").asString)
+        assertEquals(RuntimeEnvironment.getApplication().packageName, event.get("app_name").asString)
+    }
+
+    @Test
+    fun queuedEventsGoInOneBatchAndAFailedBatchIsSentAgain() {
+        startAnalytics()
+        val context = RuntimeEnvironment.getApplication()
+        val dispatcher = RatEventDispatcher(
+            FileEventQueue(context, "j70_events"), Executors.newSingleThreadExecutor(),
+            RpHttpClient(5000, "https://events.tracking.example/", false), context
+        )
+        listOf("a", "b", "c").forEach { dispatcher.add("""{"etype":"$it"}""") }
+        Thread.sleep(200)
+        dispatcher.flush()
+        waitFor { collector.batches.size == 1 }
+        assertEquals(listOf(3), collector.batches)
+
+        collector.refuse.set(1)
+        listOf("d", "e").forEach { dispatcher.add("""{"etype":"$it"}""") }
+        Thread.sleep(200)
+        dispatcher.flush()
+        waitFor { collector.refuse.get() == 0 }
+        Thread.sleep(300)
+        assertEquals(listOf(3), collector.batches)
+
+        // the refused events are still queued: the next flush sends them, once
+        dispatcher.flush()
+        waitFor { collector.batches.size == 2 }
+        assertEquals(listOf(3, 2), collector.batches)
+        assertEquals(listOf("a", "b", "c", "d", "e"), collector.events.map { it.get("etype").asString })
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (!condition() && System.currentTimeMillis() < end) Thread.sleep(20)
+    }
+}
