@@ -16,7 +16,7 @@ internal object AdEnvironment {
              */
             fun fromString(value: String): Stage {
                 return if (!value.isBlank()) {
-                    when (value.toLowerCase(Locale.getDefault())) {
+                    when (value.lowercase(Locale.getDefault())) {
                         "dev" -> DEV
                         "stg", "sandbox" -> STG
                         else -> PRD

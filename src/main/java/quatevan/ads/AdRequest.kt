@@ -7,7 +7,7 @@ import com.valvilio.android.ads.core.http.Request
 import com.valvilio.android.ads.core.logging.Logger
 import com.valvilio.android.ads.core.util.Env
 import com.valvilio.android.ads.runa.common.gson.GsonConverterFactory
-import jsonmapper.JsonMapperBuilder
+import com.google.gson.GsonBuilder as JsonMapperBuilder
 import tuple.Pair
 
 import java.util.HashMap
@@ -24,7 +24,7 @@ class AdRequest : ConvertibleApiRequest() {
   private lateinit var mRequest: RequestBody<JSONObject>
 
   init {
-    setConverter(GsonConverterFactory(JsonMapperBuilder().build()))
+    setConverter(GsonConverterFactory(JsonMapperBuilder().create()))
   }
 
   val adRequest: JSONObject
@@ -48,21 +48,21 @@ class AdRequest : ConvertibleApiRequest() {
     var i = 1
     // After the tenth sleep, about 500 ms in total, the request goes ahead even if the id was
     // never updated. An interrupt ends the wait by throwing InterruptedException.
-    while (!Env.getData().isAdidUpdated && i <= 10) {
+    while (!Env.data.isAdidUpdated && i <= 10) {
       Logger.w("Adid is null. Sleep 0.05sec")
       Logger.w("Wait $i times")
       Thread.sleep(50L)
       i++
     }
-    Logger.d("Got an Adid : " + Env.getData().adid)
+    Logger.d("Got an Adid : " + Env.data.adid)
   }
 
   override fun setHeader(): Header {
     return Header.Builder()
         .add("Content-Type", "application/json; charset=utf-8")
         .add("Accept", "application/json;")
-        .add("User-Agent", Env.getData().userAgent)
-        .add("Accept-Language", Env.getData().language)
+        .add("User-Agent", Env.data.userAgent)
+        .add("Accept-Language", Env.data.language)
         .build()
   }
 

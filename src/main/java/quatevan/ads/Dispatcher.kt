@@ -19,7 +19,7 @@ internal object Dispatcher {
     }
 
     fun getUiThread(): Thread {
-        return AdComponentFactories.ThreadSupplier.get()
+        return android.os.Looper.getMainLooper().thread
     }
 
     fun execute(r: () -> Unit) {

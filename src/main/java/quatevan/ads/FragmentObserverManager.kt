@@ -27,7 +27,7 @@ class FragmentObserverManager(
         }
     }
 
-    private val activityState = Env.getData().supportActivityState
+    private val activityState = Env.data.supportActivityState
 
     /**
      * AndroidX mode needs both the environment flag and a FragmentActivity. Otherwise the platform

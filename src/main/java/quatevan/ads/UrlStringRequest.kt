@@ -34,7 +34,7 @@ class UrlStringRequest : HttpApiRequest() {
   }
 
   override fun setHeader(): Header? = Header.Builder()
-      .add("User-Agent", Env.getData().userAgent)
+      .add("User-Agent", Env.data.userAgent)
       .build()
 
   override val requestUrl: String

@@ -16,7 +16,7 @@ internal class ApiErrorSendRepository : ErrorSendRepository {
         val name = SendError::class.java.name
         val cached = ApiCall.InstancePool.apiCache[name]
         // A pooled entry is reused only when it is actually a SendError.
-        var call: ApiCall? = if (cached != null && cached is SendError) cached else null
+        var call: ApiCall<*>? = if (cached != null && cached is SendError) cached else null
         if (call == null) {
             // Pick the first constructor whose parameter types match the arguments
             for (constructor in constructors) {
@@ -41,7 +41,7 @@ internal class ApiErrorSendRepository : ErrorSendRepository {
                     }
                     SendError::class.java.getConstructor(*parameterTypes).newInstance(*args)
                 }
-                call = instance as ApiCall
+                call = instance as ApiCall<*>
                 break
             }
             if (call == null) {

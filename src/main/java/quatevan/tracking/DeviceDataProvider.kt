@@ -30,19 +30,19 @@ internal class DeviceDataProvider(context: Context) : DeviceDataSource {
 
         // Falls back to a local DisplayUtil when the one in Env is not set yet.
         val displayUtil = try {
-            Env.getDisplayUtil()
+            Env.displayUtil
         } catch (e: UninitializedPropertyAccessException) {
             DisplayUtil(context)
         }
 
         this.appData = AppData(
             packageName = context.packageName,
-            versionName = packageInfo.versionName ?: "Unknown"
+            appVersion = packageInfo.versionName ?: "Unknown"
         )
         this.connectionMethod = context.whichConnectionMethod().value
         this.screenWidth = displayUtil.screenSize.intWidth
         this.screenHeight = displayUtil.screenSize.intHeight
-        this.density = displayUtil.density
+        this.density = displayUtil.density.toDouble()
     }
 
     override fun getAppData(): AppData {
@@ -54,17 +54,17 @@ internal class DeviceDataProvider(context: Context) : DeviceDataSource {
         // limitAdTrackingEnabled is 1; it is 0 only when the flag is false. osVersion is the API
         // level, such as "33".
         return DeviceData(
-            userAgent = Env.getData().userAgent,
-            deviceName = Build.MODEL,
+            ua = Env.data.userAgent,
+            deviceModel = Build.MODEL,
             // 2 for tablets, 1 otherwise
-            deviceType = if (DeviceUtil.isTablet(Env.getData().userAgent)) 2 else 1,
-            gaid = Env.getData().adid?.id ?: "",
-            limitAdTrackingEnabled = if (Env.getData().adid?.isLimitAdTrackingEnabled != false) 1 else 0,
+            deviceType = if (DeviceUtil.isTablet(Env.data.userAgent)) 2 else 1,
+            ifa = Env.data.adid?.id ?: "",
+            lmt = if (Env.data.adid?.isLimitAdTrackingEnabled != false) 1 else 0,
             osVersion = Build.VERSION.SDK_INT.toString(),
             connectionMethod = getConnectionMethod(),
-            screenWidth = getScreenWidth(),
-            screenHeight = getScreenHeight(),
-            density = getDensity()
+            w = getScreenWidth(),
+            h = getScreenHeight(),
+            pxratio = getDensity()
         )
     }
 

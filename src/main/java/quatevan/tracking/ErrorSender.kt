@@ -3,7 +3,7 @@ package quatevan.tracking
 import com.valvilio.android.ads.core.http.Error
 import com.valvilio.android.ads.runa.track.internal.domain.entity.ErrorLog
 
-interface ErrorSender {
+internal interface ErrorSender {
     /**
      * Same contract as ErrorSendRepository. Failure returns the log, so the caller knows which
      * entry failed.

@@ -32,9 +32,9 @@ internal class TrackingUriHandler(
     fun query(
         context: Context,
         uri: Uri,
-        projection: Array<String>?,
+        projection: Array<out String>?,
         selection: String?,
-        selectionArgs: Array<String>?,
+        selectionArgs: Array<out String>?,
         sortOrder: String?
     ): Cursor? {
         // An unknown URI returns null rather than throwing.
@@ -45,7 +45,7 @@ internal class TrackingUriHandler(
 
                 // The caller's projection, selection, arguments and sort order go to the
                 // adview_tracking table unchanged.
-                RunaDbHelper.readable(context).let {
+                RunaDbHelper.openReadable(context).let {
                     sql.query(it, projection, selection, selectionArgs, null, null, sortOrder)
                 }.also {
                     // Registers the URI so that observers of it are told when rows change.
@@ -77,7 +77,7 @@ internal class TrackingUriHandler(
         val insert = when (uriMatcher.match(uri)) {
             0 -> {
                 /* Adds a new record */
-                RunaDbHelper.writable(context).let {
+                RunaDbHelper.openWritable(context).let {
                     // The new row id is appended to the request URI, and observers of that row URI
                     // are notified.
                     val rowId = it.insert("adview_tracking", null, values)

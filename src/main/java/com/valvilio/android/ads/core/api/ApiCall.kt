@@ -66,19 +66,19 @@ interface ApiCall<R> {
                             // 302, become UNKNOWN.
                             408 ->
                                 Error.TIMEOUT_ERROR(
-                                    ErrorDetail(code = response.code)
+                                    ErrorDetail(httpStatusCode = response.code)
                                 )
                             else ->
                                 Error.UNAUTHENTICATED(
-                                    ErrorDetail(code = response.code)
+                                    ErrorDetail(httpStatusCode = response.code)
                                 )
                         }
                         in 500..599 -> Error.SERVER_ERROR(
-                            ErrorDetail(code = response.code)
+                            ErrorDetail(httpStatusCode = response.code)
                         )
                         else ->
                             Error.UNKNOWN(
-                                ErrorDetail(code = response.code)
+                                ErrorDetail(httpStatusCode = response.code)
                             )
                     }
                 // Returns the same builder it changed, so interceptors can be chained.

@@ -107,7 +107,7 @@ open class Response<R>(builder: Builder<R>) {
             this.header = Header.Builder()
                 .apply {
                     headers.forEach { (k,v) ->
-                        notBlank(k) {
+                        k.notBlank {
                             v.forEach{header -> this.add(k, header) }
                         }
 

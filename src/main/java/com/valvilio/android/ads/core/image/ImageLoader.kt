@@ -46,7 +46,7 @@ class ImageLoader {
                         if (paramTypes.size != args.size) continue
                         var matched = true
                         for (i in paramTypes.indices) {
-                            matched = isEqualType(paramTypes[i], args[i].javaClass)
+                            matched = paramTypes[i].isEqualType(args[i].javaClass)
                             if (!matched) break
                         }
                         if (!matched) continue

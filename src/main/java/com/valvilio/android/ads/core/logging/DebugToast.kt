@@ -92,7 +92,7 @@ class DebugToast(
      * never throws.
      */
     fun show() {
-        if (isUIThread) {
+        if (isUIThread()) {
             mDebugToast.show()
         } else {
             try {

@@ -10,8 +10,10 @@ import android.view.Surface
  * @property rotation device orientation information (can't specify Portrait/Landscape only by this parameter)
  */
 data class Bound(val width: Float, val height: Float, val rotation: Int) {
-    val intWidth: Int = ceilToInt(width)
-    val intHeight: Int = ceilToInt(height)
+    constructor(width: Int, height: Int, rotation: Int) : this(width.toFloat(), height.toFloat(), rotation)
+
+    val intWidth: Int = width.ceilToInt()
+    val intHeight: Int = height.ceilToInt()
 
     // Becomes 1 once the display is rotated by 90 or 270 degrees
     var orientation = 0

@@ -24,7 +24,7 @@ class DisplayUtil(context: Context) {
      * Measured on first access and then cached, so later rotations do not update it.
      */
     val screenSize: Bound by lazy {
-        mScreenUtilUseCase.getRealScreenSize()
+        mScreenUtilUseCase.realScreenSize
     }
 
     /**
@@ -33,7 +33,7 @@ class DisplayUtil(context: Context) {
     val displayInch: Double
         get() {
             val pixel = DisplayMetrics()
-            mScreenUtilUseCase.getDisplay().getMetrics(pixel)
+            mScreenUtilUseCase.display.getMetrics(pixel)
             // E.g. 1080x1920 px at 480 dpi gives 2.25 and 4 inches, so a diagonal of about 4.59
             // inches.
             val xInch: Double = screenSize.width / pixel.xdpi.toDouble()
@@ -54,13 +54,13 @@ class DisplayUtil(context: Context) {
             return (interval / diagonalInterval).toFloat()
         }
 
-    val density: Float get() = mScreenUtilUseCase.getDensity()
+    val density: Float get() = mScreenUtilUseCase.density
 
     fun getUsableScreenSize(view: View): Bound {
-        val size = mScreenUtilUseCase.getRealScreenSize()
+        val size = mScreenUtilUseCase.realScreenSize
         // Only the height loses the navigation bar. Width and rotation come unchanged from a fresh
         // real-size query, not the cached screenSize.
-        val height = size.height - getCurrentNavigationBarHeight(view)
+        val height = size.height - view.getCurrentNavigationBarHeight()
 
         return Bound(size.width, height, size.rotation)
     }
@@ -69,7 +69,7 @@ class DisplayUtil(context: Context) {
         // Converts dp to px, e.g. 320x50 at density 3.0 gives 960x150.
         return Bound(width * density,
                      height * density,
-                     mScreenUtilUseCase.getDisplay().rotation)
+                     mScreenUtilUseCase.display.rotation)
     }
 
     /**

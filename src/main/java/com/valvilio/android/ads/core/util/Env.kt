@@ -3,7 +3,7 @@ package com.valvilio.android.ads.core.util
 import android.content.Context
 import android.content.pm.PackageInfo
 import android.os.Build
-import androidx.appcompat.app.c_2
+
 import com.valvilio.android.ads.core.ads.AdvertisingIdClient
 import com.valvilio.android.ads.core.logging.Logger
 
@@ -46,7 +46,7 @@ object Env {
 
         // For AndroidX
         try {
-            c_2.c
+            Class.forName("androidx.fragment.app.FragmentActivity")
             isAndroidXAvailable = true
         } catch (e: Exception) {
         }
@@ -241,12 +241,12 @@ object Env {
 
                 currentData = Data(
                     appName = getAppName(context),
-                    language = DeviceUtil.getLanguage(),
+                    language = DeviceUtil.language,
                     versionCode = getVersionCode(packageInfo),
                     versionName = getVersionName(packageInfo),
                     isWifiUsing = DeviceUtil.isWifiConnected(context),
                     packageName = context.packageName,
-                    carrierName = getCarrierName(context),
+                    carrierName = context.getCarrierName(),
                     mmc = mmc,
                     mnc = mnc,
                     displayWidth = screenSize.width.toFloat(),

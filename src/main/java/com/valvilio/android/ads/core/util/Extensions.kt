@@ -36,7 +36,7 @@ import java.util.Date
 import org.json.JSONObject
 
 //region Size
-fun Size.calcPixelWidth() = (this.width.toFloat() * Env.getData().density).toInt()
+fun Size.calcPixelWidth() = (this.width.toFloat() * Env.data.density).toInt()
 
 /**
  * MATCH_PARENT or WRAP_CONTENT on either side makes the size relative.
@@ -56,8 +56,8 @@ fun Int.isRelativeSize(): Boolean = when (this) {
 
 fun Int.getOptimizedWidth(): Int {
     // Clamps the value to the display width.
-    return if (Env.getData().displayWidth < this) {
-        return Env.getData().displayWidth.toInt()
+    return if (Env.data.displayWidth < this) {
+        return Env.data.displayWidth.toInt()
     } else {
         return this
     }
@@ -176,7 +176,7 @@ fun String.getExtension(): String {
 fun String.isSameExtension(ext: String): Boolean {
     // Case-insensitive. ext is compared without a leading dot, and an empty string on either side
     // is never a match.
-    return ext.isNotEmpty() && this.isNotEmpty() && ext.toLowerCase() == this.getExtension().toLowerCase()
+    return ext.isNotEmpty() && this.isNotEmpty() && ext.lowercase() == this.getExtension().lowercase()
 }
 
 /**

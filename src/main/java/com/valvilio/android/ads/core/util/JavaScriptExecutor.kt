@@ -33,7 +33,7 @@ class JavaScriptExecutor constructor(
         val s = toString()
 
         if (s.isNotEmpty()) {
-            executeJavaScript(webView, s)
+            webView.executeJavaScript(s)
         }
     }
 

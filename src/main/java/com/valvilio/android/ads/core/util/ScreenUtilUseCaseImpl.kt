@@ -21,8 +21,8 @@ internal class ScreenUtilUseCaseImpl(context: Context) : ScreenUtilUseCase {
         metrics.density
     }
 
-    override val statusBarHeight: Int by lazy { getStatusBarHeight(context) }
-    override val navigationBarHeight: Int by lazy { getNavigationBarHeight(context) }
+    override val statusBarHeight: Int by lazy { context.getStatusBarHeight() }
+    override val navigationBarHeight: Int by lazy { context.getNavigationBarHeight() }
 
     override val realScreenSize: Bound by lazy {
         val realSize = Point()

@@ -18,7 +18,7 @@ internal class ScreenUtilUseCaseImpl_30(context: Context) : ScreenUtilUseCase {
      * The current window's metrics are read once, on first use.
      */
     private val mWindowMetrics: WindowMetrics by lazy {
-        val windowManager: WindowManager = context.getSystemService(WindowManager::class.java)
+        val windowManager: WindowManager = context.getSystemService(WindowManager::class.java)!!
         windowManager.currentWindowMetrics
     }
 
@@ -30,7 +30,7 @@ internal class ScreenUtilUseCaseImpl_30(context: Context) : ScreenUtilUseCase {
     }
 
     override val display: Display by lazy {
-        context.getSystemService(DisplayManager::class.java).getDisplay(Display.DEFAULT_DISPLAY)
+        context.getSystemService(DisplayManager::class.java)!!.getDisplay(Display.DEFAULT_DISPLAY)
     }
 
     override val density: Float by lazy {

@@ -10,7 +10,7 @@ import com.valvilio.android.ads.runa.track.internal.domain.entity.ErrorDetail
 import com.valvilio.android.ads.runa.track.internal.domain.entity.ErrorDetailExtension
 import com.valvilio.android.ads.runa.track.internal.domain.entity.ErrorLog
 
-import quatevan.tracking.DataProvider
+import quatevan.tracking.DeviceDataSource as DataProvider
 import quatevan.tracking.ErrorSender
 import quatevan.tracking.Injector
 import quatevan.tracking.SessionIdProvider
@@ -53,20 +53,20 @@ internal class DefaultTracker(
         try {
             errorSender.send(
                 ErrorLog(
-                    currentTime.toDateString(),
+                    toDateString(currentTime),
                     adSpotId,
                     sessionId,
                     sdkVersion = sdkVersion,
                     errorDetail = ErrorDetail(tag, error?.message ?: "", error?.allStackTraceToString() ?: "", ErrorDetailExtension(memo)),
-                    deviceData = dataProvider.getDeviceData(),
-                    appData = dataProvider.getAppData()
+                    device = dataProvider.getDeviceData(),
+                    app = dataProvider.getAppData()
                 ),
                 onSuccess
             ) { error, errorDetail ->
                 onFailure?.invoke(error, errorDetail)
             }
         } catch (e: Throwable) {
-            onFailure?.invoke(Error.UNKNOWN(HttpErrorDetail(cause = e)), null)
+            onFailure?.invoke(Error.UNKNOWN(HttpErrorDetail(reason = e)), null)
         }
     }
 }

@@ -7,9 +7,9 @@ import android.content.pm.ProviderInfo
 import android.database.Cursor
 import android.net.Uri
 
-import quatevan.tracking.ProviderDataSource
-import quatevan.tracking.ProviderDelegate
-import quatevan.tracking.ProviderRepository
+import quatevan.tracking.TrackingDataSourceImpl as ProviderDataSource
+import quatevan.tracking.TrackingUriHandler as ProviderDelegate
+import quatevan.tracking.TrackingQueryImpl as ProviderRepository
 
 class RunaTrackDataProvider : ContentProvider() {
 

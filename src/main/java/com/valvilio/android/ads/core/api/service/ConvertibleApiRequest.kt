@@ -9,7 +9,7 @@ import java.io.InputStream
 /**
  * Class of HTTP API request  with encoding and decoding data using converter instance.
  */
-abstract class ConvertibleApiRequest<REQ, RES> : HttpApiRequest<RES>(), Convertible<RES> {
+abstract class ConvertibleApiRequest<REQ, RES> : HttpApiRequest<RES>(), Convertible {
 
     private var requestClass: Class<*>? = null
     private var converterFactory: Converter.Factory? = null

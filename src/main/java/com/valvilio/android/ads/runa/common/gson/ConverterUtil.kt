@@ -1,10 +1,10 @@
 package com.valvilio.android.ads.runa.common.gson
 
-import gson.Gson
-import gson.TypeAdapter
+import com.google.gson.Gson
+import com.google.gson.TypeAdapter
 
-import jsonstream.JsonReader
-import jsonstream.JsonToken
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
 
 import java.io.BufferedReader
 import java.io.IOException
@@ -29,9 +29,8 @@ object ConverterUtil {
     @Throws(IOException::class)
     fun <T> convert(gson: Gson, json: String, type: Class<T>): T {
         val jsonR = StringReader(json)
-        val reader = JsonReader(jsonR)
-        // Copies the Gson instance's leniency onto this reader.
-        reader.isLenient = gson.isLenient
+        // The Gson instance's reader carries its leniency.
+        val reader = gson.newJsonReader(jsonR)
 
         val typeAdapter = gson.getAdapter(type)
         val result = typeAdapter.read(reader)
@@ -47,8 +46,7 @@ object ConverterUtil {
     fun <T> convert(gson: Gson, json: String, typeAdapter: TypeAdapter<T>): T {
 
         val jsonR = StringReader(json)
-        val reader = JsonReader(jsonR)
-        reader.isLenient = gson.isLenient
+        val reader = gson.newJsonReader(jsonR)
 
         val result = typeAdapter.read(reader)
         if (reader.peek() != JsonToken.END_DOCUMENT) {

@@ -1,7 +1,7 @@
 package com.valvilio.android.ads.runa.common.gson
 
-import gson.Gson
-import gson.TypeAdapter
+import com.google.gson.Gson
+import com.google.gson.TypeAdapter
 
 import com.valvilio.android.ads.core.api.convert.Converter
 

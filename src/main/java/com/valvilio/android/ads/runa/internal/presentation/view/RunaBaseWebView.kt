@@ -57,7 +57,7 @@ abstract class RunaBaseWebView(
             setSupportMultipleWindows(true)
             setRenderPriority(WebSettings.RenderPriority.HIGH)
         }
-        setInitialScale((Env.getData().density * 100).toInt())
+        setInitialScale((Env.data.density * 100).toInt())
         isVerticalScrollBarEnabled = false
         isHorizontalScrollBarEnabled = false
         isScrollContainer = false

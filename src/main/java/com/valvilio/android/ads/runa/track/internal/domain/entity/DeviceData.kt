@@ -1,6 +1,6 @@
 package com.valvilio.android.ads.runa.track.internal.domain.entity
 
-import c4.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 import java.io.Serializable
 

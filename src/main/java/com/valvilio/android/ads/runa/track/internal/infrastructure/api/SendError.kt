@@ -1,6 +1,6 @@
 package com.valvilio.android.ads.runa.track.internal.infrastructure.api
 
-import json.JsonMapperBuilder
+import com.google.gson.GsonBuilder as JsonMapperBuilder
 
 import com.valvilio.android.ads.core.api.service.ConvertibleApiRequest
 import com.valvilio.android.ads.core.http.Request
@@ -10,11 +10,11 @@ import com.valvilio.android.ads.runa.track.internal.domain.entity.ErrorLog
 
 import java.io.InputStream
 
-class SendError : ConvertibleApiRequest<ErrorLog, Int>() {
+internal class SendError : ConvertibleApiRequest<ErrorLog, Int>() {
     lateinit private var mError: ErrorLog
 
     init {
-        converter = GsonConverterFactory(JsonMapperBuilder().build())
+        setConverter(GsonConverterFactory(JsonMapperBuilder().create()))
     }
 
     /**
