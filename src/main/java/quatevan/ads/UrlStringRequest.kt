@@ -8,7 +8,7 @@ import com.valvilio.android.ads.core.util.convertString
 import java.io.IOException
 import java.io.InputStream
 
-class UrlStringRequest : HttpApiRequest() {
+class UrlStringRequest : HttpApiRequest<String?>() {
 
   /**
    * Empty means unset. execute refuses to run until setUrl supplies a non-empty value.
@@ -20,10 +20,10 @@ class UrlStringRequest : HttpApiRequest() {
     return this
   }
 
-  override val isSingleton: Boolean = true
+  override fun isSingleton(): Boolean = true
 
   @Throws(IOException::class)
-  public override fun onSuccess(stream: InputStream?): Any? {
+  public override fun onSuccess(stream: InputStream?): String? {
     return readString(stream)
   }
 
@@ -37,8 +37,7 @@ class UrlStringRequest : HttpApiRequest() {
       .add("User-Agent", Env.data.userAgent)
       .build()
 
-  override val requestUrl: String
-    get() = url
+  override fun getRequestUrl(): String = url
 
   override fun execute(): Response<String?> {
     // Only emptiness is checked. Any non-empty string is passed on unvalidated.

@@ -1,0 +1,21 @@
+package com.valvilio.android.ads.runa.internal.domain.model.bidresponse
+
+import com.google.gson.annotations.SerializedName as JsonField
+
+import java.io.Serializable
+
+/**
+ * The ad server's answer to one bid request: one seat a buyer, each with its bids.
+ */
+class BidResponse(
+    val id: String? = null,
+    @JsonField("seatbid")
+    private val _seatbid: Array<SeatBid>? = null
+) : Serializable {
+
+    /**
+     * A missing seatbid reads as an empty array.
+     */
+    val seatbid: Array<SeatBid>
+        get() = _seatbid ?: arrayOf()
+}
