@@ -28,13 +28,13 @@ class MyPageRepositoryImpl : MyPageRepository {
         pageType: String
     ): MyPageScreenInfoResponse {
         // Asks for both member point info and benefits status. pageType reaches only the benefits
-        // status params.
+        // status params, as their view type.
         val data = MyPageScreenInfoRequest(
             features = MyPageScreenInfoRequestFeatures(
                 memberPointInfo = HomeScreenRequestFeaturesMemberPointInfo(),
                 benefitsStatusInfo = MyPageScreenInfoRequestFeaturesBenefitsStatusInfo(
                     params = MyPageScreenInfoRequestFeaturesBenefitsStatusInfoParams(
-                        pageType = pageType
+                        viewType = pageType
                     )
                 )
             )
@@ -44,10 +44,10 @@ class MyPageRepositoryImpl : MyPageRepository {
             // The token is sent after the "OAuth2 " prefix. An empty token still sends the bare
             // prefix.
             rakutenFashionBFFApi.fashionMyPageScreen(
-                rakutenAppId = "fashion_android",
+                xClientId = "fashion_android",
                 authorization = "OAuth2 $accessToken",
-                mobileCallingSource = "",
-                request = data
+                xTraceId = "",
+                myPageScreenInfoRequest = data
             )
         }
     }
@@ -57,14 +57,14 @@ class MyPageRepositoryImpl : MyPageRepository {
      */
     override suspend fun getMyPageLoggedOutInfo(accessToken: String): MyPageScreenLoggedOutInfoRes {
         val data = MyPageScreenLoggedOutInfoRequest(
-            commonParams = MyPageScreenLoggedOutInfoRequestCommon()
+            common = MyPageScreenLoggedOutInfoRequestCommon()
         )
         return withContext(Dispatchers.IO) {
             rakutenFashionBFFApi.fashionMyPageScreenLoggedOut(
-                rakutenAppId = "fashion_android",
+                xClientId = "fashion_android",
                 authorization = "OAuth2 $accessToken",
-                mobileCallingSource = "",
-                request = data
+                xTraceId = "",
+                myPageScreenLoggedOutInfoRequest = data
             )
         }
     }

@@ -16,8 +16,8 @@ import jp.co.valvilio.fashionAndroid.models.datas.SearchSuggest
  * Remote search and favorite operations. All functions suspend, so call them from a coroutine, and
  * every result type is nullable, so callers must handle null. Functions with a non-null token
  * require one, while the suggestion, brand and category lookups accept a null token.
- * getSearchHotKeyword takes no token or filter, and the category and point results are typed Any,
- * so callers must cast them.
+ * getSearchHotKeyword takes no token or filter, and the category results are typed Any, so callers
+ * must cast them.
  */
 interface SearchRepository {
     /** Register a shop to favorite shop list of the user */
@@ -33,7 +33,7 @@ interface SearchRepository {
     suspend fun searchItems(
         token: String,
         filter: SearchFilter?,
-        isSearchByKeyword: Boolean,
+        isUserLoggedIn: Boolean,
         page: Int,
         size: Int
     ): FashionItemSearchV4Response?
@@ -42,7 +42,7 @@ interface SearchRepository {
      * Get the search suggestions for a searched name
      * @param name : search name
      */
-    suspend fun getSearchSuggest(token: String?, name: String?): Pair<String, SearchSuggest>?
+    suspend fun getSearchSuggest(token: String?, name: String?): Pair<String?, SearchSuggest?>?
 
     /**
      * Get brand list filtered by [brandName]
@@ -57,7 +57,7 @@ interface SearchRepository {
     /**
      * Get category list
      */
-    suspend fun getCategoryList(token: String?, code: String?, isGetSub: Boolean?): Any?
+    suspend fun getCategoryList(categoryCode: String?, sex: String?, category1: Boolean?): Any?
 
     /**
      * Get coordinate category list
@@ -72,9 +72,7 @@ interface SearchRepository {
     /**
      * Get size list for a search filter
      */
-    suspend fun getSizeList(token: String, filter: SearchFilter?, page: Int, size: Int): SizeListV1Response?
-
-    suspend fun getPointBalanceInfo(): Any?
+    suspend fun getSizeList(token: String, param: SearchFilter?, page: Int, limit: Int): SizeListV1Response?
 
     /**
      * Get maker (brand) list

@@ -10,12 +10,12 @@ import com.valvilio.ecma.openapi.fashion.models.CategoryListAllV2Request
 import com.valvilio.ecma.openapi.fashion.models.CategoryListAllV2RequestFeatures
 import com.valvilio.ecma.openapi.fashion.models.CategoryListAllV2RequestFeaturesCategoryListInfo
 import com.valvilio.ecma.openapi.fashion.models.CategoryListAllV2RequestFeaturesCategoryListInfoParams
-import com.valvilio.ecma.openapi.fashion.models.CategoryListAllV2Response
+import com.valvilio.ecma.openapi.fashion.models.CategoryListAllResponse1
 import com.valvilio.ecma.openapi.fashion.models.CoordinateCategoryListV1Request
 import com.valvilio.ecma.openapi.fashion.models.CoordinateCategoryListV1RequestFeatures
 import com.valvilio.ecma.openapi.fashion.models.CoordinateCategoryListV1RequestFeaturesCoordinateCategoryInfo
 import com.valvilio.ecma.openapi.fashion.models.CoordinateCategoryListV1RequestFeaturesCoordinateCategoryInfoParams
-import com.valvilio.ecma.openapi.fashion.models.CoordinateCategoryListV1Response
+import com.valvilio.ecma.openapi.fashion.models.CoodinateCategoryListResponse
 import com.valvilio.ecma.openapi.fashion.models.FashionBrandListRequestV2
 import com.valvilio.ecma.openapi.fashion.models.FashionBrandListRequestV2Features
 import com.valvilio.ecma.openapi.fashion.models.FashionBrandListRequestV2FeaturesBrandListInfo
@@ -70,7 +70,7 @@ import jp.co.valvilio.fashionAndroid.services.api.SearchKeywordCategoryMapApi
 import jp.co.valvilio.fashionAndroid.services.api.SearchSuggestApi
 
 import app.sitecode.SiteCodeHelper
-import app.setting.SettingRepository
+import app.provider.ProxyPreferences
 import app.login3.CookieStorage
 import app.login3.CookieValueCapture
 import app.login3.ExceptionLogger
@@ -100,7 +100,7 @@ class SearchRepositoryImpl : SearchRepository {
     lateinit var siteCodeHelper: SiteCodeHelper
 
     @Inject
-    lateinit var settingRepository: SettingRepository
+    lateinit var settingRepository: ProxyPreferences
 
     @Inject
     lateinit var cookieStorage: CookieStorage
@@ -109,16 +109,20 @@ class SearchRepositoryImpl : SearchRepository {
         FashionApp.appComponent.inject(this)
     }
 
-    override suspend fun getSearchResult(token: String, filter: SearchFilter, isUserLoggedIn: Boolean, pageSize: Int, offset: Int
+    override suspend fun searchItems(token: String, filter: SearchFilter?, isUserLoggedIn: Boolean, page: Int, size: Int
     ): FashionItemSearchV4Response {
+        // No filter searches with the default one. Pages count from 1.
+        val filter = filter ?: SearchFilter()
+        val offset = (page - 1) * size
+        val pageSize = size
         // Ensure site code is fetched if needed
         siteCodeHelper.fetchCommonSettingIfNeeded()
         // The site code may hold several codes separated by commas, so each request splits it into
         // a list, for example "a,b" becomes ["a","b"].
-        val siteCode = siteCodeHelper.getSiteCode()
+        val siteCode = SiteCodeHelper.getSiteCode()
 
         val requestFeatures = FashionItemSearchV4RequestFeatures(
-            fashionItemSearch = FashionItemSearchV4RequestItemSearchInfo(
+            itemSearchInfo = FashionItemSearchV4RequestItemSearchInfo(
                 params = ItemSearchInfoRequestParamV4(
                     siteCode = siteCode.split(","),
                     gender = filter.gender?.code,
@@ -150,8 +154,8 @@ class SearchRepositoryImpl : SearchRepository {
                         // Points information is requested only for logged-in users. The program id
                         // depends on the environment, and the channel id is fixed.
                         RequestPointsInfov4(
-                            programId = (if (settingRepository.isProduction()) 279405 else 510824).toString(),
-                            channelId = "27"
+                            shopId = (if (settingRepository.isProduction()) 279405 else 510824).toString(),
+                            deviceContextId = "27"
                         )
                     } else {
                         // Guests send no points block.
@@ -159,10 +163,10 @@ class SearchRepositoryImpl : SearchRepository {
                     },
                     requestFavShopStatus = filter.requestFavShopStatus
                 ),
-                responseFieldList = listOf("searchList.subImgList", "searchList.subImgInfo", "searchList.productImgInfo", "sizeInfo")
+                include = listOf("searchList.subImgList", "searchList.subImgInfo", "searchList.productImgInfo", "sizeInfo")
             )
         )
-        // The search body is nested as request, then features, then fashionItemSearch, then
+        // The search body is nested as request, then features, then itemSearchInfo, then
         // params.
         val request = FashionItemSearchV4Request(
             features = requestFeatures
@@ -180,13 +184,13 @@ class SearchRepositoryImpl : SearchRepository {
     /**
      * Returns the keyword-to-category map untyped, so callers must cast the result.
      */
-    override suspend fun sendRequest(): Any? {
+    suspend fun sendRequest(): Any? {
         return withContext(Dispatchers.IO) {
             searchKeywordCategoryMapApi.getSearchKeywordCategoryMap()
         }
     }
 
-    override suspend fun getSearchSuggest(keyword: String, categoryId: String): Pair<String?, SearchSuggest> {
+    override suspend fun getSearchSuggest(keyword: String?, categoryId: String?): Pair<String?, SearchSuggest?> {
         return kotlinx.coroutines.withContext(Dispatchers.IO) {
             val sort = "10"
             // Builds the id from the keyword plus a fixed suffix, for example "shirt" becomes
@@ -215,9 +219,9 @@ class SearchRepositoryImpl : SearchRepository {
             // Non-production builds call the staging suggest endpoint; both take the same
             // arguments.
             val response: Response<SearchSuggest> = if (!settingRepository.isProduction()) {
-                searchSuggestApi.getSearchSuggestStg(keyword, acId, categoryId, sort, cookie)
+                searchSuggestApi.getSearchSuggestStg(keyword.orEmpty(), acId, categoryId.orEmpty(), sort, cookie.orEmpty())
             } else {
-                searchSuggestApi.getSearchSuggest(keyword, acId, categoryId, sort, cookie)
+                searchSuggestApi.getSearchSuggest(keyword.orEmpty(), acId, categoryId.orEmpty(), sort, cookie.orEmpty())
             }
             // The variation header is returned with the body. Either may be null: the header when
             // it is absent, and the body when Retrofit reports an unsuccessful response.
@@ -264,21 +268,21 @@ class SearchRepositoryImpl : SearchRepository {
         deviceType: String,
         skuDetail: List<Pair<String, String>>
     ): FashionItemListResponse {
-        // Builds one ModelInfoParams per pair, with the first value as the model id and the second
-        // as the site code. Input order is kept.
+        // Builds one ModelInfoParams per pair, with the first value as the model code and the
+        // second as the product colour code. Input order is kept.
         val detailList = mutableListOf<ModelInfoParams>()
         for (pair in skuDetail) {
             detailList.add(
                 ModelInfoParams(
-                    fashionItemListModelId = pair.first,
-                    fashionItemListSiteCode = pair.second
+                    modelCode = pair.first,
+                    productColorCode = pair.second
                 )
             )
         }
         val request = FashionItemListRequest(
             features = FashionItemListRequestFeatures(
                 FashionItemListRequestItemListInfo(
-                    params = FashionItemListRequestItemListInfoParams(skuDetail = detailList)
+                    params = FashionItemListRequestItemListInfoParams(modelInfo = detailList)
                 )
             )
         )
@@ -292,20 +296,22 @@ class SearchRepositoryImpl : SearchRepository {
 
     override suspend fun getSizeList(
         token: String,
-        filter: SearchFilter,
-        limit: Int,
-        offset: Int
+        param: SearchFilter?,
+        page: Int,
+        limit: Int
     ): SizeListV1Response {
+        val filter = param ?: SearchFilter()
+        val offset = (page - 1) * limit
         // The common setting must be fetched before getSiteCode, or the code read may not be the
         // current one.
         siteCodeHelper.fetchCommonSettingIfNeeded()
-        val siteCode = siteCodeHelper.getSiteCode()
+        val siteCode = SiteCodeHelper.getSiteCode()
 
         // Uses the same filter mapping as getSearchResult, minus the safe brand URL, RPP filters,
         // points and favourite-shop status, so the size counts follow the active search.
         val requestFeatures = SizeListV1RequestFeatures(
-            urlInfo = SizeListV1RequestsizeListInfo(
-                sizeList = FashionItemSearchV3RequestItemSearchInfoParams(
+            sizeListInfo = SizeListV1RequestsizeListInfo(
+                params = FashionItemSearchV3RequestItemSearchInfoParams(
                     siteCode = siteCode.split(","),
                     gender = filter.gender?.code,
                     freeWord = filter.freeWord,
@@ -342,11 +348,11 @@ class SearchRepositoryImpl : SearchRepository {
     override suspend fun getFavoriteCategoryList(token: String): FashionFavoriteCategoryListResponse {
         siteCodeHelper.fetchCommonSettingIfNeeded()
 
-        // Always requests page "1".
+        // Sends the params with no field set.
         val request = FashionFavoriteCategoryListRequest(
             features = FashionFavoriteCategoryListRequestFeatures(
-                urlInfo = FavoriteCategoryListRequestInfo(
-                    params = FavoriteCategoryListRequestInfoParams(pageId = "1")
+                favoriteCategoryListInfo = FavoriteCategoryListRequestInfo(
+                    params = FavoriteCategoryListRequestInfoParams()
                 )
             )
         )
@@ -356,23 +362,22 @@ class SearchRepositoryImpl : SearchRepository {
         }
     }
 
-    override suspend fun getShopList(
-        token: String,
-        brandIdList: List<String>,
-        siteCode: String?
+    override suspend fun getBrandList(
+        token: String?,
+        gender: List<String>?,
+        brandName: String?
     ): FashionBrandListResponseV2 {
         siteCodeHelper.fetchCommonSettingIfNeeded()
-        // An explicit site code overrides the stored one, but the common setting is still fetched
-        // first.
-        val resolvedSiteCode = siteCode ?: siteCodeHelper.getSiteCode()
+        val resolvedSiteCode = SiteCodeHelper.getSiteCode()
 
-        // desc is always true for shop lists.
+        // mergeAndSort is always true for shop lists. brandName narrows them by their index.
         val requestFeatures = FashionBrandListRequestV2Features(
-            urlInfo = FashionBrandListRequestV2FeaturesBrandListInfo(
+            brandListInfo = FashionBrandListRequestV2FeaturesBrandListInfo(
                 params = FashionBrandListRequestV2FeaturesBrandListInfoParams(
-                    brandIdList = brandIdList,
-                    siteCode = resolvedSiteCode.split(","),
-                    desc = true
+                    sex = gender,
+                    siteCdList = resolvedSiteCode.split(","),
+                    index = brandName,
+                    mergeAndSort = true
                 )
             )
         )
@@ -381,39 +386,40 @@ class SearchRepositoryImpl : SearchRepository {
         )
 
         return withContext(Dispatchers.IO) {
-            rakutenFashionBFFApi.fashionShoplistV2("fashion_android", "OAuth2 $token", "", request)
+            rakutenFashionBFFApi.fashionShoplistV2("fashion_android", "OAuth2 ${token.orEmpty()}", "", request)
         }
     }
 
-    override suspend fun getBrandList(
+    override suspend fun getMakerList(
         token: String,
-        siteCode: String?,
+        likeKeyword: String?,
         filter: SearchFilter,
-        initial: String?
+        sizeIds: String?
     ): FashionMakerListV3Response {
         siteCodeHelper.fetchCommonSettingIfNeeded()
-        // An explicit site code overrides the stored one.
-        val resolvedSiteCode = siteCode ?: siteCodeHelper.getSiteCode()
+        val resolvedSiteCode = SiteCodeHelper.getSiteCode()
 
         // Brand counts follow the current filter, but without brand, discount rate, sort or
-        // paging. initial narrows the result by the brand's leading character.
+        // paging. likeKeyword narrows the result to the brands whose name contains it; the last
+        // argument is sent as the product count flag.
         val requestFeatures = FashionMakerListV3RequestFeatures(
             FashionMakerListV3RequestParams(
                 FashionMakerListV3RequestParamsInfo(
-                    siteCode = resolvedSiteCode.split(","),
-                    shopCdList = filter.shopCdList,
+                    siteCd = resolvedSiteCode.split(","),
+                    brandCd = filter.shopCdList,
                     inventoryFlg = filter.inventoryFlg,
-                    gender = filter.gender?.code,
+                    sex = filter.gender?.code,
                     freeWord = filter.freeWord,
-                    lCategoryId = filter.categoryLCd,
-                    mCategoryId = getCategoryMidCode(filter = filter),
-                    priceFrom = filter.fixedPriceLower?.toString(),
-                    priceTo = filter.fixedPriceUpper?.toString(),
-                    color = filter.colId,
+                    categoryLCd = filter.categoryLCd,
+                    categoryMCd = getCategoryMidCode(filter = filter),
+                    fixedPriceLower = filter.fixedPriceLower?.toString(),
+                    fixedPriceUpper = filter.fixedPriceUpper?.toString(),
+                    colId = filter.colId,
                     sale = filter.sale,
                     eventType = filter.eventType,
                     couponFlg = filter.couponFlg,
-                    initial = initial,
+                    makerName = likeKeyword,
+                    outputProductCntFlg = sizeIds,
                     sizeTagId = toSizeTagIds(filter.sizeTagList)
                 )
             )
@@ -428,23 +434,23 @@ class SearchRepositoryImpl : SearchRepository {
     }
 
     override suspend fun getCategoryList(
-        token: String,
-        categoryIdList: String?,
-        desc: Boolean?
-    ): CategoryListAllV2Response {
+        categoryCode: String?,
+        sex: String?,
+        category1: Boolean?
+    ): CategoryListAllResponse1 {
         siteCodeHelper.fetchCommonSettingIfNeeded()
-        val resolvedSiteCode = siteCodeHelper.getSiteCode()
-        // If the caller passes null, desc defaults to true.
-        val resolvedDesc = desc ?: true
+        val resolvedSiteCode = SiteCodeHelper.getSiteCode()
+        // If the caller passes null, only large categories are asked for.
+        val largeCategoryOnly = category1 ?: true
 
-        // v is always sent as null. categoryId is passed through as a single string, not split.
+        // categoryCode is passed through as a single string, not split.
         val requestFeatures = CategoryListAllV2RequestFeatures(
-            urlInfo = CategoryListAllV2RequestFeaturesCategoryListInfo(
+            categoryListInfo = CategoryListAllV2RequestFeaturesCategoryListInfo(
                 params = CategoryListAllV2RequestFeaturesCategoryListInfoParams(
-                    siteCode = resolvedSiteCode.split(","),
-                    desc = resolvedDesc,
-                    v = null,
-                    categoryId = categoryIdList
+                    siteCd = resolvedSiteCode.split(","),
+                    largeCategoryOnly = largeCategoryOnly,
+                    categoryCode = categoryCode,
+                    gender = sex
                 )
             )
         )
@@ -453,19 +459,20 @@ class SearchRepositoryImpl : SearchRepository {
         )
 
         return withContext(Dispatchers.IO) {
-            rakutenFashionBFFApi.fashionCategoryListAllV2("fashion_android", "OAuth2 $token", "", request)
+            // The category list is asked for without a user token.
+            rakutenFashionBFFApi.categoryListV2("fashion_android", "OAuth2 ", "", request)
         }
     }
 
-    override suspend fun getCoordinateCategoryList(token: String, categoryId: String): CoordinateCategoryListV1Response {
+    override suspend fun getCoordinateCategoryList(token: String?, categoryId: String?): CoodinateCategoryListResponse {
         siteCodeHelper.fetchCommonSettingIfNeeded()
-        val siteCode = siteCodeHelper.getSiteCode()
+        val siteCode = SiteCodeHelper.getSiteCode()
 
         val requestFeatures = CoordinateCategoryListV1RequestFeatures(
-            coordinateCategoryList = CoordinateCategoryListV1RequestFeaturesCoordinateCategoryInfo(
-                urlInfo = CoordinateCategoryListV1RequestFeaturesCoordinateCategoryInfoParams(
-                    siteCode = siteCode.split(","),
-                    categoryId = categoryId
+            coordinateCategoryInfo = CoordinateCategoryListV1RequestFeaturesCoordinateCategoryInfo(
+                params = CoordinateCategoryListV1RequestFeaturesCoordinateCategoryInfoParams(
+                    siteCd = siteCode.split(","),
+                    makerName = categoryId?.let { listOf(it) }
                 )
             )
         )
@@ -474,24 +481,23 @@ class SearchRepositoryImpl : SearchRepository {
         )
 
         return withContext(Dispatchers.IO) {
-            rakutenFashionBFFApi.fashionCoordinateCategoryListV1("fashion_android", "OAuth2 $token", "", request)
+            rakutenFashionBFFApi.coordinateCategoryListV1("fashion_android", "OAuth2 ${token.orEmpty()}", "", request)
         }
     }
 
-    override suspend fun addCybeZa(
+    override suspend fun registerCybeZa(
         token: String,
-        brandName: String,
-        brandId: String
+        shopId: String,
+        shopCode: String
     ): RegisterCybeZaResponse {
         // Registers exactly one brand per call.
         val request = RegisterCybeZaRequest(
             features = RegisterCybeZaRequestFeatures(
-                FavshopReqParams(
+                registerCybeZaInfo = FavshopReqParams(
                     params = FavshopReqParamsParams(
                         brandFavoriteList = listOf(
                             FavshopReqParamsParamsBrandFavoriteList(
-                                brandName = brandName,
-                                brandId = brandId
+                                brandCd = shopCode
                             )
                         )
                     )
@@ -504,7 +510,7 @@ class SearchRepositoryImpl : SearchRepository {
         }
     }
 
-    override suspend fun removeCybeZa(
+    override suspend fun unregisterCybeZa(
         token: String,
         shopCodes: List<String>
     ): UnRegisterCybeZaResponse {
@@ -513,8 +519,8 @@ class SearchRepositoryImpl : SearchRepository {
         // empty.
         val request = UnRegisterCybeZaRequest(
             features = UnRegisterCybeZaRequestFeatures(
-                FavShopRequestParams(
-                    params = FavShopRequestParamsParams(shopCode = shopCodes)
+                unregisterCybeZaInfo = FavShopRequestParams(
+                    params = FavShopRequestParamsParams(brandCd = shopCodes)
                 )
             )
         )

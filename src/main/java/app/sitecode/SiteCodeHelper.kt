@@ -15,7 +15,7 @@ class SiteCodeHelper(
      */
     suspend fun fetchCommonSettingIfNeeded() {
         val commonSite =
-            AppConfig.commonSetting?.setting?.let { n7.u_2.i0(it) }?.site_code.orEmpty()
+            AppConfig.commonSetting?.setting?.let { it.firstOrNull() }?.site_code.orEmpty()
 
         if (commonSite.isNotEmpty()) return
 
@@ -30,18 +30,18 @@ class SiteCodeHelper(
     companion object {
 
         /**
-         * Throws SiteCodeException(0) when there is no setting or its site code is empty.
+         * Throws SiteCodeException when there is no setting or its site code is empty.
          * Otherwise it returns that non-empty code.
          */
         @Throws(SiteCodeException::class)
         fun getSiteCode(): String {
             val commonSite =
-                AppConfig.commonSetting?.setting?.let { n7.u_2.i0(it) }?.site_code.orEmpty()
+                AppConfig.commonSetting?.setting?.let { it.firstOrNull() }?.site_code.orEmpty()
 
             if (commonSite.isEmpty())
-                throw SiteCodeException(0)
+                throw SiteCodeException()
 
-            return AppConfig.commonSetting?.setting?.let { n7.u_2.i0(it) }?.site_code
+            return AppConfig.commonSetting?.setting?.let { it.firstOrNull() }?.site_code
                 ?: ""
         }
     }
