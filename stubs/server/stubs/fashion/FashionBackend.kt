@@ -39,7 +39,7 @@ class FashionBackend(private val catalog: FashionCatalog = FashionCatalog.load()
     // ---- BFF --------------------------------------------------------------------------------
 
     private fun bff(endpoint: String, request: RecordedRequest): MockResponse {
-        if (request.getHeader("Authorization")?.startsWith("OAuth2 ") != true) return error(401, "Authorization required")
+        if (request.getHeader("Authorization")?.startsWith("OAuth2") != true) return error(401, "Authorization required")
         val body = request.body.readUtf8().takeIf { it.isNotBlank() }?.let { json.fromJson(it) as Map<String, Any?> } ?: emptyMap()
         val features = body["features"] as Map<String, Any?>? ?: emptyMap()
         val common = (body["common"] as Map<String, Any?>?)?.get("params") as Map<String, Any?>? ?: emptyMap()
