@@ -19,6 +19,9 @@ import stubs.fashion.FashionCatalog.Companion.str
 @Suppress("UNCHECKED_CAST")
 class FashionBackend(private val catalog: FashionCatalog = FashionCatalog.load()) : Dispatcher() {
 
+    /** Favourite shops per session, the session being the request's Authorization token. */
+    private val favoriteShops = HashMap<String, LinkedHashSet<String>>()
+
     private val json = Moshi.Builder().build()
         .adapter<Any>(Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java))
         .serializeNulls()
@@ -50,6 +53,23 @@ class FashionBackend(private val catalog: FashionCatalog = FashionCatalog.load()
             "brandList/get" -> mapOf("makerListInfo" to data(makers(params("makerListInfo"))))
             "shopList/get" -> mapOf("brandListInfo" to data(shops(params("brandListInfo"))))
             "categoryListAll/get" -> mapOf("categoryListInfo" to data(categories(params("categoryListInfo"))))
+            "coordinateCategoryList/get" -> mapOf("coordinateCategoryInfo" to data(categories(params("coordinateCategoryInfo"))))
+            "sizeList/get" -> mapOf("sizeListInfo" to data(sizes(params("sizeListInfo"))))
+            "favoriteShop/add", "favoriteShop/update", "favoriteShop/get" -> synchronized(favoriteShops) {
+                val shops = favoriteShops.getOrPut(request.getHeader("Authorization")!!) { LinkedHashSet() }
+                when (endpoint.substringBeforeLast("/v")) {
+                    "favoriteShop/add" -> {
+                        list2(params("registerCybeZaInfo")["brandFavoriteList"]).mapNotNull { str(it["brandCd"]) }
+                            .filter { catalog.shop(it) != null }.forEach { shops += it }
+                        mapOf("registerCybeZaInfo" to data(mapOf("success" to true, "count" to shops.size)))
+                    }
+                    "favoriteShop/update" -> {
+                        shops.removeAll(list(params("unregisterCybeZaInfo")["brandCd"]).toSet())
+                        mapOf("unregisterCybeZaInfo" to data(mapOf("success" to true, "count" to shops.size)))
+                    }
+                    else -> mapOf("cybeZaInfo" to data(favorites(shops.toList(), params("cybeZaInfo"))))
+                }
+            }
             else -> return error(404, "unknown endpoint $endpoint")
         }
         return ok(mapOf("status" to "SUCCESS", "body" to answer))
@@ -149,9 +169,9 @@ class FashionBackend(private val catalog: FashionCatalog = FashionCatalog.load()
             "brandListKanaIndex" to indexed { it["nameKana"] as String })))
     }
 
-    /** Categories that hold items for the gender (in stock only when asked), with their M level. */
+    /** Categories that hold items for the gender and brands (in stock only when asked), with their M level. */
     private fun categories(p: Map<String, Any?>): Map<String, Any?> {
-        val items = catalog.search(mapOf("gender" to (p["gender"] ?: p["sex"]), "inventoryFlg" to p["inventoryFlg"]))
+        val items = catalog.search(mapOf("gender" to (p["gender"] ?: p["sex"]), "inventoryFlg" to p["inventoryFlg"], "makerName" to p["makerName"]))
         val code = str(p["categoryCode"] ?: p["categoryId"])
         return mapOf("categoryList" to catalog.categories
             .filter { l -> code.isNullOrEmpty() || l["cd"] == code }
@@ -163,6 +183,35 @@ class FashionBackend(private val catalog: FashionCatalog = FashionCatalog.load()
                     .filter { m -> items.any { it["cm"] == m["cd"] } }
                     .map { m -> mapOf("categoryName" to m["name"], "categoryCd" to m["cd"], "inventoryExistFlg" to "1") })
             })
+    }
+
+    /**
+     * Size tags of the items that match the filters other than size: letter sizes and number
+     * sizes, each marked whether an item of that size also matches the requested sizes.
+     */
+    private fun sizes(p: Map<String, Any?>): Map<String, Any?> {
+        val all = catalog.search(p - "sizeTagId")
+        val wanted = list(p["sizeTagId"])
+        val tags = all.flatMap { it["sizes"] as List<String> }.distinct().sortedWith(compareBy({ it.removePrefix("s-").toIntOrNull() ?: 0 }, { it }))
+        fun group(numbers: Boolean) = tags.filter { (it.removePrefix("s-").toIntOrNull() != null) == numbers }
+        fun info(ids: List<String>, numbers: Boolean) = mapOf(
+            "sizeTagGroup" to mapOf("sizeTagGroupId" to if (numbers) "g-number" else "g-letter", "sizeTagGroupName" to if (numbers) "Number sizes" else "Letter sizes"),
+            "sizeTag" to ids.map { id -> mapOf("sizeTagId" to listOf(id), "sizeTagName" to listOf(id.removePrefix("s-").uppercase()),
+                "sizeTagDisplayName" to id.removePrefix("s-").uppercase(),
+                "itemExistFlg" to if (all.any { id in (it["sizes"] as List<*>) && (wanted.isEmpty() || (it["sizes"] as List<*>).any { s -> s in wanted }) }) 1 else 0) })
+        val groups = listOf(false, true).filter { group(it).isNotEmpty() }.map { info(group(it), it) }
+        return mapOf("mergedAndSorted" to groups, "withoutSizeFilters" to groups,
+            "withSizeFilters" to listOf(false, true).map { n -> group(n).filter { it in wanted } to n }.filter { it.first.isNotEmpty() }.map { info(it.first, it.second) })
+    }
+
+    /** One page of a session's favourite shops, in the order they were added. */
+    private fun favorites(cds: List<String>, p: Map<String, Any?>): Map<String, Any?> {
+        val rows = num(p["rows"] ?: 30).coerceAtLeast(1)
+        val page = num(p["page"] ?: 1).coerceAtLeast(1)
+        return mapOf("success" to true, "totalHit" to cds.size, "currentPage" to page, "validBrandCount" to cds.size,
+            "brandFavoriteList" to cds.drop((page - 1) * rows).take(rows).map { cd -> catalog.shop(cd)!!.let { s ->
+                mapOf("brandCd" to cd, "siteCd" to catalog.siteCode, "brandName" to s["name"], "brandNameKana" to s["nameKana"],
+                    "brandUrl" to s["url"], "closeBrandFlg" to "0", "mailmagFlg" to "0") } })
     }
 
     // ---- static JSON, suggest ---------------------------------------------------------------

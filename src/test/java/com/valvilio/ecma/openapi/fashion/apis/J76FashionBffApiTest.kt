@@ -2,7 +2,19 @@ package com.valvilio.ecma.openapi.fashion.apis
 
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import com.valvilio.ecma.openapi.fashion.models.CybeZaInfoRequest
+import com.valvilio.ecma.openapi.fashion.models.CybeZaInfoRequestFeatures
+import com.valvilio.ecma.openapi.fashion.models.CybeZaInfoRequestFeaturesCybeZaInfo
 import com.valvilio.ecma.openapi.fashion.models.FashionItemSearchV4Request
+import com.valvilio.ecma.openapi.fashion.models.FavShopRequestParams
+import com.valvilio.ecma.openapi.fashion.models.FavShopRequestParamsParams
+import com.valvilio.ecma.openapi.fashion.models.FavshopReqParams
+import com.valvilio.ecma.openapi.fashion.models.FavshopReqParamsParams
+import com.valvilio.ecma.openapi.fashion.models.FavshopReqParamsParamsBrandFavoriteList
+import com.valvilio.ecma.openapi.fashion.models.RegisterCybeZaRequest
+import com.valvilio.ecma.openapi.fashion.models.RegisterCybeZaRequestFeatures
+import com.valvilio.ecma.openapi.fashion.models.UnRegisterCybeZaRequest
+import com.valvilio.ecma.openapi.fashion.models.UnRegisterCybeZaRequestFeatures
 import com.valvilio.ecma.openapi.fashion.models.HomeScreenV2RequestFeaturesBannerInfo
 import com.valvilio.ecma.openapi.fashion.models.HomeScreenV3RequestFeaturesShopLogoInfo
 import com.valvilio.ecma.openapi.fashion.models.HomeScreenV4Request
@@ -73,6 +85,20 @@ class J76FashionBffApiTest {
         assertEquals(listOf("Winter sale"), home.bannerInfo!!.data!!.campaignBannerInfo!!.map { it.alt })
         assertEquals(listOf("North Street", "Harbor Supply"), home.shopLogoInfo!!.data!!.contents!!.map { it.alt })
         assertEquals(null, home.itemSearchInfo)
+    }
+
+    @Test
+    fun favouriteShopsAreKeptPerSession() = runBlocking {
+        val add = RegisterCybeZaRequest(features = RegisterCybeZaRequestFeatures(registerCybeZaInfo = FavshopReqParams(
+            params = FavshopReqParamsParams(listOf("s-bloom", "s-north").map { FavshopReqParamsParamsBrandFavoriteList(brandCd = it) }))))
+        assertEquals(2, api.fashionAddCybeZa("fashion_android", "OAuth2 a", "", add).body!!.registerCybeZaInfo!!.data!!.count)
+        api.fashionUpdateFavoriteShops("fashion_android", "OAuth2 a", "", UnRegisterCybeZaRequest(features =
+            UnRegisterCybeZaRequestFeatures(unregisterCybeZaInfo = FavShopRequestParams(params = FavShopRequestParamsParams(listOf("s-bloom"))))))
+        val get = CybeZaInfoRequest(features = CybeZaInfoRequestFeatures(cybeZaInfo = CybeZaInfoRequestFeaturesCybeZaInfo()))
+        fun shops(token: String) = runBlocking { api.fashionBrandFavorite("fashion_android", "OAuth2 $token", "", get) }
+            .body!!.cybeZaInfo!!.data!!.brandFavoriteList!!.map { it.brandName }
+        assertEquals(listOf("North Street"), shops("a"))
+        assertEquals(emptyList<String>(), shops("b"))
     }
 
     @Test
