@@ -42,7 +42,7 @@ interface SearchRepository {
      * Get the search suggestions for a searched name
      * @param name : search name
      */
-    suspend fun getSearchSuggest(token: String?, name: String?): Pair<String?, SearchSuggest?>?
+    suspend fun getSearchSuggest(token: String?, name: String?): Pair<String, SearchSuggest?>
 
     /**
      * Get brand list filtered by [brandName]

@@ -190,7 +190,7 @@ class SearchRepositoryImpl : SearchRepository {
         }
     }
 
-    override suspend fun getSearchSuggest(keyword: String?, categoryId: String?): Pair<String?, SearchSuggest?> {
+    override suspend fun getSearchSuggest(keyword: String?, categoryId: String?): Pair<String, SearchSuggest?> {
         return kotlinx.coroutines.withContext(Dispatchers.IO) {
             val sort = "10"
             // Builds the id from the keyword plus a fixed suffix, for example "shirt" becomes
@@ -223,9 +223,9 @@ class SearchRepositoryImpl : SearchRepository {
             } else {
                 searchSuggestApi.getSearchSuggest(keyword.orEmpty(), acId, categoryId.orEmpty(), sort, cookie.orEmpty())
             }
-            // The variation header is returned with the body. Either may be null: the header when
-            // it is absent, and the body when Retrofit reports an unsuccessful response.
-            val headerValue = response.headers()["X-Variation"]
+            // The variation header is returned with the body. An absent header gives an empty
+            // string, and the body is null when Retrofit reports an unsuccessful response.
+            val headerValue = response.headers()["X-Variation"].orEmpty()
             Pair(headerValue, response.body())
         }
     }
