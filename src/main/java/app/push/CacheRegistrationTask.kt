@@ -3,7 +3,7 @@ package app.push
 import com.valvilio.tech.mobile.push.model.RegistrationModel
 import java.util.concurrent.Callable
 
-class CacheRegistrationTask(
+internal class CacheRegistrationTask(
     private val owner: PnpRegistrar,
     private val accessToken: String
 ) : Callable<Any?> {
@@ -21,7 +21,7 @@ class CacheRegistrationTask(
 
         owner.logger.debug("registrationModel = ${owner.registrationModel}")
         val pnpClientSecret = owner.pnpClientSecret
-        val firebaseToken = owner.currentToken
+        val firebaseToken = owner.getCurrentToken()
         val pnpClientId = owner.pnpClientId
 
         owner.registrationModel =
