@@ -36,15 +36,15 @@ public final class ActionButtonsBinding extends ButtonBarBaseBinding {
     /**
      * Size 4 covers the root slot plus the three id-mapped views. No include table is passed.
      */
-    public ActionButtonsBinding(View root, androidx.databinding.c_2 bindingComponent) {
+    public ActionButtonsBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         this(root, bindingComponent,
-                ViewDataBinding.K(
+                ViewDataBinding.mapBindings(
                         bindingComponent, root, 4, null, sViewsWithIds
                 )
         );
     }
 
-    private ActionButtonsBinding(View root, androidx.databinding.c_2 bindingComponent, Object[] bindings) {
+    private ActionButtonsBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(
                 bindingComponent,
                 root,
@@ -54,12 +54,12 @@ public final class ActionButtonsBinding extends ButtonBarBaseBinding {
         );
         ((RelativeLayout) bindings[0]).setTag(null);
 
-        Q(root);
-        I();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         synchronized (this) {
             // There are no variables to apply, so clearing the flags is all there is to do.
             this.dirtyFlags = 0;
@@ -67,17 +67,17 @@ public final class ActionButtonsBinding extends ButtonBarBaseBinding {
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0 is the only flag. Setting it before N() makes G() report pending work until
             // C() runs.
             this.dirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -87,9 +87,13 @@ public final class ActionButtonsBinding extends ButtonBarBaseBinding {
     }
 
     @Override
-    public final boolean L(
-            int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields, so no change ever marks this binding dirty.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -69,7 +69,7 @@ public final class AddressFormBindingImpl extends HomeItemLayoutBinding {
      * Nothing is observed, so no change notification can ever mark this binding dirty.
      */
     @Override
-    public final boolean L(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -79,5 +79,10 @@ public final class AddressFormBindingImpl extends HomeItemLayoutBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

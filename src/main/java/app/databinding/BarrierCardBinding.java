@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
 
 /**
  * A card binding whose only bound effect is the alpha of description, set in C().
@@ -29,13 +28,13 @@ public final class BarrierCardBinding extends BarrierCardLayoutBinding {
         viewIds.put(2131362275, 9);
     }
 
-    public BarrierCardBinding(View root, c_2 bindingComponent) {
+    public BarrierCardBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // 10 slots: slot 0 is the root ConstraintLayout, slot 1 is not in viewIds, and slots 2 to
         // 9 come from it.
-        this(bindingComponent, root, ViewDataBinding.K(bindingComponent, root, 10, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, viewIds));
     }
 
-    private BarrierCardBinding(c_2 bindingComponent, View root, Object[] bindings) {
+    private BarrierCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[7],
                 (AppCompatImageView) bindings[6], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[5],
                 (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[4]);
@@ -43,17 +42,17 @@ public final class BarrierCardBinding extends BarrierCardLayoutBinding {
         Barrier secondBarrier = (Barrier) bindings[8];
         this.description.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        Q(root);
-        I();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean L(int variableId, int index, Object value) {
+    public final boolean onFieldChange(int variableId, Object value, int index) {
         return false;
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock and then used outside it, so a bit set
         // during the rest of this pass survives for the next one.
         long dirtyValues = 0L;
@@ -65,7 +64,7 @@ public final class BarrierCardBinding extends BarrierCardLayoutBinding {
         }
         // I() sets 0x8, and 0x8 & 0xA = 0x8, so the first C() after I() always takes this path.
         if ((dirtyValues & 0xAL) != 0) {
-            alpha = ViewDataBinding.O(null);
+            alpha = ViewDataBinding.safeUnbox(null);
             if ((dirtyValues & 0xAL) != 0) {
                 if (alpha) {
                     dirtyValues |= 0x20L;
@@ -83,27 +82,32 @@ public final class BarrierCardBinding extends BarrierCardLayoutBinding {
         }
         if ((dirtyValues & 0xAL) != 0) {
             // When this condition fails, description keeps its current alpha.
-            if (ViewDataBinding.o >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.description.setAlpha(nextValue);
             }
         }
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x8L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0x0L) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -10,6 +10,6 @@ import androidx.databinding.ViewDataBinding;
 public abstract class BaseViewBinding extends ViewDataBinding {
 
    public BaseViewBinding(int localFieldCount, View view, Object component) {
-      super(localFieldCount, view, component);
+      super(component, view, localFieldCount);
    }
 }

@@ -15,7 +15,7 @@ import bindings.AppBindingHolder;
  * Bits 1, 2 and 4 track changes in the three included bindings, and bit 8 marks a full rebind.
  */
 public final class BottomNavBinding extends MainBinding {
-    public static final ViewDataBinding.d_2 sIncludes = new ViewDataBinding.d_2(7);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(7);
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
@@ -23,7 +23,7 @@ public final class BottomNavBinding extends MainBinding {
         String[] layouts = {"bottom_clear_apply_view", "search_result_variant_a", "fav_shop_add_more_bottom_view"};
         // Positions line up across the three arrays: slot 3 takes the first layout name and
         // number, slot 4 the second, slot 5 the third.
-        BottomNavBinding.sIncludes.a(0, new int[]{3, 4, 5}, new int[]{2131558433, 2131558708, 2131558494}, layouts);
+        BottomNavBinding.sIncludes.setIncludes(0, layouts, new int[]{3, 4, 5}, new int[]{2131558433, 2131558708, 2131558494});
         sViewsWithIds = new SparseIntArray();
         BottomNavBinding.sViewsWithIds.put(2131362701, 2);
         BottomNavBinding.sViewsWithIds.put(2131362002, 6);
@@ -34,19 +34,19 @@ public final class BottomNavBinding extends MainBinding {
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0;
         }
 
         // This binding's own flags are cleared before each included binding is handed on.
-        this.footerInclude.D();
-        this.searchBarInclude.D();
-        this.toolbarInclude.D();
+        executeBindingsOn(this.footerInclude);
+        executeBindingsOn(this.searchBarInclude);
+        executeBindingsOn(this.toolbarInclude);
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(this.mDirtyFlags != 0) {
                 return true;
@@ -54,13 +54,13 @@ public final class BottomNavBinding extends MainBinding {
         }
 
         // Checks stop at the first included binding that reports pending work.
-        if(this.footerInclude.G()) {
+        if(this.footerInclude.hasPendingBindings()) {
             return true;
         }
-        else if(this.searchBarInclude.G()) {
+        else if(this.searchBarInclude.hasPendingBindings()) {
             return true;
         }
-        else if(this.toolbarInclude.G()) {
+        else if(this.toolbarInclude.hasPendingBindings()) {
             return true;
         }
 
@@ -68,7 +68,7 @@ public final class BottomNavBinding extends MainBinding {
     }
 
     @Override
-    public final boolean L(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch(localFieldId) {
             case 0: {
@@ -112,16 +112,21 @@ public final class BottomNavBinding extends MainBinding {
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 8;
         }
 
         // Each included binding is reset too, so a full rebind here also reaches the nested
         // layouts.
-        this.footerInclude.I();
-        this.searchBarInclude.I();
-        this.toolbarInclude.I();
-        this.N();
+        this.footerInclude.invalidateAll();
+        this.searchBarInclude.invalidateAll();
+        this.toolbarInclude.invalidateAll();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

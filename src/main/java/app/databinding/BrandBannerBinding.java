@@ -27,7 +27,7 @@ public abstract class BrandBannerBinding extends ViewDataBinding {
 	}
 
 	public BrandBannerBinding(Object bindingComponent, View view, AppCompatTextView shopNameText, BaseImageView mRIcon) {
-		super(0, view, bindingComponent);
+		super(bindingComponent, view, 0);
 		this.shopNameText = shopNameText;
 		this.mRIcon = mRIcon;
 	}

@@ -15,7 +15,7 @@ public abstract class ButtonBarBaseBinding extends ViewDataBinding {
     public final MaterialButton firstButton;
     public final MaterialButton secondButton;
     public ButtonBarBaseBinding(final Object o, final View view, final AppCompatImageView imageView, final MaterialButton firstButton, final MaterialButton secondButton) {
-        super(0, view, o);
+        super(o, view, 0);
         this.imageView=imageView;
         this.firstButton=firstButton;
         this.secondButton=secondButton;

@@ -13,7 +13,7 @@ public abstract class ButtonBinding extends ViewDataBinding {
      * Holds a single button. No observable fields are tracked.
      */
     public ButtonBinding(Object object, View view, MaterialButton button) {
-        super(0, view, object);
+        super(object, view, 0);
         this.button = button;
     }
 }

@@ -16,7 +16,7 @@ public abstract class ButtonRowBinding extends ViewDataBinding {
      * rightText comes before leftText. Both are text views, so swapped arguments still compile.
      */
     public ButtonRowBinding(Object component, View view, MaterialButton primaryButton, AppCompatTextView rightText, AppCompatTextView leftText) {
-        super(0, view, component);
+        super(component, view, 0);
         this.primaryButton = primaryButton;
         this.rightText = rightText;
         this.leftText = leftText;

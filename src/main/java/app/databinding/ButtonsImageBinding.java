@@ -34,14 +34,14 @@ public final class ButtonsImageBinding extends ButtonBaseBinding {
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -51,16 +51,21 @@ public final class ButtonsImageBinding extends ButtonBaseBinding {
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Setting 1 is enough, since G and C only compare the whole word with 0.
             mDirtyFlags = 1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public final boolean L(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -16,7 +16,7 @@ public abstract class CaptionRowBinding extends ViewDataBinding {
      * observed fields.
      */
     public CaptionRowBinding(View _root, AppCompatTextView captionText, ConstraintLayout captionRow, Object _internalVal) {
-        super(0, _root, _internalVal);
+        super(_internalVal, _root, 0);
         this.captionText = captionText;
         this.captionRow = captionRow;
     }

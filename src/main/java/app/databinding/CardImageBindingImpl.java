@@ -1,10 +1,10 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import jp.co.valvilio.fashionAndroid.R;
@@ -63,7 +63,12 @@ public final class CardImageBindingImpl extends ImageBaseBinding {
 	}
 	
 	@Override
-	public final boolean L(int i, int j, Object obj){
+	public final boolean onFieldChange(int i, Object obj, int j){
 		return false;
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -29,7 +29,7 @@ public abstract class CardLayoutBinding extends ViewDataBinding {
      * the field order above.
      */
     public CardLayoutBinding(Object component, View view, AppCompatTextView titleText, BaseImageView image, LinearLayout container, AppCompatTextView label, AppCompatTextView subtitle, AppCompatTextView price, ConstraintLayout cardLayout, BaseImageView thumbnail, AppCompatTextView badgeText, AppCompatImageView icon, BaseImageView photo) {
-        super(0, view, component);
+        super(component, view, 0);
         this.titleText = titleText;
         this.image = image;
         this.container = container;

@@ -13,29 +13,29 @@ public final class CardViewBinding extends ShimmerItemBaseBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public CardViewBinding(@NonNull android.view.View root, @NonNull androidx.databinding.c_2 bindingComponent) {
+    public CardViewBinding(@NonNull android.view.View root, @NonNull androidx.databinding.DataBindingComponent bindingComponent) {
         // Only the root slot exists, so the count is 1 and no id map is passed.
-        this(root, bindingComponent, ViewDataBinding.K(bindingComponent, root, 1, null, null));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
     // Receives the views mapped from the layout before the superclass is set up
-    private CardViewBinding(View root, androidx.databinding.c_2 bindingComponent, Object[] bindings) {
+    private CardViewBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(0, root, bindingComponent);
         CardView layout0 = (CardView) bindings[0];
         layout0.setTag(null);
-        Q(root);
-        I();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -45,17 +45,22 @@ public final class CardViewBinding extends ShimmerItemBaseBinding {
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Any nonzero value marks pending work, because G tests the whole word rather than
             // this bit.
             mDirtyFlags = 1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public final boolean L(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -21,7 +21,7 @@ public abstract class CategoryItemBinding extends ViewDataBinding {
 
   public CategoryItemBinding(Object _bindingComponent, View _root,
       LinearLayout container, RecyclerView recyclerView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.container = container;
     this.recyclerView = recyclerView;
   }

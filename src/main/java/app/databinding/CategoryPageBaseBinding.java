@@ -43,7 +43,7 @@ public abstract class CategoryPageBaseBinding extends ViewDataBinding {
                                       final AppBarLayout appBarLayout,
                                       TabLayout tabLayout, final Object o, CommonErrorBinding commonErrorBinding, CaptionRowBinding captionRowBinding, LottieIllustrationBinding lottieIllustrationBinding) {
         // The 3 is the number of observed fields, one for each included child binding.
-        super(3, view, o);
+        super(o, view, 3);
         this.appBarLayout=appBarLayout;
         // includedA is the error view, includedB the caption row and includedC the illustration.
         // This is not the order of the includes in the layout.

@@ -31,7 +31,7 @@ public final class CategoryPageBinding extends CategoryPageBaseBinding {
     public static final SparseIntArray VIEW_IDS;
     
     static {
-        (INCLUDES = new ViewDataBinding.IncludedLayouts(15)).a(1, new int[] { 3, 4, 5 }, new int[] { 2131558601, 2131558467, 2131558489 }, new String[] { "lottie_illustration_animation_view", "common_error_view", "empty_result_view" });
+        (INCLUDES = new ViewDataBinding.IncludedLayouts(15)).setIncludes(1, new String[] { "lottie_illustration_animation_view", "common_error_view", "empty_result_view" }, new int[] { 3, 4, 5 }, new int[] { 2131558601, 2131558467, 2131558489 });
         (VIEW_IDS = new SparseIntArray()).put(2131363031, 6);
         CategoryPageBinding.VIEW_IDS.put(2131361971, 7);
         CategoryPageBinding.VIEW_IDS.put(2131362802, 8);
@@ -62,15 +62,15 @@ public final class CategoryPageBinding extends CategoryPageBaseBinding {
         this.mDirtyFlags = -1L;
 
         if (this.includedA != null) {
-            this.includedA.mContainingBinding = this;
+            setContainedBinding(this.includedA);
         }
         if (this.includedB != null) {
-            this.includedB.mContainingBinding = this;
+            setContainedBinding(this.includedB);
         }
         
         this.headerLayout.setTag((Object)null);
         if (this.includedC != null) {
-            this.includedC.mContainingBinding = this;
+            setContainedBinding(this.includedC);
         }
         ((CoordinatorLayout)objects2[1]).setTag((Object)null);
         this.searchView.setTag((Object)null);
@@ -90,9 +90,9 @@ public final class CategoryPageBinding extends CategoryPageBaseBinding {
         if ((dirtyFlags & 0x10L) != 0x0L) {
             SearchViewAdapter.setUp(this.searchView);
         }
-        this.includedC.D();
-        this.includedA.D();
-        this.includedB.D();
+        executeBindingsOn(this.includedC);
+        executeBindingsOn(this.includedA);
+        executeBindingsOn(this.includedB);
     }
     
     @Override
@@ -129,7 +129,7 @@ public final class CategoryPageBinding extends CategoryPageBaseBinding {
     }
     
     @Override
-    public final boolean L(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         // The id mapping is 0 illustration, 1 caption row, 2 error view. It differs from the
         // mapping in ResultStateBinding.
         switch (n) {
@@ -180,5 +180,10 @@ public final class CategoryPageBinding extends CategoryPageBaseBinding {
             this.mDirtyFlags |= 1L;
             return handled;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -29,7 +29,7 @@ public abstract class CategorySearchItemBaseBinding extends ViewDataBinding {
     public Boolean mSelected;
 
     public CategorySearchItemBaseBinding(final View view, final View divider, final AppCompatImageView iconView, final AppCompatImageView arrowView, final AppCompatTextView label, final Object o) {
-        super(0, view, o);
+        super(o, view, 0);
         this.divider=divider;
         this.label=label;
         this.iconView=iconView;

@@ -24,7 +24,7 @@ public abstract class ChipBarBinding extends ViewDataBinding {
 
   public ChipBarBinding(Object _bindingComponent, View _root,
       AppCompatTextView title, LinearLayout chipContainer, HorizontalChipBar chipBar) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.title = title;
     this.chipContainer = chipContainer;
     this.chipBar = chipBar;

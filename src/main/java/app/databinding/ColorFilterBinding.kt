@@ -67,7 +67,7 @@ class ColorFilterBinding(component: Any?, view: View, relativeLayout: RelativeLa
         requestRebind()
     }
 
-    public override fun L(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         return false
     }
 

@@ -28,7 +28,7 @@ public abstract class ColorFilterItemBinding extends ViewDataBinding {
     public Boolean selected;
 
     public ColorFilterItemBinding(Object _bindingComponent, View _root, RelativeLayout container, AppCompatImageView leftIcon, AppCompatImageView rightIcon, AppCompatTextView label) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.container = container;
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;

@@ -23,7 +23,7 @@ public abstract class CommonErrorBinding extends ViewDataBinding {
     * Takes the button before the layout, which differs from the field order.
     */
    public CommonErrorBinding(Object bindingComponent, View view, AppCompatImageView errorImage, MaterialButton errorButton, LinearLayoutCompat errorLayout) {
-      super(0, view, bindingComponent);
+      super(bindingComponent, view, 0);
       this.errorImage = errorImage;
       this.errorButton = errorButton;
       this.errorLayout = errorLayout;

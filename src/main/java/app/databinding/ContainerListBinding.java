@@ -16,7 +16,7 @@ public abstract class ContainerListBinding extends ViewDataBinding
     public final RecyclerView recyclerView;
     
     public ContainerListBinding(final Object o, final View view, final LinearLayout container, final RecyclerView recyclerView) {
-        super(0, view, o);
+        super(o, view, 0);
         this.container = container;
         this.recyclerView = recyclerView;
     }

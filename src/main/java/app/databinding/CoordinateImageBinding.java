@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
 
 import app.bindingadapter.ResultUtils;
 import app.textbinding.TextBindingAdapter;
@@ -20,24 +19,24 @@ public final class CoordinateImageBinding extends CoordinateItemBinding
 {
     public long dirtyFlags = -1L;
     
-    public CoordinateImageBinding(final View view, final c_2 bindingComponent) {
+    public CoordinateImageBinding(final View view, final androidx.databinding.DataBindingComponent bindingComponent) {
         // No id map is passed. The count of 4 covers indexes 0 to 3, all of which are read below.
-        this(view, bindingComponent, ViewDataBinding.K(bindingComponent, view, 4, null, null));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null));
     }
     
     // Receives the views mapped from the layout
-    private CoordinateImageBinding(final View view, final c_2 bindingComponent, final Object[] k) {
+    private CoordinateImageBinding(final View view, final androidx.databinding.DataBindingComponent bindingComponent, final Object[] k) {
         super(view, (AppCompatTextView) k[2], (AppCompatTextView) k[3], bindingComponent, (BaseImageView) k[1]);
         this.image.setTag(null);
         this.nameText.setTag(null);
         ((ConstraintLayout) k[0]).setTag(null);
         this.priceText.setTag(null);
-        this.Q(view);
-        this.I();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
     
     @Override
-    public final void C() {
+    public final void executeBindings() {
         // Bits are taken and cleared under the lock, so a setCoordinate that lands during binding
         // is kept for the next pass.
         long dirtyFlags;
@@ -69,22 +68,22 @@ public final class CoordinateImageBinding extends CoordinateItemBinding
     }
     
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
     
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.N();
+        this.requestRebind();
     }
     
     @Override
-    public final boolean L(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
     
@@ -94,7 +93,12 @@ public final class CoordinateImageBinding extends CoordinateItemBinding
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        this.s(6);
-        this.N();
+        this.notifyPropertyChanged(6);
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -28,7 +28,7 @@ public abstract class CoordinateItemBinding extends ViewDataBinding
     }
     
     public CoordinateItemBinding(final View view, final AppCompatTextView nameText, final AppCompatTextView priceText, final Object o, final BaseImageView image) {
-        super(0, view, o);
+        super(o, view, 0);
         this.image = image;
         this.nameText = nameText;
         this.priceText = priceText;

@@ -25,7 +25,7 @@ public abstract class CoordinateItemBinding2 extends ViewDataBinding {
     * The view comes first and bindingComponent fourth, unlike most bindings here.
     */
    public CoordinateItemBinding2(View view, AppCompatTextView heightText, AppCompatTextView shopNameText, Object bindingComponent, BaseImageView mRIcon) {
-      super(0, view, bindingComponent);
+      super(bindingComponent, view, 0);
       this.mRIcon = mRIcon;
       this.heightText = heightText;
       this.shopNameText = shopNameText;

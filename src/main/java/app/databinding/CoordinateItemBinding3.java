@@ -24,7 +24,7 @@ public abstract class CoordinateItemBinding3 extends ViewDataBinding {
     public Coordinate coordinate;
 
     public CoordinateItemBinding3(View _root, AppCompatTextView heightText, AppCompatTextView shopNameText, Object _bindingComponent, BaseImageView shopImage) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.shopImage = shopImage;
         this.heightText = heightText;
         this.shopNameText = shopNameText;

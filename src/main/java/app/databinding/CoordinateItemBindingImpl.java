@@ -5,7 +5,6 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
 
 import app.bindingadapter.TextBindingAdapter;
 import app.bindingadapter.ResultUtils;
@@ -20,23 +19,23 @@ import jp.co.valvilio.fashionAndroid.models.datas.Coordinate;
 public final class CoordinateItemBindingImpl extends CoordinateItemBinding2 {
    public long dirtyFlags = -1L;
 
-   public CoordinateItemBindingImpl(View root, c_2 bindingComponent) {
+   public CoordinateItemBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
       // Four slots, with no includes and no id map.
-      this(root, bindingComponent, ViewDataBinding.K(bindingComponent, root, 4, null, null));
+      this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
    }
 
-   private CoordinateItemBindingImpl(View root, c_2 bindingComponent, Object[] bindings) {
+   private CoordinateItemBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
       super(root, (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3], bindingComponent, (BaseImageView) bindings[1]);
       this.mRIcon.setTag(null);
       this.heightText.setTag(null);
       ((LinearLayout) bindings[0]).setTag(null);
       this.shopNameText.setTag(null);
-      this.Q(root);
-      this.I();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public final void C() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized (this) {
          // Copies and clears the flags under the lock, so a setCoordinate arriving during binding
@@ -67,7 +66,7 @@ public final class CoordinateItemBindingImpl extends CoordinateItemBinding2 {
    }
 
    @Override
-   public final boolean G() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -77,15 +76,15 @@ public final class CoordinateItemBindingImpl extends CoordinateItemBinding2 {
    }
 
    @Override
-   public final void I() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 2L;
       }
-      this.N();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean L(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
@@ -98,7 +97,12 @@ public final class CoordinateItemBindingImpl extends CoordinateItemBinding2 {
          this.dirtyFlags |= 1L;
       }
 
-      this.s(6);
-      this.N();
+      this.notifyPropertyChanged(6);
+      this.requestRebind();
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

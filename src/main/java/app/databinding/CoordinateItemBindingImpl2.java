@@ -23,17 +23,17 @@ public final class CoordinateItemBindingImpl2 extends CoordinateItemBinding3 {
     /**
      * Size 4 means the root LinearLayout plus three child slots. No include or id table is needed.
      */
-    public CoordinateItemBindingImpl2(View root, androidx.databinding.c_2 bindingComponent) {
+    public CoordinateItemBindingImpl2(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         this(
                 root,
                 bindingComponent,
-                ViewDataBinding.K(
+                ViewDataBinding.mapBindings(
                         bindingComponent, root, 4, null, null
                 )
         );
     }
 
-    private CoordinateItemBindingImpl2(View root, androidx.databinding.c_2 bindingComponent, Object[] bindings) {
+    private CoordinateItemBindingImpl2(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Slots are 1 image, 2 height text and 3 shop name. The super call takes them in a
         // different argument order, so keep the indices aligned.
         super(
@@ -50,12 +50,12 @@ public final class CoordinateItemBindingImpl2 extends CoordinateItemBinding3 {
         ((LinearLayout) bindings[0]).setTag(null);
         shopNameText.setTag(null);
 
-        Q(root);
-        I();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared in one locked step. A change that arrives during apply sets a
         // bit again and is not lost.
@@ -87,16 +87,16 @@ public final class CoordinateItemBindingImpl2 extends CoordinateItemBinding3 {
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only the rebind bit is set here. setCoordinate adds bit 0 later.
             this.dirtyFlags = 0x2L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -106,8 +106,7 @@ public final class CoordinateItemBindingImpl2 extends CoordinateItemBinding3 {
     }
 
     @Override
-    public final boolean L(
-            int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields, so every local field id is ignored.
         switch (localFieldId) {
             default: {
@@ -124,7 +123,12 @@ public final class CoordinateItemBindingImpl2 extends CoordinateItemBinding3 {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        s(6);
-        N();
+        notifyPropertyChanged(6);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -19,7 +19,7 @@ public abstract class CoordinateSummaryBinding extends ViewDataBinding
      * forwards them in this same order.
      */
     public CoordinateSummaryBinding(final Object o, final View view, final AppCompatTextView titleText, final RelativeLayout container, final AppCompatTextView subtitleText, final AppCompatImageView iconView) {
-        super(0, view, o);
+        super(o, view, 0);
         this.titleText = titleText;
         this.container = container;
         this.subtitleText = subtitleText;

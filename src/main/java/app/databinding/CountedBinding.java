@@ -16,6 +16,6 @@ public abstract class CountedBinding extends ViewDataBinding
      * Passes the count straight through. placeholderId is always 0.
      */
     public CountedBinding(final int localFieldCount, final View view, final Object o) {
-        super(localFieldCount, view, o);
+        super(o, view, localFieldCount);
     }
 }

@@ -18,7 +18,7 @@ public abstract class CuratedCategoryBaseBinding extends ViewDataBinding {
     public final BaseImageView image;
     public final AppCompatTextView nameText;
     public CuratedCategoryBaseBinding(final Object o, final View view, final LinearLayout container, final BaseImageView image, final AppCompatTextView nameText) {
-        super(0, view, o);
+        super(o, view, 0);
         this.container=container;
         this.image=image;
         this.nameText=nameText;

@@ -128,7 +128,7 @@ public final class CuratedCategoryBinding extends CuratedCategoryBaseBinding {
     }
     
     @Override
-    public final boolean L(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
     
@@ -142,5 +142,10 @@ public final class CuratedCategoryBinding extends CuratedCategoryBaseBinding {
         // Property id 6 is announced to registered listeners before the rebind is requested.
         this.notifyPropertyChanged(6);
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -62,9 +62,9 @@ public class CybeZaBinding private constructor(
       }
     }
     // Included bindings run after this binding's own views are updated.
-    this.lottieIllustrationView.executePendingBindings()
-    this.listHeader.executePendingBindings()
-    this.commonErrorView.executePendingBindings()
+    executeBindingsOn(this.lottieIllustrationView)
+    executeBindingsOn(this.listHeader)
+    executeBindingsOn(this.commonErrorView)
   }
 
   public override fun invalidateAll(): Unit {

@@ -105,7 +105,12 @@ public final class DetailSectionBinding extends ProductInfoBinding {
     }
 
     @Override
-    public final boolean L(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

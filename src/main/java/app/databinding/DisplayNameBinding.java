@@ -7,7 +7,6 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
 
 import app.constants.GenderTab;
 
@@ -24,22 +23,22 @@ public final class DisplayNameBinding extends ShopImageBinding
         viewIds.put(2131362837, 2);
     }
     
-    public DisplayNameBinding(final View view, final c_2 bindingComponent) {
+    public DisplayNameBinding(final View view, final androidx.databinding.DataBindingComponent bindingComponent) {
         // The count of 3 covers indexes 0 to 2. viewIds places the image view at index 2.
-        this(view, bindingComponent, ViewDataBinding.K(bindingComponent, view, 3, null, viewIds));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIds));
     }
     
     // Receives the views mapped from the layout
-    private DisplayNameBinding(final View view, final c_2 bindingComponent, final Object[] bindings) {
+    private DisplayNameBinding(final View view, final androidx.databinding.DataBindingComponent bindingComponent, final Object[] bindings) {
         super(view, (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[1], bindingComponent);
         ((RelativeLayout) bindings[0]).setTag(null);
         this.nameText.setTag(null);
-        this.Q(view);
-        this.I();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
     
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -58,22 +57,22 @@ public final class DisplayNameBinding extends ShopImageBinding
     }
     
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
     
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.N();
+        this.requestRebind();
     }
     
     @Override
-    public final boolean L(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
     
@@ -83,7 +82,12 @@ public final class DisplayNameBinding extends ShopImageBinding
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        this.s(6);
-        this.N();
+        this.notifyPropertyChanged(6);
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

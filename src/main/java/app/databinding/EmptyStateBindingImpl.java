@@ -48,7 +48,7 @@ public final class EmptyStateBindingImpl extends TextPairBinding {
     }
 
     @Override
-    public final boolean L(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -58,5 +58,10 @@ public final class EmptyStateBindingImpl extends TextPairBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

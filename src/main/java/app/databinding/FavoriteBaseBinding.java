@@ -27,7 +27,7 @@ public abstract class FavoriteBaseBinding extends ViewDataBinding {
      * constructor.
      */
     public FavoriteBaseBinding( View itemView,   AppCompatImageView favoriteIcon,  AppCompatTextView discountText,  AppCompatTextView soldOutText,   ConstraintLayout container, Object bindingComponent) {
-        super(BINDING_INDEX, itemView, bindingComponent);
+        super(bindingComponent, itemView, BINDING_INDEX);
         this.container = container;
         this.discountText = discountText;
         this.favoriteIcon = favoriteIcon;

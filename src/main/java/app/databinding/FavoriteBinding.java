@@ -121,7 +121,7 @@ public final class FavoriteBinding extends FavoriteBaseBinding {
     }
 
     @Override
-    public final boolean L(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
@@ -160,4 +160,8 @@ public final class FavoriteBinding extends FavoriteBaseBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

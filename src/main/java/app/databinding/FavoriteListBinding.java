@@ -38,7 +38,7 @@ public abstract class FavoriteListBinding extends ViewDataBinding {
       LottieRefreshLayout refreshLayout) {
     // Reserves three local fields, one for each included binding. FavoriteListBindingImpl's L maps
     // them as 0, 1 and 2.
-    super(3, _root, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.appBarLayout = appBarLayout;
     this.commonErrorView = commonErrorView;
     this.favoriteNoItemView = favoriteNoItemView;

@@ -30,12 +30,12 @@ public final class FavoriteListBindingImpl extends FavoriteListBinding {
     // either list means raising this count and the one passed to mapBindings.
     sIncludes = new ViewDataBinding.IncludedLayouts(9);
     // Slots 1, 2 and 3 must line up index by index with the layout array and the name array.
-    sIncludes.a(0,
+    sIncludes.setIncludes(0,
+            new String[] {"lottie_illustration_animation_view", "common_error_view", "favorite_item_no_item_view"},
             new int[] {1, 2, 3},
             new int[] {R.layout.lottie_illustration_animation_view,
                 R.layout.common_error_view,
-                R.layout.favorite_item_no_item_view},
-            new String[] {"lottie_illustration_animation_view", "common_error_view", "favorite_item_no_item_view"});
+                R.layout.favorite_item_no_item_view});
     sViewIds = new SparseIntArray();
     sViewIds.put(R.id.lottie_refresh_layout, 4);
     sViewIds.put(R.id.chip_bar, 5);
@@ -61,13 +61,13 @@ public final class FavoriteListBindingImpl extends FavoriteListBinding {
         , (LottieRefreshLayout) bindings[4]);
     // The back link lets an include's rebind request be routed through this binding.
     if (this.commonErrorView != null) {
-      this.commonErrorView.mContainingBinding = this;
+      setContainedBinding(this.commonErrorView);
     }
     if (this.favoriteNoItemView != null) {
-      this.favoriteNoItemView.mContainingBinding = this;
+      setContainedBinding(this.favoriteNoItemView);
     }
     if (this.lottieIllustrationView != null) {
-      this.lottieIllustrationView.mContainingBinding = this;
+      setContainedBinding(this.lottieIllustrationView);
     }
     ((CoordinatorLayout) bindings[0]).setTag(null);
     setRootTag(root);
@@ -110,7 +110,7 @@ public final class FavoriteListBindingImpl extends FavoriteListBinding {
 
   // Marks the matching included layout as dirty when it reports a change.
   @Override
-  public final boolean L(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // The ids follow super(3): 0 is the illustration, 1 the no-item view and 2 the error view. Any
     // other id returns false.
     switch (localFieldId) {
@@ -171,8 +171,13 @@ public final class FavoriteListBindingImpl extends FavoriteListBinding {
       mDirtyFlags = 0;
     }
     // Includes run in the same order as in invalidateAll.
-    lottieIllustrationView.D();
-    commonErrorView.D();
-    favoriteNoItemView.D();
+    executeBindingsOn(lottieIllustrationView);
+    executeBindingsOn(commonErrorView);
+    executeBindingsOn(favoriteNoItemView);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -35,7 +35,7 @@ public final class FilterFormBinding extends FilterScreenBinding {
         // The includes go under the root (slot 0) into slots 1 and 2, in the same order as these
         // layout names.
         String[] layouts = {"horizontal_line_view", "bottom_clear_apply_view"};
-        INCLUDES.a(0, new int[] {1, 2}, new int[] {2131558534, 2131558433}, layouts);
+        INCLUDES.setIncludes(0, layouts, new int[] {1, 2}, new int[] {2131558534, 2131558433});
         // Maps each view id to its slot in the bindings array. Slots run from 3 to 52, after the
         // root and the two includes.
         sViewsWithIds = new SparseIntArray();
@@ -196,7 +196,7 @@ public final class FilterFormBinding extends FilterScreenBinding {
     }
 
     @Override
-    public final boolean L(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // Local field 0 is the header binding. Other ids change nothing and return false, so no
         // rebind follows.
         switch (localFieldId) {
@@ -217,6 +217,11 @@ public final class FilterFormBinding extends FilterScreenBinding {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

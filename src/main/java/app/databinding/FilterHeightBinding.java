@@ -21,7 +21,7 @@ public abstract class FilterHeightBinding extends ViewDataBinding {
 
 
    public FilterHeightBinding(View view, AppCompatImageView imageView, AppCompatTextView titleView, Object component) {
-      super(0, view, component);
+      super(component, view, 0);
       this.titleView = titleView;
       this.imageView = imageView;
    }

@@ -74,7 +74,7 @@ public abstract class FilterScreenBinding extends ViewDataBinding {
      * pair still compiles and binds the wrong view.
      */
     public FilterScreenBinding(Object _bindingComponent, View _root, TextPanelLayoutBinding header, ConstraintLayout sortRow, AppCompatTextView sortLabel, ConstraintLayout brandRow, AppCompatTextView brandLabel, AppCompatTextView brandValue, ConstraintLayout categoryRow, AppCompatTextView categoryLabel, SwitchMaterial freeShippingSwitch, AppCompatTextView freeShippingLabel, AppCompatEditText minPriceInput, AppCompatEditText maxPriceInput, ConstraintLayout colorRow, AppCompatTextView colorLabel, AppCompatTextView colorValue, SwitchMaterial sizeSwitch, AppCompatTextView sizeLabel, ConstraintLayout sizeRow, AppCompatTextView sizeValue, ConstraintLayout materialRow, AppCompatTextView materialLabel, AppCompatTextView materialValue, ConstraintLayout priceRow, AppCompatTextView priceLabel, SwitchMaterial saleSwitch, AppCompatTextView saleLabel, TabLayout tabs, RelativeLayout bottomBar, AppCompatTextView resultCount, AppCompatTextView resultLabel, PriceSlider priceSlider, AppCompatImageView closeIcon, Toolbar toolbar, AppCompatImageView backIcon) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.header = header;
         this.sortRow = sortRow;
         this.sortLabel = sortLabel;

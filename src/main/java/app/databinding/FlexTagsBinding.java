@@ -24,20 +24,23 @@ public final class FlexTagsBinding extends TitleOnlyBinding {
       ids.put(2131362847, 1);
    }
 
-   public FlexTagsBinding(View view, androidx.databinding.c_2 component) {
-      Object[] views = ViewDataBinding.K(component, view, 2, null, viewsWithIds);
+   public FlexTagsBinding(View view, androidx.databinding.DataBindingComponent component) {
+       this(view, component, ViewDataBinding.mapBindings(component, view, 2, null, viewsWithIds));
+   }
+
+   private FlexTagsBinding(View view, androidx.databinding.DataBindingComponent component, Object[] views) {
+      super(component, view, ((AppCompatTextView)views[1]));
       AppCompatTextView textView = (AppCompatTextView)views[1];
-      super(component, view, textView);
       // Replaced by I() at the end of the constructor, which sets 2.
       this.dirtyFlags = -1L;
       FlexboxLayout flexbox = (FlexboxLayout)views[0];
       flexbox.setTag((Object)null);
-      this.Q(view);
-      this.I();
+      this.setRootTag(view);
+      this.invalidateAll();
    }
 
    @Override
-   public final void C() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
@@ -45,7 +48,7 @@ public final class FlexTagsBinding extends TitleOnlyBinding {
    }
 
    @Override
-   public final boolean G() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags == 0L) {
             return false;
@@ -56,17 +59,22 @@ public final class FlexTagsBinding extends TitleOnlyBinding {
    }
 
    @Override
-   public final void I() {
+   public final void invalidateAll() {
       synchronized(this) {
          // Any nonzero value makes G() report pending; no bit is tested.
          this.dirtyFlags = 2L;
       }
 
-      this.N();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean L(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

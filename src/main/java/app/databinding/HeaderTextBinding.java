@@ -7,7 +7,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
 
 /**
  * Has no bound variables, so C() only clears the pending bits set by I().
@@ -22,47 +21,52 @@ public final class HeaderTextBinding extends CountedBinding
         viewIds.put(2131362246, 2);
     }
     
-    public HeaderTextBinding(final View view, final c_2 bindingComponent) {
+    public HeaderTextBinding(final View view, final androidx.databinding.DataBindingComponent bindingComponent) {
         // The count of 3 covers the root at 0 and the two views that viewIds places at 1 and 2.
-        this(view, bindingComponent, ViewDataBinding.K(bindingComponent, view, 3, null, viewIds));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIds));
     }
     
     // Receives the views mapped from the layout
-    private HeaderTextBinding(final View view, final c_2 bindingComponent, final Object[] k) {
+    private HeaderTextBinding(final View view, final androidx.databinding.DataBindingComponent bindingComponent, final Object[] k) {
         // Passes 0 through CountedBinding to the superclass. Only the root's tag is cleared below.
         super(0, view, bindingComponent);
         final AppCompatTextView textView = (AppCompatTextView) k[2];
         final LinearLayoutCompat counterLayout = (LinearLayoutCompat) k[1];
         ((ConstraintLayout) k[0]).setTag(null);
-        this.Q(view);
+        this.setRootTag(view);
         // Replaces the initial -1 with 1, so G() reports pending work until C() runs.
-        this.I();
+        this.invalidateAll();
     }
     
     @Override
-    public final void C() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
     
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
     
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.N();
+        this.requestRebind();
     }
     
     @Override
-    public final boolean L(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

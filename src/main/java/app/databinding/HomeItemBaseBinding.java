@@ -68,7 +68,7 @@ public abstract class HomeItemBaseBinding extends ViewDataBinding {
         , ConstraintLayout componentContainer
         , Object bindingComponent
         , BaseImageView tvThumb) {
-        super(0, root_, bindingComponent);
+        super(bindingComponent, root_, 0);
 
         this.componentContainer = componentContainer;
         this.tvFavorite = tvFavorite;

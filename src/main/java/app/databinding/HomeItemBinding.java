@@ -31,7 +31,7 @@ public abstract class HomeItemBinding extends ViewDataBinding {
     * label in this order.
     */
    public HomeItemBinding(Object component, View view, ConstraintLayout root, AppCompatImageView imageView, AppCompatTextView nameView, AppCompatTextView priceView, BaseImageView productImage, AppCompatTextView labelView) {
-      super(0, view, component);
+      super(component, view, 0);
       this.root = root;
       this.imageView = imageView;
       this.nameView = nameView;

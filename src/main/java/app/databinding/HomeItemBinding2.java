@@ -33,12 +33,12 @@ public final class HomeItemBinding2 extends ItemCardBaseBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public HomeItemBinding2(@NonNull android.view.View root, @NonNull androidx.databinding.c_2 bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.K(bindingComponent, root, 9, null, idIndexMap));
+    public HomeItemBinding2(@NonNull android.view.View root, @NonNull androidx.databinding.DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, idIndexMap));
     }
 
     // Receives the views mapped from the layout before the superclass is set up
-    private HomeItemBinding2(View root, androidx.databinding.c_2 bindingComponent, Object[] bindings) {
+    private HomeItemBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Slots go in the superclass parameter order rather than numerically: 2, 6, 7, 5, 4, 3, 8,
         // then the component, then slot 1.
         super(root, (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[6],
@@ -54,12 +54,12 @@ public final class HomeItemBinding2 extends ItemCardBaseBinding {
         this.tvPriceOri.setTag(null);
         this.tvThumb.setTag(null);
         this.tvBadge.setTag(null);
-        Q(root);
-        I();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // Flags are read and cleared together under the lock. A setItem that arrives during
@@ -103,7 +103,7 @@ public final class HomeItemBinding2 extends ItemCardBaseBinding {
             // hide the same views.
             boolean discountEmpty = TextUtils.isEmpty(discountRate);
             boolean brandEmpty = TextUtils.isEmpty(brandName);
-            boolean isFavorite = ViewDataBinding.O(favorite);
+            boolean isFavorite = ViewDataBinding.safeUnbox(favorite);
             boolean priceEmpty = TextUtils.isEmpty(displayPrice);
             // record which branch each condition took
             if (itemDirty != 0L) {
@@ -156,7 +156,7 @@ public final class HomeItemBinding2 extends ItemCardBaseBinding {
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -166,15 +166,15 @@ public final class HomeItemBinding2 extends ItemCardBaseBinding {
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 2L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public final boolean L(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -187,7 +187,16 @@ public final class HomeItemBinding2 extends ItemCardBaseBinding {
             // OR keeps any bits already pending, such as bit 2 from I.
             mDirtyFlags |= 0x1L;
         }
-        s(6);
-        N();
+        notifyPropertyChanged(6);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (jp.co.valvilio.fashionAndroid.BR.item == variableId) {
+            setItem((HomeItem) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
 
 import adapters.TextAdapters;
 import jp.co.valvilio.fashionAndroid.common.image.BaseImageView;
@@ -24,13 +23,13 @@ import resources.DrawableResources;
 public final class HomeItemBinding3 extends HomeItemLayoutBinding {
     public long dirtyFlags = -1L;
 
-    public HomeItemBinding3(View root, c_2 bindingComponent) {
+    public HomeItemBinding3(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // No id map is passed. The constructor reads slots 0 to 8 directly, with slot 0 as the
         // root LinearLayout.
-        this(bindingComponent, root, ViewDataBinding.K(bindingComponent, root, 9, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, null));
     }
 
-    private HomeItemBinding3(c_2 bindingComponent, View root, Object[] bindings) {
+    private HomeItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[7],
                 (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[8], (BaseImageView) bindings[1],
                 (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[5]);
@@ -43,17 +42,17 @@ public final class HomeItemBinding3 extends HomeItemLayoutBinding {
         ((AppCompatTextView) this.buyButton).setTag(null);
         ((AppCompatTextView) this.contentLayout).setTag(null);
         ((AppCompatTextView) this.inputField).setTag(null);
-        Q(root);
-        I();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean L(int variableId, int index, Object value) {
+    public final boolean onFieldChange(int variableId, Object value, int index) {
         return false;
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long dirtyValues = 0L;
         HomeItem homeItem = null;
         String imageUrl = null;
@@ -93,7 +92,7 @@ public final class HomeItemBinding3 extends HomeItemLayoutBinding {
             // subtitleText.
             hasDiscount = !TextUtils.isEmpty(discountRate);
             hasPoint = !TextUtils.isEmpty(displayPoint);
-            isFavoriteChecked = ViewDataBinding.O(isFavorite);
+            isFavoriteChecked = ViewDataBinding.safeUnbox(isFavorite);
             if ((dirtyValues & 0x3L) != 0) {
                 if (hasDiscount) {
                     dirtyValues |= 0x40L;
@@ -143,21 +142,26 @@ public final class HomeItemBinding3 extends HomeItemLayoutBinding {
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x2 & 0x3 = 0x2, so the C() that follows I() rebinds every view.
             this.dirtyFlags = 0x2L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0x0L) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -42,7 +42,7 @@ public abstract class HomeItemDetailBinding extends ViewDataBinding {
       AppCompatTextView brandName, AppCompatTextView discountRate, BaseImageView image,
       AppCompatTextView displayPrice, AppCompatTextView priceText, AppCompatTextView itemCount,
       AppCompatTextView imageOverlay) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.brandName = brandName;
     this.discountRate = discountRate;
     this.image = image;

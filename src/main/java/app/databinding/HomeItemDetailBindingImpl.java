@@ -66,7 +66,7 @@ public final class HomeItemDetailBindingImpl extends HomeItemDetailBinding {
   }
 
   @Override
-  public final boolean L(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
             return false;
@@ -168,4 +168,13 @@ public final class HomeItemDetailBindingImpl extends HomeItemDetailBinding {
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (jp.co.valvilio.fashionAndroid.BR.item == variableId) {
+            setItem((HomeItem) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -33,12 +33,12 @@ public final class HomeItemImageBinding extends HomeItemBaseBinding {
     
     public long mDirtyFlags = -1L;
 
-    public HomeItemImageBinding(@NonNull android.view.View root, @NonNull androidx.databinding.c_2 bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.K(bindingComponent, root, 9, null, idIndexMap));
+    public HomeItemImageBinding(@NonNull android.view.View root, @NonNull androidx.databinding.DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, idIndexMap));
     }
 
     // Receives the views mapped from the layout before the superclass is set up
-    private HomeItemImageBinding(View root, androidx.databinding.c_2 bindingComponent, Object[] bindings) {
+    private HomeItemImageBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Slots map to fields as 2 tvFavorite, 5 tvPriceOri, 8 tvDesc, 7 tvDiscount, 4 tvPrice, 3
         // tvBrand, 6 componentContainer and 1 tvThumb.
         super(root, (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[5],
@@ -53,12 +53,12 @@ public final class HomeItemImageBinding extends HomeItemBaseBinding {
         this.tvPrice.setTag(null);
         this.tvThumb.setTag(null);
         this.tvBrand.setTag(null);
-        Q(root);
-        I();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // Reading and clearing under one lock means a setItem during this pass leaves its bit
@@ -97,7 +97,7 @@ public final class HomeItemImageBinding extends HomeItemBaseBinding {
             // TextUtils.isEmpty treats null and "" alike, so a missing brand and a blank brand
             // both hide tvBrand.
             boolean brandEmpty = TextUtils.isEmpty(brandName);
-            boolean isFavorite = ViewDataBinding.O(favorite);
+            boolean isFavorite = ViewDataBinding.safeUnbox(favorite);
             boolean priceEmpty = TextUtils.isEmpty(displayPrice);
             // record which branch the favorite check took
             if (itemDirty != 0L) {
@@ -145,7 +145,7 @@ public final class HomeItemImageBinding extends HomeItemBaseBinding {
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -155,15 +155,15 @@ public final class HomeItemImageBinding extends HomeItemBaseBinding {
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 2L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public final boolean L(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -175,7 +175,16 @@ public final class HomeItemImageBinding extends HomeItemBaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        s(6);
-        N();
+        notifyPropertyChanged(6);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (jp.co.valvilio.fashionAndroid.BR.item == variableId) {
+            setItem((HomeItem) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -27,7 +27,7 @@ public abstract class HomeItemImageBinding2 extends ViewDataBinding {
 
   public HomeItemImageBinding2(Object _bindingComponent, View _root,
       BaseImageView image, AppCompatImageView favoriteIcon) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.image = image;
     this.favoriteIcon = favoriteIcon;
   }

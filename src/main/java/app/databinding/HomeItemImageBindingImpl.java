@@ -64,7 +64,7 @@ public final class HomeItemImageBindingImpl extends HomeItemImageBinding2 {
   }
 
   @Override
-  public final boolean L(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
             return false;
@@ -128,4 +128,13 @@ public final class HomeItemImageBindingImpl extends HomeItemImageBinding2 {
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (jp.co.valvilio.fashionAndroid.BR.item == variableId) {
+            setItem((HomeItem) variable);
+            return true;
+        }
+        return false;
+    }
 }

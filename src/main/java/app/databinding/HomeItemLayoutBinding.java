@@ -47,7 +47,7 @@ public abstract class HomeItemLayoutBinding extends ViewDataBinding {
                                  AppCompatTextView subtitleText, AppCompatButton imageView,
                                  AppCompatTextView priceText, MaterialCheckBox productImage,
                                  AppCompatEditText noteInput) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleText = titleText;
         this.buyButton = buyButton;
         this.contentLayout = contentLayout;
@@ -68,7 +68,7 @@ public abstract class HomeItemLayoutBinding extends ViewDataBinding {
                                  AppCompatImageView imageView, AppCompatTextView priceText,
                                  BaseImageView productImage, AppCompatTextView buyButton,
                                  AppCompatTextView contentLayout, AppCompatTextView inputField) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.imageView = imageView;

@@ -101,7 +101,7 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
    public HomeScreenBinding(Object bindingComponent, View view, AdView topAdView, AdView bottomAdView, FrameLayout headerContainer, FrameLayout bannerContainer, FrameLayout footerContainer, CarouselBannerViewPager carouselBannerPager, AppCompatImageView firstIconView, AppCompatImageView secondIconView, FrameLayout sectionContainerA, CommonErrorBinding commonError, FrameLayout sectionContainerB, LinearLayout contentLayoutA, LinearLayout contentLayoutB, ConstraintLayout contentConstraintA, ConstraintLayout contentConstraintB, FrameLayout progressContainer, LottieIllustrationBinding lottieIllustration, LottieRefreshLayout refreshLayout, FrameLayout tabContainerA, FrameLayout tabContainerB, NestedScrollView scrollView, FrameLayout bottomLayout, FrameLayout emptyStateContainer, LinearLayout sortLayout, LinearLayout sortContainer, TabLayout tabLayout, ViewPager2 viewPager, LinearLayout filterContainer, FrameLayout footerFrameA, FrameLayout footerFrameB, FrameLayout footerFrameC, FrameLayout footerFrameD, FrameLayout footerFrameE) {
       // The leading 2 matches the two local field ids that HomeScreenBindingImpl.L handles: 0 for
       // commonError and 1 for lottieIllustration.
-      super(2, view, bindingComponent);
+      super(bindingComponent, view, 2);
       this.topAdView = topAdView;
       this.bottomAdView = bottomAdView;
       this.headerContainer = headerContainer;

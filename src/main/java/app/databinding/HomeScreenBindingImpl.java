@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -23,14 +22,14 @@ public final class HomeScreenBindingImpl extends HomeScreenBinding {
     * 35 slots: 0 is the root FrameLayout, 1 and 2 are the included layouts, and 3 to 34 are the
     * views listed in viewsWithIds.
     */
-   public static final ViewDataBinding.d_2 includes = new ViewDataBinding.d_2(35);
+   public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(35);
    public static final SparseIntArray viewsWithIds;
    public long dirtyFlags = -1L;
 
    static {
       // Include slots 1 and 2 must match the casts below: slot 1 becomes LottieIllustrationBinding
       // and slot 2 CommonErrorBinding.
-      includes.a(0, new int[]{1, 2}, new int[]{2131558601, 2131558467}, new String[]{"lottie_illustration_animation_view", "common_error_view"});
+      includes.setIncludes(0, new String[]{"lottie_illustration_animation_view", "common_error_view"}, new int[]{1, 2}, new int[]{2131558601, 2131558467});
       // Maps each view id to its slot in the bindings array. Adding a view needs a new key here, a
       // larger slot count, and a matching cast in the constructor.
       viewsWithIds = new SparseIntArray();
@@ -68,12 +67,12 @@ public final class HomeScreenBindingImpl extends HomeScreenBinding {
       viewsWithIds.put(2131362214, 34);
    }
 
-   public HomeScreenBindingImpl(View root, c_2 bindingComponent) {
+   public HomeScreenBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
       // 35 must equal the size given to includes.
-      this(root, bindingComponent, ViewDataBinding.K(bindingComponent, root, 35, includes, viewsWithIds));
+      this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 35, includes, viewsWithIds));
    }
 
-   private HomeScreenBindingImpl(View root, c_2 bindingComponent, Object[] bindings) {
+   private HomeScreenBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
       // Each argument is picked by slot index. A wrong index passes the wrong view or fails the
       // cast with ClassCastException.
       super(bindingComponent, root, (AdView) bindings[20], (AdView) bindings[16], (FrameLayout) bindings[12], (FrameLayout) bindings[17], (FrameLayout) bindings[13], (CarouselBannerViewPager) bindings[5], (AppCompatImageView) bindings[7], (AppCompatImageView) bindings[8], (FrameLayout) bindings[18], (CommonErrorBinding) bindings[2], (FrameLayout) bindings[28], (LinearLayout) bindings[34], (LinearLayout) bindings[6], (ConstraintLayout) bindings[19], (ConstraintLayout) bindings[15], (FrameLayout) bindings[10], (LottieIllustrationBinding) bindings[1], (LottieRefreshLayout) bindings[3], (FrameLayout) bindings[14], (FrameLayout) bindings[9], (NestedScrollView) bindings[4], (FrameLayout) bindings[27], (FrameLayout) bindings[31], (LinearLayout) bindings[23], (LinearLayout) bindings[26], (TabLayout) bindings[24], (ViewPager2) bindings[25], (LinearLayout) bindings[21], (FrameLayout) bindings[32], (FrameLayout) bindings[22], (FrameLayout) bindings[33], (FrameLayout) bindings[29], (FrameLayout) bindings[30]);
@@ -82,17 +81,17 @@ public final class HomeScreenBindingImpl extends HomeScreenBinding {
       // Each included binding gets this binding stored in its k field, after a null check.
       ViewDataBinding errorBinding = this.commonError;
       if (errorBinding != null) {
-         errorBinding.k = this;
+         setContainedBinding(errorBinding);
       }
 
       ViewDataBinding illustrationBinding = this.lottieIllustration;
       if (illustrationBinding != null) {
-         illustrationBinding.k = this;
+         setContainedBinding(illustrationBinding);
       }
 
       ((FrameLayout) bindings[0]).setTag(null);
-      this.Q(root);
-      this.I();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    /**
@@ -100,13 +99,13 @@ public final class HomeScreenBindingImpl extends HomeScreenBinding {
     * D on each include.
     */
    @Override
-   public final void C() {
+   public final void executeBindings() {
       synchronized (this) {
          this.dirtyFlags = 0L;
       }
 
-      this.lottieIllustration.D();
-      this.commonError.D();
+      executeBindingsOn(this.lottieIllustration);
+      executeBindingsOn(this.commonError);
    }
 
    /**
@@ -114,17 +113,17 @@ public final class HomeScreenBindingImpl extends HomeScreenBinding {
     * the includes are asked.
     */
    @Override
-   public final boolean G() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags != 0L) {
             return true;
          }
       }
 
-      if (this.lottieIllustration.G()) {
+      if (this.lottieIllustration.hasPendingBindings()) {
          return true;
       }
-      if (this.commonError.G()) {
+      if (this.commonError.hasPendingBindings()) {
          return true;
       }
       return false;
@@ -135,21 +134,21 @@ public final class HomeScreenBindingImpl extends HomeScreenBinding {
     * includes are then reset too.
     */
    @Override
-   public final void I() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 16L;
       }
 
-      this.lottieIllustration.I();
-      this.commonError.I();
-      this.N();
+      this.lottieIllustration.invalidateAll();
+      this.commonError.invalidateAll();
+      this.requestRebind();
    }
 
    /**
     * localFieldId 0 is commonError and 1 is lottieIllustration. Any other id reports no change.
     */
    @Override
-   public final boolean L(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       switch (localFieldId) {
       case 0:
          return this.commonError((CommonErrorBinding) object, fieldId);
@@ -185,4 +184,9 @@ public final class HomeScreenBindingImpl extends HomeScreenBinding {
       }
       return false;
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

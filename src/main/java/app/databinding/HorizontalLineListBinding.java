@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class HorizontalLineListBinding extends ToolbarRecyclerBinding2 {
 
-   public static final ViewDataBinding.d_2 includedLayouts = new ViewDataBinding.d_2(4);
+   public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(4);
    public static final SparseIntArray viewsWithIds;
    public long dirtyFlags;
    public final SingleViewBinding horizontalLine;
@@ -23,47 +23,50 @@ public final class HorizontalLineListBinding extends ToolbarRecyclerBinding2 {
       // Layout included at binding index 1 inside the root view
       String[] layoutNames = new String[]{"horizontal_line_view"};
       // The include takes slot 1 inside the root at slot 0; toolbar and list take slots 2 and 3.
-      includedLayouts.a(0, new int[]{1}, new int[]{2131558534}, layoutNames);
+      includedLayouts.setIncludes(0, layoutNames, new int[]{1}, new int[]{2131558534});
       SparseIntArray ids = new SparseIntArray();
       viewsWithIds = ids;
       ids.put(2131363031, 2);
       viewsWithIds.put(2131362824, 3);
    }
 
-   public HorizontalLineListBinding(View view, androidx.databinding.c_2 component) {
+   public HorizontalLineListBinding(View view, androidx.databinding.DataBindingComponent component) {
+       this(view, component, ViewDataBinding.mapBindings(component, view, 4, includedLayouts, viewsWithIds));
+   }
+
+   private HorizontalLineListBinding(View view, androidx.databinding.DataBindingComponent component, Object[] views) {
+      super(component, view, ((RecyclerView)views[3]), ((Toolbar)views[2]));
       // 4 is one more than the highest slot used, 3.
-      Object[] views = ViewDataBinding.K(component, view, 4, includedLayouts, viewsWithIds);
       RecyclerView recyclerView = (RecyclerView)views[3];
       Toolbar toolbar = (Toolbar)views[2];
-      super(component, view, recyclerView, toolbar);
       this.dirtyFlags = -1L;
       SingleViewBinding lineBinding = (SingleViewBinding)views[1];
       this.horizontalLine = lineBinding;
       lineBinding = this.horizontalLine;
       // A missing include leaves horizontalLine null without failing here.
       if(lineBinding != null) {
-         lineBinding.k = this;
+         setContainedBinding(lineBinding);
       }
 
       LinearLayout rootLayout = (LinearLayout)views[0];
       rootLayout.setTag((Object)null);
-      this.Q(view);
+      this.setRootTag(view);
       // Runs after horizontalLine is assigned, since I() calls its I().
-      this.I();
+      this.invalidateAll();
    }
 
    @Override
-   public final void C() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
 
       // The included line is rebound on every pass.
-      this.horizontalLine.D();
+      executeBindingsOn(this.horizontalLine);
    }
 
    @Override
-   public final boolean G() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags != 0L) {
             return true;
@@ -71,7 +74,7 @@ public final class HorizontalLineListBinding extends ToolbarRecyclerBinding2 {
       }
 
       // Pending if own flags are nonzero or the included line reports pending.
-      if(this.horizontalLine.G()) {
+      if(this.horizontalLine.hasPendingBindings()) {
          return true;
       }
 
@@ -79,18 +82,23 @@ public final class HorizontalLineListBinding extends ToolbarRecyclerBinding2 {
    }
 
    @Override
-   public final void I() {
+   public final void invalidateAll() {
       synchronized(this) {
          // Assignment replaces any pending bits with 2.
          this.dirtyFlags = 2L;
       }
 
-      this.horizontalLine.I();
-      this.N();
+      this.horizontalLine.invalidateAll();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean L(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

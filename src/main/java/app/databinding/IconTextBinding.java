@@ -67,7 +67,12 @@ public final class IconTextBinding extends ImageLabelBinding {
      * There are no observed variables here, so no change ever triggers a rebind.
      */
     @Override
-    public final boolean L(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

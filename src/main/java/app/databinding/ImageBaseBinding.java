@@ -23,7 +23,7 @@ public abstract class ImageBaseBinding extends ViewDataBinding {
      * imageView.
      */
     public ImageBaseBinding(Object bindingComponent, View root_, BaseImageView imageView) {
-        super(0, root_, bindingComponent);
+        super(bindingComponent, root_, 0);
 
         this.imageView = imageView;
     }

@@ -47,7 +47,7 @@ public final class ImageButtonBarBindingImpl extends ImageButtonBarBinding {
      * Returns false for every id and object.
      */
     @Override
-    public final boolean L(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return false;
@@ -67,5 +67,10 @@ public final class ImageButtonBarBindingImpl extends ImageButtonBarBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -18,7 +18,7 @@ public abstract class ImageButtonBinding extends ViewDataBinding {
 	}
 
 	public ImageButtonBinding(Object bindingComponent, View view, AppCompatImageButton mRIcon) {
-		super(0, view, bindingComponent);
+		super(bindingComponent, view, 0);
 		this.mRIcon = mRIcon;
 	}
 }

@@ -19,7 +19,7 @@ public abstract class ImageButtonBinding2 extends ViewDataBinding {
 
   public ImageButtonBinding2(Object _bindingComponent, View _root,
       AppCompatImageButton button) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.button = button;
   }
 }

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
 
 import jp.co.valvilio.fashionAndroid.common.image.BaseImageView;
 
@@ -23,29 +22,29 @@ public final class ImageButtonBindingImpl extends ImageButtonBinding {
       viewsWithIds.put(2131362299, 2);
    }
 
-   public ImageButtonBindingImpl(View root, c_2 bindingComponent) {
-      this(root, bindingComponent, ViewDataBinding.K(bindingComponent, root, 3, null, viewsWithIds));
+   public ImageButtonBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+      this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewsWithIds));
    }
 
-   private ImageButtonBindingImpl(View root, c_2 bindingComponent, Object[] bindings) {
+   private ImageButtonBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
       // Slot 2, not slot 1, becomes mRIcon. Slot 1 is the BaseImageView, kept only in a local.
       super(bindingComponent, root, (AppCompatImageButton) bindings[2]);
       // image view that has an id but no field of its own
       BaseImageView unboundImage = (BaseImageView) bindings[1];
       ((ConstraintLayout) bindings[0]).setTag(null);
-      this.Q(root);
-      this.I();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public final void C() {
+   public final void executeBindings() {
       synchronized (this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean G() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -55,16 +54,21 @@ public final class ImageButtonBindingImpl extends ImageButtonBinding {
    }
 
    @Override
-   public final void I() {
+   public final void invalidateAll() {
       synchronized (this) {
          // The only flag ever set here. C clears it without updating any view.
          this.dirtyFlags = 1L;
       }
-      this.N();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean L(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

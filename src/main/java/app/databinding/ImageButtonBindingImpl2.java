@@ -58,7 +58,7 @@ public final class ImageButtonBindingImpl2 extends ImageButtonBinding2 {
   }
 
   @Override
-  public final boolean L(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
             return false;
@@ -74,4 +74,9 @@ public final class ImageButtonBindingImpl2 extends ImageButtonBinding2 {
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

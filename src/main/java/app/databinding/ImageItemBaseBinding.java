@@ -12,7 +12,7 @@ import jp.co.valvilio.fashionAndroid.common.image.BaseImageView;
 public abstract class ImageItemBaseBinding extends ViewDataBinding {
     public final BaseImageView image;
     public ImageItemBaseBinding(final Object o, final View view, final BaseImageView image) {
-        super(0, view, o);
+        super(o, view, 0);
         this.image=image;
     }
     public static final int DEFAULT_VALUE=0;

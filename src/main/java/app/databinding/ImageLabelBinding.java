@@ -16,7 +16,7 @@ public abstract class ImageLabelBinding extends ViewDataBinding {
      * component last.
      */
     public ImageLabelBinding(View _root, AppCompatImageView icon, AppCompatTextView label, Object _internalVal) {
-        super(0, _root, _internalVal);
+        super(_internalVal, _root, 0);
         this.icon = icon;
         this.label = label;
     }

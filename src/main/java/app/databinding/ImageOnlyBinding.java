@@ -17,7 +17,7 @@ public abstract class ImageOnlyBinding extends ViewDataBinding {
 
   public ImageOnlyBinding(Object _bindingComponent, View _root,
       BaseImageView image) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.image = image;
   }
 }

@@ -33,7 +33,7 @@ public final class ImageOnlyBindingImpl extends ImageOnlyBinding {
      * Returns false for every id and object.
      */
     @Override
-    public final boolean L(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return false;
@@ -49,5 +49,10 @@ public final class ImageOnlyBindingImpl extends ImageOnlyBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

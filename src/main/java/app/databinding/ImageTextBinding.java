@@ -25,21 +25,24 @@ public final class ImageTextBinding extends BaseViewBinding {
       viewsWithIds.put(2131362658, 4);
    }
 
-   public ImageTextBinding(View view, androidx.databinding.c_2 component) {
-      Object[] views = ViewDataBinding.K(component, view, 5, null, viewsWithIds);
+   public ImageTextBinding(View view, androidx.databinding.DataBindingComponent component) {
+       this(view, component, ViewDataBinding.mapBindings(component, view, 5, null, viewsWithIds));
+   }
+
+   private ImageTextBinding(View view, androidx.databinding.DataBindingComponent component, Object[] views) {
+      super(0, view, component);
       AppCompatImageView secondImage = (AppCompatImageView)views[2];
       AppCompatImageView firstImage = (AppCompatImageView)views[1];
       AppCompatTextView secondText = (AppCompatTextView)views[4];
       AppCompatTextView firstText = (AppCompatTextView)views[3];
-      super(0, view, component);
       ConstraintLayout rootLayout = (ConstraintLayout)views[0];
       rootLayout.setTag((Object)null);
-      this.Q(view);
-      this.I();
+      this.setRootTag(view);
+      this.invalidateAll();
    }
 
    @Override
-   public final void C() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
@@ -47,7 +50,7 @@ public final class ImageTextBinding extends BaseViewBinding {
    }
 
    @Override
-   public final boolean G() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags == 0L) {
             return false;
@@ -58,17 +61,22 @@ public final class ImageTextBinding extends BaseViewBinding {
    }
 
    @Override
-   public final void I() {
+   public final void invalidateAll() {
       synchronized(this) {
          // Assignment sets 1; G() tests only for nonzero.
          this.dirtyFlags = 1L;
       }
 
-      this.N();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean L(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -58,7 +58,7 @@ public final class ImageTextItemBindingImpl extends ImageTitleBinding {
   }
 
   @Override
-  public final boolean L(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -68,4 +68,9 @@ public final class ImageTextItemBindingImpl extends ImageTitleBinding {
       mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -17,7 +17,7 @@ public abstract class ImageTextPairBinding extends ViewDataBinding {
      * precede the two text views.
      */
     public ImageTextPairBinding(View view, AppCompatImageView iconLeft, AppCompatImageView iconRight, AppCompatTextView titleText, AppCompatTextView subtitleText, Object component) {
-        super(0, view, component);
+        super(component, view, 0);
         this.titleText = titleText;
         this.iconLeft = iconLeft;
         this.subtitleText = subtitleText;

@@ -29,13 +29,13 @@ public final class ImageTextRelativeBinding extends SingleViewBinding3 {
      */
     public long mDirtyFlags = -1L;
 
-    public ImageTextRelativeBinding(@NonNull android.view.View root, @NonNull androidx.databinding.c_2 bindingComponent) {
+    public ImageTextRelativeBinding(@NonNull android.view.View root, @NonNull androidx.databinding.DataBindingComponent bindingComponent) {
         // The count of 6 covers slots 0 through 5, one past the highest value in idIndexMap.
-        this(root, bindingComponent, ViewDataBinding.K(bindingComponent, root, 6, null, idIndexMap));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, idIndexMap));
     }
 
     // Receives the views mapped from the layout before the superclass is set up
-    private ImageTextRelativeBinding(View root, androidx.databinding.c_2 bindingComponent, Object[] bindings) {
+    private ImageTextRelativeBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(0, root, bindingComponent);
         AppCompatImageView imageView = (AppCompatImageView) bindings[5];
         AppCompatTextView nameText = (AppCompatTextView) bindings[3];
@@ -44,19 +44,19 @@ public final class ImageTextRelativeBinding extends SingleViewBinding3 {
         AppCompatTextView titleText = (AppCompatTextView) bindings[2];
         RelativeLayout layout0 = (RelativeLayout) bindings[0];
         layout0.setTag(null);
-        Q(root);
-        I();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,17 +66,22 @@ public final class ImageTextRelativeBinding extends SingleViewBinding3 {
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Only this one bit is raised. G and C compare the whole word with 0, so any nonzero
             // value means pending.
             mDirtyFlags = 2L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public final boolean L(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -35,7 +35,7 @@ public abstract class ItemCardBaseBinding extends ViewDataBinding{
      * error, and the binding component is second to last, with thumbnailImage after it.
      */
     public ItemCardBaseBinding(View root, AppCompatImageView favoriteIcon, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView priceText, AppCompatTextView originalPriceText, AppCompatTextView badgeText, ConstraintLayout container, Object bindingComponent, BaseImageView thumbnailImage) {
-        super(BINDING_INDEX, root, bindingComponent);
+        super(bindingComponent, root, BINDING_INDEX);
         this.thumbnailImage = thumbnailImage;
         this.originalPriceText = originalPriceText;
         this.container = container;

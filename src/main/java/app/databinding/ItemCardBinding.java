@@ -171,7 +171,7 @@ public final class ItemCardBinding extends HomeItemBinding  {
     }
 
     @Override
-    public final boolean L(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -188,5 +188,12 @@ public final class ItemCardBinding extends HomeItemBinding  {
         requestRebind();
     }
 
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (jp.co.valvilio.fashionAndroid.BR.item == variableId) {
+            setItem((HomeItem) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -36,7 +36,7 @@ public abstract class ItemDetailBaseBinding extends ViewDataBinding {
      * position. Keep the declared order exactly.
      */
     public ItemDetailBaseBinding( Object e, View body, AppCompatTextView discountText, AppCompatImageView productImage, LinearLayout infoLayout, AppCompatTextView discountLabel, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView priceText, BaseImageView coverImage,   AppCompatTextView brandText) {
-        super(BINDING_INDEX, body, e);
+        super(e, body, BINDING_INDEX);
         this.discountText = discountText;
         this.productImage = productImage;
         this.infoLayout = infoLayout;

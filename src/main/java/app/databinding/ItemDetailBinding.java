@@ -197,7 +197,7 @@ public final class ItemDetailBinding extends ItemDetailBaseBinding {
     }
 
     @Override
-    public final boolean L(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -213,4 +213,12 @@ public final class ItemDetailBinding extends ItemDetailBaseBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (jp.co.valvilio.fashionAndroid.BR.item == variableId) {
+            setItem((HomeItem) variable);
+            return true;
+        }
+        return false;
+    }
 }

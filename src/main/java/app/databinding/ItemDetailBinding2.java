@@ -48,7 +48,7 @@ public abstract class ItemDetailBinding2 extends ViewDataBinding {
       BaseImageView image, AppCompatTextView price, AppCompatTextView originalPrice,
       AppCompatTextView discount, AppCompatTextView label, LinearLayout container,
       AppCompatTextView extra1, AppCompatTextView extra2) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.title = title;
     this.subtitle = subtitle;
     this.button = button;

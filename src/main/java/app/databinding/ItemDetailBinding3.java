@@ -33,7 +33,7 @@ public abstract class ItemDetailBinding3 extends ViewDataBinding {
      * but shows text in the wrong view.
      */
     public ItemDetailBinding3(Object _bindingComponent, View _root, ConstraintLayout root, AppCompatImageView image, AppCompatTextView titleText, View divider, AppCompatTextView priceText, AppCompatTextView discountText, AppCompatTextView shippingText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.root = root;
         this.image = image;
         this.titleText = titleText;

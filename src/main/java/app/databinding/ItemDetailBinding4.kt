@@ -134,7 +134,7 @@ class ItemDetailBinding4 private constructor(component: DataBindingComponent?, v
         requestRebind()
     }
 
-    public override fun L(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         return false
     }
 

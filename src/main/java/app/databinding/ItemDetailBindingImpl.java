@@ -61,7 +61,7 @@ public final class ItemDetailBindingImpl extends ItemDetailBinding2 {
     }
 
     @Override
-    public final boolean L(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return false;
@@ -106,5 +106,10 @@ public final class ItemDetailBindingImpl extends ItemDetailBinding2 {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -24,7 +24,7 @@ public abstract class ItemHeaderBinding extends ViewDataBinding
     }
     
     public ItemHeaderBinding(final Object o, final View view, final BaseImageView image, final AppCompatTextView titleText) {
-        super(0, view, o);
+        super(o, view, 0);
         this.image = image;
         this.titleText = titleText;
     }

@@ -25,8 +25,8 @@ public final class ItemHeaderBinding2 extends ItemHeaderBinding {
    public long dirtyFlags = -1L;
 
 
-   public ItemHeaderBinding2(View view, androidx.databinding.c_2 component) {
-      Object[] views = ViewDataBinding.K(component, view, 3, null, null);
+   public ItemHeaderBinding2(View view, androidx.databinding.DataBindingComponent component) {
+      Object[] views = ViewDataBinding.mapBindings(component, view, 3, null, null);
       BaseImageView imageView = (BaseImageView)views[2];
       AppCompatTextView textView = (AppCompatTextView)views[1];
       super(component, view, imageView, textView);
@@ -34,12 +34,12 @@ public final class ItemHeaderBinding2 extends ItemHeaderBinding {
       ConstraintLayout rootLayout = (ConstraintLayout)views[0];
       rootLayout.setTag((Object)null);
       this.titleText.setTag((Object)null);
-      this.Q(view);
-      this.I();
+      this.setRootTag(view);
+      this.invalidateAll();
    }
 
    @Override
-   public final void C() {
+   public final void executeBindings() {
       long flags;
       synchronized(this) {
          flags = this.dirtyFlags;
@@ -48,7 +48,7 @@ public final class ItemHeaderBinding2 extends ItemHeaderBinding {
 
       // Read once, so the whole pass uses one header even if setItemHeader runs meanwhile.
       ItemDetail.ItemHeader header = this.header;
-      // Mask 3 covers bit 1 from setItemHeader and bit 2 from I(); flags of 1 give 1 & 3 = 1, so
+      // Mask 3 covers bit 1 from setItemHeader and bit 2 from invalidateAll(); flags of 1 give 1 & 3 = 1, so
       // either one rebinds.
       if((flags & 3L) != 0L) {
          ImageScaleType scaleType;
@@ -91,7 +91,7 @@ public final class ItemHeaderBinding2 extends ItemHeaderBinding {
    }
 
    @Override
-   public final boolean G() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags == 0L) {
             return false;
@@ -102,16 +102,16 @@ public final class ItemHeaderBinding2 extends ItemHeaderBinding {
    }
 
    @Override
-   public final void I() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 2L;
       }
 
-      this.N();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean L(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
@@ -124,7 +124,12 @@ public final class ItemHeaderBinding2 extends ItemHeaderBinding {
          this.dirtyFlags |= 1L;
       }
 
-      this.s(7);
-      this.N();
+      this.notifyPropertyChanged(7);
+      this.requestRebind();
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -14,7 +14,7 @@ public abstract class ItemListBinding extends ViewDataBinding {
      * Tracks zero observable fields. Both views are stored exactly as given, without a null check.
      */
     public ItemListBinding(Object object, View view, LinearLayout linearLayout, RecyclerView recyclerView) {
-        super(0, view, object);
+        super(object, view, 0);
         this.container = linearLayout;
         this.list = recyclerView;
     }

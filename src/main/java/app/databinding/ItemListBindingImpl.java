@@ -51,7 +51,12 @@ public final class ItemListBindingImpl extends ItemListBinding {
 	}
 	
 	@Override
-	public final boolean L(int i, int j, Object obj){
+	public final boolean onFieldChange(int i, Object obj, int j){
 		return false;
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -52,8 +52,12 @@ public final class LinearListBindingImpl extends LinearRecyclerBinding {
    }
 
    @Override
-   public final boolean L(int localFieldId, int fieldId, Object variable) {
+   public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
       return false;
    }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

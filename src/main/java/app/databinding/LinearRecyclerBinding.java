@@ -21,7 +21,7 @@ public abstract class LinearRecyclerBinding extends ViewDataBinding {
      */
     public LinearRecyclerBinding(Object bindingComponent, View root_, LinearLayout contentLayout
         , RecyclerView listView) {
-        super(0, root_, bindingComponent);
+        super(bindingComponent, root_, 0);
 
         this.contentLayout = contentLayout;
         this.listView = listView;

@@ -25,7 +25,7 @@ public abstract class ListBaseBinding extends ViewDataBinding {
      * The binding declares four local fields.
      */
     public ListBaseBinding(Object bindingComponent, View body, CommonErrorBinding commonError, RecyclerView recyclerView, CaptionRowBinding progressIndicator, LottieIllustrationBinding errorState, LottieRefreshLayout refreshLayout) {
-        super(4, body, bindingComponent);
+        super(bindingComponent, body, 4);
 
         this.commonError = commonError;
 

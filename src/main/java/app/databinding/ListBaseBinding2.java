@@ -20,7 +20,7 @@ public abstract class ListBaseBinding2 extends ViewDataBinding {
      * Argument order is container, title, list, then empty text.
      */
     public ListBaseBinding2(final Object o, final View view, final LinearLayout container, final AppCompatTextView titleText, final RecyclerView recyclerView, final AppCompatTextView emptyText) {
-        super(0, view, o);
+        super(o, view, 0);
         this.container=container;
         this.recyclerView=recyclerView;
         

@@ -33,12 +33,12 @@ public final class ListItemBinding extends CardLayoutBinding {
         sViewsWithIds.put(2131362969, 14);
     }
 
-    public ListItemBinding(View view, androidx.databinding.c_2 component) {
+    public ListItemBinding(View view, androidx.databinding.DataBindingComponent component) {
         // Slots 0 to 14 are read below; keep 15 one above the highest slot.
-        this(view, component, ViewDataBinding.K(component, view, 15, null, sViewsWithIds));
+        this(view, component, ViewDataBinding.mapBindings(component, view, 15, null, sViewsWithIds));
     }
 
-    private ListItemBinding(View view, androidx.databinding.c_2 component, Object[] bindings) {
+    private ListItemBinding(View view, androidx.databinding.DataBindingComponent component, Object[] bindings) {
         // Arguments follow the base constructor order, not slot order. For example, titleText is
         // slot 13, cardLayout slot 1 and photo slot 14.
         super(component, view, ((AppCompatTextView)bindings[13]), ((BaseImageView)bindings[12]), ((LinearLayout)bindings[11]), ((AppCompatTextView)bindings[3]), ((AppCompatTextView)bindings[6]), ((AppCompatTextView)bindings[8]), ((ConstraintLayout)bindings[1]), ((BaseImageView)bindings[5]), ((AppCompatTextView)bindings[10]), ((AppCompatImageView)bindings[2]), ((BaseImageView)bindings[14]));
@@ -48,35 +48,40 @@ public final class ListItemBinding extends CardLayoutBinding {
         AppCompatTextView textView9 = (AppCompatTextView) bindings[9];
         Barrier barrier = (Barrier) bindings[4];
         ((ConstraintLayout)bindings[0]).setTag(null);
-        this.Q(view);
-        this.I();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean L(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1;
         }
 
-        this.N();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

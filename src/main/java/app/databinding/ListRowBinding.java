@@ -24,7 +24,7 @@ public abstract class ListRowBinding extends ViewDataBinding {
             AppCompatTextView appCompatTextView,
             AppCompatTextView appCompatTextView2,
             Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.container = linearLayout;
         this.titleText = appCompatTextView;
         this.subtitleText = appCompatTextView2;

@@ -25,7 +25,7 @@ public abstract class ListScreenBinding extends ViewDataBinding {
       CommonErrorBinding commonErrorView, BaseViewBinding listHeader, RecyclerView recyclerView,
       LottieIllustrationBinding lottieIllustrationView, LottieRefreshLayout refreshLayout) {
     // Reserves four local fields. The subclass decides which of them it observes.
-    super(4, _root, _bindingComponent);
+    super(_bindingComponent, _root, 4);
     this.commonErrorView = commonErrorView;
     this.listHeader = listHeader;
     this.recyclerView = recyclerView;

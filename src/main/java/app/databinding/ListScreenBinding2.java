@@ -24,7 +24,7 @@ public abstract class ListScreenBinding2 extends ViewDataBinding {
      * them.
      */
     public ListScreenBinding2(Object _bindingComponent, View _root, CommonErrorBinding commonErrorView, LinearLayout contentLayout, LottieIllustrationBinding illustrationView, RecyclerView itemList, Toolbar toolbar) {
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.commonErrorView = commonErrorView;
         this.contentLayout = contentLayout;
         this.illustrationView = illustrationView;

@@ -18,7 +18,7 @@ public final class ListScreenBindingImpl extends ListScreenBinding2 {
      * Slot 0 hosts two included layouts. They go into slots 1 and 2, in the same order as the
      * layout ids and tag names.
      */
-    public static final d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     // bit 0: illustration view, bit 1: common error view, bit 2: rebind all
@@ -27,15 +27,15 @@ public final class ListScreenBindingImpl extends ListScreenBinding2 {
     static {
         // 7 is the total slot count: root, two includes, and the id-mapped views in slots 3 to 6.
         // It must equal the size passed in the constructor.
-        sIncludes = new d_2(7);
-        sIncludes.a(
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes.setIncludes(
                 0,
+                new String[] {"lottie_illustration_animation_view", "common_error_view"},
                 new int[] {1,2},
                 new int[] {
                         R.layout.lottie_illustration_animation_view,
                         R.layout.common_error_view
-                },
-                new String[] {"lottie_illustration_animation_view", "common_error_view"}
+                }
         );
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.container, 3);
@@ -44,17 +44,17 @@ public final class ListScreenBindingImpl extends ListScreenBinding2 {
         sViewsWithIds.put(R.id.item_list, 6);
     }
 
-    public ListScreenBindingImpl(View root, androidx.databinding.c_2 bindingComponent) {
+    public ListScreenBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         this(
                 root,
                 bindingComponent,
-                ViewDataBinding.K(
+                ViewDataBinding.mapBindings(
                         bindingComponent, root, 7, sIncludes, sViewsWithIds
                 )
         );
     }
 
-    private ListScreenBindingImpl(View root, androidx.databinding.c_2 bindingComponent, Object[] bindings) {
+    private ListScreenBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(
                 bindingComponent,
                 root,
@@ -67,41 +67,41 @@ public final class ListScreenBindingImpl extends ListScreenBinding2 {
         final AppCompatTextView tmp0 = (AppCompatTextView) bindings[5];
 
         // The null checks mean a missing include is skipped here instead of throwing.
-        if (commonErrorView != null) commonErrorView.k = this;
-        if (illustrationView != null) illustrationView.k = this;
+        if (commonErrorView != null) setContainedBinding(commonErrorView);
+        if (illustrationView != null) setContainedBinding(illustrationView);
 
         ((ConstraintLayout) bindings[0]).setTag(null);
 
         // I() runs after Q(root), and it also forwards to both included bindings.
-        Q(root);
-        I();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         synchronized (this) {
             // Flags are cleared first, then each included binding gets D(). Illustration comes
             // first, then the error view.
             this.dirtyFlags = 0L;
         }
-        illustrationView.D();
-        commonErrorView.D();
+        executeBindingsOn(illustrationView);
+        executeBindingsOn(commonErrorView);
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only bit 2 (rebind all) is set here. Both included bindings are also invalidated
             // before N(), so they start out dirty too.
             this.dirtyFlags = 0x4L;
         }
-        illustrationView.I();
-        commonErrorView.I();
-        N();
+        illustrationView.invalidateAll();
+        commonErrorView.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Own flags are checked under the lock. The included bindings are checked outside it.
             // Pending work anywhere counts.
@@ -110,18 +110,17 @@ public final class ListScreenBindingImpl extends ListScreenBinding2 {
             }
         }
 
-        if (this.illustrationView.G()) {
+        if (this.illustrationView.hasPendingBindings()) {
             return true;
         }
-        if (this.commonErrorView.G()) {
+        if (this.commonErrorView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean L(
-            int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids follow the include order: 0 is the illustration and 1 is the common
         // error. Any other id reports no change.
         switch (localFieldId) {
@@ -167,5 +166,10 @@ public final class ListScreenBindingImpl extends ListScreenBinding2 {
                 return false;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

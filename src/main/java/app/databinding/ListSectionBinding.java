@@ -18,7 +18,7 @@ public abstract class ListSectionBinding extends ViewDataBinding
      * the superclass with 0.
      */
     public ListSectionBinding(final View view, final LinearLayout container, final AppCompatTextView titleText, final RecyclerView recyclerView, final Object o) {
-        super(0, view, o);
+        super(o, view, 0);
         this.recyclerView = recyclerView;
         this.container = container;
         this.titleText = titleText;

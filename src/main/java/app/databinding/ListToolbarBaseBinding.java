@@ -20,7 +20,7 @@ public abstract class ListToolbarBaseBinding extends ViewDataBinding {
      * recyclerView, contentLayout, toolbar.
      */
     public ListToolbarBaseBinding(Object bindingComponent, View View, RecyclerView recyclerView, LinearLayoutCompat contentLayout,  Toolbar toolbar) {
-        super(0, View, bindingComponent);
+        super(bindingComponent, View, 0);
 
         this.recyclerView = recyclerView;
 

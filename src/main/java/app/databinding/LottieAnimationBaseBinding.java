@@ -12,7 +12,7 @@ import com.airbnb.lottie.LottieAnimationView;
 public abstract class LottieAnimationBaseBinding extends ViewDataBinding {
     public final LottieAnimationView animationView;
     public LottieAnimationBaseBinding(final Object o, final View view, final LottieAnimationView animationView) {
-        super(0, view, o);
+        super(o, view, 0);
         this.animationView=animationView;
     }
     public static final int DEFAULT_VALUE=0;

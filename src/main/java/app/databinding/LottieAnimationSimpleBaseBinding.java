@@ -12,7 +12,7 @@ import com.airbnb.lottie.LottieAnimationView;
 public abstract class LottieAnimationSimpleBaseBinding extends ViewDataBinding {
     public final LottieAnimationView animationView;
     public LottieAnimationSimpleBaseBinding(final Object o, final View view, final LottieAnimationView animationView) {
-        super(0, view, o);
+        super(o, view, 0);
         this.animationView=animationView;
     }
 }

@@ -43,8 +43,13 @@ public final class LottieAnimationSimpleBinding extends LottieAnimationSimpleBas
     }
     
     @Override
-    public final boolean L(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         // No fields are observed, so every change notification is reported as not handled.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -17,7 +17,7 @@ public abstract class LottieIllustrationBinding extends ViewDataBinding {
     public final LinearLayout container;
 
     public LottieIllustrationBinding(Object _bindingComponent, View _root, LottieAnimationView animationView, LinearLayout container) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.animationView = animationView;
         this.container = container;
     }

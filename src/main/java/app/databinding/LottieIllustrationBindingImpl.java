@@ -16,7 +16,7 @@ public final class LottieIllustrationBindingImpl extends LottieIllustrationBindi
     public long dirtyFlags;
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -36,15 +36,15 @@ public final class LottieIllustrationBindingImpl extends LottieIllustrationBindi
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -54,8 +54,7 @@ public final class LottieIllustrationBindingImpl extends LottieIllustrationBindi
     }
 
     @Override
-    public final boolean L(
-            int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -65,5 +64,10 @@ public final class LottieIllustrationBindingImpl extends LottieIllustrationBindi
      */
     public LottieIllustrationBindingImpl(Object _bindingComponent, View _root, LottieAnimationView Object, LinearLayout _internalVal) {
         super(_bindingComponent, _root, Object, _internalVal);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

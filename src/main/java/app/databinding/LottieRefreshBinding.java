@@ -38,7 +38,7 @@ public abstract class LottieRefreshBinding extends ViewDataBinding {
   public LottieRefreshBinding(Object _bindingComponent, View _root,
       ImageButtonBarBinding includedLayout, LinearLayout container, LottieIllustrationBinding header,
       LottieRefreshLayout refreshLayout, RecyclerView recyclerView, Toolbar toolbar) {
-    super(3, _root, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.includedLayout = includedLayout;
     this.container = container;
     this.header = header;

@@ -9,22 +9,21 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
 
 /**
  * A binding with an included illustration layout. Changes to it set bit 0x1, I() sets 0x2, and G()
  * also reports the included binding's pending state.
  */
 public final class LottieToolbarBinding extends LottieToolbarLayoutBinding {
-    public static final ViewDataBinding.d_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIds;
     public long dirtyFlags = -1L;
 
     static {
         // 12 slots: slot 0 is the root, slot 1 is the LinearLayout that holds the include, slot 2
         // is the included layout, and slots 3 to 11 come from viewIds.
-        includedLayouts = new ViewDataBinding.d_2(12);
-        includedLayouts.a(1, new int[]{2}, new int[]{2131558601}, new String[]{"lottie_illustration_animation_view"});
+        includedLayouts = new ViewDataBinding.IncludedLayouts(12);
+        includedLayouts.setIncludes(1, new String[]{"lottie_illustration_animation_view"}, new int[]{2}, new int[]{2131558601});
         viewIds = new SparseIntArray();
         viewIds.put(2131363031, 3);
         viewIds.put(2131362667, 4);
@@ -37,11 +36,11 @@ public final class LottieToolbarBinding extends LottieToolbarLayoutBinding {
         viewIds.put(2131362673, 11);
     }
 
-    public LottieToolbarBinding(View root, c_2 bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.K(bindingComponent, root, 12, includedLayouts, viewIds));
+    public LottieToolbarBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, includedLayouts, viewIds));
     }
 
-    private LottieToolbarBinding(c_2 bindingComponent, View root, Object[] bindings) {
+    private LottieToolbarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Labels and switches follow the superclass order, not slot order. For example,
         // secondLabel is slot 8 and firstSwitch is slot 5.
         super(bindingComponent, root, (ConstraintLayout) bindings[0], (LottieIllustrationBinding) bindings[2],
@@ -52,15 +51,15 @@ public final class LottieToolbarBinding extends LottieToolbarLayoutBinding {
         // The included slot can be null, so guard before assigning this to its k.
         ViewDataBinding includedBinding = this.lottieBinding;
         if (includedBinding != null) {
-            includedBinding.k = this;
+            setContainedBinding(includedBinding);
         }
         ((LinearLayout) bindings[1]).setTag(null);
-        Q(root);
-        I();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean L(int variableId, int index, Object value) {
+    public final boolean onFieldChange(int variableId, Object value, int index) {
         // Only variable 0, cast to the included binding, is observed. Other ids report no change.
         switch (variableId) {
             case 0:
@@ -81,35 +80,40 @@ public final class LottieToolbarBinding extends LottieToolbarLayoutBinding {
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         // Flags are cleared before calling into the included binding, so a change flagged during
         // that call stays set for the next pass.
         synchronized (this) {
             this.dirtyFlags = 0x0L;
         }
-        this.lottieBinding.D();
+        executeBindingsOn(this.lottieBinding);
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x2L;
         }
-        this.lottieBinding.I();
-        N();
+        this.lottieBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0x0L) {
                 return true;
             }
         }
         // Pending work in the included binding keeps this one dirty even when its own flags are 0.
-        if (this.lottieBinding.G()) {
+        if (this.lottieBinding.hasPendingBindings()) {
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

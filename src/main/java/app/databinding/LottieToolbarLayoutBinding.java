@@ -43,7 +43,7 @@ public abstract class LottieToolbarLayoutBinding extends ViewDataBinding {
                                       Switch thirdSwitch, Switch fourthSwitch, Toolbar toolbar) {
         // This base passes 1 where the bases without an included binding pass 0. The subclass
         // observes lottieBinding as variable 0.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.rootLayout = rootLayout;
         this.lottieBinding = lottieBinding;
         this.firstLabel = firstLabel;

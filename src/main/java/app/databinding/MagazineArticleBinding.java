@@ -23,7 +23,7 @@ public abstract class MagazineArticleBinding extends ViewDataBinding {
 	}
 
 	public MagazineArticleBinding(Object bindingComponent, View view, BaseImageView mRIcon) {
-		super(0, view, bindingComponent);
+		super(bindingComponent, view, 0);
 		this.mRIcon = mRIcon;
 	}
 

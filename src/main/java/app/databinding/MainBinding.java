@@ -31,7 +31,7 @@ public abstract class MainBinding extends ViewDataBinding {
       SingleLinearBinding toolbarInclude, viewbinding.AppBindingHolder contentInclude,
       TextPanelLayoutBinding searchBarInclude, TwoTextBinding footerInclude) {
     // Reserves three local fields. The subclass's L decides which of them are observed.
-    super(3, _root, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.rootLayout = rootLayout;
     this.bottomNav = bottomNav;
     this.coordinator = coordinator;

@@ -27,7 +27,7 @@ public abstract class MainContentBinding extends ViewDataBinding {
      */
     public MainContentBinding(Object component, View view, LinearLayout container, LottieIllustrationBinding includedBar, LottieRefreshLayout refreshLayout, RecyclerView recyclerView, FrameLayout frameTop, FrameLayout frameMiddle, FrameLayout frameBottom, Toolbar toolbar) {
         // Passes 1 here, where the other bases shown pass 0.
-        super(1, view, component);
+        super(component, view, 1);
         this.container = container;
         this.includedBar = includedBar;
         this.refreshLayout = refreshLayout;

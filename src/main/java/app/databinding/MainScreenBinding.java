@@ -26,7 +26,7 @@ public abstract class MainScreenBinding extends ViewDataBinding {
             View announcementsSeparator, LinearLayout footer, LottieIllustrationBinding lottieIllustrationAnimationView, Toolbar toolbar) {
         // Two observable fields are tracked, matching the animationView and errorView includes
         // that MainScreenBindingImpl.L watches.
-        super(0x2, view, object);
+        super(object, view, 0x2);
         this.errorView = commonErrorBinding;
         this.content = constraintLayout;
         this.recycler = recyclerView;

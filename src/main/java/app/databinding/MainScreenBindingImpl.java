@@ -18,8 +18,8 @@ public final class MainScreenBindingImpl extends MainScreenBinding {
 	
 	static{
 		includes = new ViewDataBinding.IncludedLayouts(0x9);
-		includes.a(0x0, new int[]{0x2}, new int[]{R.layout.horizontal_line_view}, new String[]{"horizontal_line_view"});
-		includes.a(0x1, new int[]{0x3, 0x4}, new int[]{R.layout.lottie_illustration_animation_view, R.layout.common_error_view}, new String[]{"lottie_illustration_animation_view", "common_error_view"});
+		includes.setIncludes(0x0, new String[]{"horizontal_line_view"}, new int[]{0x2}, new int[]{R.layout.horizontal_line_view});
+		includes.setIncludes(0x1, new String[]{"lottie_illustration_animation_view", "common_error_view"}, new int[]{0x3, 0x4}, new int[]{R.layout.lottie_illustration_animation_view, R.layout.common_error_view});
 		
 		viewsWithIds = new SparseIntArray();
 		viewsWithIds.put(R.id.toolbar, 5);
@@ -44,16 +44,16 @@ public final class MainScreenBindingImpl extends MainScreenBinding {
 		if(errorView != null){
 			// Linking each include back to this binding routes its rebind requests through this
 			// one. A slot may come back null, hence the checks.
-			errorView.mContainingBinding = this;
+			setContainedBinding(errorView);
 		}
 		content.setTag(null);
 		footer.setTag(null);
 		if(animationView != null){
-			animationView.mContainingBinding = this;
+			setContainedBinding(animationView);
 		}
 		dividerBinding = (SingleViewBinding) objs[2];
 		if(dividerBinding != null){
-			dividerBinding.mContainingBinding = this;
+			setContainedBinding(dividerBinding);
 		}
 		setRootTag(view);
 		invalidateAll();
@@ -66,9 +66,9 @@ public final class MainScreenBindingImpl extends MainScreenBinding {
 		}
 		// The includes run after this binding's own flags are cleared. Unlike the constructor,
 		// these calls assume every include was found.
-		dividerBinding.executePendingBindings();
-		animationView.executePendingBindings();
-		errorView.executePendingBindings();
+		executeBindingsOn(dividerBinding);
+		executeBindingsOn(animationView);
+		executeBindingsOn(errorView);
 	}
 	
 	@Override
@@ -100,7 +100,7 @@ public final class MainScreenBindingImpl extends MainScreenBinding {
 	}
 	
 	@Override
-	public final boolean L(int index, int i, Object object){
+	public final boolean onFieldChange(int index, Object object, int i){
 		
 		// Index 0 is the animation include and index 1 the error include. Only field id 0 marks
 		// this binding dirty and returns true.
@@ -128,4 +128,9 @@ public final class MainScreenBindingImpl extends MainScreenBinding {
 		}
 		return false;
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -20,7 +20,7 @@ public abstract class NumberTextBinding extends ViewDataBinding {
 
 
    public NumberTextBinding(Object component, View view, LinearLayout container, BaseImageView image) {
-      super(0, view, component);
+      super(component, view, 0);
       this.container = container;
       this.image = image;
    }

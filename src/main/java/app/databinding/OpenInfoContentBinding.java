@@ -19,7 +19,7 @@ public abstract class OpenInfoContentBinding extends ViewDataBinding {
     public final AppCompatTextView titleText;
 
     public OpenInfoContentBinding(Object component, View view, AppCompatTextView titleText, BaseImageView image) {
-        super(0, view, component);
+        super(component, view, 0);
         this.titleText = titleText;
         this.image = image;
     }

@@ -20,7 +20,7 @@ public abstract class PanelListBinding extends ViewDataBinding {
     public final Toolbar toolbar;
 
     public PanelListBinding(Object obj, View view, LinearLayout linearLayout, RecyclerView recyclerView, Toolbar toolbar) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.container = linearLayout;
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;

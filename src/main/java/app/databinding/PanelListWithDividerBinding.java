@@ -25,13 +25,13 @@ public final class PanelListWithDividerBinding extends PanelListBinding {
         super(o, view, linearLayout, recyclerView, toolbar);
     }
 
-    public void C() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -41,16 +41,21 @@ public final class PanelListWithDividerBinding extends PanelListBinding {
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only being nonzero matters here: C clears every bit and G tests for any bit.
             this.dirtyFlags = 2L;
         }
-        this.N();
+        this.requestRebind();
     }
 
     @Override
-    public boolean L(final int n, final int n2, final Object o) {
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -25,7 +25,7 @@ public abstract class PriceFilterBinding extends ViewDataBinding {
    public PriceFilterBinding(Object bindingComponent, View view, TextPanelLayoutBinding textPanel, AppCompatTextView firstPriceText, AppCompatTextView secondPriceText, PriceSlider priceSlider, Toolbar toolbar) {
       // The 1 matches the single local field id that PriceFilterBindingImpl.L handles: 0, for
       // textPanel.
-      super(1, view, bindingComponent);
+      super(bindingComponent, view, 1);
       this.textPanel = textPanel;
       this.firstPriceText = firstPriceText;
       this.secondPriceText = secondPriceText;

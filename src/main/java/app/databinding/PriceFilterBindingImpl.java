@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
 
 import jp.co.valvilio.fashionAndroid.widget.slider.PriceSlider;
 
@@ -16,7 +15,7 @@ public final class PriceFilterBindingImpl extends PriceFilterBinding {
     * 7 slots: 0 is the root LinearLayout, 1 and 2 are the includes, and 3 to 6 come from
     * viewsWithIds.
     */
-   public static final ViewDataBinding.d_2 includes = new ViewDataBinding.d_2(7);
+   public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(7);
    public static final SparseIntArray viewsWithIds;
    public long dirtyFlags = -1L;
    /**
@@ -28,7 +27,7 @@ public final class PriceFilterBindingImpl extends PriceFilterBinding {
    static {
       // Slot 1 is cast to SingleViewBinding and slot 2 to TextPanelLayoutBinding in the
       // constructor, so keep both orders aligned.
-      includes.a(0, new int[]{1, 2}, new int[]{2131558534, 2131558433}, new String[]{"horizontal_line_view", "bottom_clear_apply_view"});
+      includes.setIncludes(0, new String[]{"horizontal_line_view", "bottom_clear_apply_view"}, new int[]{1, 2}, new int[]{2131558534, 2131558433});
       viewsWithIds = new SparseIntArray();
       viewsWithIds.put(2131363031, 3);
       viewsWithIds.put(2131362854, 4);
@@ -36,50 +35,50 @@ public final class PriceFilterBindingImpl extends PriceFilterBinding {
       viewsWithIds.put(2131362855, 6);
    }
 
-   public PriceFilterBindingImpl(View root, c_2 bindingComponent) {
-      this(root, bindingComponent, ViewDataBinding.K(bindingComponent, root, 7, includes, viewsWithIds));
+   public PriceFilterBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+      this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 7, includes, viewsWithIds));
    }
 
-   private PriceFilterBindingImpl(View root, c_2 bindingComponent, Object[] bindings) {
+   private PriceFilterBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
       // Slot 5 feeds firstPriceText and slot 4 feeds secondPriceText, the reverse of the slot
       // numbering.
       super(bindingComponent, root, (TextPanelLayoutBinding) bindings[2], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[4], (PriceSlider) bindings[6], (Toolbar) bindings[3]);
       ViewDataBinding panelBinding = this.textPanel;
       if (panelBinding != null) {
-         panelBinding.k = this;
+         setContainedBinding(panelBinding);
       }
 
       this.horizontalLine = (SingleViewBinding) bindings[1];
       if (this.horizontalLine != null) {
-         this.horizontalLine.k = this;
+         setContainedBinding(this.horizontalLine);
       }
       ((LinearLayout) bindings[0]).setTag(null);
-      this.Q(root);
-      this.I();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public final void C() {
+   public final void executeBindings() {
       synchronized (this) {
          this.dirtyFlags = 0L;
       }
 
-      this.horizontalLine.D();
-      this.textPanel.D();
+      executeBindingsOn(this.horizontalLine);
+      executeBindingsOn(this.textPanel);
    }
 
    @Override
-   public final boolean G() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags != 0L) {
             return true;
          }
       }
 
-      if (this.horizontalLine.G()) {
+      if (this.horizontalLine.hasPendingBindings()) {
          return true;
       }
-      if (this.textPanel.G()) {
+      if (this.textPanel.hasPendingBindings()) {
          return true;
       }
       return false;
@@ -89,21 +88,21 @@ public final class PriceFilterBindingImpl extends PriceFilterBinding {
     * Replaces the flags with 4, dropping bit 1 from textPanel, then resets both includes.
     */
    @Override
-   public final void I() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 4L;
       }
 
-      this.horizontalLine.I();
-      this.textPanel.I();
-      this.N();
+      this.horizontalLine.invalidateAll();
+      this.textPanel.invalidateAll();
+      this.requestRebind();
    }
 
    /**
     * Only local id 0, which is textPanel, is observed; every other id reports no change.
     */
    @Override
-   public final boolean L(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return localFieldId != 0 ? false : this.onTextPanelChange((TextPanelLayoutBinding) object, fieldId);
    }
 
@@ -116,4 +115,9 @@ public final class PriceFilterBindingImpl extends PriceFilterBinding {
       }
       return false;
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -22,7 +22,7 @@ public abstract class ProductCardBinding extends ViewDataBinding {
      * pass them in this order.
      */
     public ProductCardBinding(Object obj, View view, AppCompatTextView brandText, AppCompatTextView nameText, BaseImageView baseImageView, AppCompatTextView priceText) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.brandText = brandText;
         this.nameText = nameText;
         this.image = baseImageView;

@@ -41,8 +41,8 @@ public final class ProductCardBinding2 extends ProductCardBinding {
       viewsWithIds.put(2131362856, 15);
    }
 
-   public ProductCardBinding2(View view, androidx.databinding.c_2 component) {
-      Object[] views = ViewDataBinding.K(component, view, 16, null, viewsWithIds);
+   public ProductCardBinding2(View view, androidx.databinding.DataBindingComponent component) {
+      Object[] views = ViewDataBinding.mapBindings(component, view, 16, null, viewsWithIds);
       // Casts follow slot numbers, but super takes them in its own order: slot 11 goes first and
       // slot 9 last.
       AppCompatTextView text11 = (AppCompatTextView)views[11];
@@ -65,12 +65,12 @@ public final class ProductCardBinding2 extends ProductCardBinding {
       ConstraintLayout rootLayout = (ConstraintLayout)views[0];
       rootLayout.setTag((Object)null);
       RelativeLayout relativeLayout = (RelativeLayout)views[1];
-      this.Q(view);
-      this.I();
+      this.setRootTag(view);
+      this.invalidateAll();
    }
 
    @Override
-   public final void C() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
@@ -78,7 +78,7 @@ public final class ProductCardBinding2 extends ProductCardBinding {
    }
 
    @Override
-   public final boolean G() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags == 0L) {
             return false;
@@ -89,17 +89,22 @@ public final class ProductCardBinding2 extends ProductCardBinding {
    }
 
    @Override
-   public final void I() {
+   public final void invalidateAll() {
       synchronized(this) {
          // 2 is the only value set here; G() tests only for nonzero.
          this.dirtyFlags = 2L;
       }
 
-      this.N();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean L(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

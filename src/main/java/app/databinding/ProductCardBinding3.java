@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
 
 import jp.co.valvilio.fashionAndroid.common.image.BaseImageView;
 
@@ -37,13 +36,13 @@ public final class ProductCardBinding3 extends ProductCardLayoutBinding {
         viewIds.put(2131362969, 12);
     }
 
-    public ProductCardBinding3(View root, c_2 bindingComponent) {
+    public ProductCardBinding3(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // 13 slots: the root RelativeLayout is at 0, and slots 1 to 12 come from viewIds. Adding a
         // view means raising this count too.
-        this(bindingComponent, root, ViewDataBinding.K(bindingComponent, root, 13, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, viewIds));
     }
 
-    private ProductCardBinding3(c_2 bindingComponent, View root, Object[] bindings) {
+    private ProductCardBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Superclass order differs from slot order. For example, titleText is slot 9 and
         // rootLayout is slot 1.
         super(bindingComponent, root, (AppCompatTextView) bindings[9], (AppCompatImageView) bindings[8],
@@ -53,37 +52,42 @@ public final class ProductCardBinding3 extends ProductCardLayoutBinding {
         Barrier barrier = (Barrier) bindings[6];
         AppCompatTextView brandText = (AppCompatTextView) bindings[5];
         ((RelativeLayout) bindings[0]).setTag(null);
-        Q(root);
-        I();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean L(int variableId, int index, Object value) {
+    public final boolean onFieldChange(int variableId, Object value, int index) {
         return false;
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0x0L) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -41,7 +41,7 @@ public abstract class ProductCardLayoutBinding extends ViewDataBinding {
                                     AppCompatTextView ratingText, BaseImageView thumbnailImage) {
         // Several adjacent parameters share the type AppCompatTextView, so swapped arguments still
         // compile and bind the wrong view to a field.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleText = titleText;
         this.imageView = imageView;
         this.priceText = priceText;

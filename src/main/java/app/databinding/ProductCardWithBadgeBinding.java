@@ -23,24 +23,24 @@ public final class ProductCardWithBadgeBinding extends ProductCardBinding {
 
     public long dirtyFlags;
 
-    public ProductCardWithBadgeBinding(final View view, final androidx.databinding.c_2 component) {
+    public ProductCardWithBadgeBinding(final View view, final androidx.databinding.DataBindingComponent component) {
         // Five slots: the root at 0 plus the four mapped views.
-        final Object[] bindings = ViewDataBinding.K(component, view, 5, null, SPARSE_VIEWS);
+        final Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, SPARSE_VIEWS);
         super(component, view, (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[3], (BaseImageView) bindings[1], (AppCompatTextView) bindings[2]);
         ((LinearLayout) bindings[0]).setTag((Object) null);
         this.dirtyFlags = -1L;
-        this.Q(view);
-        this.I();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
-    public void C() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         // Any bit set means pending work, and C clears every bit.
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
@@ -51,15 +51,20 @@ public final class ProductCardWithBadgeBinding extends ProductCardBinding {
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.N();
+        this.requestRebind();
     }
 
     @Override
-    public boolean L(final int n, final int n2, final Object o) {
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

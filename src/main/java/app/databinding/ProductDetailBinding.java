@@ -31,13 +31,13 @@ public final class ProductDetailBinding extends SingleViewBinding3 {
         sViewsWithIds.put(2131362969, 10);
     }
 
-    public ProductDetailBinding(View view, androidx.databinding.c_2 component) {
+    public ProductDetailBinding(View view, androidx.databinding.DataBindingComponent component) {
         // The root is slot 0 and sViewsWithIds fills slots 1 to 10; keep 11 one above the highest
         // slot read below.
-        this(view, component, ViewDataBinding.K(component, view, 11, null, sViewsWithIds));
+        this(view, component, ViewDataBinding.mapBindings(component, view, 11, null, sViewsWithIds));
     }
 
-    private ProductDetailBinding(View view, androidx.databinding.c_2 component, Object[] bindings) {
+    private ProductDetailBinding(View view, androidx.databinding.DataBindingComponent component, Object[] bindings) {
         super(0, view, component);
         // Each cast throws ClassCastException if its slot holds a different view type, which ties
         // these slots to these classes.
@@ -52,36 +52,41 @@ public final class ProductDetailBinding extends SingleViewBinding3 {
         AppCompatTextView textView7 = (AppCompatTextView) bindings[7];
         BaseImageView imageView10 = (BaseImageView) bindings[10];
         ((FrameLayout)bindings[0]).setTag(null);
-        this.Q(view);
+        this.setRootTag(view);
         // Bit 1 stays set until the first pass clears it.
-        this.I();
+        this.invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean L(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1;
         }
 
-        this.N();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -34,7 +34,7 @@ public abstract class ProductInfoBinding extends ViewDataBinding {
      * swapped argument compiles silently and binds the wrong view.
      */
     public ProductInfoBinding(Object _bindingComponent, View _root, ConstraintLayout root, Group detailGroup, Group reviewGroup, AppCompatTextView ratingText, AppCompatTextView reviewCountText, Group sizeGroup, AppCompatTextView sizeText, AppCompatTextView sizeLabel, AppCompatImageView wishIcon, AppCompatTextView wishText, AppCompatImageView shareIcon, AppCompatTextView shareText, AppCompatTextView priceText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.root = root;
         this.detailGroup = detailGroup;
         this.reviewGroup = reviewGroup;

@@ -56,7 +56,7 @@ public final class ProductItemBindingImpl extends SingleViewBinding3 {
   }
 
   @Override
-  public final boolean L(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -66,4 +66,9 @@ public final class ProductItemBindingImpl extends SingleViewBinding3 {
       mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -26,7 +26,7 @@ public abstract class RankingItemBinding extends ViewDataBinding {
      * swap still compiles but fills the wrong text.
      */
     public RankingItemBinding(Object component, View view, AppCompatTextView nameText, AppCompatImageView imageBadge, AppCompatTextView priceText, BaseImageView thumbnail, AppCompatTextView oldPriceText, AppCompatTextView discountText, AppCompatTextView ratingText, AppCompatTextView labelText) {
-        super(0, view, component);
+        super(component, view, 0);
         this.nameText = nameText;
         this.imageBadge = imageBadge;
         this.priceText = priceText;

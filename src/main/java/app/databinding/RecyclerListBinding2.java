@@ -26,7 +26,7 @@ public abstract class RecyclerListBinding2 extends ViewDataBinding {
     public RecyclerListBinding2(View root_, LinearLayout contentLayout
         , AppCompatTextView titleTextView
         , RecyclerView listView, Object bindingComponent) {
-        super(0, root_, bindingComponent);
+        super(bindingComponent, root_, 0);
 
         this.listView = listView;
         this.contentLayout = contentLayout;

@@ -25,7 +25,7 @@ public abstract class RecyclerSectionBinding extends ViewDataBinding {
   public RecyclerSectionBinding(Object _bindingComponent, View _root,
       RecyclerView recyclerView, LinearLayout sectionContainer, AppCompatTextView sectionTitle,
       View divider) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.recyclerView = recyclerView;
     this.sectionContainer = sectionContainer;
     this.sectionTitle = sectionTitle;

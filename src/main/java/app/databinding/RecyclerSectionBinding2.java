@@ -19,7 +19,7 @@ public abstract class RecyclerSectionBinding2 extends ViewDataBinding {
 	 * straight through.
 	 */
 	public RecyclerSectionBinding2(View view, LinearLayout sectionContainer, AppCompatTextView titleText, RecyclerView recyclerView, Object bindingComponent) {
-		super(0, view, bindingComponent);
+		super(bindingComponent, view, 0);
 		this.recyclerView = recyclerView;
 		this.titleText = titleText;
 		this.sectionContainer = sectionContainer;

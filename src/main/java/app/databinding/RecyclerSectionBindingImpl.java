@@ -51,7 +51,7 @@ public final class RecyclerSectionBindingImpl extends RecyclerSectionBinding {
   }
 
   @Override
-  public final boolean L(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -61,4 +61,9 @@ public final class RecyclerSectionBindingImpl extends RecyclerSectionBinding {
       mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

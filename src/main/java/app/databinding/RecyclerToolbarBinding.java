@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public final class RecyclerToolbarBinding extends ListToolbarBaseBinding {
 
-    public static final ViewDataBinding.d_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     static {
-        includedLayouts = new ViewDataBinding.d_2(4);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(4);
         // Slot 0 holds an included layout whose binding lands in slot 1, which the constructor
         // casts to SingleViewBinding.
-        includedLayouts.a(0, new int[]{1}, new int[]{2131558534}, new String[]{"horizontal_line_view"});
+        includedLayouts.setIncludes(0, new String[]{"horizontal_line_view"}, new int[]{1}, new int[]{2131558534});
     }
     public static final SparseIntArray idIndexMap;
     static {
@@ -30,36 +30,36 @@ public final class RecyclerToolbarBinding extends ListToolbarBaseBinding {
 
     public final SingleViewBinding lineLayout;
 
-    public RecyclerToolbarBinding(@NonNull android.view.View root, @NonNull androidx.databinding.c_2 bindingComponent) {
+    public RecyclerToolbarBinding(@NonNull android.view.View root, @NonNull androidx.databinding.DataBindingComponent bindingComponent) {
         // A count of 4 covers slots 0 to 3: the root, the included binding and the two mapped
         // views.
-        this(root, bindingComponent, ViewDataBinding.K(bindingComponent, root, 4, includedLayouts, idIndexMap));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, idIndexMap));
     }
 
     // Receives the views mapped from the layout before the superclass is set up
-    private RecyclerToolbarBinding(View root, androidx.databinding.c_2 bindingComponent, Object[] bindings) {
+    private RecyclerToolbarBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (RecyclerView) bindings[3], (LinearLayoutCompat) bindings[0], (Toolbar) bindings[2]);
         rootLayout.setTag(null);
         this.lineLayout = (SingleViewBinding) bindings[1];
         // the included layout reports to this binding
         if (this.lineLayout != null) {
-            this.lineLayout.k = this;
+            setContainedBinding(this.lineLayout);
         }
-        Q(root);
-        I();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
         // The included binding is handled only after this binding's own flags are cleared.
-        lineLayout.D();
+        executeBindingsOn(lineLayout);
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,31 +67,36 @@ public final class RecyclerToolbarBinding extends ListToolbarBaseBinding {
         }
         // Pending work in the included layout counts as pending here too, even when this binding's
         // own flags are 0.
-        if (lineLayout.G()) {
+        if (lineLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 2L;
         }
         // Resetting this binding also resets the included one.
-        lineLayout.I();
-        N();
+        lineLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean L(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void P(androidx.lifecycle.z_2 owner) {
-        super.P(owner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
         // The included binding gets the same owner as this one.
-        lineLayout.P(owner);
+        lineLayout.setLifecycleOwner(owner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -84,9 +84,13 @@ public final class ResultListBindingImpl extends ResultListBinding {
    }
 
    @Override
-   public final boolean L(int localFieldId, int fieldId, Object variable) {
+   public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
       // No observable fields are tracked, so a change is never reported.
       return false;
    }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

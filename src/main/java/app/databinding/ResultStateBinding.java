@@ -1,9 +1,9 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -17,7 +17,7 @@ public final class ResultStateBinding extends HeaderBinding {
         // Four slots: slot 0 is the root. Slots 1, 2 and 3 receive the included bindings, in the
         // same order as the layout ids and tags on the next line.
         INCLUDES = new ViewDataBinding.IncludedLayouts(4);
-        INCLUDES.a(0, new int[] { 1, 2, 3 }, new int[] { 2131558601, 2131558467, 2131558489 }, new String[] { "lottie_illustration_animation_view", "common_error_view", "empty_result_view" });
+        INCLUDES.setIncludes(0, new String[] { "lottie_illustration_animation_view", "common_error_view", "empty_result_view" }, new int[] { 1, 2, 3 }, new int[] { 2131558601, 2131558467, 2131558489 });
     }
     
     /**
@@ -37,13 +37,13 @@ public final class ResultStateBinding extends HeaderBinding {
         this.mDirtyFlags = -1L;
         // The back-link lets changes in each child reach this binding.
         if (this.header != null) {
-            this.header.mContainingBinding = this;
+            setContainedBinding(this.header);
         }
         if (this.content != null) {
-            this.content.mContainingBinding = this;
+            setContainedBinding(this.content);
         }
         if (this.footer != null) {
-            this.footer.mContainingBinding = this;
+            setContainedBinding(this.footer);
         }
         ((LinearLayout)objects[0]).setTag((Object)null);
         this.setRootTag(view);
@@ -55,9 +55,9 @@ public final class ResultStateBinding extends HeaderBinding {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.footer.D();
-        this.content.D();
-        this.header.D();
+        executeBindingsOn(this.footer);
+        executeBindingsOn(this.content);
+        executeBindingsOn(this.header);
     }
 
     @Override
@@ -95,7 +95,7 @@ public final class ResultStateBinding extends HeaderBinding {
     }
 
     @Override
-    public final boolean L(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         // Field ids 0, 1 and 2 map to the error, illustration and caption row children. Any other
         // id is reported as not handled.
         switch (n) {
@@ -147,5 +147,10 @@ public final class ResultStateBinding extends HeaderBinding {
             this.mDirtyFlags |= 4L;
             return handled;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -38,7 +38,7 @@ public abstract class SearchBrandBinding extends ViewDataBinding {
   public SearchBrandBinding(Object _bindingComponent, View _root,
       AppCompatTextView title, AppCompatTextView subtitle, AppCompatTextView count,
       AppCompatImageView icon, AppCompatImageView arrow, AppCompatTextView label) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.title = title;
     this.subtitle = subtitle;
     this.count = count;

@@ -18,7 +18,7 @@ public abstract class SearchCaptionBinding extends ViewDataBinding {
   public SearchCaptionBinding(Object _bindingComponent, View _root,
       CaptionRowBinding captionRow, ImageButtonBarBinding commonError,
       LottieIllustrationBinding illustration) {
-    super(3, _root, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.captionRow = captionRow;
     this.commonError = commonError;
     this.illustration = illustration;

@@ -20,7 +20,7 @@ public abstract class SearchCategoryBaseBinding extends ViewDataBinding {
     public abstract void setCategory(final SearchCategory mCategory);
     public SearchCategory mCategory;
     public SearchCategoryBaseBinding(final Object o, final View view, final View divider, final AppCompatTextView label, final AppCompatImageView iconView) {
-        super(0, view, o);
+        super(o, view, 0);
         this.divider=divider;
         this.label=label;
         this.iconView=iconView;

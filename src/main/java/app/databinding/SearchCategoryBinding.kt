@@ -156,7 +156,7 @@ class SearchCategoryBinding private constructor(view: View, component: DataBindi
         requestRebind()
     }
 
-    public override fun L(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         return false
     }
 

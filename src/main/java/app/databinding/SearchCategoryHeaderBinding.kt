@@ -89,7 +89,7 @@ class SearchCategoryHeaderBinding private constructor(component: DataBindingComp
         requestRebind()
     }
 
-    public override fun L(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         return false
     }
 

@@ -36,7 +36,7 @@ public abstract class SearchPageBaseBinding extends ViewDataBinding {
      * list, history title, result layout, result list, count, suggestions, search, toolbar.
      */
     public SearchPageBaseBinding(final Object o, final View view, final TabLayout tabLayout, final LinearLayout linearLayout, final AppCompatTextView appCompatTextView, final AppCompatTextView appCompatTextView2, final LinearLayout linearLayout2, final AppCompatTextView appCompatTextView3, final LinearLayout linearLayout3, final RecyclerView recyclerView, final AppCompatTextView appCompatTextView4, final LinearLayout linearLayout4, final RecyclerView recyclerView2, final AppCompatTextView appCompatTextView5, final RecyclerView recyclerView3, final SearchView searchView, final Toolbar toolbar) {
-        super(0, view, o);
+        super(o, view, 0);
         this.filterLayout=linearLayout2;
         this.historyLayout=linearLayout3;
         this.historyList=recyclerView;

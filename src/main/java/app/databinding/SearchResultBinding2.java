@@ -24,7 +24,7 @@ import search.SearchViewBindings;
  */
 public final class SearchResultBinding2 extends ShopSearchBarBinding {
 
-   public static final ViewDataBinding.d_2 includedLayouts = new ViewDataBinding.d_2(15);
+   public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(15);
    public static final SparseIntArray viewsWithIds;
    /**
     * Starts with every bit set, so the first C() pass sees all bits, including 16.
@@ -37,7 +37,7 @@ public final class SearchResultBinding2 extends ShopSearchBarBinding {
       String[] layoutNames = new String[]{"lottie_illustration_animation_view", "common_error_view", "empty_result_view"};
       // The includes at slots 3, 4 and 5 go inside the view at slot 1; the names and resource
       // arrays match by position, so reorder them together.
-      includedLayouts.a(1, new int[]{3, 4, 5}, new int[]{2131558601, 2131558467, 2131558489}, layoutNames);
+      includedLayouts.setIncludes(1, layoutNames, new int[]{3, 4, 5}, new int[]{2131558601, 2131558467, 2131558489});
       SparseIntArray ids = new SparseIntArray();
       viewsWithIds = ids;
       // Maps view ids to slots 6 to 14; slots 0 to 5 are the root, the view at slot 1, the search
@@ -53,9 +53,9 @@ public final class SearchResultBinding2 extends ShopSearchBarBinding {
       viewsWithIds.put(2131362876, 14);
    }
 
-   public SearchResultBinding2(View view, androidx.databinding.c_2 component) {
+   public SearchResultBinding2(View view, androidx.databinding.DataBindingComponent component) {
       // 15 is one more than the highest slot used, 14.
-      Object[] views = ViewDataBinding.K(component, view, 15, includedLayouts, viewsWithIds);
+      Object[] views = ViewDataBinding.mapBindings(component, view, 15, includedLayouts, viewsWithIds);
       AppBarLayout appBar = (AppBarLayout)views[7];
       HeaderLayoutBinding headerBinding = (HeaderLayoutBinding)views[4];
       FilterBarBinding filterBinding = (FilterBarBinding)views[5];
@@ -68,30 +68,30 @@ public final class SearchResultBinding2 extends ShopSearchBarBinding {
       // failing here.
       ViewDataBinding child = this.headerLayout;
       if(child != null) {
-         child.k = this;
+         setContainedBinding(child);
       }
 
       child = this.filterBar;
       if(child != null) {
-         child.k = this;
+         setContainedBinding(child);
       }
 
       this.tabContainer.setTag((Object)null);
       child = this.sortBar;
       if(child != null) {
-         child.k = this;
+         setContainedBinding(child);
       }
 
       CoordinatorLayout coordinator = (CoordinatorLayout)views[1];
       coordinator.setTag((Object)null);
       this.searchView.setTag((Object)null);
       // I() runs last because it calls I() on all three children, which must already be assigned.
-      this.Q(view);
-      this.I();
+      this.setRootTag(view);
+      this.invalidateAll();
    }
 
    @Override
-   public final void C() {
+   public final void executeBindings() {
       long flags;
       // Snapshot and clear in one locked block, so a bit set while views are updating is kept for
       // the next pass.
@@ -108,13 +108,13 @@ public final class SearchResultBinding2 extends ShopSearchBarBinding {
       }
 
       // Children are rebound on every pass, whatever bits were set.
-      this.sortBar.D();
-      this.headerLayout.D();
-      this.filterBar.D();
+      executeBindingsOn(this.sortBar);
+      executeBindingsOn(this.headerLayout);
+      executeBindingsOn(this.filterBar);
    }
 
    @Override
-   public final boolean G() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          // Own flags are read under the lock; the children are asked afterwards, outside it.
          if(this.dirtyFlags != 0L) {
@@ -122,13 +122,13 @@ public final class SearchResultBinding2 extends ShopSearchBarBinding {
          }
       }
 
-      if(this.sortBar.G()) {
+      if(this.sortBar.hasPendingBindings()) {
          return true;
-      } else if(this.headerLayout.G()) {
+      } else if(this.headerLayout.hasPendingBindings()) {
          return true;
       } else {
          boolean pending;
-         if(this.filterBar.G()) {
+         if(this.filterBar.hasPendingBindings()) {
             pending = true;
          } else {
             pending = false;
@@ -139,20 +139,20 @@ public final class SearchResultBinding2 extends ShopSearchBarBinding {
    }
 
    @Override
-   public final void I() {
+   public final void invalidateAll() {
       synchronized(this) {
          // Assignment, not OR: any pending 1, 2 or 4 is replaced by 16.
          this.dirtyFlags = 16L;
       }
 
-      this.sortBar.I();
-      this.headerLayout.I();
-      this.filterBar.I();
-      this.N();
+      this.sortBar.invalidateAll();
+      this.headerLayout.invalidateAll();
+      this.filterBar.invalidateAll();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean L(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // localFieldId 0, 1 and 2 are the sort bar, filter bar and header, setting bits 1, 2 and 4.
       // Only fieldId 0 marks dirty; any other id returns false and leaves the flags as they are.
       if(localFieldId != 0) {
@@ -202,4 +202,9 @@ public final class SearchResultBinding2 extends ShopSearchBarBinding {
          }
       }
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

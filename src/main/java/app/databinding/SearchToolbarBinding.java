@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout;
  * Bit 1 tracks the included gender-select binding and bit 4 marks a full rebind.
  */
 public final class SearchToolbarBinding extends SearchBindingBase {
-    public static final ViewDataBinding.d_2 sIncludes = new ViewDataBinding.d_2(7);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(7);
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
@@ -24,7 +24,7 @@ public final class SearchToolbarBinding extends SearchBindingBase {
         String[] layouts = {"gender_select_view"};
         // Slot 1 is filled by the one included layout named in layouts. Slots 2 to 6 come from
         // sViewsWithIds.
-        SearchToolbarBinding.sIncludes.a(0, new int[]{1}, new int[]{2131558526}, layouts);
+        SearchToolbarBinding.sIncludes.setIncludes(0, layouts, new int[]{1}, new int[]{2131558526});
         sViewsWithIds = new SparseIntArray();
         SearchToolbarBinding.sViewsWithIds.put(2131361971, 2);
         SearchToolbarBinding.sViewsWithIds.put(2131363031, 3);
@@ -38,24 +38,24 @@ public final class SearchToolbarBinding extends SearchBindingBase {
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0;
         }
 
         // This binding's own flags are cleared before the included binding is handed on.
-        this.genderSelectView.D();
+        executeBindingsOn(this.genderSelectView);
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(this.mDirtyFlags != 0) {
                 return true;
             }
         }
 
-        if(this.genderSelectView.G()) {
+        if(this.genderSelectView.hasPendingBindings()) {
             return true;
         }
 
@@ -63,7 +63,7 @@ public final class SearchToolbarBinding extends SearchBindingBase {
     }
 
     @Override
-    public final boolean L(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch(localFieldId) {
             case 0: {
@@ -85,13 +85,18 @@ public final class SearchToolbarBinding extends SearchBindingBase {
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 4;
         }
 
         // Resets the included binding too, so a full rebind reaches it.
-        this.genderSelectView.I();
-        this.N();
+        this.genderSelectView.invalidateAll();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

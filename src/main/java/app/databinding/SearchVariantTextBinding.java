@@ -27,25 +27,25 @@ public final class SearchVariantTextBinding extends CategoryItemBinding {
         sViewsWithIds.put(2131362486, 2);
     }
 
-    public SearchVariantTextBinding(View view, androidx.databinding.c_2 component) {
-        this(view, component, ViewDataBinding.K(component, view, 3, null, sViewsWithIds));
+    public SearchVariantTextBinding(View view, androidx.databinding.DataBindingComponent component) {
+        this(view, component, ViewDataBinding.mapBindings(component, view, 3, null, sViewsWithIds));
     }
 
-    private SearchVariantTextBinding(View view, androidx.databinding.c_2 component, Object[] bindings) {
+    private SearchVariantTextBinding(View view, androidx.databinding.DataBindingComponent component, Object[] bindings) {
         // Slot 2 is filled through sViewsWithIds, and the RecyclerView cast depends on that entry
         // staying at 2.
         super(component, view, ((LinearLayout)bindings[0]), ((RecyclerView)bindings[2]));
         this.rootLayout.setTag(null);
         this.mboundView2 = (AppCompatTextView) bindings[1];
         this.mboundView2.setTag(null);
-        this.Q(view);
+        this.setRootTag(view);
         // Runs last, so the first pass sees bit 2 and sets both text and visibility even if the
         // setter is never called.
-        this.I();
+        this.invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long dirtyFlags;
         boolean isNull;
         int visibility = 0;
@@ -102,24 +102,24 @@ public final class SearchVariantTextBinding extends CategoryItemBinding {
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean L(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 2;
         }
 
-        this.N();
+        this.requestRebind();
     }
 
     @Override
@@ -130,7 +130,12 @@ public final class SearchVariantTextBinding extends CategoryItemBinding {
             this.mDirtyFlags = this.mDirtyFlags | 1;
         }
 
-        this.s(8);
-        this.N();
+        this.notifyPropertyChanged(8);
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -30,7 +30,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
      * unlike the fields. A swapped pair still compiles but wires the wrong control.
      */
     public SettingsBinding(Object component, View view, AppCompatSpinner spinnerA, SwitchMaterial switchA, AppCompatSpinner spinnerB, ImageView imageView, SwitchMaterial switchB, SwitchMaterial switchC, AppCompatButton buttonA, AppCompatButton buttonB, SwitchMaterial switchD, SwitchMaterial switchE, Toolbar toolbar, AppCompatTextView titleLabel) {
-        super(0, view, component);
+        super(component, view, 0);
         this.spinnerA = spinnerA;
         this.switchA = switchA;
         this.spinnerB = spinnerB;

@@ -10,7 +10,6 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
@@ -38,13 +37,13 @@ public final class SettingsBinding2 extends SettingsBinding {
         viewIds.put(2131362898, 12);
     }
 
-    public SettingsBinding2(View root, c_2 bindingComponent) {
+    public SettingsBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // 13 covers slot 0 for the root ScrollView plus slots 1 to 12 from viewIds. Adding a view
         // means raising this count as well as adding an id.
-        this(bindingComponent, root, ViewDataBinding.K(bindingComponent, root, 13, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, viewIds));
     }
 
-    private SettingsBinding2(c_2 bindingComponent, View root, Object[] bindings) {
+    private SettingsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. For example, the first
         // one is slot 7 and the toolbar is slot 1.
         super(bindingComponent, root, (AppCompatSpinner) bindings[7], (SwitchMaterial) bindings[6],
@@ -53,37 +52,42 @@ public final class SettingsBinding2 extends SettingsBinding {
                 (SwitchMaterial) bindings[5], (SwitchMaterial) bindings[4], (Toolbar) bindings[1],
                 (AppCompatTextView) bindings[10]);
         ((ScrollView) bindings[0]).setTag(null);
-        Q(root);
-        I();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean L(int variableId, int index, Object value) {
+    public final boolean onFieldChange(int variableId, Object value, int index) {
         return false;
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0x0L) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

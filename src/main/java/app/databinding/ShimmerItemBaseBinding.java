@@ -10,6 +10,6 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ShimmerItemBaseBinding extends ViewDataBinding {
 
     public ShimmerItemBaseBinding(int localFieldCount, View view, Object bindingComponent) {
-        super(localFieldCount, view, bindingComponent);
+        super(bindingComponent, view, localFieldCount);
     }
 }

@@ -11,7 +11,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  */
 public final class ShimmerListBinding extends ShimmerContainerBinding {
 
-   public static final ViewDataBinding.d_2 includedLayouts = new ViewDataBinding.d_2(2);
+   public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(2);
    /**
     * Replaced by I() in the constructor, which sets 1.
     */
@@ -23,11 +23,11 @@ public final class ShimmerListBinding extends ShimmerContainerBinding {
       // Layout included at binding index 1 inside the root view
       String[] layoutNames = new String[]{"shimmer_grid_view"};
       // The include takes slot 1 inside the root at slot 0; the 2 above covers both slots.
-      includedLayouts.a(0, new int[]{1}, new int[]{2131558713}, layoutNames);
+      includedLayouts.setIncludes(0, layoutNames, new int[]{1}, new int[]{2131558713});
    }
 
-   public ShimmerListBinding(View view, androidx.databinding.c_2 component) {
-      Object[] views = ViewDataBinding.K(component, view, 2, includedLayouts, null);
+   public ShimmerListBinding(View view, androidx.databinding.DataBindingComponent component) {
+      Object[] views = ViewDataBinding.mapBindings(component, view, 2, includedLayouts, null);
       ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout)views[0];
       super(component, view, shimmerLayout);
       ShimmerBaseBinding gridBinding = (ShimmerBaseBinding)views[1];
@@ -35,28 +35,28 @@ public final class ShimmerListBinding extends ShimmerContainerBinding {
       gridBinding = this.shimmerGrid;
       // A missing include leaves shimmerGrid null without failing here.
       if(gridBinding != null) {
-         gridBinding.k = this;
+         setContainedBinding(gridBinding);
       }
 
       ShimmerFrameLayout rootLayout = (ShimmerFrameLayout)this.shimmerLayout;
       rootLayout.setTag((Object)null);
-      this.Q(view);
+      this.setRootTag(view);
       // Runs after shimmerGrid is assigned, since I() calls its I().
-      this.I();
+      this.invalidateAll();
    }
 
    @Override
-   public final void C() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
 
       // The grid is rebound on every pass.
-      this.shimmerGrid.D();
+      executeBindingsOn(this.shimmerGrid);
    }
 
    @Override
-   public final boolean G() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags != 0L) {
             return true;
@@ -64,7 +64,7 @@ public final class ShimmerListBinding extends ShimmerContainerBinding {
       }
 
       // Pending if own flags are nonzero or the grid reports pending.
-      if(this.shimmerGrid.G()) {
+      if(this.shimmerGrid.hasPendingBindings()) {
          return true;
       }
 
@@ -72,17 +72,22 @@ public final class ShimmerListBinding extends ShimmerContainerBinding {
    }
 
    @Override
-   public final void I() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 1L;
       }
 
-      this.shimmerGrid.I();
-      this.N();
+      this.shimmerGrid.invalidateAll();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean L(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

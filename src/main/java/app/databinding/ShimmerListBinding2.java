@@ -1,9 +1,9 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import jp.co.valvilio.fashionAndroid.R;
@@ -21,7 +21,7 @@ public final class ShimmerListBinding2 extends ShimmerBaseBinding {
         String[] includeLayouts = new String[]{"shimmer_item_view", "shimmer_item_view", "shimmer_item_view"};
         // Slots 1 to 3 are the ones cast to ShimmerItemBaseBinding below; slot 0 is the root
         // layout.
-        INCLUDES.a(0, new int[]{1, 2, 3}, new int[]{R.layout.shimmer_item_view, R.layout.shimmer_item_view, R.layout.shimmer_item_view}, includeLayouts);
+        INCLUDES.setIncludes(0, includeLayouts, new int[]{1, 2, 3}, new int[]{R.layout.shimmer_item_view, R.layout.shimmer_item_view, R.layout.shimmer_item_view});
     }
 
     public final ShimmerItemBaseBinding firstItem;
@@ -39,19 +39,19 @@ public final class ShimmerListBinding2 extends ShimmerBaseBinding {
         this.firstItem = (ShimmerItemBaseBinding) includes[1];
         if (this.firstItem != null) {
             // Makes the included binding route its rebind requests through this one.
-            this.firstItem.mContainingBinding = this;
+            setContainedBinding(this.firstItem);
         }
 
         layout.setTag(null);
 
         this.secondItem = (ShimmerItemBaseBinding) includes[2];
         if (this.secondItem != null) {
-            this.secondItem.mContainingBinding = this;
+            setContainedBinding(this.secondItem);
         }
 
         this.thirdItem = (ShimmerItemBaseBinding) includes[3];
         if (this.thirdItem != null) {
-            this.thirdItem.mContainingBinding = this;
+            setContainedBinding(this.thirdItem);
         }
 
         setRootTag(root);
@@ -69,9 +69,9 @@ public final class ShimmerListBinding2 extends ShimmerBaseBinding {
 
         // The rows are used without null checks here and in the other overrides, so all three
         // includes must be present in the layout.
-        this.firstItem.executePendingBindings();
-        this.secondItem.executePendingBindings();
-        this.thirdItem.executePendingBindings();
+        executeBindingsOn(this.firstItem);
+        executeBindingsOn(this.secondItem);
+        executeBindingsOn(this.thirdItem);
     }
 
     @Override
@@ -111,9 +111,12 @@ public final class ShimmerListBinding2 extends ShimmerBaseBinding {
     }
 
     @Override
-    public final boolean L(int i, int i1, Object o) {
+    public final boolean onFieldChange(int i, Object o, int i1) {
         return false;
     }
 
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

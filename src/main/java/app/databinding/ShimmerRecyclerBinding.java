@@ -19,7 +19,7 @@ public abstract class ShimmerRecyclerBinding extends ViewDataBinding {
 
   public ShimmerRecyclerBinding(Object _bindingComponent, View _root,
       RecyclerView recyclerView, ShimmerFrameLayout shimmerLayout) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.recyclerView = recyclerView;
     this.shimmerLayout = shimmerLayout;
   }

@@ -1,10 +1,10 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,10 +18,10 @@ public final class ShimmerRecyclerBindingImpl extends ShimmerRecyclerBinding {
     // Sized 7 to match the slot count given to mapBindings. Slot 1 holds three includes of one
     // layout, in slots 2, 3 and 4.
     sIncludes = new ViewDataBinding.IncludedLayouts(7);
-    sIncludes.a(1,
+    sIncludes.setIncludes(1,
+            new String[] {"shimmer_grid_view", "shimmer_grid_view", "shimmer_grid_view"},
             new int[] {2, 3, 4},
-            new int[] {2131558713, 2131558713, 2131558713},
-            new String[] {"shimmer_grid_view", "shimmer_grid_view", "shimmer_grid_view"});
+            new int[] {2131558713, 2131558713, 2131558713});
     // Slots 5 and 6 are found by id and must match the shimmer layout and recycler view casts in
     // the constructor.
     sViewsWithIds = new SparseIntArray();
@@ -46,15 +46,15 @@ public final class ShimmerRecyclerBindingImpl extends ShimmerRecyclerBinding {
     this.mboundView2 = (ShimmerBaseBinding) bindings[2];
     // A slot that mapBindings left empty is skipped here rather than given the back-reference.
     if (this.mboundView2 != null) {
-        this.mboundView2.k = this;
+        setContainedBinding(this.mboundView2);
     }
     this.mboundView3 = (ShimmerBaseBinding) bindings[3];
     if (this.mboundView3 != null) {
-        this.mboundView3.k = this;
+        setContainedBinding(this.mboundView3);
     }
     this.mboundView4 = (ShimmerBaseBinding) bindings[4];
     if (this.mboundView4 != null) {
-        this.mboundView4.k = this;
+        setContainedBinding(this.mboundView4);
     }
     setRootTag(root);
     invalidateAll();
@@ -94,7 +94,7 @@ public final class ShimmerRecyclerBindingImpl extends ShimmerRecyclerBinding {
   }
 
   @Override
-  public final boolean L(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
             return false;
@@ -111,10 +111,15 @@ public final class ShimmerRecyclerBindingImpl extends ShimmerRecyclerBinding {
     synchronized(this) {
         mDirtyFlags = 0;
     }
-    mboundView2.D();
-    mboundView3.D();
-    mboundView4.D();
+    executeBindingsOn(mboundView2);
+    executeBindingsOn(mboundView3);
+    executeBindingsOn(mboundView4);
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -19,7 +19,7 @@ public abstract class ShopCardBinding extends ViewDataBinding {
     * the icon.
     */
    public ShopCardBinding(View view, AppCompatTextView shopNameText, AppCompatTextView subtitleText, Object bindingComponent, BaseImageView mRIcon) {
-      super(0, view, bindingComponent);
+      super(bindingComponent, view, 0);
       this.shopNameText = shopNameText;
       this.mRIcon = mRIcon;
       this.subtitleText = subtitleText;

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
 
 import app.bindingadapter.TextBindingAdapter;
 import app.bindingadapter.ResultUtils;
@@ -15,22 +14,22 @@ import jp.co.valvilio.fashionAndroid.common.image.BaseImageView;
 public final class ShopCardBindingImpl extends ShopCardBinding {
    public long dirtyFlags = -1L;
 
-   public ShopCardBindingImpl(View root, c_2 bindingComponent) {
-      this(root, bindingComponent, ViewDataBinding.K(bindingComponent, root, 4, null, null));
+   public ShopCardBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+      this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
    }
 
-   private ShopCardBindingImpl(View root, c_2 bindingComponent, Object[] bindings) {
+   private ShopCardBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
       super(root, (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3], bindingComponent, (BaseImageView) bindings[1]);
       ((ConstraintLayout) bindings[0]).setTag(null);
       this.shopNameText.setTag(null);
       this.mRIcon.setTag(null);
       this.subtitleText.setTag(null);
-      this.Q(root);
-      this.I();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public final void C() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized (this) {
          dirtyFlags = this.dirtyFlags;
@@ -46,7 +45,7 @@ public final class ShopCardBindingImpl extends ShopCardBinding {
    }
 
    @Override
-   public final boolean G() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -56,15 +55,20 @@ public final class ShopCardBindingImpl extends ShopCardBinding {
    }
 
    @Override
-   public final void I() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 2L;
       }
-      this.N();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean L(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
 
 import app.adapter.ViewExtensionsKt;
 import app.resources.ContextDrawables;
@@ -29,27 +28,27 @@ public final class ShopFavoriteBinding extends ShopSelectBinding {
         viewIds.put(2131362251, 4);
     }
     
-    public ShopFavoriteBinding(final View view, final c_2 bindingComponent) {
+    public ShopFavoriteBinding(final View view, final androidx.databinding.DataBindingComponent bindingComponent) {
         // The count of 5 must stay above 4, the largest index read from bindings.
-        this(view, bindingComponent, ViewDataBinding.K(bindingComponent, view, 5, null, viewIds));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIds));
     }
     
     // Receives the views mapped from the layout
-    private ShopFavoriteBinding(final View view, final c_2 bindingComponent, final Object[] bindings) {
+    private ShopFavoriteBinding(final View view, final androidx.databinding.DataBindingComponent bindingComponent, final Object[] bindings) {
         super(view, (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[2], bindingComponent);
         final View backgroundView = (View) bindings[4];
         final AppCompatImageView selectionMark = (AppCompatImageView) bindings[3];
         this.imageView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.nameText.setTag(null);
-        this.Q(view);
+        this.setRootTag(view);
         // Replaces the initial -1 with 0x4. Both masks in C() include that bit, so the first pass
         // binds everything.
-        this.I();
+        this.invalidateAll();
     }
     
     @Override
-    public final void C() {
+    public final void executeBindings() {
         // Pending bits are taken and cleared under the lock, so a setter that runs during binding
         // leaves its bit for the next pass.
         long dirtyFlags;
@@ -77,8 +76,8 @@ public final class ShopFavoriteBinding extends ShopSelectBinding {
                 userFavorite = null;
                 shopName = null;
             }
-            final boolean isAllFavShop = ViewDataBinding.O(allFavShop);
-            final boolean isUserFavorite = ViewDataBinding.O(userFavorite);
+            final boolean isAllFavShop = ViewDataBinding.safeUnbox(allFavShop);
+            final boolean isUserFavorite = ViewDataBinding.safeUnbox(userFavorite);
             if (shopDirty != 0L) {
                 dirtyFlags |= isAllFavShop ? 256L : 128L;
             }
@@ -110,7 +109,7 @@ public final class ShopFavoriteBinding extends ShopSelectBinding {
         final long selectedDirty = dirtyFlags & 0x6L;
         float alpha;
         if (selectedDirty != 0L) {
-            final boolean selected = ViewDataBinding.O(selectedFlag);
+            final boolean selected = ViewDataBinding.safeUnbox(selectedFlag);
             if (selectedDirty != 0L) {
                 dirtyFlags |= selected ? 16L : 8L;
             }
@@ -121,7 +120,7 @@ public final class ShopFavoriteBinding extends ShopSelectBinding {
         else {
             alpha = 0.0f;
         }
-        if ((0x6L & dirtyFlags) != 0L && ViewDataBinding.o >= 11) {
+        if ((0x6L & dirtyFlags) != 0L && ViewDataBinding.getBuildSdkInt() >= 11) {
             this.imageView.setAlpha(alpha);
         }
         if ((dirtyFlags & 0x5L) != 0L) {
@@ -137,7 +136,7 @@ public final class ShopFavoriteBinding extends ShopSelectBinding {
     }
     
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // True while any bit from a setter or I() has not yet been consumed by C().
             return this.dirtyFlags != 0L;
@@ -145,15 +144,15 @@ public final class ShopFavoriteBinding extends ShopSelectBinding {
     }
     
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        this.N();
+        this.requestRebind();
     }
     
     @Override
-    public final boolean L(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Always returns false, so nothing is marked dirty from here.
         return false;
     }
@@ -165,8 +164,8 @@ public final class ShopFavoriteBinding extends ShopSelectBinding {
             // Only the alpha step in C() reads this bit.
             this.dirtyFlags |= 0x2L;
         }
-        this.s(4);
-        this.N();
+        this.notifyPropertyChanged(4);
+        this.requestRebind();
     }
     
     @Override
@@ -177,7 +176,12 @@ public final class ShopFavoriteBinding extends ShopSelectBinding {
             // alone.
             this.dirtyFlags |= 0x1L;
         }
-        this.s(6);
-        this.N();
+        this.notifyPropertyChanged(6);
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -16,7 +16,7 @@ public abstract class ShopImageBinding extends ViewDataBinding {
     public app.constants.GenderTab shopInfo;
     
     public ShopImageBinding(View view, AppCompatImageView appCompatImageView, AppCompatTextView nameText, Object o) {
-        super(0, view, o);
+        super(o, view, 0);
         this.imageView = appCompatImageView;
         this.nameText = nameText;
     }

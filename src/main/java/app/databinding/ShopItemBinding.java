@@ -21,7 +21,7 @@ public abstract class ShopItemBinding extends ViewDataBinding {
     public final AppCompatTextView statusText;
     
     public ShopItemBinding(View view, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatTextView nameText, AppCompatTextView priceText, AppCompatTextView statusText, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.imageView = appCompatImageView;
         this.nameText = nameText;
         this.priceText = priceText;

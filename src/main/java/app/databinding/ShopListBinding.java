@@ -17,7 +17,7 @@ public abstract class ShopListBinding extends ViewDataBinding {
      * in mind when calling.
      */
     public ShopListBinding(View view, LinearLayout linearLayout, AppCompatTextView appCompatTextView, RecyclerView recyclerView, Object o) {
-        super(0, view, o);
+        super(o, view, 0);
         this.container = linearLayout;
         this.titleText = appCompatTextView;
         this.recyclerView = recyclerView;

@@ -39,7 +39,7 @@ public abstract class ShopListBinding2 extends ViewDataBinding
      * Arguments follow the parameter list, not the field order.
      */
     public ShopListBinding2(final Object o, final View view, final AppBarLayout appBar, final HeaderLayoutBinding headerLayout, final CoordinatorLayout coordinator, final FilterBarBinding filterBar, final HorizontalChipBar chipBar, final HorizontalScrollView tabScroll, final SortBarBinding sortBar, final LottieRefreshLayout refreshLayout, final RecyclerView recyclerView, final SearchView searchView, final SwitchMaterial switchView, final Toolbar toolbar) {
-        super(3, view, o);
+        super(o, view, 3);
         this.appBar = appBar;
         this.headerLayout = headerLayout;
         this.coordinator = coordinator;

@@ -41,7 +41,7 @@ public abstract class ShopSearchBarBinding extends ViewDataBinding
      * still compiles. Passes 3 to the superclass.
      */
     public ShopSearchBarBinding(final View view, final HorizontalScrollView listView, final LinearLayout recyclerView, final RelativeLayout searchView, final SearchView toolbar, final AppCompatTextView subtitleText, final AppCompatTextView tabContainer, final AppCompatTextView tabs, final Toolbar searchBox, final RecyclerView tabScroll, final AppBarLayout appBar, final TabLayout titleText, final Object o, final HeaderLayoutBinding container, final FilterBarBinding countText, final SortBarBinding searchContainer) {
-        super(3, view, o);
+        super(o, view, 3);
         this.appBar = appBar;
         this.container = container;
         this.countText = countText;

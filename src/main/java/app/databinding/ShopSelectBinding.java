@@ -22,7 +22,7 @@ public abstract class ShopSelectBinding extends ViewDataBinding {
     public SearchShop shop;
 
     public ShopSelectBinding(View view, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.imageView = appCompatImageView;
         this.nameText = appCompatTextView;
     }

@@ -39,7 +39,12 @@ public final class SimpleBindingImpl extends SingleLabelBinding {
 	}
 	
 	@Override
-	public final boolean L(int i, int j, Object obj){
+	public final boolean onFieldChange(int i, Object obj, int j){
 		return false;
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

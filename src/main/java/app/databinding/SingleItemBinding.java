@@ -11,24 +11,24 @@ public final class SingleItemBinding extends RootOnlyBinding {
     public long dirtyFlags;
 
 
-    public SingleItemBinding(View view, androidx.databinding.c_2 component) {
-        Object[] bindings = ViewDataBinding.K(component, view, 1, null, null);
+    public SingleItemBinding(View view, androidx.databinding.DataBindingComponent component) {
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
         super(0, view, component);
         ((View) bindings[0]).setTag(null);
         this.dirtyFlags = -1;
-        Q(view);
-        I();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -38,15 +38,20 @@ public final class SingleItemBinding extends RootOnlyBinding {
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public final boolean L(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -12,7 +12,7 @@ public abstract class SingleLabelBinding extends ViewDataBinding
     public final View label;
     
     public SingleLabelBinding(final Object o, final View view, final View label) {
-        super(0, view, o);
+        super(o, view, 0);
         this.label = label;
     }
 }

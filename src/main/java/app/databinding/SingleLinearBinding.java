@@ -15,7 +15,7 @@ extends ViewDataBinding
   public final LinearLayout container;
 
   public SingleLinearBinding(final Object o, final View view, final LinearLayout container) {
-    super(0, view, o);
+    super(o, view, 0);
     this.container = container;
   }
 }

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
 
 /**
  * Has no bound variables, so C() just clears pending bits. The constructor's I() call sets
@@ -21,44 +20,49 @@ public final class SingleTextBinding extends SingleLabelBinding
         viewIds.put(2131362245, 1);
     }
     
-    public SingleTextBinding(final View view, final c_2 bindingComponent) {
+    public SingleTextBinding(final View view, final androidx.databinding.DataBindingComponent bindingComponent) {
         // The count of 2 covers index 0, the root, and index 1, which viewIds assigns to the
         // label.
-        this(view, bindingComponent, ViewDataBinding.K(bindingComponent, view, 2, null, viewIds));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewIds));
     }
     
     // Receives the views mapped from the layout
-    private SingleTextBinding(final View view, final c_2 bindingComponent, final Object[] k) {
+    private SingleTextBinding(final View view, final androidx.databinding.DataBindingComponent bindingComponent, final Object[] k) {
         super(bindingComponent, view, (AppCompatTextView) k[1]);
         ((ConstraintLayout) k[0]).setTag(null);
-        this.Q(view);
-        this.I();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
     
     @Override
-    public final void C() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
     
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
     
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.N();
+        this.requestRebind();
     }
     
     @Override
-    public final boolean L(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

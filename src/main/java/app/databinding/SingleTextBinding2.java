@@ -21,7 +21,7 @@ public abstract class SingleTextBinding2 extends ViewDataBinding {
      * bindingComponent precedes root. TextLayoutBinding passes slot 1 as the single text view.
      */
     public SingleTextBinding2(Object bindingComponent, View root_, AppCompatTextView textView) {
-        super(0, root_, bindingComponent);
+        super(bindingComponent, root_, 0);
 
         this.textView = textView;
     }

@@ -13,7 +13,7 @@ public abstract class SingleTextBinding3 extends ViewDataBinding {
 	 * tvText is stored as label. No observable fields are tracked.
 	 */
 	public SingleTextBinding3(Object object, View view, AppCompatTextView tvText){
-		super(0x0, view, object);
+		super(object, view, 0x0);
 		this.label = tvText;
 	}
 }

@@ -19,44 +19,49 @@ public final class SingleTextBinding4 extends TitleBinding2 {
         sViewsWithIds.put(2131362596, 1);
     }
 
-    public SingleTextBinding4(View view, androidx.databinding.c_2 component) {
+    public SingleTextBinding4(View view, androidx.databinding.DataBindingComponent component) {
         // Slots 0 and 1 are read below; keep this count one above the highest slot.
-        this(view, component, ViewDataBinding.K(component, view, 2, null, sViewsWithIds));
+        this(view, component, ViewDataBinding.mapBindings(component, view, 2, null, sViewsWithIds));
     }
 
-    private SingleTextBinding4(View view, androidx.databinding.c_2 component, Object[] bindings) {
+    private SingleTextBinding4(View view, androidx.databinding.DataBindingComponent component, Object[] bindings) {
         super(component, view, ((AppCompatTextView)bindings[1]));
         ((RelativeLayout)bindings[0]).setTag(null);
-        this.Q(view);
+        this.setRootTag(view);
         // Sets the only flag bit, so G() reports pending work until the first pass clears it.
-        this.I();
+        this.invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean L(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1;
         }
 
-        this.N();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

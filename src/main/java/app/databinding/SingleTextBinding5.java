@@ -12,7 +12,7 @@ public abstract class SingleTextBinding5 extends ViewDataBinding {
 	 * The only child held is textView.
 	 */
 	public SingleTextBinding5(Object bindingComponent, View view, AppCompatTextView textView) {
-		super(0, view, bindingComponent);
+		super(bindingComponent, view, 0);
 		this.textView = textView;
 	}
 }

@@ -61,7 +61,12 @@ public final class SingleTextBindingImpl extends SingleTextBinding3 {
 	}
 	
 	@Override
-	public final boolean L(int i, int j, Object obj){
+	public final boolean onFieldChange(int i, Object obj, int j){
 		return false;
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -6,7 +6,6 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
 
 /**
  * Two slots: 0 is the root RelativeLayout and 1 the text view found by id. No data is bound, so C
@@ -20,26 +19,26 @@ public final class SingleTextBindingImpl2 extends SingleTextBinding5 {
       viewsWithIds.put(2131361960, 1);
    }
 
-   public SingleTextBindingImpl2(View root, c_2 bindingComponent) {
-      this(root, bindingComponent, ViewDataBinding.K(bindingComponent, root, 2, null, viewsWithIds));
+   public SingleTextBindingImpl2(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+      this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewsWithIds));
    }
 
-   private SingleTextBindingImpl2(View root, c_2 bindingComponent, Object[] bindings) {
+   private SingleTextBindingImpl2(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
       super(bindingComponent, root, (AppCompatTextView) bindings[1]);
       ((RelativeLayout) bindings[0]).setTag(null);
-      this.Q(root);
-      this.I();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public final void C() {
+   public final void executeBindings() {
       synchronized (this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean G() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -49,16 +48,21 @@ public final class SingleTextBindingImpl2 extends SingleTextBinding5 {
    }
 
    @Override
-   public final void I() {
+   public final void invalidateAll() {
       synchronized (this) {
          // Bit 2 is the only flag ever set here, and G turns false after the next C.
          this.dirtyFlags = 2L;
       }
-      this.N();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean L(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

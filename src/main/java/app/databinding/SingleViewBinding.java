@@ -11,7 +11,7 @@ public abstract class SingleViewBinding extends ViewDataBinding {
     public final View contentView;
 
     public SingleViewBinding(Object component, View view, View contentView) {
-        super(0, view, component);
+        super(component, view, 0);
         this.contentView = contentView;
     }
 }

@@ -10,6 +10,6 @@ import androidx.databinding.ViewDataBinding;
 public abstract class SingleViewBinding3 extends ViewDataBinding {
 
     public SingleViewBinding3(int _localFieldCount, View _root, Object _internalVal) {
-        super(_localFieldCount, _root, _internalVal);
+        super(_internalVal, _root, _localFieldCount);
     }
 }

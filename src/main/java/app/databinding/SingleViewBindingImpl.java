@@ -15,42 +15,42 @@ public final class SingleViewBindingImpl extends SingleViewBinding3 {
     /**
      * Size 1 holds only the root slot. There is no include or id table.
      */
-    public SingleViewBindingImpl(View root, androidx.databinding.c_2 bindingComponent) {
+    public SingleViewBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         this(
                 root,
                 bindingComponent,
-                ViewDataBinding.K(
+                ViewDataBinding.mapBindings(
                         bindingComponent, root, 1, null, null
                 )
         );
     }
 
-    private SingleViewBindingImpl(View root, androidx.databinding.c_2 bindingComponent, Object[] bindings) {
+    private SingleViewBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(0, root, bindingComponent);
         ((View) bindings[0]).setTag(null);
 
-        Q(root);
-        I();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0 is the only flag. It stays set, so G() returns true, until C() clears it.
             this.dirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -60,8 +60,12 @@ public final class SingleViewBindingImpl extends SingleViewBinding3 {
     }
 
     @Override
-    public final boolean L(
-            int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -7,38 +7,43 @@ import androidx.databinding.ViewDataBinding;
 public final class SingleViewImageBinding extends RootOnlyBinding {
     public long dirtyFlags;
     
-    public SingleViewImageBinding(final View view, final androidx.databinding.c_2 component) {
-        final Object[] bindings = ViewDataBinding.K(component, view, 1, null, null);
+    public SingleViewImageBinding(final View view, final androidx.databinding.DataBindingComponent component) {
+        final Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
         super(0, view, component);
         ((View) bindings[0]).setTag(null);
         this.dirtyFlags = -1L;
-        this.Q(view);
-        this.I();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
     
     /**
      * There is nothing to bind, so clearing the flag is the whole rebind.
      */
-    public void C() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
     
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
     
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.N();
+        this.requestRebind();
     }
     
-    public boolean L(final int n, final int n2, final Object o) {
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

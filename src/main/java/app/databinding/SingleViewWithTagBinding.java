@@ -7,41 +7,46 @@ import androidx.databinding.ViewDataBinding;
 public final class SingleViewWithTagBinding extends RootOnlyBinding {
     public long dirtyFlags;
 
-    public SingleViewWithTagBinding(final View view, final androidx.databinding.c_2 component) {
-        final Object[] bindings = ViewDataBinding.K(component, view, 1, null, null);
+    public SingleViewWithTagBinding(final View view, final androidx.databinding.DataBindingComponent component) {
+        final Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
         super(0, view, component);
         ((View) bindings[0]).setTag(null);
         this.dirtyFlags = -1;
-        this.Q(view);
-        this.I();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     /**
      * There is nothing to bind, so clearing the flag is the whole rebind.
      */
-    public void C() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public boolean L(final int n, final int n2, final Object o) {
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -19,7 +19,7 @@ public abstract class SizeInfoBinding extends ViewDataBinding {
     public SizeInfov4Inner sizeInfo;
 
     public SizeInfoBinding(Object obj, View view, RecyclerView recyclerView, AppCompatTextView appCompatTextView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.recyclerView = recyclerView;
         this.sizeText = appCompatTextView;
     }

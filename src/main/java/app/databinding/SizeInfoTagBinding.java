@@ -23,17 +23,17 @@ public final class SizeInfoTagBinding extends SizeInfoBinding {
         sparse_VIEWS.put(2131362922, 2);
     }
 
-    public SizeInfoTagBinding(final View view, final androidx.databinding.c_2 component) {
-        final Object[] bindings = ViewDataBinding.K(component, view, 3, null, SizeInfoTagBinding.SPARSE_VIEWS);
+    public SizeInfoTagBinding(final View view, final androidx.databinding.DataBindingComponent component) {
+        final Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, SizeInfoTagBinding.SPARSE_VIEWS);
         super(component, view, (RecyclerView) bindings[2], (AppCompatTextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag((Object)null);
         this.sizeText.setTag((Object)null);
         this.dirtyFlags = -1L;
-        this.Q(view);
-        this.I();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
-    public void C() {
+    public void executeBindings() {
         final long dirtyFlags;
         synchronized (this) {
             // Flags are read and cleared together under the lock. A setSizeInfo call during the
@@ -66,7 +66,7 @@ public final class SizeInfoTagBinding extends SizeInfoBinding {
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -76,15 +76,15 @@ public final class SizeInfoTagBinding extends SizeInfoBinding {
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.N();
+        this.requestRebind();
     }
 
     @Override
-    public boolean L(final int n, final int n2, final Object o) {
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 
@@ -94,7 +94,12 @@ public final class SizeInfoTagBinding extends SizeInfoBinding {
             // Without this bit, C would skip the text update after the first rebind.
             this.dirtyFlags |= 0x1L;
         }
-        this.s(6);
-        this.N();
+        this.notifyPropertyChanged(6);
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

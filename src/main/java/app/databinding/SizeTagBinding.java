@@ -16,7 +16,7 @@ public abstract class SizeTagBinding extends ViewDataBinding {
     public SizeTag sizeTag;
 
     public SizeTagBinding(int i, View view, Object obj) {
-        super(i, view, obj);
+        super(obj, view, i);
     }
 
     public abstract void setSizeTag(SizeTag sizeTag);

@@ -18,7 +18,7 @@ public abstract class SortFilterBinding extends ViewDataBinding {
 	 * observable fields are tracked.
 	 */
 	public SortFilterBinding(View view, AppCompatImageView icon, AppCompatTextView title, Object object){
-		super(0x0, view, object);
+		super(object, view, 0x0);
 		this.icon = icon;
 		this.title = title;
 	}

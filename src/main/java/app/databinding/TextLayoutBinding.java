@@ -20,29 +20,29 @@ public final class TextLayoutBinding extends SingleTextBinding2 {
     
     public long mDirtyFlags = -1L;
 
-    public TextLayoutBinding(@NonNull android.view.View root, @NonNull androidx.databinding.c_2 bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.K(bindingComponent, root, 2, null, idIndexMap));
+    public TextLayoutBinding(@NonNull android.view.View root, @NonNull androidx.databinding.DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, idIndexMap));
     }
 
     // Receives the views mapped from the layout before the superclass is set up
-    private TextLayoutBinding(View root, androidx.databinding.c_2 bindingComponent, Object[] bindings) {
+    private TextLayoutBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (AppCompatTextView) bindings[1]);
         android.widget.RelativeLayout layout0 = (RelativeLayout) bindings[0];
         // Only the root's tag is cleared here. The text view's tag is not touched.
         layout0.setTag(null);
-        Q(root);
-        I();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -52,16 +52,21 @@ public final class TextLayoutBinding extends SingleTextBinding2 {
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Any nonzero value marks pending work until C resets it to 0.
             mDirtyFlags = 1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public final boolean L(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

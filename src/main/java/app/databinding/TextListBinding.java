@@ -17,7 +17,7 @@ public abstract class TextListBinding extends ViewDataBinding {
      * are tracked.
      */
     public TextListBinding(View view, LinearLayout linearLayout, AppCompatTextView appCompatTextView, RecyclerView recyclerView, Object object) {
-        super(0x0, view, object);
+        super(object, view, 0x0);
         this.container = linearLayout;
         this.label = appCompatTextView;
         this.list = recyclerView;

@@ -16,7 +16,7 @@ public abstract class TextPairBinding extends ViewDataBinding {
      * the component last.
      */
     public TextPairBinding(View view, LinearLayout linearLayout, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, Object object) {
-        super(0, view, object);
+        super(object, view, 0);
         this.container = linearLayout;
         this.title = appCompatTextView;
         this.subtitle = appCompatTextView2;

@@ -20,7 +20,7 @@ public abstract class TextPanelLayoutBinding extends ViewDataBinding {
     public TextPanelLayoutBinding(View _root, LinearLayout container,
                                   AppCompatTextView titleText, AppCompatTextView subtitleText,
                                   Object _bindingComponent) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.container = container;

@@ -26,31 +26,31 @@ public final class ThreeTextBinding extends TwoTextBinding2 {
      */
     public long mDirtyFlags = -1L;
 
-    public ThreeTextBinding(@NonNull android.view.View root, @NonNull androidx.databinding.c_2 bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.K(bindingComponent, root, 4, null, idIndexMap));
+    public ThreeTextBinding(@NonNull android.view.View root, @NonNull androidx.databinding.DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, idIndexMap));
     }
 
     // Receives the views mapped from the layout before the superclass is set up
-    private ThreeTextBinding(View root, androidx.databinding.c_2 bindingComponent, Object[] bindings) {
+    private ThreeTextBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Slot 2 becomes textView and slot 1 becomes textViewSub, so the map values do not follow
         // field order.
         super(bindingComponent, root, (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1]);
         AppCompatImageView imageView = (AppCompatImageView) bindings[3];
         RelativeLayout layout0 = (RelativeLayout) bindings[0];
         layout0.setTag(null);
-        Q(root);
-        I();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,16 +60,21 @@ public final class ThreeTextBinding extends TwoTextBinding2 {
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Only a single bit is set, and no method here tests individual bits.
             mDirtyFlags = 2L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public final boolean L(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -16,7 +16,7 @@ public abstract class ThreeTextBinding2 extends ViewDataBinding {
      * subtitle. Callers must keep this order.
      */
     public ThreeTextBinding2(Object object, View view, AppCompatTextView tvHeadTitle, AppCompatImageView bookmarkListSeparator, AppCompatTextView tvTail) {
-        super(0x0, view, object);
+        super(object, view, 0x0);
         this.title = tvHeadTitle;
         this.icon = bookmarkListSeparator;
         this.subtitle = tvTail;

@@ -13,7 +13,7 @@ public abstract class TitleBinding extends ViewDataBinding {
     public final AppCompatTextView titleText;
     
     public TitleBinding(Object o, View view, AppCompatTextView appCompatTextView) {
-        super(0, view, o);
+        super(o, view, 0);
         this.titleText = appCompatTextView;
     }
 }

@@ -13,7 +13,7 @@ public abstract class TitleBinding2 extends ViewDataBinding {
 
   public TitleBinding2(Object _bindingComponent, View _root,
       AppCompatTextView titleText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleText = titleText;
   }
 }

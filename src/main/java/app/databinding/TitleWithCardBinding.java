@@ -19,35 +19,44 @@ public final class TitleWithCardBinding extends TitleBinding {
 
     public long dirtyFlags;
 
-    public TitleWithCardBinding(View view, androidx.databinding.c_2 dataBindingComponent) {
-        Object[] objArr = ViewDataBinding.K(dataBindingComponent, view, 2, null, SPARSE_VIEWS);
-        super(dataBindingComponent, view, (AppCompatTextView) objArr[1]);
-        ((ConstraintLayout) objArr[0]).setTag(null);
-        this.dirtyFlags = -1;
-        Q(view);
-        I();
+    public TitleWithCardBinding(View view, androidx.databinding.DataBindingComponent dataBindingComponent) {
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, SPARSE_VIEWS));
     }
 
-    public final void C() {
+    private TitleWithCardBinding(View view, androidx.databinding.DataBindingComponent dataBindingComponent, Object[] objArr) {
+        super(dataBindingComponent, view, (AppCompatTextView) objArr[1]);
+
+        ((ConstraintLayout) objArr[0]).setTag(null);
+        this.dirtyFlags = -1;
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        N();
+        requestRebind();
     }
 
-    public final boolean L(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

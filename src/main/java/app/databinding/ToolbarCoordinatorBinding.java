@@ -26,19 +26,22 @@ public final class ToolbarCoordinatorBinding extends ToolbarListBinding {
       viewsWithIds.put(2131362905, 2);
    }
 
-   public ToolbarCoordinatorBinding(View view, androidx.databinding.c_2 component) {
-      Object[] views = ViewDataBinding.K(component, view, 3, null, viewsWithIds);
+   public ToolbarCoordinatorBinding(View view, androidx.databinding.DataBindingComponent component) {
+       this(view, component, ViewDataBinding.mapBindings(component, view, 3, null, viewsWithIds));
+   }
+
+   private ToolbarCoordinatorBinding(View view, androidx.databinding.DataBindingComponent component, Object[] views) {
+      super(component, view, ((RecyclerView)views[2]), ((Toolbar)views[1]));
       RecyclerView recyclerView = (RecyclerView)views[2];
       Toolbar toolbar = (Toolbar)views[1];
-      super(component, view, recyclerView, toolbar);
       CoordinatorLayout coordinator = (CoordinatorLayout)views[0];
       coordinator.setTag((Object)null);
-      this.Q(view);
-      this.I();
+      this.setRootTag(view);
+      this.invalidateAll();
    }
 
    @Override
-   public final void C() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
@@ -46,7 +49,7 @@ public final class ToolbarCoordinatorBinding extends ToolbarListBinding {
    }
 
    @Override
-   public final boolean G() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags == 0L) {
             return false;
@@ -57,17 +60,22 @@ public final class ToolbarCoordinatorBinding extends ToolbarListBinding {
    }
 
    @Override
-   public final void I() {
+   public final void invalidateAll() {
       synchronized(this) {
          // Any nonzero value counts as pending; no bit is tested.
          this.dirtyFlags = 1L;
       }
 
-      this.N();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean L(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -28,7 +28,7 @@ public abstract class ToolbarLinearListBinding extends ViewDataBinding {
             LinearLayoutCompat linearLayout,
             RecyclerView recyclerView,
             Toolbar toolbar) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.includedLayout = textPanelLayoutBinding;
         this.linearContainer = linearLayout;
         this.recyclerView = recyclerView;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public final class ToolbarLinearWithPanelBinding extends ToolbarLinearListBinding {
 
-    public static final ViewDataBinding.d_2 SPARSE_INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts SPARSE_INCLUDES;
     public static final SparseIntArray SPARSE_VIEWS;
 
     public final SingleViewBinding bottomBar;
@@ -19,12 +19,11 @@ public final class ToolbarLinearWithPanelBinding extends ToolbarLinearListBindin
 
     public ToolbarLinearWithPanelBinding(
             View view,
-            androidx.databinding.c_2 dataBindingComponent) {
-        // The static block further down has already run by now, because class initialization comes
-        // before any constructor, so both tables are filled.
-        Object[] objArr =
-                ViewDataBinding.K(
-                        dataBindingComponent, view, 5, SPARSE_INCLUDES, SPARSE_VIEWS);
+            androidx.databinding.DataBindingComponent dataBindingComponent) {
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(                         dataBindingComponent, view, 5, SPARSE_INCLUDES, SPARSE_VIEWS));
+    }
+
+    private ToolbarLinearWithPanelBinding(View view, androidx.databinding.DataBindingComponent dataBindingComponent, Object[] objArr) {
         super(
                 dataBindingComponent,
                 view,
@@ -32,27 +31,30 @@ public final class ToolbarLinearWithPanelBinding extends ToolbarLinearListBindin
                 (LinearLayoutCompat) objArr[0],
                 (RecyclerView) objArr[4],
                 (Toolbar) objArr[3]);
+        // The static block further down has already run by now, because class initialization comes
+        // before any constructor, so both tables are filled.
+
         ViewDataBinding viewDataBinding = this.includedLayout;
         if (viewDataBinding != null) {
-            viewDataBinding.k = this;
+            setContainedBinding(viewDataBinding);
         }
         this.linearContainer.setTag(null);
         SingleViewBinding singleViewBinding = (SingleViewBinding) objArr[1];
         this.bottomBar = singleViewBinding;
         if (singleViewBinding != null) {
-            singleViewBinding.k = this;
+            setContainedBinding(singleViewBinding);
         }
         this.dirtyFlags = -1L;
-        Q(view);
-        I();
+        setRootTag(view);
+        invalidateAll();
     }
 
     static {
         String[] strArr = new String[]{"horizontal_line_view", "bottom_clear_apply_view"};
-        SPARSE_INCLUDES = new ViewDataBinding.d_2(5);
+        SPARSE_INCLUDES = new ViewDataBinding.IncludedLayouts(5);
         // Slot 0 holds includes at slots 1 and 2. The constructor reads slot 1 as bottomBar and
         // slot 2 as includedLayout.
-        SPARSE_INCLUDES.a(0, new int[]{1, 2}, new int[]{2131558534, 2131558433}, strArr);
+        SPARSE_INCLUDES.setIncludes(0, strArr, new int[]{1, 2}, new int[]{2131558534, 2131558433});
         SPARSE_VIEWS = new SparseIntArray();
         SPARSE_VIEWS.put(2131363031, 3);
         // Slot 3 is cast to the toolbar and slot 4 to the list; this list id differs from the
@@ -60,42 +62,42 @@ public final class ToolbarLinearWithPanelBinding extends ToolbarLinearListBindin
         SPARSE_VIEWS.put(2131362836, 4);
     }
 
-    public final void C() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        bottomBar.D();
-        includedLayout.D();
+        executeBindingsOn(bottomBar);
+        executeBindingsOn(includedLayout);
     }
 
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Reports dirty if this binding or either included child has pending work.
-        if (bottomBar.G()) {
+        if (bottomBar.hasPendingBindings()) {
             return true;
         }
-        if (includedLayout.G()) {
+        if (includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 marks a full rebind, L sets bit 1 when the panel changes, and C clears every
             // bit.
             this.dirtyFlags = 4;
         }
-        bottomBar.I();
-        includedLayout.I();
-        N();
+        bottomBar.invalidateAll();
+        includedLayout.invalidateAll();
+        requestRebind();
     }
 
-    public final boolean L(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         switch (i) {
             case 0:
                 // A change of the included panel marks this binding dirty
@@ -115,9 +117,14 @@ public final class ToolbarLinearWithPanelBinding extends ToolbarLinearListBindin
     }
 
     @Override
-    public final void P(androidx.lifecycle.z_2 lifecycleOwner) {
-        super.P(lifecycleOwner);
-        bottomBar.P(lifecycleOwner);
-        includedLayout.P(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        bottomBar.setLifecycleOwner(lifecycleOwner);
+        includedLayout.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

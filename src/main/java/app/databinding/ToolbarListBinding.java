@@ -16,7 +16,7 @@ public abstract class ToolbarListBinding extends ViewDataBinding {
 
 
    public ToolbarListBinding(Object component, View view, RecyclerView recyclerView, Toolbar toolbar) {
-      super(0, view, component);
+      super(component, view, 0);
       this.recyclerView = recyclerView;
       this.toolbar = toolbar;
    }

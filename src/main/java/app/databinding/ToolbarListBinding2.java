@@ -16,7 +16,7 @@ public abstract class ToolbarListBinding2 extends ViewDataBinding {
 
   public ToolbarListBinding2(Object _bindingComponent, View _root,
       RecyclerView recyclerView, Toolbar toolbar) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.recyclerView = recyclerView;
     this.toolbar = toolbar;
   }

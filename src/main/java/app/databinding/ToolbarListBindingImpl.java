@@ -23,10 +23,10 @@ public final class ToolbarListBindingImpl extends ToolbarListBinding2 {
     // Four slots: 0 is the root, 1 is the include, 2 is the toolbar and 3 is the RecyclerView.
     sIncludes = new ViewDataBinding.IncludedLayouts(4);
     // The include attaches to the slot 0 layout and takes slot 1.
-    sIncludes.a(0,
+    sIncludes.setIncludes(0,
+            new String[] {"horizontal_line_view"},
             new int[] {1},
-            new int[] {R.layout.horizontal_line_view},
-            new String[] {"horizontal_line_view"});
+            new int[] {R.layout.horizontal_line_view});
     sViewIds = new SparseIntArray();
     sViewIds.put(R.id.tool_bar, 2);
     sViewIds.put(R.id.recycler_view, 3);
@@ -49,7 +49,7 @@ public final class ToolbarListBindingImpl extends ToolbarListBinding2 {
     this.mboundView01 = (SingleViewBinding) bindings[1];
     // The back link lets the include's rebind request be routed through this binding.
     if (this.mboundView01 != null) {
-      this.mboundView01.mContainingBinding = this;
+      setContainedBinding(this.mboundView01);
     }
     ((LinearLayout) bindings[0]).setTag(null);
     setRootTag(root);
@@ -80,7 +80,7 @@ public final class ToolbarListBindingImpl extends ToolbarListBinding2 {
   }
 
   @Override
-  public final boolean L(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -90,6 +90,11 @@ public final class ToolbarListBindingImpl extends ToolbarListBinding2 {
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    mboundView01.D();
+    executeBindingsOn(mboundView01);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

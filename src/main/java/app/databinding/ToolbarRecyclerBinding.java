@@ -20,7 +20,7 @@ public abstract class ToolbarRecyclerBinding extends ViewDataBinding {
     public ToolbarRecyclerBinding(Object obj, View view, TextPanelLayoutBinding textPanelLayoutBinding, LinearLayout linearLayout, RecyclerView recyclerView, Toolbar toolbar) {
         // Passes 1, unlike the single-view bases, to match the one included panel that the
         // subclass handles under id 0 in L.
-        super(1, view, obj);
+        super(obj, view, 1);
         this.includedLayout = textPanelLayoutBinding;
         this.containerLayout = linearLayout;
         this.recyclerView = recyclerView;

@@ -16,7 +16,7 @@ public abstract class ToolbarRecyclerBinding2 extends ViewDataBinding {
 
 
    public ToolbarRecyclerBinding2(Object component, View view, RecyclerView recyclerView, Toolbar toolbar) {
-      super(0, view, component);
+      super(component, view, 0);
       this.recyclerView = recyclerView;
       this.toolbar = toolbar;
    }

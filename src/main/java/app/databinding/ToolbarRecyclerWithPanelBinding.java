@@ -13,13 +13,13 @@ public final class ToolbarRecyclerWithPanelBinding extends ToolbarRecyclerBindin
      * Include table with five slots. Slot 0 holds includes at slots 1 and 2, which the constructor
      * reads as bottomBar and includedLayout.
      */
-    public static final ViewDataBinding.d_2 SPARSE_INCLUDES = new ViewDataBinding.d_2(5);
+    public static final ViewDataBinding.IncludedLayouts SPARSE_INCLUDES = new ViewDataBinding.IncludedLayouts(5);
     public static final SparseIntArray SPARSE_VIEWS;
     public long dirtyFlags;
     public final SingleViewBinding bottomBar;
 
     static {
-        SPARSE_INCLUDES.a(0, new int[]{1, 2}, new int[]{2131558534, 2131558433}, new String[]{"horizontal_line_view", "bottom_clear_apply_view"});
+        SPARSE_INCLUDES.setIncludes(0, new String[]{"horizontal_line_view", "bottom_clear_apply_view"}, new int[]{1, 2}, new int[]{2131558534, 2131558433});
         SPARSE_VIEWS = new SparseIntArray();
         // Keys are view ids. Values are the slots the constructor casts to Toolbar (3) and
         // RecyclerView (4).
@@ -27,63 +27,67 @@ public final class ToolbarRecyclerWithPanelBinding extends ToolbarRecyclerBindin
         SPARSE_VIEWS.put(2131362830, 4);
     }
 
-    public ToolbarRecyclerWithPanelBinding(final View view, final androidx.databinding.c_2 component) {
-        final Object[] bindings = ViewDataBinding.K(component, view, 5, ToolbarRecyclerWithPanelBinding.SPARSE_INCLUDES, ToolbarRecyclerWithPanelBinding.SPARSE_VIEWS);
+    public ToolbarRecyclerWithPanelBinding(final View view, final androidx.databinding.DataBindingComponent component) {
+        this(view, component, ViewDataBinding.mapBindings(component, view, 5, ToolbarRecyclerWithPanelBinding.SPARSE_INCLUDES, ToolbarRecyclerWithPanelBinding.SPARSE_VIEWS));
+    }
+
+    private ToolbarRecyclerWithPanelBinding(View view, androidx.databinding.DataBindingComponent component, Object[] bindings) {
         super(component, view, (TextPanelLayoutBinding) bindings[2], (LinearLayout) bindings[0], (RecyclerView) bindings[4], (Toolbar) bindings[3]);
+
         final ViewDataBinding includedLayout = this.includedLayout;
         if (includedLayout != null) {
-            includedLayout.k = this;
+            setContainedBinding(includedLayout);
         }
         this.containerLayout.setTag((Object)null);
         this.bottomBar = (SingleViewBinding) bindings[1];
         if (this.bottomBar != null) {
-            this.bottomBar.k = this;
+            setContainedBinding(this.bottomBar);
         }
         this.dirtyFlags = -1L;
-        this.Q(view);
-        this.I();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.bottomBar.D();
-        this.includedLayout.D();
+        executeBindingsOn(this.bottomBar);
+        executeBindingsOn(this.includedLayout);
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
         // Reports dirty if this binding or either included child has pending work.
-        if (this.bottomBar.G()) {
+        if (this.bottomBar.hasPendingBindings()) {
             return true;
         }
-        if (this.includedLayout.G()) {
+        if (this.includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 marks a full rebind, L sets bit 1 when the panel changes, and C clears every
             // bit.
             this.dirtyFlags = 4L;
         }
-        this.bottomBar.I();
-        this.includedLayout.I();
-        this.N();
+        this.bottomBar.invalidateAll();
+        this.includedLayout.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean L(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         switch (n) {
             default: {
                 return false;
@@ -102,5 +106,10 @@ public final class ToolbarRecyclerWithPanelBinding extends ToolbarRecyclerBindin
                 return changed;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

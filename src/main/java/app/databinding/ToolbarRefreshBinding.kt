@@ -110,9 +110,9 @@ class ToolbarRefreshBinding private constructor(`$localbindingComponent`: DataBi
             }
         }
         // Includes run after this binding's own views.
-        this.horizontalLineBinding.executePendingBindings()
-        this.header.executePendingBindings()
-        this.includedLayout.executePendingBindings()
+        executeBindingsOn(this.horizontalLineBinding)
+        executeBindingsOn(this.header)
+        executeBindingsOn(this.includedLayout)
     }
 
     override fun invalidateAll() {

@@ -20,7 +20,7 @@ public abstract class ToolbarTabsBinding extends ViewDataBinding {
      * observable fields are tracked.
      */
     public ToolbarTabsBinding(Object object, View view, ConstraintLayout constraintLayout, TabLayout tabLayout, ViewPager2 viewPager2, Toolbar toolbar) {
-        super(0, view, object);
+        super(object, view, 0);
         this.container = constraintLayout;
         this.tabs = tabLayout;
         this.pager = viewPager2;

@@ -15,7 +15,7 @@ public abstract class TwoPanelBinding extends ViewDataBinding {
 
   public TwoPanelBinding(Object _bindingComponent, View _root,
       LinearLayout leftPanel, LinearLayout rightPanel) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.leftPanel = leftPanel;
     this.rightPanel = rightPanel;
   }

@@ -18,7 +18,7 @@ public abstract class TwoTextBinding extends ViewDataBinding {
 
 
    public TwoTextBinding(View view, LinearLayout container, AppCompatTextView firstText, AppCompatTextView secondText, Object component) {
-      super(0, view, component);
+      super(component, view, 0);
       this.container = container;
       this.firstText = firstText;
       this.secondText = secondText;

@@ -21,7 +21,7 @@ public abstract class TwoTextBinding2 extends ViewDataBinding {
     public TwoTextBinding2(Object bindingComponent, View root_, AppCompatTextView textView
         , AppCompatTextView textViewSub
         ) {
-        super(0, root_, bindingComponent);
+        super(bindingComponent, root_, 0);
 
         this.textView = textView;
         this.textViewSub = textViewSub;

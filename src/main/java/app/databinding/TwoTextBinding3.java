@@ -15,7 +15,7 @@ public abstract class TwoTextBinding3 extends ViewDataBinding {
 
   public TwoTextBinding3(Object _bindingComponent, View _root,
       AppCompatTextView subtitleText, AppCompatTextView titleText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.subtitleText = subtitleText;
     this.titleText = titleText;
   }

@@ -29,7 +29,7 @@ public final class TwoTextListBinding extends TwoTextBinding {
    }
 
    @Override
-   public final void C() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
@@ -37,7 +37,7 @@ public final class TwoTextListBinding extends TwoTextBinding {
    }
 
    @Override
-   public final boolean G() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags == 0L) {
             return false;
@@ -48,16 +48,21 @@ public final class TwoTextListBinding extends TwoTextBinding {
    }
 
    @Override
-   public final void I() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 1L;
       }
 
-      this.N();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean L(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -43,7 +43,7 @@ public abstract class ValnevioDescriptionBinding extends ViewDataBinding {
     public ValnevioDescriptionBinding(Object bindingComponent, View root_, BaseImageView ivValnevioIcon
         , BaseImageView ivNinniku
         , AppCompatTextView tvName) {
-        super(0, root_, bindingComponent);
+        super(bindingComponent, root_, 0);
 
         this.ivValnevioIcon = ivValnevioIcon;
         this.ivNinniku = ivNinniku;

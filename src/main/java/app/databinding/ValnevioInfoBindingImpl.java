@@ -176,7 +176,7 @@ public final class ValnevioInfoBindingImpl extends ValnevioDescriptionBinding {
 	}
 	
 	@Override
-	public final boolean L(int i, int j, Object obj){
+	public final boolean onFieldChange(int i, Object obj, int j){
 		return false;
 	}
 	
@@ -211,4 +211,9 @@ public final class ValnevioInfoBindingImpl extends ValnevioDescriptionBinding {
 		notifyPropertyChanged(9);
 		requestRebind();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

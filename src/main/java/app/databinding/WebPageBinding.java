@@ -28,8 +28,8 @@ public final class WebPageBinding extends WebViewBaseBinding   {
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     static {
         // Slots 2, 3 and 4 are the ones cast to included binding types in the constructor.
-        INCLUDES.a(0, new int[]{3, 4}, new int[]{R.layout.lottie_animation_view, R.layout.common_error_view}, new String[]{"lottie_animation_view", "common_error_view"});
-        INCLUDES.a(1, new int[]{2}, new int[]{R.layout.horizontal_line_view}, new String[]{"horizontal_line_view"});
+        INCLUDES.setIncludes(0, new String[]{"lottie_animation_view", "common_error_view"}, new int[]{3, 4}, new int[]{R.layout.lottie_animation_view, R.layout.common_error_view});
+        INCLUDES.setIncludes(1, new String[]{"horizontal_line_view"}, new int[]{2}, new int[]{R.layout.horizontal_line_view});
 
         // Views found by id alone fill slots 5 to 13.
         VIEWS_WITH_IDS.put(R.id.drawerProfileLayout, 5);
@@ -69,17 +69,17 @@ public final class WebPageBinding extends WebViewBaseBinding   {
 
         // Routes the included binding's rebind requests through this one.
         if (this.commonError != null) {
-                this.commonError.mContainingBinding = this;
+                setContainedBinding(this.commonError);
             }
 
         containerLayout.setTag(null);
 
         if (this.horizontalLine != null) {
-                    this.horizontalLine.mContainingBinding = this;
+                    setContainedBinding(this.horizontalLine);
             }
 
         if (this.lottieAnimation != null) {
-                    this.lottieAnimation.mContainingBinding = this;
+                    setContainedBinding(this.lottieAnimation);
              }
 
 
@@ -101,9 +101,9 @@ public final class WebPageBinding extends WebViewBaseBinding   {
         }
         // These includes are dereferenced without null checks, as in invalidateAll and
         // hasPendingBindings, so all three must exist in the layout.
-        this.horizontalLine.executePendingBindings();
-        this.lottieAnimation.executePendingBindings();
-        this.commonError.executePendingBindings();
+        executeBindingsOn(this.horizontalLine);
+        executeBindingsOn(this.lottieAnimation);
+        executeBindingsOn(this.commonError);
     }
 
     @Override
@@ -141,7 +141,7 @@ public final class WebPageBinding extends WebViewBaseBinding   {
     }
 
     @Override
-    public final boolean L(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // lottieAnimation
@@ -175,4 +175,8 @@ public final class WebPageBinding extends WebViewBaseBinding   {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -36,7 +36,7 @@ public abstract class WebViewBaseBinding extends ViewDataBinding {
      * binds the wrong view.
      */
     public WebViewBaseBinding(Object bindingComponent, View body, View bottomView, View borderMiddle, View topView, CommonErrorBinding commonError, LinearLayout containerLayout, SingleViewBinding horizontalLine, LottieAnimationSimpleBaseBinding lottieAnimation, LottieRefreshLayout refreshLayout,  ProgressBar progressBar,  LinearLayout footerLayout,  AppCompatTextView titleText,  Toolbar toolbar,  WebView webview) {
-        super(3, body, bindingComponent);
+        super(bindingComponent, body, 3);
 
         this.bottomView = bottomView;
 

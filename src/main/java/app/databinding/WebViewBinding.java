@@ -26,7 +26,7 @@ public abstract class WebViewBinding extends ViewDataBinding {
     public WebViewBinding(Object bindingComponent, View root_, WebView webView
         , LinearLayout viewRoot
         , Toolbar myToolbar) {
-        super(0, root_, bindingComponent);
+        super(bindingComponent, root_, 0);
 
         this.webView = webView;
         this.viewRoot = viewRoot;
