@@ -12,8 +12,12 @@ public final class SingleItemBinding extends RootOnlyBinding {
 
 
     public SingleItemBinding(View view, androidx.databinding.DataBindingComponent component) {
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
-        super(0, view, component);
+        this(view, component, ViewDataBinding.mapBindings(component, view, 1, null, null));
+    }
+
+    private SingleItemBinding(View view, androidx.databinding.DataBindingComponent component, Object[] bindings) {
+        super(component, view, 0);
+
         ((View) bindings[0]).setTag(null);
         this.dirtyFlags = -1;
         setRootTag(view);

@@ -8,8 +8,12 @@ public final class SingleViewWithTagBinding extends RootOnlyBinding {
     public long dirtyFlags;
 
     public SingleViewWithTagBinding(final View view, final androidx.databinding.DataBindingComponent component) {
-        final Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
-        super(0, view, component);
+        this(view, component, ViewDataBinding.mapBindings(component, view, 1, null, null));
+    }
+
+    private SingleViewWithTagBinding(View view, androidx.databinding.DataBindingComponent component, Object[] bindings) {
+        super(component, view, 0);
+
         ((View) bindings[0]).setTag(null);
         this.dirtyFlags = -1;
         this.setRootTag(view);
