@@ -27,9 +27,12 @@ public final class ShimmerListBinding extends ShimmerContainerBinding {
    }
 
    public ShimmerListBinding(View view, androidx.databinding.DataBindingComponent component) {
-      Object[] views = ViewDataBinding.mapBindings(component, view, 2, includedLayouts, null);
+       this(view, component, ViewDataBinding.mapBindings(component, view, 2, includedLayouts, null));
+   }
+
+   private ShimmerListBinding(View view, androidx.databinding.DataBindingComponent component, Object[] views) {
+      super(component, view, ((ShimmerFrameLayout)views[0]));
       ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout)views[0];
-      super(component, view, shimmerLayout);
       ShimmerBaseBinding gridBinding = (ShimmerBaseBinding)views[1];
       this.shimmerGrid = gridBinding;
       gridBinding = this.shimmerGrid;
