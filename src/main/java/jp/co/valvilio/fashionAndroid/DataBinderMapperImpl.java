@@ -22,6 +22,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingAccess;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -647,7 +648,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // mapBindings returns 7 slots, indexes 0 to 6. Every index below must match the layout,
           // or the cast throws ClassCastException. Slots 3, 4 and 5 hold the bindings of included
           // layouts, described by BottomNavBinding.includes. Slot 2 holds a plain view.
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 7, BottomNavBinding.includes,
+          Object[] bindings = DataBindingAccess.mapBindings(bindingComponent, root, 7, BottomNavBinding.includes,
               BottomNavBinding.viewsWithIds);
           LinearLayoutCompat contentLayout = (LinearLayoutCompat) bindings[1];
           BottomNavigationView bottomNavigation = (BottomNavigationView) bindings[6];
@@ -703,19 +704,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // mapBindings left empty.
           ViewDataBinding favShopAddMoreInclude = binding.favShopAddMoreBottomView;
           if (favShopAddMoreInclude != null) {
-            favShopAddMoreInclude.mContainingBinding = binding;
+            DataBindingAccess.setContainedBinding(binding, favShopAddMoreInclude);
           }
           ViewDataBinding bottomClearApplyInclude = binding.bottomClearApplyView;
           if (bottomClearApplyInclude != null) {
-            bottomClearApplyInclude.mContainingBinding = binding;
+            DataBindingAccess.setContainedBinding(binding, bottomClearApplyInclude);
           }
           ViewDataBinding searchResultVariantAInclude = binding.searchResultVariantA;
           if (searchResultVariantAInclude != null) {
-            searchResultVariantAInclude.mContainingBinding = binding;
+            DataBindingAccess.setContainedBinding(binding, searchResultVariantAInclude);
           }
           // Attaches the binding to the root so it can be found again from the view. This runs
           // after the tags above are cleared.
-          binding.setRootTag(root);
+          DataBindingAccess.setRootTag(binding, root);
           // The last step, once every field and include link is set: it marks everything for the
           // first full bind.
           binding.invalidateAll();
@@ -734,7 +735,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
       case  LAYOUT_BOTTOMCLEARAPPLYVIEW:
         if ("layout/bottom_clear_apply_view_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null,
+          Object[] bindings = DataBindingAccess.mapBindings(bindingComponent, root, 3, null,
               TextPanelBinding.viewsWithIds);
           AppCompatTextView applyText = (AppCompatTextView) bindings[2];
           AppCompatTextView clearText = (AppCompatTextView) bindings[1];
@@ -744,14 +745,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // rootView is slot 0. When that is the root itself, clearing its tag also removes the
           // layout tag checked above; that tag was already read into tag.
           binding.rootView.setTag(null);
-          binding.setRootTag(root);
+          DataBindingAccess.setRootTag(binding, root);
           binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for bottom_clear_apply_view is invalid. Received: " + tag);
       case  LAYOUT_CATEGORYWIDGETVIEW:
         if ("layout/category_widget_view_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null,
+          Object[] bindings = DataBindingAccess.mapBindings(bindingComponent, root, 3, null,
               RecyclerSectionBindingImpl2.viewsWithIds);
           RecyclerView categoryList = (RecyclerView) bindings[2];
           AppCompatTextView titleText = (AppCompatTextView) bindings[1];
@@ -760,14 +761,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               categoryList, bindingComponent);
           binding.dirtyFlags = -1L;
           binding.rootView.setTag(null);
-          binding.setRootTag(root);
+          DataBindingAccess.setRootTag(binding, root);
           binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for category_widget_view is invalid. Received: " + tag);
       case  LAYOUT_COMMONERRORVIEW:
         if ("layout/common_error_view_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, null,
+          Object[] bindings = DataBindingAccess.mapBindings(bindingComponent, root, 5, null,
               ImageButtonBarBindingImpl.viewsWithIds);
           // messageText and titleText are not passed to the constructor. Their casts still check
           // the view types at slots 3 and 2.
@@ -780,14 +781,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               retryButton, rootLayout);
           binding.dirtyFlags = -1L;
           binding.rootView.setTag(null);
-          binding.setRootTag(root);
+          DataBindingAccess.setRootTag(binding, root);
           binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for common_error_view is invalid. Received: " + tag);
       case  LAYOUT_COORDINATEFILTERSECTIONVIEW:
         if ("layout/coordinate_filter_section_view_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, null,
+          Object[] bindings = DataBindingAccess.mapBindings(bindingComponent, root, 5, null,
               ChipBarBindingImpl.viewsWithIds);
           // chipScroll and titleText are not passed to the constructor. Their casts still check
           // the view types at slots 2 and 1.
@@ -799,7 +800,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ChipBarBindingImpl binding = new ChipBarBindingImpl(bindingComponent, root, actionText, rootLayout, chipBar);
           binding.dirtyFlags = -1L;
           binding.rootView.setTag(null);
-          binding.setRootTag(root);
+          DataBindingAccess.setRootTag(binding, root);
           binding.invalidateAll();
           return binding;
         }
@@ -811,7 +812,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for coordinate_list_status_view is invalid. Received: " + tag);
       case  LAYOUT_CURATIONVIEW:
         if ("layout/curation_view_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, ListBinding.viewsWithIds);
+          Object[] bindings = DataBindingAccess.mapBindings(bindingComponent, root, 4, null, ListBinding.viewsWithIds);
           LinearLayout rootLayout = (LinearLayout) bindings[0];
           AppCompatTextView titleText = (AppCompatTextView) bindings[1];
           RecyclerView curationList = (RecyclerView) bindings[3];
@@ -820,7 +821,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               subtitleText);
           binding.dirtyFlags = -1L;
           binding.rootView.setTag(null);
-          binding.setRootTag(root);
+          DataBindingAccess.setRootTag(binding, root);
           binding.invalidateAll();
           return binding;
         }
@@ -837,7 +838,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for divider_horizontal is invalid. Received: " + tag);
       case  LAYOUT_EMPTYRESULTVIEW:
         if ("layout/empty_result_view_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null,
+          Object[] bindings = DataBindingAccess.mapBindings(bindingComponent, root, 4, null,
               TextRowBinding.viewsWithIds);
           AppCompatImageView emptyImage = (AppCompatImageView) bindings[1];
           AppCompatTextView messageText = (AppCompatTextView) bindings[3];
@@ -846,7 +847,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextRowBinding binding = new TextRowBinding(root, messageText, rootLayout, bindingComponent);
           binding.dirtyFlags = -1L;
           binding.rootView.setTag(null);
-          binding.setRootTag(root);
+          DataBindingAccess.setRootTag(binding, root);
           binding.invalidateAll();
           return binding;
         }
@@ -868,14 +869,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for fake_header_view is invalid. Received: " + tag);
       case  LAYOUT_FAVSHOPADDMOREBOTTOMVIEW:
         if ("layout/fav_shop_add_more_bottom_view_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, null,
+          Object[] bindings = DataBindingAccess.mapBindings(bindingComponent, root, 2, null,
               SingleLinearSparseBinding.viewsWithIds);
           AppCompatButton addMoreButton = (AppCompatButton) bindings[1];
           LinearLayout rootLayout = (LinearLayout) bindings[0];
           SingleLinearSparseBinding binding = new SingleLinearSparseBinding(bindingComponent, root, rootLayout);
           binding.dirtyFlags = -1L;
           binding.rootView.setTag(null);
-          binding.setRootTag(root);
+          DataBindingAccess.setRootTag(binding, root);
           binding.invalidateAll();
           return binding;
         }
@@ -892,7 +893,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for favorite_item_footer_view is invalid. Received: " + tag);
       case  LAYOUT_FAVORITEITEMNOITEMVIEW:
         if ("layout/favorite_item_no_item_view_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 8, null,
+          Object[] bindings = DataBindingAccess.mapBindings(bindingComponent, root, 8, null,
               ConstraintNestedBinding.viewsWithIds);
           // secondaryImage and primaryImage are cast but not passed on, so a type change at slots
           // 3 or 2 still throws here.
@@ -908,7 +909,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               actionText, rootScroll, hintImage, messageText, titleText);
           binding.dirtyFlags = -1L;
           binding.rootView.setTag(null);
-          binding.setRootTag(root);
+          DataBindingAccess.setRootTag(binding, root);
           binding.invalidateAll();
           return binding;
         }
@@ -930,7 +931,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for fragment_coordinate_filter_height is invalid. Received: " + tag);
       case  LAYOUT_FRAGMENTCOPYRIGHT:
         if ("layout/fragment_copyright_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null,
+          Object[] bindings = DataBindingAccess.mapBindings(bindingComponent, root, 3, null,
               WebViewToolbarBinding.viewsWithIds);
           WebView webView = (WebView) bindings[2];
           LinearLayout rootLayout = (LinearLayout) bindings[0];
@@ -939,14 +940,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               toolbar);
           binding.dirtyFlags = -1L;
           binding.rootView.setTag(null);
-          binding.setRootTag(root);
+          DataBindingAccess.setRootTag(binding, root);
           binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for fragment_copyright is invalid. Received: " + tag);
       case  LAYOUT_FRAGMENTFAVORITE:
         if ("layout/fragment_favorite_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 7, null,
+          Object[] bindings = DataBindingAccess.mapBindings(bindingComponent, root, 7, null,
               ToolbarTabsBindingImpl.viewsWithIds);
           AppBarLayout appBarLayout = (AppBarLayout) bindings[4];
           CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bindings[3];
@@ -959,7 +960,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               viewPager, toolbar);
           binding.dirtyFlags = -1L;
           binding.rootView.setTag(null);
-          binding.setRootTag(root);
+          DataBindingAccess.setRootTag(binding, root);
           binding.invalidateAll();
           return binding;
         }
@@ -988,7 +989,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_home_0".equals(tag)) {
           // 7 slots. Slot 1 is the included gender select layout, a binding listed in
           // SearchToolbarBinding.includes, and it is linked back to this binding below.
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 7, SearchToolbarBinding.includes,
+          Object[] bindings = DataBindingAccess.mapBindings(bindingComponent, root, 7, SearchToolbarBinding.includes,
               SearchToolbarBinding.viewsWithIds);
           AppBarLayout appBarLayout = (AppBarLayout) bindings[2];
           CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bindings[0];
@@ -1003,9 +1004,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.coordinatorLayout.setTag(null);
           ViewDataBinding genderSelectInclude = binding.genderSelectView;
           if (genderSelectInclude != null) {
-            genderSelectInclude.mContainingBinding = binding;
+            DataBindingAccess.setContainedBinding(binding, genderSelectInclude);
           }
-          binding.setRootTag(root);
+          DataBindingAccess.setRootTag(binding, root);
           binding.invalidateAll();
           return binding;
         }
@@ -1042,7 +1043,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for fragment_recommended_coordinate is invalid. Received: " + tag);
       case  LAYOUT_FRAGMENTSEARCH:
         if ("layout/fragment_search_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 16, null,
+          Object[] bindings = DataBindingAccess.mapBindings(bindingComponent, root, 16, null,
               SearchPageBinding.viewsWithIds);
           TabLayout searchTabs = (TabLayout) bindings[3];
           LinearLayout rootLayout = (LinearLayout) bindings[0];
@@ -1070,7 +1071,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.rootView.setTag(null);
           // searchView is cleared on its own, in addition to rootView.
           binding.searchView.setTag(null);
-          binding.setRootTag(root);
+          DataBindingAccess.setRootTag(binding, root);
           binding.invalidateAll();
           return binding;
         }
@@ -1097,7 +1098,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for fragment_search_filter_color is invalid. Received: " + tag);
       case  LAYOUT_FRAGMENTSEARCHFILTERSALE:
         if ("layout/fragment_search_filter_sale_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null,
+          Object[] bindings = DataBindingAccess.mapBindings(bindingComponent, root, 3, null,
               PanelListWithDividerBinding.viewsWithIds);
           LinearLayout rootLayout = (LinearLayout) bindings[0];
           RecyclerView saleList = (RecyclerView) bindings[2];
@@ -1106,7 +1107,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               saleList, toolbar);
           binding.dirtyFlags = -1L;
           binding.rootView.setTag(null);
-          binding.setRootTag(root);
+          DataBindingAccess.setRootTag(binding, root);
           binding.invalidateAll();
           return binding;
         }
@@ -1120,7 +1121,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_search_result_0".equals(tag)) {
           // 12 slots, indexes 0 to 11. Slots 2, 3 and 4 are bindings of included layouts and each
           // is linked back to this binding below. The other slots are views.
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 12, SearchResultBinding.includes,
+          Object[] bindings = DataBindingAccess.mapBindings(bindingComponent, root, 12, SearchResultBinding.includes,
               SearchResultBinding.viewsWithIds);
           AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
           CommonErrorBinding commonError = (CommonErrorBinding) bindings[3];
@@ -1145,18 +1146,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.appBarLayout.setTag(null);
           ViewDataBinding commonErrorInclude = binding.commonErrorView;
           if (commonErrorInclude != null) {
-            commonErrorInclude.mContainingBinding = binding;
+            DataBindingAccess.setContainedBinding(binding, commonErrorInclude);
           }
           binding.coordinatorLayout.setTag(null);
           ViewDataBinding emptyResultInclude = binding.emptyResultView;
           if (emptyResultInclude != null) {
-            emptyResultInclude.mContainingBinding = binding;
+            DataBindingAccess.setContainedBinding(binding, emptyResultInclude);
           }
           ViewDataBinding lottieIllustrationInclude = binding.lottieIllustrationView;
           if (lottieIllustrationInclude != null) {
-            lottieIllustrationInclude.mContainingBinding = binding;
+            DataBindingAccess.setContainedBinding(binding, lottieIllustrationInclude);
           }
-          binding.setRootTag(root);
+          DataBindingAccess.setRootTag(binding, root);
           binding.invalidateAll();
           return binding;
         }
@@ -1183,7 +1184,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for fragment_web_view is invalid. Received: " + tag);
       case  LAYOUT_GENDERSELECTVIEW:
         if ("layout/gender_select_view_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 8, null,
+          Object[] bindings = DataBindingAccess.mapBindings(bindingComponent, root, 8, null,
               ButtonsImageBinding.viewsWithIds);
           AppCompatImageButton closeButton = (AppCompatImageButton) bindings[7];
           AppCompatButton thirdButton = (AppCompatButton) bindings[6];
@@ -1197,7 +1198,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               secondButton, firstButton, backgroundImage, rootLayout);
           binding.dirtyFlags = -1L;
           binding.rootView.setTag(null);
-          binding.setRootTag(root);
+          DataBindingAccess.setRootTag(binding, root);
           binding.invalidateAll();
           return binding;
         }
@@ -1222,35 +1223,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(layoutId) {
       case  LAYOUT_HOMEALERTBANNERWIDGETVIEW:
         if ("layout/home_alert_banner_widget_view_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, null,
+          Object[] bindings = DataBindingAccess.mapBindings(bindingComponent, root, 2, null,
               LinearListBindingImpl.viewsWithIds);
           LinearLayout rootLayout = (LinearLayout) bindings[0];
           RecyclerView bannerList = (RecyclerView) bindings[1];
           LinearListBindingImpl binding = new LinearListBindingImpl(bindingComponent, root, rootLayout, bannerList);
           binding.dirtyFlags = -1L;
           binding.rootView.setTag(null);
-          binding.setRootTag(root);
+          DataBindingAccess.setRootTag(binding, root);
           binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for home_alert_banner_widget_view is invalid. Received: " + tag);
       case  LAYOUT_HOMECAMPAIGNBANNERWIDGETVIEW:
         if ("layout/home_campaign_banner_widget_view_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, null,
+          Object[] bindings = DataBindingAccess.mapBindings(bindingComponent, root, 2, null,
               ItemListBindingImpl.viewsWithIds);
           LinearLayout rootLayout = (LinearLayout) bindings[0];
           RecyclerView bannerList = (RecyclerView) bindings[1];
           ItemListBindingImpl binding = new ItemListBindingImpl(bindingComponent, root, rootLayout, bannerList);
           binding.dirtyFlags = -1L;
           binding.rootView.setTag(null);
-          binding.setRootTag(root);
+          DataBindingAccess.setRootTag(binding, root);
           binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for home_campaign_banner_widget_view is invalid. Received: " + tag);
       case  LAYOUT_HOMEITEMWIDGETVIEW:
         if ("layout/home_item_widget_view_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null,
+          Object[] bindings = DataBindingAccess.mapBindings(bindingComponent, root, 3, null,
               EmptyStateBindingImpl.viewsWithIds);
           AppCompatTextView moreText = (AppCompatTextView) bindings[2];
           AppCompatTextView titleText = (AppCompatTextView) bindings[1];
@@ -1259,21 +1260,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               bindingComponent);
           binding.dirtyFlags = -1L;
           binding.rootView.setTag(null);
-          binding.setRootTag(root);
+          DataBindingAccess.setRootTag(binding, root);
           binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for home_item_widget_view is invalid. Received: " + tag);
       case  LAYOUT_HOMELOGINVIEW:
         if ("layout/home_login_view_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, null,
+          Object[] bindings = DataBindingAccess.mapBindings(bindingComponent, root, 2, null,
               LinearPanelBindingImpl.viewsWithIds);
           LinearLayout loginLayout = (LinearLayout) bindings[1];
           LinearLayout rootLayout = (LinearLayout) bindings[0];
           LinearPanelBindingImpl binding = new LinearPanelBindingImpl(bindingComponent, root, loginLayout, rootLayout);
           binding.dirtyFlags = -1L;
           binding.rootView.setTag(null);
-          binding.setRootTag(root);
+          DataBindingAccess.setRootTag(binding, root);
           binding.invalidateAll();
           return binding;
         }
@@ -1285,7 +1286,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for home_lux_des_valnevio_view is invalid. Received: " + tag);
       case  LAYOUT_HOMEMEMBERPOINTVIEW:
         if ("layout/home_member_point_view_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 7, null,
+          Object[] bindings = DataBindingAccess.mapBindings(bindingComponent, root, 7, null,
               ImageTextBinding2.viewsWithIds);
           LinearLayout rootLayout = (LinearLayout) bindings[0];
           AppCompatImageView pointImage = (AppCompatImageView) bindings[4];
@@ -1298,7 +1299,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               pointValueText, pointLabelText, rankImage, rankLabelText, rankValueText);
           binding.dirtyFlags = -1L;
           binding.rootView.setTag(null);
-          binding.setRootTag(root);
+          DataBindingAccess.setRootTag(binding, root);
           binding.invalidateAll();
           return binding;
         }
@@ -1306,11 +1307,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_HORIZONTALLINEVIEW:
         if ("layout/horizontal_line_view_0".equals(tag)) {
           // A single slot and no viewsWithIds, so slot 0 is the root itself, read as a plain View.
-          View lineView = (View) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0];
+          View lineView = (View) DataBindingAccess.mapBindings(bindingComponent, root, 1, null, null)[0];
           SingleViewBinding2 binding = new SingleViewBinding2(bindingComponent, root, lineView);
           binding.dirtyFlags = -1L;
           binding.lineView.setTag(null);
-          binding.setRootTag(root);
+          DataBindingAccess.setRootTag(binding, root);
           binding.invalidateAll();
           return binding;
         }
@@ -1339,24 +1340,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/item_campaign_banner_0".equals(tag)) {
           // Slot 0 is the root, which must be a BaseImageView; a root of any other type throws
           // ClassCastException.
-          BaseImageView bannerImage = (BaseImageView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null,
+          BaseImageView bannerImage = (BaseImageView) DataBindingAccess.mapBindings(bindingComponent, root, 1, null,
               null)[0];
           ImageOnlyBindingImpl binding = new ImageOnlyBindingImpl(bindingComponent, root, bannerImage);
           binding.dirtyFlags = -1L;
           binding.bannerImage.setTag(null);
-          binding.setRootTag(root);
+          DataBindingAccess.setRootTag(binding, root);
           binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for item_campaign_banner is invalid. Received: " + tag);
       case  LAYOUT_ITEMCAROUSELBANNER:
         if ("layout/item_carousel_banner_0".equals(tag)) {
-          BaseImageView bannerImage = (BaseImageView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null,
+          BaseImageView bannerImage = (BaseImageView) DataBindingAccess.mapBindings(bindingComponent, root, 1, null,
               null)[0];
           ImageItemBinding binding = new ImageItemBinding(bindingComponent, root, bannerImage);
           binding.dirtyFlags = -1L;
           binding.bannerImage.setTag(null);
-          binding.setRootTag(root);
+          DataBindingAccess.setRootTag(binding, root);
           binding.invalidateAll();
           return binding;
         }
@@ -1500,7 +1501,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/item_search_filter_color_0".equals(tag)) {
           // viewsWithIds is null, so all 4 views are found through their tags. That is why each of
           // them is cleared below.
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null);
+          Object[] bindings = DataBindingAccess.mapBindings(bindingComponent, root, 4, null, null);
           RelativeLayout rootLayout = (RelativeLayout) bindings[0];
           AppCompatImageView checkImage = (AppCompatImageView) bindings[2];
           AppCompatImageView colorImage = (AppCompatImageView) bindings[1];
@@ -1512,7 +1513,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.checkImage.setTag(null);
           binding.colorImage.setTag(null);
           binding.colorName.setTag(null);
-          binding.setRootTag(root);
+          DataBindingAccess.setRootTag(binding, root);
           binding.invalidateAll();
           return binding;
         }
@@ -1539,7 +1540,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for item_search_gender_dialog is invalid. Received: " + tag);
       case  LAYOUT_ITEMSEARCHHISTORY:
         if ("layout/item_search_history_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null,
+          Object[] bindings = DataBindingAccess.mapBindings(bindingComponent, root, 4, null,
               SummaryCardBinding.viewsWithIds);
           AppCompatTextView detailText = (AppCompatTextView) bindings[2];
           RelativeLayout rootLayout = (RelativeLayout) bindings[0];
@@ -1549,7 +1550,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               keywordText, deleteImage);
           binding.dirtyFlags = -1L;
           binding.rootView.setTag(null);
-          binding.setRootTag(root);
+          DataBindingAccess.setRootTag(binding, root);
           binding.invalidateAll();
           return binding;
         }
@@ -1568,14 +1569,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/item_search_result_shop_brand_top_banner_0".equals(tag)) {
           // viewsWithIds is null, so both views are found through their tags, and both are cleared
           // below.
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null);
+          Object[] bindings = DataBindingAccess.mapBindings(bindingComponent, root, 2, null, null);
           LinearLayout rootLayout = (LinearLayout) bindings[0];
           BaseImageView bannerImage = (BaseImageView) bindings[1];
           ColorImageBinding binding = new ColorImageBinding(bindingComponent, root, rootLayout, bannerImage);
           binding.dirtyFlags = -1L;
           binding.rootView.setTag(null);
           binding.bannerImage.setTag(null);
-          binding.setRootTag(root);
+          DataBindingAccess.setRootTag(binding, root);
           binding.invalidateAll();
           return binding;
         }
@@ -1584,7 +1585,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/item_search_result_shop_header_0".equals(tag)) {
           // viewsWithIds is null, so all 4 views are found through their tags, and each is cleared
           // below.
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null);
+          Object[] bindings = DataBindingAccess.mapBindings(bindingComponent, root, 4, null, null);
           ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
           AppCompatTextView shopNameText = (AppCompatTextView) bindings[1];
           AppCompatImageView arrowImage = (AppCompatImageView) bindings[3];
@@ -1596,7 +1597,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.shopNameText.setTag(null);
           binding.arrowImage.setTag(null);
           binding.shopInfoText.setTag(null);
-          binding.setRootTag(root);
+          DataBindingAccess.setRootTag(binding, root);
           binding.invalidateAll();
           return binding;
         }
@@ -1861,16 +1862,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  LAYOUT_LOTTIEANIMATIONVIEW:
               if ("layout/lottie_animation_view_0".equals(tag)) {
                 // One slot, holding the root, which must be a LottieAnimationView.
-                LottieAnimationView animationView = (LottieAnimationView) ViewDataBinding.mapBindings(bindingComponent,
+                LottieAnimationView animationView = (LottieAnimationView) DataBindingAccess.mapBindings(bindingComponent,
                     view, 1, null, null)[0];
                 LottieAnimationSimpleBinding binding = new LottieAnimationSimpleBinding(bindingComponent, view,
                     animationView);
                 binding.dirtyFlags = -1L;
                 binding.animationView.setTag(null);
-                // Attaches the binding to the root view under this key. In this block the cases
-                // call view.setTag directly; the other two blocks call setRootTag at the same
+                // Attaches the binding to the root view, as the other two blocks do at the same
                 // step.
-                view.setTag(2131362221, binding);
+                DataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
               }
@@ -1879,7 +1879,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if ("layout/lottie_illustration_animation_view_0".equals(tag)) {
                 // viewsWithIds is null, so both views are found through their tags and both are
                 // cleared below.
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null);
+                Object[] bindings = DataBindingAccess.mapBindings(bindingComponent, view, 2, null, null);
                 LottieAnimationView animationView = (LottieAnimationView) bindings[1];
                 LinearLayout rootLayout = (LinearLayout) bindings[0];
                 LottieIllustrationBindingImpl binding = new LottieIllustrationBindingImpl(bindingComponent, view,
@@ -1887,7 +1887,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.dirtyFlags = -1L;
                 binding.animationView.setTag(null);
                 binding.rootView.setTag(null);
-                view.setTag(2131362221, binding);
+                DataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
               }
@@ -1899,7 +1899,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException("The tag for membership_view is invalid. Received: " + tag);
             case  LAYOUT_NEWOPENWIDGETVIEW:
               if ("layout/new_open_widget_view_0".equals(tag)) {
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null,
+                Object[] bindings = DataBindingAccess.mapBindings(bindingComponent, view, 3, null,
                     ShopListItemBinding.viewsWithIds);
                 RecyclerView shopList = (RecyclerView) bindings[2];
                 LinearLayout rootLayout = (LinearLayout) bindings[0];
@@ -1908,7 +1908,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     bindingComponent);
                 binding.dirtyFlags = -1L;
                 binding.rootView.setTag(null);
-                view.setTag(2131362221, binding);
+                DataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
               }
@@ -1920,7 +1920,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException("The tag for notification_permission_dialog is invalid. Received: " + tag);
             case  LAYOUT_RECOMMENDEDITEMWIDGETVIEW:
               if ("layout/recommended_item_widget_view_0".equals(tag)) {
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null,
+                Object[] bindings = DataBindingAccess.mapBindings(bindingComponent, view, 3, null,
                     ShopHeaderBinding.viewsWithIds);
                 LinearLayout rootLayout = (LinearLayout) bindings[0];
                 AppCompatTextView titleText = (AppCompatTextView) bindings[1];
@@ -1929,14 +1929,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     bindingComponent);
                 binding.dirtyFlags = -1L;
                 binding.rootView.setTag(null);
-                view.setTag(2131362221, binding);
+                DataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException("The tag for recommended_item_widget_view is invalid. Received: " + tag);
             case  LAYOUT_RFMAGWIDGETVIEW:
               if ("layout/rf_mag_widget_view_0".equals(tag)) {
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null,
+                Object[] bindings = DataBindingAccess.mapBindings(bindingComponent, view, 3, null,
                     ListSectionViewBinding.viewsWithIds);
                 RecyclerView articleList = (RecyclerView) bindings[2];
                 LinearLayout rootLayout = (LinearLayout) bindings[0];
@@ -1945,28 +1945,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     bindingComponent);
                 binding.dirtyFlags = -1L;
                 binding.rootView.setTag(null);
-                view.setTag(2131362221, binding);
+                DataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException("The tag for rf_mag_widget_view is invalid. Received: " + tag);
             case  LAYOUT_RPPITEMWIDGETVIEW:
               if ("layout/rpp_item_widget_view_0".equals(tag)) {
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null,
+                Object[] bindings = DataBindingAccess.mapBindings(bindingComponent, view, 2, null,
                     RecyclerListBinding.viewsWithIds);
                 LinearLayout rootLayout = (LinearLayout) bindings[0];
                 RecyclerView itemList = (RecyclerView) bindings[1];
                 RecyclerListBinding binding = new RecyclerListBinding(bindingComponent, view, rootLayout, itemList);
                 binding.dirtyFlags = -1L;
                 binding.rootView.setTag(null);
-                view.setTag(2131362221, binding);
+                DataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException("The tag for rpp_item_widget_view is invalid. Received: " + tag);
             case  LAYOUT_SEARCHRESULTVARIANTA:
               if ("layout/search_result_variant_a_0".equals(tag)) {
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null,
+                Object[] bindings = DataBindingAccess.mapBindings(bindingComponent, view, 3, null,
                     TwoTextListBinding.viewsWithIds);
                 LinearLayout rootLayout = (LinearLayout) bindings[0];
                 AppCompatTextView secondaryText = (AppCompatTextView) bindings[2];
@@ -1975,7 +1975,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     bindingComponent);
                 binding.dirtyFlags = -1L;
                 binding.rootView.setTag(null);
-                view.setTag(2131362221, binding);
+                DataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
               }
@@ -1997,7 +1997,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException("The tag for shimmer_item_view is invalid. Received: " + tag);
             case  LAYOUT_SHOPLOGOWIDGETVIEW:
               if ("layout/shop_logo_widget_view_0".equals(tag)) {
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null,
+                Object[] bindings = DataBindingAccess.mapBindings(bindingComponent, view, 3, null,
                     RecyclerTextBinding.viewsWithIds);
                 RecyclerView logoList = (RecyclerView) bindings[2];
                 LinearLayout rootLayout = (LinearLayout) bindings[0];
@@ -2006,7 +2006,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     bindingComponent);
                 binding.dirtyFlags = -1L;
                 binding.rootView.setTag(null);
-                view.setTag(2131362221, binding);
+                DataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
               }
@@ -2019,19 +2019,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  LAYOUT_TABHOMECATEGORY:
               if ("layout/tab_home_category_0".equals(tag)) {
                 // One slot, holding the root, which must be an AppCompatTextView.
-                AppCompatTextView tabText = (AppCompatTextView) ViewDataBinding.mapBindings(bindingComponent, view, 1,
+                AppCompatTextView tabText = (AppCompatTextView) DataBindingAccess.mapBindings(bindingComponent, view, 1,
                     null, null)[0];
                 SimpleBindingImpl binding = new SimpleBindingImpl(bindingComponent, view, tabText);
                 binding.dirtyFlags = -1L;
                 ((AppCompatTextView) binding.tabText).setTag(null);
-                view.setTag(2131362221, binding);
+                DataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException("The tag for tab_home_category is invalid. Received: " + tag);
             case  LAYOUT_TOPICBRANDWIDGETVIEW:
               if ("layout/topic_brand_widget_view_0".equals(tag)) {
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null,
+                Object[] bindings = DataBindingAccess.mapBindings(bindingComponent, view, 3, null,
                     TextListBindingImpl.viewsWithIds);
                 RecyclerView brandList = (RecyclerView) bindings[2];
                 LinearLayout rootLayout = (LinearLayout) bindings[0];
@@ -2040,7 +2040,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     bindingComponent);
                 binding.dirtyFlags = -1L;
                 binding.rootView.setTag(null);
-                view.setTag(2131362221, binding);
+                DataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
               }
@@ -2049,7 +2049,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if ("layout/user__passwordlogin_main_view_0".equals(tag)) {
                 // 9 slots, indexes 0 to 8. The cast types here must follow the layout's order
                 // exactly: text views, buttons, edit texts and the check box.
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 9, null,
+                Object[] bindings = DataBindingAccess.mapBindings(bindingComponent, view, 9, null,
                     AddressFormBindingImpl.viewsWithIds);
                 AppCompatTextView helpText = (AppCompatTextView) bindings[7];
                 AppCompatButton loginButton = (AppCompatButton) bindings[4];
@@ -2065,7 +2065,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     idInput);
                 binding.dirtyFlags = -1L;
                 ((LinearLayout) binding.rootView).setTag(null);
-                view.setTag(2131362221, binding);
+                DataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
               }
@@ -2077,7 +2077,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException("The tag for user__passwordlogin_skip_view is invalid. Received: " + tag);
             case  LAYOUT_WIDGETCOORDINATE:
               if ("layout/widget_coordinate_0".equals(tag)) {
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null,
+                Object[] bindings = DataBindingAccess.mapBindings(bindingComponent, view, 4, null,
                     RecyclerSectionBindingImpl.viewsWithIds);
                 RecyclerView coordinateList = (RecyclerView) bindings[3];
                 LinearLayout rootLayout = (LinearLayout) bindings[0];
@@ -2087,7 +2087,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     coordinateList, rootLayout, titleText, dividerView);
                 binding.dirtyFlags = -1L;
                 binding.rootView.setTag(null);
-                view.setTag(2131362221, binding);
+                DataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
               }
@@ -2096,7 +2096,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if ("layout/widget_grid_coordinate_0".equals(tag)) {
                 // 8 slots. dividerView at slot 1 is cast but not passed to the constructor, so a
                 // type change there still throws.
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null,
+                Object[] bindings = DataBindingAccess.mapBindings(bindingComponent, view, 8, null,
                     RecyclerListBinding3.viewsWithIds);
                 RecyclerView coordinateGrid = (RecyclerView) bindings[5];
                 LinearLayout rootLayout = (LinearLayout) bindings[0];
@@ -2110,7 +2110,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     rootLayout, moreLayout, titleText, titleLayout, titleImage);
                 binding.dirtyFlags = -1L;
                 binding.rootView.setTag(null);
-                view.setTag(2131362221, binding);
+                DataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
               }
