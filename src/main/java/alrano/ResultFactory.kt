@@ -9,5 +9,5 @@ class ResultFactory : () -> Any {
         val instance: ResultFactory = ResultFactory()
     }
 
-    override fun invoke(): Any = androidx.work.c_2.a_2.b_2()
+    override fun invoke(): Any = androidx.work.ListenableWorker.Result.retry()
 }

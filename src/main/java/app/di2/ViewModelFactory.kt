@@ -1,6 +1,6 @@
 package app.di2
 
-import U4.a_2
+import javax.inject.Provider as a_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 

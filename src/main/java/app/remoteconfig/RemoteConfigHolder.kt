@@ -14,5 +14,8 @@ object RemoteConfigHolder {
     /**
      * This is created on first access, so Firebase must be initialized before anything reads it.
      */
+    @get:JvmName("remoteConfig")
     val remoteConfig: FirebaseRemoteConfig by lazy { Firebase.remoteConfig }
+
+    fun getRemoteConfig(): FirebaseRemoteConfig = remoteConfig
 }

@@ -15,9 +15,8 @@ class CookieManagerJar : CookieJar {
         this.cookieManager.put(
             url.toUri(), mapOf(
                 Pair("Set-Cookie", cookies.map {
-                    // true selects the legacy RFC 2965 form that CookieManager parses from
-                    // Set-Cookie.
-                    it.toString(true)
+                    // The Set-Cookie form, which CookieManager parses.
+                    it.toString()
                 }))
         )
         cookies.forEach {

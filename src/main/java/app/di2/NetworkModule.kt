@@ -1,0 +1,4 @@
+package app.di2
+
+/** The graph's module for the network clients; the providers it stands for are built by the factories of app.di2. */
+class NetworkModule
