@@ -3,7 +3,7 @@ package app.fenvenix
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Build
-import app.json.JsonSerializer
+import com.google.gson.Gson as JsonSerializer
 import java.net.CookieStore
 import java.net.HttpCookie
 import java.net.URI
