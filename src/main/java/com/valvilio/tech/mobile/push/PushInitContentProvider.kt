@@ -2,7 +2,7 @@ package com.valvilio.tech.mobile.push
 
 import app.push.FirebasePushManager
 import app.push.LaunchActivityCallbacks
-import core.MetaDataReader
+import app.push.TaskRunner as MetaDataReader
 import app.push.PushLogger
 import app.push.FenveNixProvider
 import android.app.Application
@@ -22,7 +22,7 @@ import android.os.Build
 class PushInitContentProvider : ContentProvider() {
 
     // Set null implementation of callback if not necessary
-    val pushCallback: FenveNixProvider? = null
+    internal val pushCallback: FenveNixProvider? = null
 
     /**
      * A provider is created before Application.onCreate, so the SDK sets itself up without any
