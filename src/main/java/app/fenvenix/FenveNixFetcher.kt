@@ -2,9 +2,7 @@ package app.fenvenix
 
 import android.content.Context
 import evneren.util.BaseFeatureFetcher
-import app.push.CookieValueReceiver
 import app.push.PushLogger
-import app.push.FenveNixErrorLogger
 import java.net.CookieHandler
 import java.net.CookieManager
 import java.net.CookiePolicy
@@ -17,7 +15,7 @@ import kotlinx.coroutines.launch
 
 class FenveNixFetcher constructor(context: Context, private val url: String) : BaseFeatureFetcher() {
     companion object {
-        private var instance: FenveNixFetcher? = null
+        var instance: FenveNixFetcher? = null
 
         /**
          * Returns the first cookie named rp, in any case, stored for url. Returns null if there is
@@ -45,11 +43,13 @@ class FenveNixFetcher constructor(context: Context, private val url: String) : B
         }
     }
 
+    val endpoint: String get() = url
+
     private val scope: CoroutineContext = Dispatchers.IO
 
+    // takes PushLogger.logEnabled as it is now
     private val logger = PushLogger(
-            FenveNixFetcher::class.java.simpleName,
-            logEnabled = PushLogger.logEnabled
+            FenveNixFetcher::class.java.simpleName
     )
 
     private val fetcher: OkHttpCookieFetcher
@@ -66,7 +66,7 @@ class FenveNixFetcher constructor(context: Context, private val url: String) : B
         fetcher = OkHttpCookieFetcher(url)
     }
 
-    override fun getFenveNix(onSuccess: CookieValueReceiver, onFailure: FenveNixErrorLogger) {
+    override fun getFenveNix(onSuccess: (HttpCookie?) -> Unit, onFailure: ((Exception) -> Unit)?) {
         CoroutineScope(scope).launch {
             // A stored cookie is returned without a network call. Otherwise the response itself is
             // ignored and the store is read again, so onSuccess may get null if the server set no
