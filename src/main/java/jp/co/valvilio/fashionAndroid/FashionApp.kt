@@ -9,14 +9,14 @@ import android.os.Build
 import android.util.Log
 import android.webkit.WebView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.ApiModule
+import app.di2.ApiModule
 import app.di2.AppComponent
 import app.di2.AppModule
-import app.AuthModule
-import app.CacheModule
+import app.di2.AuthModule
+import app.di2.CacheModule
 import app.DaggerAppComponent
-import app.ErrorMessageTemplate
-import app.NetworkModule
+import app.di2.ApplicationHolder2 as ErrorMessageTemplate
+import app.di2.NetworkModule
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
 import com.adjust.sdk.LogLevel
@@ -32,14 +32,14 @@ import com.valvilio.tech.mobile.inappmessaging.runtime.InAppMessaging
 import com.valvilio.tech.mobile.push.PushManager
 import app.deeplink.UriStateHolder
 import experiment.ExperimentHolder
-import featureflag.FeatureFlagConfigUpdateListener
-import inappmessage.InAppMessageListener
+import app.remoteconfig2.RemoteConfigUpdateListener as FeatureFlagConfigUpdateListener
+import braze.InAppMessageListener
 import app.login3.LoginCompletedReceiver
 import app.login3.LogoutReceiver
 import maintenance.MaintenanceChecker
 import app.di2.OkHttpModule
 import app.remoteconfig.RemoteConfigHolder
-import remoteconfig.RemoteConfigUpdateListener
+import app.remoteconfig.RemoteConfigUpdateListener
 import timber.log.Timber
 import tracker.Tracker
 import analytics2.RatTracker
@@ -157,9 +157,9 @@ class FashionApp : Application() {
 
         // The push and tracker SDKs must already exist when onCreate runs. Otherwise startup
         // throws and the app fails to launch.
-        val pushManager = PushManager.i ?: throw PushManager.SdkNotInitializedException("Push SDK was not initialized.")
+        val pushManager = PushManager.instance ?: throw PushManager.SdkNotInitializedException("Push SDK was not initialized.")
 
-        pushManager.p(PushManager.a_2.PushManagerAPITypeRAE)
+        pushManager.setApiType(PushManager.ApiType.PushManagerAPITypeRAE)
         // rat tracker
         val tracker = Tracker.instance
             ?: throw TrackerNotInitializedException("RatTracker not initialized")
@@ -242,5 +242,22 @@ class FashionApp : Application() {
          * Set exactly once in onCreate. It is shared process-wide.
          */
         lateinit var appComponent: AppComponent
+
+        /** The same component, for callers that ask for it by call. */
+        fun appComponent(): AppComponent = appComponent
+        fun component(): AppComponent = appComponent
+        @JvmName("appComponentOf")
+        fun getAppComponent(): AppComponent = appComponent
+        fun getApplicationComponent(): AppComponent = appComponent
+
+        val appComponentHolder = AppComponentHolder
+    }
+
+    /** Holder view of the one component, for callers that reach it through a holder. */
+    object AppComponentHolder {
+        val appComponent: AppComponent get() = FashionApp.appComponent
+
+        @JvmName("appComponentOf")
+        fun getAppComponent(): AppComponent = FashionApp.appComponent
     }
 }
