@@ -6,15 +6,14 @@ import app.remoteconfig.RemoteConfigHolder
 import com.google.firebase.remoteconfig.ktx.get
 import jp.co.valvilio.fashionAndroid.ui.forceupdate.ForceUpdateActivity
 import jp.co.valvilio.fashionAndroid.ui.maintenance.MaintenanceActivity
-import N8.n_2
-import o3.g_2
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
 
-class MaintenanceCheckListener(private val activity: Activity, private val owner: MaintenanceChecker): o3.c_2<Boolean> {
-    override fun onComplete(task: g_2<Boolean>) {
-        if (task.p()) {
+class MaintenanceCheckListener(private val activity: Activity, private val owner: MaintenanceChecker): OnCompleteListener<Boolean> {
+    override fun onComplete(task: Task<Boolean>) {
+        if (task.isSuccessful) {
             val title = RemoteConfigHolder.remoteConfig["maintenance_title"].asString()
-            val text = n_2.N(
-                    RemoteConfigHolder.remoteConfig["maintenance_message"].asString(),
+            val text = RemoteConfigHolder.remoteConfig["maintenance_message"].asString().replace(
                     "\\n",
                     "\n"
             )

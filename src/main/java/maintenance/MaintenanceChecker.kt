@@ -35,7 +35,7 @@ class MaintenanceChecker: Application.ActivityLifecycleCallbacks {
 
     override fun onActivityResumed(activity: Activity) {
         RemoteConfigHolder.remoteConfig.fetchAndActivate()
-                .b(activity,
+                .addOnCompleteListener(activity,
                         MaintenanceCheckListener(activity, this)
                 )
     }
