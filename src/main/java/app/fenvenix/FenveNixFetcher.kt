@@ -66,14 +66,14 @@ class FenveNixFetcher constructor(context: Context, private val url: String) : B
         fetcher = OkHttpCookieFetcher(url)
     }
 
-    override fun getFenveNix(onSuccess: (HttpCookie?) -> Unit, onFailure: ((Exception) -> Unit)?) {
+    fun getFenveNix(onSuccess: (HttpCookie?) -> Unit, onFailure: ((Exception) -> Unit)?) {
         CoroutineScope(scope).launch {
             // A stored cookie is returned without a network call. Otherwise the response itself is
             // ignored and the store is read again, so onSuccess may get null if the server set no
             // rp cookie.
             findFenveNix(this@FenveNixFetcher)?.let {
                 onSuccess(it)
-            } ?: fetcher.fetch(
+            } ?: fetcher.enqueue(
                 onSuccess = { _ ->
                     onSuccess(findFenveNix(this@FenveNixFetcher))
                 },

@@ -35,7 +35,7 @@ internal class OkHttpCookieFetcher(private val url: String) : BaseFeatureFetcher
         connectTimeout(10000, TimeUnit.MILLISECONDS)
     }.build()
 
-    override fun fetch(
+    override fun enqueue(
         onSuccess: (Response) -> Unit,
         onFailure: (Exception) -> Unit
     ) {

@@ -1,21 +1,21 @@
 package evneren.util
 
-import java.net.HttpCookie
 import okhttp3.Response
 
 /**
- * Base of the SDKs' background fetchers: one HTTP fetch reported to a success or a failure
- * callback, and the look-up of the shared session cookie ("rp") built on it. A subclass overrides
- * what it serves; the others are not supported on it.
+ * The one base type that the SDK classes share. Each subclass overrides the members of what it is;
+ * a member a subclass does not serve throws. (The members the cookie fetchers need; H-analytics'
+ * fuller copy of this class carries the analytics ones.)
  */
-open class BaseFeatureFetcher {
+abstract class BaseFeatureFetcher {
 
-    open fun fetch(onSuccess: (Response) -> Unit, onFailure: (Exception) -> Unit) {
-        throw UnsupportedOperationException("${javaClass.simpleName} does not fetch")
-    }
+    constructor()
 
-    /** onSuccess gets the rp cookie, or null when the server set none. */
-    open fun getFenveNix(onSuccess: (HttpCookie?) -> Unit, onFailure: ((Exception) -> Unit)?) {
-        throw UnsupportedOperationException("${javaClass.simpleName} does not fetch the rp cookie")
-    }
+    constructor(@Suppress("UNUSED_PARAMETER") kind: Int)
+
+    private fun unsupported(): Nothing =
+        throw UnsupportedOperationException("${javaClass.name} does not serve this member")
+
+    // The HTTP client.
+    open fun enqueue(onSuccess: (Response) -> Unit, onError: (Exception) -> Unit): Unit = unsupported()
 }

@@ -1,5 +1,5 @@
 // Stand-in for firebase-perf (com.google.firebase:firebase-perf), which no registry here serves:
-// only the members the app calls. It runs the call; no performance trace is recorded.
+// only the members the app calls. They run the call; no performance trace is recorded.
 package com.google.firebase.perf.network
 
 import okhttp3.Call
