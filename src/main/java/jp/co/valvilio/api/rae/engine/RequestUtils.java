@@ -22,7 +22,7 @@ public final class RequestUtils {
      * them passes. The exception carries no response; EngineRequest attaches it.
      */
     public static void checkError(final JsonObject response) throws VolleyError {
-        final LinkedTreeMap<String, JsonElement> errElement = response.members;
+        final java.util.Map<String, JsonElement> errElement = response.asMap();
 
         if (errElement.containsKey("error") && errElement.containsKey("error_description")) {
             final String otherErrcode= response.get("error").getAsString();
@@ -45,7 +45,7 @@ public final class RequestUtils {
             builder.accessToken(object.get("access_token").getAsString());
             builder.refreshToken(object.get("refresh_token").getAsString());
             builder.tokenType(object.get("token_type").getAsString());
-            builder.expiresIn(object.get("expires_in").j());
+            builder.expiresIn(object.get("expires_in").getAsLong());
             // parse scopes
             final String scopes = object.get("scope").getAsString();
             // This reverses the comma join in EngineConfig. An empty scope string splits into one
@@ -53,7 +53,7 @@ public final class RequestUtils {
             final String[] scopArray = scopes.split(",");
             builder.scopes(new HashSet<String>(Arrays.asList(scopArray)));
             // not first time unless the response says so
-            builder.firstTime(object.members.containsKey("is_first_time") ? object.get("is_first_time").i() : false);
+            builder.firstTime(object.has("is_first_time") ? object.get("is_first_time").getAsBoolean() : false);
             return builder.build();
         }
     }

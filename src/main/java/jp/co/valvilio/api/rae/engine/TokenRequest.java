@@ -26,7 +26,7 @@ public final class TokenRequest extends EngineRequest<TokenResult> {
         RequestUtils.checkError(response);
 
         final GsonBuilder mapperBuilder = new GsonBuilder();
-        mapperBuilder.b(new RequestUtils.TokenResultDeserializer(), TokenResult.class);
+        mapperBuilder.registerTypeAdapter(TokenResult.class, new RequestUtils.TokenResultDeserializer());
         return mapperBuilder.create().fromJson(response, TokenResult.class);
     }
     //CHECKSTYLE:ON

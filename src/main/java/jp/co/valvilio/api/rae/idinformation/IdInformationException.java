@@ -2,7 +2,7 @@ package jp.co.valvilio.api.rae.idinformation;
 
 import com.android.volley.VolleyError;
 
-import network.HomeFragment2;
+import com.android.volley.NetworkResponse;
 
 public class IdInformationException extends VolleyError {
 
@@ -14,7 +14,7 @@ public class IdInformationException extends VolleyError {
      * only when cause is non-null, so passing null leaves the cause unset.
      */
     public IdInformationException(String code, String message,
-                                  HomeFragment2 networkResponse,
+                                  NetworkResponse networkResponse,
                                   IdInformationException cause) {
         super(networkResponse);
         this.errorCode = code;

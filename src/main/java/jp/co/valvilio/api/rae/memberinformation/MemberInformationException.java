@@ -2,7 +2,7 @@ package jp.co.valvilio.api.rae.memberinformation;
 
 import com.android.volley.VolleyError;
 
-import volley.NetworkResponse;
+import com.android.volley.NetworkResponse;
 
 /**
  * Error that carries the server's error code and description; getMessage returns that description

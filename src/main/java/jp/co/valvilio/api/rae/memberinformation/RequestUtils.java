@@ -5,13 +5,13 @@ import android.util.Log;
 
 import auto.parcelgson.gson.AutoParcelGsonTypeAdapterFactory;
 
-import json.Gson;
-import json.GsonBuilder;
-import json.JsonArray;
-import json.JsonDeserializationContext;
-import json.JsonDeserializer;
-import json.JsonElement;
-import json.JsonObject;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import com.android.volley.VolleyError;
 import com.google.gson.JsonParseException;
@@ -31,13 +31,13 @@ import jp.co.valvilio.api.rae.memberinformation.model.PointSummary;
 
 import org.threeten.bp.format.DateTimeParseException;
 
-import time.LocalDate;
-import time.LocalDateTime;
-import time.ZoneId;
-import time.ZonedDateTime;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.ZonedDateTime;
 
-import timeformat.DateTimeFormatter;
-import timeformat.DateTimeFormatterBuilder;
+import org.threeten.bp.format.DateTimeFormatter;
+import org.threeten.bp.format.DateTimeFormatterBuilder;
 
 /**
  * This is a helper class for Request and deserializing JSON into a Java Object.
@@ -56,20 +56,20 @@ public final class RequestUtils {
         // A response counts as an error only when both error and error_description are present;
         // either key alone falls through to the data check.
         JsonObject params = rootNode;
-        Map<String, JsonElement> attributes = params.b;
+        Map<String, JsonElement> attributes = params.asMap();
         if (attributes.containsKey("error") && attributes.containsKey("error_description")) {
-            String code = params.u("error").o();
-            String message = params.u("error_description").o();
+            String code = params.get("error").getAsString();
+            String message = params.get("error_description").getAsString();
             throw new MemberInformationException(code, message, null, null);
         }
         // Only the first element of a non-empty data array is inspected. An empty array, a
         // non-object first element or a missing result_code all pass without error.
         if (attributes.containsKey("data")) {
-            JsonElement arr = params.u("data");
-            if (arr instanceof JsonArray && ((JsonArray) attributes.get("data")).b.size() != 0) {
-                JsonElement dataElement = ((JsonArray) attributes.get("data")).p(0);
-                if (dataElement instanceof JsonObject && dataElement.l().b.containsKey("result_code")) {
-                    String code = dataElement.l().u("result_code").o();
+            JsonElement arr = params.get("data");
+            if (arr instanceof JsonArray && ((JsonArray) attributes.get("data")).size() != 0) {
+                JsonElement dataElement = ((JsonArray) attributes.get("data")).get(0);
+                if (dataElement instanceof JsonObject && dataElement.getAsJsonObject().has("result_code")) {
+                    String code = dataElement.getAsJsonObject().get("result_code").getAsString();
                     String message = "PointAPI invalid result code: " + code;
                     // Any result_code other than the string "0" fails. For example, "5" throws
                     // with the message "PointAPI invalid result code: 5".
@@ -93,7 +93,7 @@ public final class RequestUtils {
             // Locking on the instance serialises concurrent calls that share one registered
             // deserializer.
             synchronized (this) {
-                return GenderType.toGenderType(arg0.o());
+                return GenderType.toGenderType(arg0.getAsString());
             }
         }
     }
@@ -109,12 +109,12 @@ public final class RequestUtils {
          */
         public ZonedDateTimeDeserializer() {
             DateTimeFormatterBuilder builder = new DateTimeFormatterBuilder();
-            builder.g("yyyy-MM-dd HH:mm:ss");
-            builder.o();
-            builder.d(".");
-            builder.g("S");
-            builder.n();
-            this.formatter = builder.p();
+            builder.appendPattern("yyyy-MM-dd HH:mm:ss");
+            builder.optionalStart();
+            builder.appendLiteral(".");
+            builder.appendPattern("S");
+            builder.optionalEnd();
+            this.formatter = builder.toFormatter();
         }
 
         @Override
@@ -122,14 +122,14 @@ public final class RequestUtils {
                                         final Type arg1,
                                         final JsonDeserializationContext arg2)
                 throws JsonParseException {
-            final String text = arg0.o();
+            final String text = arg0.getAsString();
             ZonedDateTime apiResult = null;
             try {
                 // The text carries no zone, so the parsed local time is placed in the zone named
                 // "Japan" whatever the device zone is.
-                LocalDateTime localDateTime = formatter.b(text, LocalDateTime.f);
-                ZoneId tokyoZoneId = ZoneId.j("Japan");
-                apiResult = ZonedDateTime.u(localDateTime, tokyoZoneId, null);
+                LocalDateTime localDateTime = formatter.parse(text, LocalDateTime.FROM);
+                ZoneId tokyoZoneId = ZoneId.of("Japan");
+                apiResult = ZonedDateTime.ofLocal(localDateTime, tokyoZoneId, null);
             } catch (DateTimeParseException e) {
                 if (!TextUtils.isEmpty(text)) {
                     Log.w("RequestUtils", "Unable to parse the date text. Check the format.");
@@ -158,11 +158,11 @@ public final class RequestUtils {
             // A new formatter is built on each call from the current pattern, so a pattern change
             // applies from the next call.
             final DateTimeFormatter formatter =
-                    new DateTimeFormatterBuilder().g(pattern).p();
-            final String text = arg0.o();
+                    new DateTimeFormatterBuilder().appendPattern(pattern).toFormatter();
+            final String text = arg0.getAsString();
             LocalDate apiResult;
             try {
-                apiResult = formatter.b(text, LocalDate.g);
+                apiResult = formatter.parse(text, LocalDate.FROM);
             } catch (DateTimeParseException e) {
                 apiResult = null;
                 if (!TextUtils.isEmpty(text)) {
@@ -184,7 +184,7 @@ public final class RequestUtils {
                                         final JsonDeserializationContext arg2)
                 throws JsonParseException {
             // Gives true only when the value equals 1; 0, 2 or -1 all give false.
-            return arg0.j() == 1;
+            return arg0.getAsInt() == 1;
         }
     }
 
@@ -200,10 +200,10 @@ public final class RequestUtils {
                 throws JsonParseException {
             // The result is built from the first element of the data array only; any later
             // elements are ignored.
-            JsonObject rootObject = arg0.l();
-            JsonArray arrayData = (JsonArray) rootObject.b.get("data");
+            JsonObject rootObject = arg0.getAsJsonObject();
+            JsonArray arrayData = (JsonArray) rootObject.get("data");
             GetRankResult result =
-                    arg2.deserialize(arrayData.p(0), GetRankResult.resultClass());
+                    arg2.deserialize(arrayData.get(0), GetRankResult.getGsonClass());
             return result;
         }
 
@@ -220,10 +220,10 @@ public final class RequestUtils {
                                         final JsonDeserializationContext arg2)
                 throws JsonParseException {
 
-            JsonObject rootObject = arg0.l();
+            JsonObject rootObject = arg0.getAsJsonObject();
             // Get PointSummary json object from the first element in data
             JsonObject pointSummaryJsonObject =
-                    rootObject.u("data").k().p(0).l();
+                    rootObject.get("data").getAsJsonArray().get(0).getAsJsonObject();
 
             // Later entries in data are ignored.
             PointSummary pointSummary =
@@ -249,22 +249,22 @@ public final class RequestUtils {
             // use these deserializers. Registrations on the outer context do not reach this
             // object.
             GsonBuilder builder = new GsonBuilder();
-            builder.c(new AutoParcelGsonTypeAdapterFactory());
+            builder.registerTypeAdapterFactory(new AutoParcelGsonTypeAdapterFactory());
             // Register custom deserializers
-            builder.b(new ZonedDateTimeDeserializer(), ZonedDateTime.class);
+            builder.registerTypeAdapter(ZonedDateTime.class, new ZonedDateTimeDeserializer());
             RequestUtils.LocalDateDeserializer birthdayDeserializer =
                     new RequestUtils.LocalDateDeserializer();
             // Dates such as birthdays are read in the form yyyy-MM-dd.
             birthdayDeserializer.pattern = "yyyy-MM-dd";
-            builder.b(birthdayDeserializer, LocalDate.class);
-            builder.b(new TermPointDetailsWithInAMonthDeserializer(),
-                    LimitedTimePointExpiration.class);
-            builder.b(new TermPointDetailsDeserializer(),
-                    LimitedTimePointDetails.class);
+            builder.registerTypeAdapter(LocalDate.class, birthdayDeserializer);
+            builder.registerTypeAdapter(LimitedTimePointExpiration.class,
+                    new TermPointDetailsWithInAMonthDeserializer());
+            builder.registerTypeAdapter(LimitedTimePointDetails.class,
+                    new TermPointDetailsDeserializer());
 
-            Gson parser = builder.a();
+            Gson parser = builder.create();
             PointSummary apiResult =
-                    (PointSummary) parser.b(arg0, TypeToken.get((Type) PointSummary.summaryClass()));
+                    (PointSummary) parser.fromJson(arg0, TypeToken.get((Type) PointSummary.getGsonClass()));
             // Callers always get a non-null limited-time details object. When the details are
             // absent they become an empty expiration list with 0 total points.
             if (apiResult.getLimitedTimeDetails() == null) {
@@ -292,7 +292,7 @@ public final class RequestUtils {
                 throws JsonParseException {
             LimitedTimePointDetails apiResult;
             // Create a list for details within a month
-            List<LimitedTimePointExpiration> termPointDetailsList =
+            ArrayList<LimitedTimePointExpiration> termPointDetailsList =
                     new ArrayList<>();
             final JsonElement arrayElement = arg0;
             // Any value that is not an array gives an empty expiration list and 0 total points
@@ -304,29 +304,29 @@ public final class RequestUtils {
             } else {
                 // The layout is positional: element 0 must hold within_a_month and element 1 must
                 // hold for_over_a_month. Any further elements are ignored.
-                final JsonArray jsonArray = arrayElement.k();
+                final JsonArray jsonArray = arrayElement.getAsJsonArray();
                 int total;
                 // We will only extract data from "within a month" and
                 // "more than a month"
                 // Extract "within a month" details
-                JsonElement withInAMonthElement = jsonArray.p(0).l()
-                        .u("within_a_month");
+                JsonElement withInAMonthElement = jsonArray.get(0).getAsJsonObject()
+                        .get("within_a_month");
                 // A missing or non-array within_a_month leaves the expiration list empty, but the
                 // over-a-month total is still read.
                 if (withInAMonthElement instanceof JsonArray) {
                     JsonArray termPointDetailsJson =
-                            jsonArray.p(0).l()
-                            .u("within_a_month").k();
-                    for (int i = 0; i < termPointDetailsJson.b.size(); i++) {
+                            jsonArray.get(0).getAsJsonObject()
+                            .get("within_a_month").getAsJsonArray();
+                    for (int i = 0; i < termPointDetailsJson.size(); i++) {
                         LimitedTimePointExpiration terms =
-                                arg2.deserialize(termPointDetailsJson.p(i).l(),
+                                arg2.deserialize(termPointDetailsJson.get(i).getAsJsonObject(),
                                 LimitedTimePointExpiration.class);
                         termPointDetailsList.add(terms);
                     }
                 }
                 // Extract "more than a month" details
-                total = jsonArray.p(1).l()
-                        .u("for_over_a_month").j();
+                total = jsonArray.get(1).getAsJsonObject()
+                        .get("for_over_a_month").getAsInt();
                 apiResult = LimitedTimePointDetails.newBuilder()
                         .setExpirations(termPointDetailsList)
                         .setTotalPoints(total).build();
@@ -349,12 +349,12 @@ public final class RequestUtils {
             // record is positional: term_end comes from its first element and points from its
             // second.
             JsonArray termPointDetailsJson =
-                    arg0.l().u("record")
-                    .k();
+                    arg0.getAsJsonObject().get("record")
+                    .getAsJsonArray();
             JsonElement termEnd =
-                    termPointDetailsJson.p(0).l().u("term_end");
-            int points = termPointDetailsJson.p(1).l()
-                    .u("points").j();
+                    termPointDetailsJson.get(0).getAsJsonObject().get("term_end");
+            int points = termPointDetailsJson.get(1).getAsJsonObject()
+                    .get("points").getAsInt();
             // term_end goes through the context, so the LocalDate deserializer registered
             // alongside this one (yyyy-MM-dd in PointSummaryDeserializer) applies.
             LocalDate date = arg2.deserialize(termEnd, LocalDate.class);

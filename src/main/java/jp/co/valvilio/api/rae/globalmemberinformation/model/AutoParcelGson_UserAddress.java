@@ -3,11 +3,11 @@ package jp.co.valvilio.api.rae.globalmemberinformation.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.BitSet;
 
-import t9.n_2;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Immutable address value: every field is final and is set once by the Parcel constructor. The
@@ -18,50 +18,50 @@ final class AutoParcelGson_UserAddress extends UserAddress {
      * Some annotation keys differ from the field names (id, countryCd, phone). Renaming a field
      * leaves its key unchanged.
      */
-    @b_2("id")
+    @SerializedName("id")
     private final String addressId;
-    @b_2("countryCd")
+    @SerializedName("countryCd")
     private final String countryCode;
-    @b_2("lastName")
+    @SerializedName("lastName")
     private final String lastName;
-    @b_2("firstName")
+    @SerializedName("firstName")
     private final String firstName;
-    @b_2("firstNameKana")
+    @SerializedName("firstNameKana")
     private final String firstNameKana;
-    @b_2("lastNameKana")
+    @SerializedName("lastNameKana")
     private final String lastNameKana;
-    @b_2("middleName")
+    @SerializedName("middleName")
     private final String middleName;
-    @b_2("postalCode")
+    @SerializedName("postalCode")
     private final String postalCode;
-    @b_2("region")
+    @SerializedName("region")
     private final String region;
-    @b_2("locality")
+    @SerializedName("locality")
     private final String locality;
-    @b_2("streetAddress1")
+    @SerializedName("streetAddress1")
     private final String streetAddress1;
-    @b_2("streetAddress2")
+    @SerializedName("streetAddress2")
     private final String streetAddress2;
-    @b_2("phone")
+    @SerializedName("phone")
     private final String phoneNumber;
-    @b_2("companyName")
+    @SerializedName("companyName")
     private final String companyName;
-    @b_2("companyType")
+    @SerializedName("companyType")
     private final String companyType;
     /**
      * homeAddress and defaultDeliveryAddress are primitives and can never be null. Every other
      * field may be null.
      */
-    @b_2("homeAddress")
+    @SerializedName("homeAddress")
     private final boolean homeAddress;
-    @b_2("defaultDeliveryAddress")
+    @SerializedName("defaultDeliveryAddress")
     private final boolean defaultDeliveryAddress;
-    @b_2("userMemo")
+    @SerializedName("userMemo")
     private final String userMemo;
-    @b_2("updatedDatetime")
-    private final n_2 updatedDatetime;
-    @b_2("registeredDatetime")
-    private final n_2 registeredDatetime;
+    @SerializedName("updatedDatetime")
+    private final ZonedDateTime updatedDatetime;
+    @SerializedName("registeredDatetime")
+    private final ZonedDateTime registeredDatetime;
 
     @Override
     public String getAddressId() {
@@ -154,12 +154,12 @@ final class AutoParcelGson_UserAddress extends UserAddress {
     }
 
     @Override
-    public n_2 getUpdatedDatetime() {
+    public ZonedDateTime getUpdatedDatetime() {
         return updatedDatetime;
     }
 
     @Override
-    public n_2 getRegisteredDatetime() {
+    public ZonedDateTime getRegisteredDatetime() {
         return registeredDatetime;
     }
 
@@ -305,7 +305,7 @@ final class AutoParcelGson_UserAddress extends UserAddress {
             };
     /**
      * This loader is passed to readValue so that Parcelable or Serializable values of app types,
-     * such as n_2, resolve against this class's loader.
+     * such as ZonedDateTime, resolve against this class's loader.
      */
     public static final ClassLoader CL = AutoParcelGson_UserAddress.class.getClassLoader();
 
@@ -334,8 +334,8 @@ final class AutoParcelGson_UserAddress extends UserAddress {
         this.homeAddress = (Boolean) in.readValue(CL);
         this.defaultDeliveryAddress = (Boolean) in.readValue(CL);
         this.userMemo = (String) in.readValue(CL);
-        this.updatedDatetime = (n_2) in.readValue(CL);
-        this.registeredDatetime = (n_2) in.readValue(CL);
+        this.updatedDatetime = (ZonedDateTime) in.readValue(CL);
+        this.registeredDatetime = (ZonedDateTime) in.readValue(CL);
     }
 
     /**

@@ -3,7 +3,7 @@ package jp.co.valvilio.api.rae.globalmemberinformation.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.BitSet;
 
@@ -12,7 +12,7 @@ import java.util.BitSet;
  * non-null.
  */
 final class AutoParcelGson_UserAuth extends UserAuth {
-    @b_2("username")
+    @SerializedName("username")
     private final String username;
 
     @Override
@@ -50,7 +50,7 @@ final class AutoParcelGson_UserAuth extends UserAuth {
                 + "}";
     }
 
-    public static final class Builder extends UserAuth.UserAuthBuilderBase {
+    public static final class Builder extends UserAuth.Builder {
         public Builder() {
             new BitSet();
         }

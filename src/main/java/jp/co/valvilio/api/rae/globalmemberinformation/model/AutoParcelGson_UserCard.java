@@ -3,45 +3,45 @@ package jp.co.valvilio.api.rae.globalmemberinformation.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.BitSet;
 
-import t9.n_2;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Immutable card value with null-safe value equality and Parcel support. Only primary is
  * primitive; every other field may be null, including the boxed expiration year and month.
  */
 final class AutoParcelGson_UserCard extends UserCard {
-    @b_2("cardToken")
+    @SerializedName("cardToken")
     private final String cardToken;
-    @b_2("countryCd")
+    @SerializedName("countryCd")
     private final String countryCode;
-    @b_2("brandCd")
+    @SerializedName("brandCd")
     private final String brandCode;
-    @b_2("cardHolderName")
+    @SerializedName("cardHolderName")
     private final String cardHolderName;
-    @b_2("expirationYear")
+    @SerializedName("expirationYear")
     private final Integer expirationYear;
-    @b_2("expirationMonth")
+    @SerializedName("expirationMonth")
     private final Integer expirationMonth;
-    @b_2("maskedCardNumber")
+    @SerializedName("maskedCardNumber")
     private final String maskedCardNumber;
-    @b_2("status")
+    @SerializedName("status")
     private final CardStatusType status;
-    @b_2("isPrimary")
+    @SerializedName("isPrimary")
     private final boolean primary;
-    @b_2("billingAddressId")
+    @SerializedName("billingAddressId")
     private final String billingAddressId;
     /**
      * The key is spelled updatedDateTime with a capital T here, unlike updatedDatetime in
      * UserAddress; each class keeps its own spelling.
      */
-    @b_2("updatedDateTime")
-    private final n_2 updatedDatetime;
-    @b_2("registeredDateTime")
-    private final n_2 registeredDatetime;
+    @SerializedName("updatedDateTime")
+    private final ZonedDateTime updatedDatetime;
+    @SerializedName("registeredDateTime")
+    private final ZonedDateTime registeredDatetime;
 
     @Override
     public String getCardToken() {
@@ -94,12 +94,12 @@ final class AutoParcelGson_UserCard extends UserCard {
     }
 
     @Override
-    public n_2 getUpdatedDatetime() {
+    public ZonedDateTime getUpdatedDatetime() {
         return updatedDatetime;
     }
 
     @Override
-    public n_2 getRegisteredDatetime() {
+    public ZonedDateTime getRegisteredDatetime() {
         return registeredDatetime;
     }
 
@@ -205,7 +205,7 @@ final class AutoParcelGson_UserCard extends UserCard {
     public static final ClassLoader CL = AutoParcelGson_UserCard.class.getClassLoader();
 
     /**
-     * The order must mirror writeToParcel exactly. CL resolves the classes of status and the n_2
+     * The order must mirror writeToParcel exactly. CL resolves the classes of status and the ZonedDateTime
      * timestamps on read.
      */
     public AutoParcelGson_UserCard(Parcel in) {
@@ -222,8 +222,8 @@ final class AutoParcelGson_UserCard extends UserCard {
         // here.
         this.primary = (Boolean) in.readValue(CL);
         this.billingAddressId = (String) in.readValue(CL);
-        this.updatedDatetime = (n_2) in.readValue(CL);
-        this.registeredDatetime = (n_2) in.readValue(CL);
+        this.updatedDatetime = (ZonedDateTime) in.readValue(CL);
+        this.registeredDatetime = (ZonedDateTime) in.readValue(CL);
     }
 
     @Override

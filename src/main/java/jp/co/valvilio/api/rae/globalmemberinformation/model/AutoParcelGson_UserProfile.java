@@ -7,8 +7,8 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.BitSet;
 
-import time.DateTime;
-import time.FavoriteItemActions;
+import org.threeten.bp.ZonedDateTime;
+import org.threeten.bp.LocalDate;
 
 final class AutoParcelGson_UserProfile extends UserProfile {
 
@@ -52,7 +52,7 @@ final class AutoParcelGson_UserProfile extends UserProfile {
      * decides the wire name.
      */
     @SerializedName("dob")
-    private final FavoriteItemActions birthday;
+    private final LocalDate birthday;
 
     @SerializedName("gender")
     private final GenderType gender;
@@ -64,10 +64,10 @@ final class AutoParcelGson_UserProfile extends UserProfile {
     private final String mobilePhone;
 
     @SerializedName("updatedDatetime")
-    private final DateTime updatedDatetime;
+    private final ZonedDateTime updatedDatetime;
 
     @SerializedName("registeredDatetime")
-    private final DateTime registeredDatetime;
+    private final ZonedDateTime registeredDatetime;
 
     /**
      * Reads the twelve values in exactly the order writeToParcel writes them. Changing one order
@@ -81,19 +81,19 @@ final class AutoParcelGson_UserProfile extends UserProfile {
                 (String) in.readValue(classLoader),
                 (String) in.readValue(classLoader),
                 (String) in.readValue(classLoader),
-                (FavoriteItemActions) in.readValue(classLoader),
+                (LocalDate) in.readValue(classLoader),
                 (GenderType) in.readValue(classLoader),
                 (String) in.readValue(classLoader),
                 (String) in.readValue(classLoader),
-                (DateTime) in.readValue(classLoader),
-                (DateTime) in.readValue(classLoader)
+                (ZonedDateTime) in.readValue(classLoader),
+                (ZonedDateTime) in.readValue(classLoader)
         );
     }
 
     /**
      * Performs no null checks, unlike the idinformation results, so any field may arrive as null.
      */
-    private AutoParcelGson_UserProfile(String email, String lastName, String firstName, String firstNameKana, String lastNameKana, String middleName, FavoriteItemActions birthday, GenderType gender, String nickname, String mobilePhone, DateTime updatedDatetime, DateTime registeredDatetime) {
+    private AutoParcelGson_UserProfile(String email, String lastName, String firstName, String firstNameKana, String lastNameKana, String middleName, LocalDate birthday, GenderType gender, String nickname, String mobilePhone, ZonedDateTime updatedDatetime, ZonedDateTime registeredDatetime) {
         this.email = email;
         this.lastName = lastName;
         this.firstName = firstName;
@@ -109,7 +109,7 @@ final class AutoParcelGson_UserProfile extends UserProfile {
     }
 
     @Override
-    public FavoriteItemActions getBirthday() {
+    public LocalDate getBirthday() {
         return birthday;
     }
 
@@ -225,12 +225,12 @@ final class AutoParcelGson_UserProfile extends UserProfile {
     }
 
     @Override
-    public DateTime getRegisteredDatetime() {
+    public ZonedDateTime getRegisteredDatetime() {
         return registeredDatetime;
     }
 
     @Override
-    public DateTime getUpdatedDatetime() {
+    public ZonedDateTime getUpdatedDatetime() {
         return updatedDatetime;
     }
 

@@ -3,12 +3,12 @@ package jp.co.valvilio.api.rae.memberinformation.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.BitSet;
 
-import time.LocalDate;
-import time.ZonedDateTime;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Immutable contact entry. Gson maps it through the SerializedName keys, and it is passed between

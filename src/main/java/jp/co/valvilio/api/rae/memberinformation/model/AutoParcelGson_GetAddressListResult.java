@@ -3,7 +3,7 @@ package jp.co.valvilio.api.rae.memberinformation.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.BitSet;
 import java.util.List;

@@ -16,10 +16,10 @@ public abstract class GetAddressListResult implements Parcelable {
      *
      * @return the addresses.
      */
-    public abstract List<GetAddressListEntry> getAddresses();
+    public abstract List<GetAddressListEntry> getContacts();
 
     /**
-     * The generated AutoParcelGson subclass implements getAddresses(), and this builder declares
+     * The generated AutoParcelGson subclass implements getContacts(), and this builder declares
      * no setters.
      */
     public abstract static class Builder {

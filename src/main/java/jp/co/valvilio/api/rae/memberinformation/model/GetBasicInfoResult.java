@@ -4,7 +4,7 @@ import android.os.Parcelable;
 
 import auto.parcelgson.AutoParcelGson;
 
-import common.FavoriteItemActions;
+import org.threeten.bp.LocalDate;
 
 /**
  * The generated AutoParcelGson subclass implements these getters and Parcelable. Gender codes
@@ -32,7 +32,7 @@ public abstract class GetBasicInfoResult implements Parcelable {
      *
      * @return Date of birth
      */
-    public abstract FavoriteItemActions getBirthDate();
+    public abstract LocalDate getBirthDate();
 
     /**
      * Gets basic info: Gender

@@ -2,7 +2,7 @@ package jp.co.valvilio.api.rae.memberinformation.model;
 
 import auto.parcelgson.AutoParcelGson;
 
-import common.FavoriteItemActions;
+import org.threeten.bp.LocalDate;
 
 @AutoParcelGson
 public abstract class LimitedTimePointExpiration {
@@ -12,16 +12,16 @@ public abstract class LimitedTimePointExpiration {
     }
 
     /**
-     * The date has the same FavoriteItemActions type that GetBasicInfoResult uses for the birth
+     * The date has the same LocalDate type that GetBasicInfoResult uses for the birth
      * date.
      */
-    public abstract FavoriteItemActions getExpirationDate();
+    public abstract LocalDate getExpirationDate();
 
     public abstract int getPoints();
 
     public abstract static class Builder {
 
-        public abstract Builder setExpirationDate(FavoriteItemActions expirationDate);
+        public abstract Builder setExpirationDate(LocalDate expirationDate);
         public abstract Builder setPoints(int points);
         public abstract LimitedTimePointExpiration build();
 

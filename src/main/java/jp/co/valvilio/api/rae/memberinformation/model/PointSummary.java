@@ -4,7 +4,7 @@ import android.os.Parcelable;
 
 import auto.parcelgson.AutoParcelGson;
 
-import common.DateTime;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * This is the fully defined public API object that contains parsed internal semantics
@@ -26,7 +26,7 @@ public abstract class PointSummary implements Parcelable {
 
     public abstract String getMemberId();
 
-    public abstract DateTime getRankInfo();
+    public abstract ZonedDateTime getRankInfo();
 
     public abstract int getTotalPoints();
 
