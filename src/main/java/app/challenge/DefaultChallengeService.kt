@@ -1,7 +1,8 @@
 package app.challenge
 
 import android.content.Context
-import app.bindingadapter.ResultUtils
+import android.content.Intent
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.squareup.moshi.Moshi
 import jp.co.valvilio.sdtd.user.challenges.internal.Challenger
 import jp.co.valvilio.sdtd.user.challenges.internal.EnvelopeConverterFactory
@@ -54,7 +55,7 @@ class DefaultChallengeService {
         // a single exception type.
         val challenge = try {
             api.challenge(
-                Request.with(context, pageId)
+                (Request.with(context, pageId) as Request.Builder)
                     .build()
             ).execute().body()!!
         } catch (e: java.lang.RuntimeException) {
@@ -92,7 +93,10 @@ class DefaultChallengeService {
                     params2["time"] = "" + result.elapsedMillis
                     // Stats are reported only when solving succeeds. A timeout reports under its
                     // own key instead.
-                    ResultUtils.report(context, params2, "_rem_pow_stats")
+                    LocalBroadcastManager.getInstance(context!!).sendBroadcast(
+                        Intent("jp.co.valvilio.sdtd.analytics.ExternalEvent")
+                            .putExtra("event-name", "_rem_pow_stats").putExtra("event-data", params2)
+                    )
                     guess = result.guess
                 } catch (e: TimeoutStatsException) {
                     // Attempts per second over a 5-second window, computed with integer division:
@@ -100,7 +104,10 @@ class DefaultChallengeService {
                     params2["bandwidth"] =
                         "" + (TimeUnit.SECONDS.toMillis(1L) * e.attemptCount) / unit.toMillis(5L)
                     params2["time"] = "" + unit.toMillis(5L)
-                    ResultUtils.report(context, params2, "_rem_pow_timeout")
+                    LocalBroadcastManager.getInstance(context!!).sendBroadcast(
+                        Intent("jp.co.valvilio.sdtd.analytics.ExternalEvent")
+                            .putExtra("event-name", "_rem_pow_timeout").putExtra("event-data", params2)
+                    )
                     // Each retry fetches a new challenge. Recursion depth is bounded by
                     // retryCount, and a value of 0 or less returns null.
                     if (retryCount > 0) {

@@ -1,6 +1,6 @@
 package jp.co.valvilio.sdtd.user.challenges.internal.get.challenge;
 
-import json.JsonName;
+import com.squareup.moshi.Json;
 
 import android.content.Context;
 
@@ -21,7 +21,7 @@ public class Request {
     /**
      * Page Id.
      */
-    @JsonName(name = "pid")
+    @Json(name = "pid")
     @Required
     @NonNull
     String pageId;
@@ -29,7 +29,7 @@ public class Request {
     /**
      * Tracking params.
      */
-    @JsonName(name = "rat")
+    @Json(name = "rat")
     TrackingParams trackingParams;
 
     /**

@@ -1,6 +1,6 @@
 package jp.co.valvilio.sdtd.user.challenges.internal.get.challenge;
 
-import json.JsonName;
+import com.squareup.moshi.Json;
 
 import androidx.annotation.Keep;
 
@@ -24,7 +24,7 @@ public class Response {
      */
     @Required
     @NonNull
-    @JsonName(name = "ctype")
+    @Json(name = "ctype")
     Integer type;
 
     /**
@@ -32,6 +32,6 @@ public class Response {
      */
     @Required
     @NonNull
-    @JsonName(name = "cid")
+    @Json(name = "cid")
     String sealedEnvelope;
 }

@@ -1,6 +1,6 @@
 package jp.co.valvilio.sdtd.user.challenges.internal.get.challenge;
 
-import json.JsonName;
+import com.squareup.moshi.Json;
 
 import android.app.Application;
 import android.content.Context;
@@ -30,7 +30,7 @@ public class TrackingParams {
      */
     @NonNull
     @Required
-    @JsonName(name = "app")
+    @Json(name = "app")
     String applicationName;
 
     /**
@@ -38,7 +38,7 @@ public class TrackingParams {
      */
     @NonNull
     @Required
-    @JsonName(name = "app_ver")
+    @Json(name = "app_ver")
     String applicationVersion;
 
     /**
@@ -46,7 +46,7 @@ public class TrackingParams {
      */
     @NonNull
     @Required
-    @JsonName(name = "os")
+    @Json(name = "os")
     String operatingSystem;
 
     /**
@@ -54,7 +54,7 @@ public class TrackingParams {
      */
     @NonNull
     @Required
-    @JsonName(name = "os_ver")
+    @Json(name = "os_ver")
     String operatingSystemVersion;
 
     /**
@@ -62,7 +62,7 @@ public class TrackingParams {
      */
     @NonNull
     @Required
-    @JsonName(name = "model")
+    @Json(name = "model")
     String deviceModel;
 
     /**

@@ -1,6 +1,6 @@
 package jp.co.valvilio.sdtd.user.challenges.internal.get.parameters;
 
-import jsonbinding.JsonName;
+import com.squareup.moshi.Json;
 
 import androidx.annotation.Keep;
 
@@ -8,7 +8,7 @@ import jp.co.valvilio.sdtd.user.challenges.internal.annotations.Required;
 
 import lombok.AccessLevel;
 import lombok.AllArgsConstructor;
-import jp.co.valvilio.sdtd.user.challenges.internal.get.parameters.Builder;
+import lombok.Builder;
 import lombok.Data;
 import lombok.NonNull;
 import lombok.experimental.Accessors;
@@ -25,15 +25,15 @@ import lombok.experimental.FieldDefaults;
 @Data
 @Accessors(fluent = true)
 public final class ProofOfWorkParams {
-    @JsonName(name = "mask")
+    @Json(name = "mask")
     @Required
     @NonNull
     String mask;
-    @JsonName(name = "key")
+    @Json(name = "key")
     @Required
     @NonNull
     String key;
-    @JsonName(name = "seed")
+    @Json(name = "seed")
     @Required
     @NonNull
     Long seed;
