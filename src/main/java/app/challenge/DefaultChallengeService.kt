@@ -55,7 +55,7 @@ class DefaultChallengeService {
         // a single exception type.
         val challenge = try {
             api.challenge(
-                (Request.with(context, pageId) as Request.Builder)
+                Request.with(context, pageId)
                     .build()
             ).execute().body()!!
         } catch (e: java.lang.RuntimeException) {

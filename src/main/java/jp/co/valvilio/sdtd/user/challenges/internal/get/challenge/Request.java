@@ -45,4 +45,8 @@ public class Request {
             .trackingParams(TrackingParams.with(context).build())
             .pageId(pageId);
     }
+
+    /** The builder class; Lombok's @Builder fills in its fields and methods. */
+    public static final class Builder {
+    }
 }

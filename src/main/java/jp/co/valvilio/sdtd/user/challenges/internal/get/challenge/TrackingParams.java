@@ -101,4 +101,8 @@ public class TrackingParams {
                 .operatingSystemVersion(osVersion)
                 .deviceModel(deviceModel);
     }
+
+    /** The builder class; Lombok's @Builder fills in its fields and methods. */
+    public static final class Builder {
+    }
 }
