@@ -2,7 +2,7 @@ package app.push
 
 import android.content.Context
 import evneren.util.BaseFeatureFetcher
-import app.fenvenix.RealFenveNixFetcher
+import app.fenvenix.FenveNixFetcher as RealFenveNixFetcher
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 

@@ -4,7 +4,7 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.Cursor
 import android.net.Uri
-import app.storage.AppInfo
+import app.net2.AppInfo
 
 /**
  * Content provider used only to initialize [AppInfo] with the application context on creation.
