@@ -14,7 +14,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.json.JSONObject
-import stubs.standin.StandInTls
+import stubs.StubTls
 
 class PushPlatformServer(
     /** The registered apps: client id to client secret. */
@@ -29,7 +29,7 @@ class PushPlatformServer(
     private val server = MockWebServer()
 
     fun start(address: String = "127.0.0.3", port: Int = 443): PushPlatformServer {
-        server.useHttps(StandInTls.serverSockets("primary.example", "secondary.example"), false)
+        server.useHttps(StubTls.serverSocketFactory("primary.example", "secondary.example"), false)
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) =
                 MockResponse().setHeader("Content-Type", "application/json").setBody(answer(request).toString())

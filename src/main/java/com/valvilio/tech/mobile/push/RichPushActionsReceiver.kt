@@ -25,7 +25,7 @@ internal class RichPushActionsReceiver : BroadcastReceiver() {
             val prefix = if (it.startsWith("com.valvilio.tech.mobile.push.rich.media_action")) "com.valvilio.tech.mobile.push.rich.media_action" else "com.valvilio.tech.mobile.push.rich.button_01_action"
             when {
                 // link action type
-                it.startsWith("link") -> {
+                removePrefix(it, prefix).startsWith("link") -> {
                     // Opening the link, logging and clearing all happen only below Android 12, so
                     // on S and later this branch does nothing.
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
@@ -52,7 +52,7 @@ internal class RichPushActionsReceiver : BroadcastReceiver() {
                     }
                 }
                 // Callback action type
-                it.startsWith("callback") -> {
+                removePrefix(it, prefix).startsWith("callback") -> {
                     // Media actions and surface notifications keep their data; every other action
                     // is cleared under the action with "callback" removed.
                     val callbackName = removePrefix(actionCategory, prefix + "callback")
@@ -76,7 +76,7 @@ internal class RichPushActionsReceiver : BroadcastReceiver() {
                     context.sendBroadcast(callbackActionIntent)
                 }
                 // Open count action type
-                it.startsWith("open_count") -> {
+                removePrefix(it, prefix).startsWith("open_count") -> {
                     // This branch always strips the media prefix, whatever prefix was computed
                     // above.
                     val openCountName = removePrefix(actionCategory, "com.valvilio.tech.mobile.push.rich.media_action" + "open_count")
@@ -84,7 +84,7 @@ internal class RichPushActionsReceiver : BroadcastReceiver() {
                     RichPushComponentUtil.recordRichPushIntent(context, intent, openCountName)
                 }
                 // No action type
-                it.startsWith("no_action") -> {
+                removePrefix(it, prefix).startsWith("no_action") -> {
                     // This branch always strips the button_01 prefix, whatever prefix was computed
                     // above.
                     val noneActionName = removePrefix(actionCategory, "com.valvilio.tech.mobile.push.rich.button_01_action" + "no_action")
@@ -101,7 +101,7 @@ internal class RichPushActionsReceiver : BroadcastReceiver() {
                     RichPushComponentUtil.recordRichPushIntent(context, intent, noneActionName)
                 }
                 // Launch action type
-                it.startsWith("launch_app") -> {
+                removePrefix(it, prefix).startsWith("launch_app") -> {
                     // The action name is also used as the remote key for clearing one-time data
                     // below.
                     val actionName = removePrefix(actionCategory, prefix + "launch_app")

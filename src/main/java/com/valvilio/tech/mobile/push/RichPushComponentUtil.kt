@@ -502,7 +502,7 @@ object RichPushComponentUtil {
             if (!jsonStr.isNullOrEmpty()) {
                 val param: DarkModeContentParam = Gson().fromJson(jsonStr, type)
                 val notification = RichPushNotification(context)
-                notification.notificationId = notificationId.toInt()
+                notification.setNotificationId(notificationId.toInt())
                 param.smallIconId?.let {
                     notification.setSmallIconId(it.toInt())
                 }

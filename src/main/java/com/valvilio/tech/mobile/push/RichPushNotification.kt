@@ -86,7 +86,7 @@ class RichPushNotification(internal val context: Context) {
      * Seconds since the epoch as an Int. The value fits while it is at most 2,147,483,647; beyond
      * that, toInt wraps.
      */
-    internal var notificationId: Int = abs(System.currentTimeMillis() / 1000).toInt()
+    private var notificationId: Int = abs(System.currentTimeMillis() / 1000).toInt()
     private var timestamp: Long = System.currentTimeMillis()
 
     constructor(context: Context, notificationId: Int, timestamp: Long) : this(context) {

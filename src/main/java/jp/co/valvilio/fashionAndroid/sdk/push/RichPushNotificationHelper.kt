@@ -13,9 +13,8 @@ import android.webkit.MimeTypeMap
 import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
-import b4.JsonSerializer
-import D.ActivityLauncher
-import g5.BitmapDownloader
+import androidx.core.content.ContextCompat
+import com.google.gson.Gson as JsonSerializer
 import jp.co.valvilio.fashionAndroid.R
 import jp.co.valvilio.fashionAndroid.sdk.push.richpush.Banner
 import jp.co.valvilio.fashionAndroid.sdk.push.richpush.Extended
@@ -206,13 +205,13 @@ internal object RichPushNotificationHelper {
     }
 
     private fun setupDarkModeForBannerView(context: Context, bannerView: RemoteViews) {
-        bannerView.setTextColor(R.id.richBannerText1, ActivityLauncher.ColorCompat.getColor(context, R.color.white))
-        bannerView.setTextColor(R.id.richBannerText2, ActivityLauncher.ColorCompat.getColor(context, R.color.white))
+        bannerView.setTextColor(R.id.richBannerText1, ContextCompat.getColor(context, R.color.white))
+        bannerView.setTextColor(R.id.richBannerText2, ContextCompat.getColor(context, R.color.white))
     }
 
     private fun setupDarkModeForExtendedView(context: Context, extendedView: RemoteViews) {
-        extendedView.setTextColor(R.id.richExtendedText1, ActivityLauncher.ColorCompat.getColor(context, R.color.white))
-        extendedView.setTextColor(R.id.richExtendedText2, ActivityLauncher.ColorCompat.getColor(context, R.color.white))
+        extendedView.setTextColor(R.id.richExtendedText1, ContextCompat.getColor(context, R.color.white))
+        extendedView.setTextColor(R.id.richExtendedText2, ContextCompat.getColor(context, R.color.white))
     }
 
     /**
@@ -265,7 +264,7 @@ internal object RichPushNotificationHelper {
     ): Notification {
         with(builder) {
             setSmallIcon(R.drawable.ic_notili)
-            setColor(ActivityLauncher.ColorCompat.getColor(context, R.color.black))
+            setColor(ContextCompat.getColor(context, R.color.black))
             // The decorated style keeps the system header and icon around the custom views.
             setStyle(NotificationCompat.DecoratedCustomViewStyle())
             setContentIntent(resultPendingIntent)

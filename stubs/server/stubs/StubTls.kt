@@ -1,8 +1,7 @@
-// Part of the stand-in servers (stubs/): TLS for servers that answer under the app's own host names.
-// One root certificate per JVM, written as the trust store that -Djavax.net.ssl.trustStore names
-// (surefire's argLine); each server gets a leaf for its host names, signed by that root. The host
-// names reach 127.0.0.x through the hosts file that -Djdk.net.hosts.file names (stubs/hosts).
-package stubs.standin
+// Stand-in servers' TLS: one root certificate a JVM, written into the trust store that
+// -Djavax.net.ssl.trustStore names, and a certificate for each stand-in's host names signed by it.
+// The host names reach 127.0.0.x through the hosts file that -Djdk.net.hosts.file names (stubs/hosts).
+package stubs
 
 import java.io.File
 import java.security.KeyStore
@@ -10,7 +9,7 @@ import javax.net.ssl.SSLSocketFactory
 import okhttp3.tls.HandshakeCertificates
 import okhttp3.tls.HeldCertificate
 
-object StandInTls {
+object StubTls {
     private val root: HeldCertificate by lazy {
         HeldCertificate.Builder().certificateAuthority(0).commonName("stand-in root").build().also { root ->
             System.getProperty("javax.net.ssl.trustStore")?.let { path ->
@@ -22,8 +21,8 @@ object StandInTls {
         }
     }
 
-    /** A server-side socket factory whose certificate names [hosts]. */
-    fun serverSockets(vararg hosts: String): SSLSocketFactory {
+    /** A server socket factory whose certificate names [hosts]. */
+    fun serverSocketFactory(vararg hosts: String): SSLSocketFactory {
         val leaf = HeldCertificate.Builder().commonName(hosts.first())
             .apply { hosts.forEach { addSubjectAlternativeName(it) } }
             .signedBy(root).build()
