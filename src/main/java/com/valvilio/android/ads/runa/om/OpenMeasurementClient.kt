@@ -13,10 +13,10 @@ public class OpenMeasurementClient(
     /**
      * There is one bridge per client, and isActive reads its isAvailable on every access.
      */
-    private val iOmClient: OmSdkBridge = OmSdkBridge.create()
+    private val iOmClient: OmSdkBridge = OmSdkBridge.Factory.create()
 
     override fun activate(context: Context) {
-        iOmClient.initialize(context = context, omPartnerName = partnerName, omPartnerVersion = version)
+        iOmClient.initialize(context = context, partnerName = partnerName, version = version)
     }
 
     override fun start(webView: WebView) {
@@ -57,7 +57,7 @@ public class OpenMeasurementClient(
         }
     }
 
-    override val isActive: Boolean by iOmClient::isAvailable
+    override val isActive: Boolean get() = iOmClient.isAvailable()
 
     public companion object
 }
