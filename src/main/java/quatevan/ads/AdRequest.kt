@@ -7,15 +7,15 @@ import com.valvilio.android.ads.core.http.Request
 import com.valvilio.android.ads.core.logging.Logger
 import com.valvilio.android.ads.core.util.Env
 import com.valvilio.android.ads.runa.common.gson.GsonConverterFactory
+import com.valvilio.android.ads.runa.internal.domain.model.bidresponse.BidResponse
 import com.google.gson.GsonBuilder as JsonMapperBuilder
-import tuple.Pair
 
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
 
 import org.json.JSONObject
 
-class AdRequest : ConvertibleApiRequest() {
+class AdRequest : ConvertibleApiRequest<JSONObject, BidResponse>() {
 
   /**
    * setRequest must be called before body() or adRequest is read. Otherwise lateinit throws
@@ -30,17 +30,17 @@ class AdRequest : ConvertibleApiRequest() {
   val adRequest: JSONObject
     get() = mRequest.get()
 
-  override fun body(): Any? = adRequest
+  override fun body(): JSONObject = adRequest
 
   /**
    * Rebuilt on every read, so it follows the current server URL.
    */
-  override val requestUrl: String
-    get() = StringBuilder(RunaConfig.getServerUrl())
+  override fun getRequestUrl(): String =
+    StringBuilder(AdEnvironment.serverUrl)
         .append("/ad")
         .toString()
 
-  override val isSingleton: Boolean = false
+  override fun isSingleton(): Boolean = false
 
   @Throws(InterruptedException::class)
   override fun onPreRunOnSubThread() {

@@ -211,6 +211,7 @@ abstract class HttpApiRequest<RES> : AsyncApiCall<RES> {
                 .queryParams(setQueryParameters())
                 .timeout(setTimeout())
                 .apply { setHeader()?.let { header(it) } }
+                .apply { if (method == Request.Method.POST) setBody()?.let { body(it) } }
                 .build()
             builder.request(request)
             conn = (request.url.openConnection() as HttpURLConnection).let {
@@ -224,7 +225,7 @@ abstract class HttpApiRequest<RES> : AsyncApiCall<RES> {
             request.headers.toMultimap().forEach { (k, values) -> values.forEach { conn.addRequestProperty(k, it) } }
             if (request.method == Request.Method.POST) {
                 conn.doOutput = true
-                BodyWriter(conn).invoke(setBody() ?: request.body)
+                BodyWriter(conn).invoke(request.body)
             }
             builder.code(conn.responseCode)
                 .header(conn.headerFields.entries.filter { it.key != null }.associate { it.key to it.value })

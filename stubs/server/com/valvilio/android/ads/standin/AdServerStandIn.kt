@@ -1,0 +1,59 @@
+// Stand-in for the ad server (not rebuilt): answers the ads SDK's bid requests (POST /ad) on this
+// machine, over HTTPS on port 443 under the server's own host name (the tests map it to 127.0.0.1
+// through stubs/resources/hosts). Each imp of the request whose ext.adspot_id is one of the spots it
+// was given gets one banner bid of that spot's size; other spots get none (no fill).
+package com.valvilio.android.ads.standin
+
+import java.net.InetAddress
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import okhttp3.tls.HandshakeCertificates
+import okhttp3.tls.HeldCertificate
+import org.json.JSONArray
+import org.json.JSONObject
+
+class AdServerStandIn(private val spots: Map<String, Pair<Int, Int>>) {
+
+    val host = "s-ad.ads.example"
+
+    private val certificate = HeldCertificate.Builder().addSubjectAlternativeName(host).build()
+
+    /** What a client needs to trust this server. */
+    val clientCertificates: HandshakeCertificates =
+        HandshakeCertificates.Builder().addTrustedCertificate(certificate.certificate).build()
+
+    val server = MockWebServer().apply {
+        useHttps(HandshakeCertificates.Builder().heldCertificate(certificate).build().sslSocketFactory(), false)
+        dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse =
+                if (request.method == "POST" && request.path == "/ad") answer(JSONObject(request.body.readUtf8()))
+                else MockResponse().setResponseCode(404)
+        }
+    }
+
+    fun start() = server.start(InetAddress.getByName("127.0.0.1"), 443)
+
+    fun shutdown() = server.shutdown()
+
+    private fun answer(bidRequest: JSONObject): MockResponse {
+        val bids = JSONArray()
+        val imps = bidRequest.optJSONArray("imp") ?: JSONArray()
+        for (i in 0 until imps.length()) {
+            val imp = imps.getJSONObject(i)
+            val spotId = imp.optJSONObject("ext")?.optString("adspot_id").orEmpty()
+            val (w, h) = spots[spotId] ?: continue
+            bids.put(JSONObject().apply {
+                put("id", "bid-${imp.getString("id")}")
+                put("impid", imp.getString("id"))
+                put("adm", "<div style=\"width:${w}px;height:${h}px;background:#1565C0;color:#fff\">Ad $spotId</div>")
+                put("w", w)
+                put("h", h)
+            })
+        }
+        val body = JSONObject().put("id", bidRequest.optString("id"))
+        if (bids.length() > 0) body.put("seatbid", JSONArray().put(JSONObject().put("bid", bids)))
+        return MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(body.toString())
+    }
+}
