@@ -3,7 +3,7 @@ package app.push
 import android.content.Context
 import android.text.TextUtils
 import androidx.core.app.NotificationManagerCompat
-import app.http.OkHttpClient
+import okhttp3.OkHttpClient
 import app.push2.ConsentChoice
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
@@ -54,7 +54,7 @@ class FirebasePushManager internal constructor(
         // A provider passed in by the caller is used as is; otherwise one is built from the
         // manifest endpoint.
         val cookieProvider = fenveNixProvider ?: FenveNixProvider(context)
-        val okHttpClient = OkHttpClient(OkHttpClient.OkHttpClientBuilder())
+        val okHttpClient = OkHttpClient.Builder().build()
 
         registrar = PnpRegistrar(
             context,
@@ -90,7 +90,7 @@ class FirebasePushManager internal constructor(
         token: String,
         onSuccess: (pushFilter: Map<String, ConsentChoice>) -> Unit,
         onError: (e: Exception) -> Unit
-    ): FutureTask<Unit> {
+    ): FutureTask<*> {
 
         // Errors go through RegisterErrorHandler, which applies the access-token filter before
         // calling onError.
@@ -112,7 +112,7 @@ class FirebasePushManager internal constructor(
         token: String,
         onSuccess: (message: String) -> Unit,
         onError: (e: Exception) -> Unit
-    ): FutureTask<Unit> {
+    ): FutureTask<*> {
         return registrar.updateRegistration(
             token,
             successBlockOrCallback = onSuccess,
@@ -126,7 +126,7 @@ class FirebasePushManager internal constructor(
         pushFilter: Map<String, ConsentChoice>,
         onSuccess: () -> Unit,
         onError: (e: Exception) -> Unit
-    ): FutureTask<Unit> {
+    ): FutureTask<*> {
         return registrar.registerWithFilter(
             token,
             pushFilter,
@@ -142,7 +142,7 @@ class FirebasePushManager internal constructor(
         token: String,
         onSuccess: () -> Unit,
         onError: (e: Exception) -> Unit
-    ): FutureTask<Unit> {
+    ): FutureTask<*> {
         log.debug("Un-registering for push notifications")
         return registrar.unregisterDevice(
             token,
@@ -222,14 +222,15 @@ class FirebasePushManager internal constructor(
             val cachedModel = CacheRegistrationModelTask(registrar, regModel)
             // Both handlers get resultHandler, so success and failure are reported through the
             // same callback.
+            @Suppress("UNCHECKED_CAST")
             TaskRunner.submitWithCallbacks(
                 cachedModel,
-                resultHandlerValue = RegistrationTokenLambda(
+                resultCallback = RegistrationTokenLambda(
                     registrar,
                     regModel,
                     resultHandler
-                ),
-                retryHandler = AutoRegisterFailedLambda(
+                ) as (Any?) -> Any?,
+                errorCallback = AutoRegisterFailedLambda(
                     registrar,
                     resultHandler
                 )

@@ -1,11 +1,9 @@
 package quatevan.ads
 
 import com.valvilio.android.ads.core.api.RequestBody
-import com.valvilio.android.ads.core.api.service.ssl.HttpsConnectionConfig
 import com.valvilio.android.ads.core.http.OK
 import com.valvilio.android.ads.runa.ErrorState
 import com.valvilio.android.ads.runa.Runa
-import com.valvilio.android.ads.standin.AdServerStandIn
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
@@ -16,22 +14,21 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import stubs.ads.AdServer
 
 @RunWith(RobolectricTestRunner::class)
 class J66BidRequestTest {
 
-    private val adServer = AdServerStandIn(mapOf("spot-top" to (320 to 50), "spot-bottom" to (300 to 250)))
+    private val adServer = AdServer(mapOf("spot-top" to (320 to 50), "spot-bottom" to (300 to 250)))
 
     @Before
     fun setUp() {
         adServer.start()
-        HttpsConnectionConfig.sslContext = adServer.clientCertificates.sslContext()
         Runa.init(RuntimeEnvironment.getApplication())
     }
 
     @After
     fun tearDown() {
-        HttpsConnectionConfig.sslContext = null
         adServer.shutdown()
     }
 
