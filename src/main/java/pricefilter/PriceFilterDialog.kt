@@ -22,7 +22,7 @@ import jp.co.valvilio.fashionAndroid.FashionApp
 import jp.co.valvilio.fashionAndroid.R
 import jp.co.valvilio.fashionAndroid.ui.main.MainActivity
 import jp.co.valvilio.fashionAndroid.ui.search.result.SearchResultFragment
-import jp.co.valvilio.fashionAndroid.widget.slider.PriceConverter
+import jp.co.valvilio.fashionAndroid.widget.slider.PriceLabelFormatter.PriceConverter
 import app.di2.AppComponent2
 
 class PriceFilterDialog : BaseBottomSheetFragment() {

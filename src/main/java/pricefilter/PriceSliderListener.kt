@@ -1,7 +1,7 @@
 package pricefilter
 
 import com.google.android.material.slider.RangeSlider
-import jp.co.valvilio.fashionAndroid.widget.slider.PriceConverter
+import jp.co.valvilio.fashionAndroid.widget.slider.PriceLabelFormatter.PriceConverter
 import jp.co.valvilio.fashionAndroid.widget.slider.PriceSlider
 
 class PriceSliderListener(val filterFragment: PriceFilterDialog, val priceSlider: PriceSlider) : RangeSlider.OnSliderTouchListener {
