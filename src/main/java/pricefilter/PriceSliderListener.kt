@@ -20,7 +20,7 @@ class PriceSliderListener(val filterFragment: PriceFilterDialog, val priceSlider
         val newUpperRange = PriceConverter.toPrice(priceSlider.values[1].toInt()).let { if (it == 400_000) null else it }
         filterFragment.priceViewModel.apply {
             // A null filter stays null, but priceRange is still updated.
-            filter = filter?.copy(fixedPriceLower = newLowerRange, fixedPriceUpper = newUpperRange, isSaved = false)
+            filter = filter?.copy(fixedPriceLower = newLowerRange, fixedPriceUpper = newUpperRange)
             // This re-runs the dialog's priceRange observer, which redraws labels and thumbs from
             // the snapped prices.
             priceRange.value = arrayOf(newLowerRange, newUpperRange)

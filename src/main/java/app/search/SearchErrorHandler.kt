@@ -5,6 +5,6 @@ package app.search
  */
 class SearchErrorHandler(private val viewModel: SearchViewModel) : Function1<Throwable, Unit> {
     override fun invoke(throwable: Throwable) {
-        viewModel.suggestionsLive.j(null)
+        viewModel.suggestionsLive.value = null
     }
 }

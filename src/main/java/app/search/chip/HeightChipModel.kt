@@ -2,7 +2,6 @@ package app.search.chip
 
 import android.content.Context
 import app.tracking.CommonHelpers
-import app.ui.callbacks.AppHelpers
 
 class HeightChipModel(val range : Pair<Int?, Int?>? = null) : ChipBarModel(ChipType.Height) {
 
@@ -17,7 +16,7 @@ class HeightChipModel(val range : Pair<Int?, Int?>? = null) : ChipBarModel(ChipT
             // For example, (150, 170) gives "150~170cm", (null, 170) gives "~170cm", and (150,
             // null) gives "150cm~".
             heightRange = when {
-                min.isEmpty() -> AppHelpers.concatThreeStrings("~", max, "cm")
+                min.isEmpty() -> "~${max}cm"
                 max.isEmpty() -> "${min}cm~"
                 else -> "$min~${max}cm"
             }

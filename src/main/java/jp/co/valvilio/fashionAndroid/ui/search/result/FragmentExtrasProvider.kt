@@ -2,13 +2,12 @@ package jp.co.valvilio.fashionAndroid.ui.search.result
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.ui.callbacks.requireCreationExtras
 
 internal class FragmentExtrasProvider(
     private val fragment: Fragment
 ) : Function0<CreationExtras> {
     override fun invoke(): CreationExtras {
         // The extras come from the fragment; the label string is passed through unchanged.
-        return fragment.requireCreationExtras("requireActivity().defaultViewModelCreationExtras")
+        return fragment.requireActivity().defaultViewModelCreationExtras
     }
 }

@@ -2,13 +2,12 @@ package jp.co.valvilio.fashionAndroid.ui.search.result
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.ui.callbacks.requireCreationExtras
 
 internal class FragmentExtrasSupplier(
     private val fragment: Fragment
 ) : Function0<CreationExtras> {
     override fun invoke(): CreationExtras {
         // The same lookup as FragmentExtrasProvider.
-        return fragment.requireCreationExtras("requireActivity().defaultViewModelCreationExtras")
+        return fragment.requireActivity().defaultViewModelCreationExtras
     }
 }

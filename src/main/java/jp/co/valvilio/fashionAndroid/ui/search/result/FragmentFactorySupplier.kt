@@ -2,7 +2,7 @@ package jp.co.valvilio.fashionAndroid.ui.search.result
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.tracking.defaultViewModelFactory
+import app.tracking.CommonHelpers.defaultViewModelFactory
 
 internal class FragmentFactorySupplier(
     private val fragment: Fragment

@@ -6,14 +6,14 @@ import androidx.recyclerview.widget.RecyclerView
 internal class GridLayoutManagerWithReset(
     spanCount: Int,
     private val fragment: SearchResultFragment
-) : GridLayoutManager(spanCount) {
+) : GridLayoutManager(fragment.requireContext(), spanCount) {
     /**
      * The base layout bookkeeping runs first, before tracking reacts.
      */
     override fun onLayoutCompleted(state: RecyclerView.State) {
         super.onLayoutCompleted(state)
         // Once items are laid out, reset the tracked ids and flush any pending tracking
-        if (Z0() > -1) {
+        if (findFirstVisibleItemPosition() > -1) {
             // When there is no search tracker, this whole step is skipped.
             fragment.searchTracker?.apply {
                 trackedIds.clear()
