@@ -184,7 +184,7 @@ public final class CookieTokenProvider extends TokenProvider<CookieTokenProvider
 
         final BaseRequest request = new ApiRequest(params, future, future);
         // 0 is Volley's GET method.
-        request.method = 0;
+        request.requestMethod = 0;
         request.setUrlPath("engine/api/IdInformation/GetEncryptedEasyId/20140617");
         queue.add(request);
         try {

@@ -19,7 +19,7 @@ import app.login.DefaultComponent;
 import app.login.SdkComponent;
 
 import app.challenge.Challenge;
-import app.challenge.ChallengeService;
+import app.challenge.DefaultChallengeService;
 
 import java.io.IOException;
 import java.util.HashSet;
@@ -38,8 +38,8 @@ import jp.co.valvilio.api.rae.engine.model.TokenParam;
 import jp.co.valvilio.api.rae.engine.model.TokenResult;
 import jp.co.valvilio.api.rae.idinformation.model.GetEncryptedEasyIdResult;
 
-import globalid.GlobalIdClient;
-import japanid.JapanIdClient;
+import app.globalmemberinfo.GlobalMemberInfoClient;
+import app.memberinfo.MemberInfoClient;
 import idinformation.ApiRequest;
 import idinformation.ApiRequestParams;
 import idinformation.ApiRequestParams.ApiRequestParamsBuilder;
@@ -59,37 +59,37 @@ public final class EngineTokenProvider extends TokenProvider<TokenResult> {
     public final String mallId;
     public final String serviceId;
     public final String cacheKey;
-    public final JapanIdClient japanIdClient;
-    public final GlobalIdClient globalIdClient;
+    public final MemberInfoClient memberInfoClient;
+    public final GlobalMemberInfoClient globalMemberInfoClient;
     public final Logger2 logger = new Logger2(EngineTokenProvider.class.getSimpleName());
 
     public EngineTokenProvider(Builder b) {
         final EngineConfig.Builder engineBuilder = new EngineConfig.Builder();
-        engineBuilder.engineUrl = "https://login.example";
+        engineBuilder.domain = "https://login.example";
         engineBuilder.clientId = null;
         engineBuilder.clientSecret = null;
         engineBuilder.clientId = b.clientId;
         engineBuilder.clientSecret = b.clientSecret;
-        engineBuilder.engineUrl = b.domain;
+        engineBuilder.domain = b.domain;
         engine = engineBuilder.build();
 
-        // Exactly one of japanIdClient and globalIdClient is non-null, chosen by tokenType.
+        // Exactly one of memberInfoClient and globalMemberInfoClient is non-null, chosen by tokenType.
         if (b.tokenType == TokenType.GLOBAL_ID) {
-            japanIdClient = null;
-            GlobalIdClient.GlobalIdClientBuilder globalIdClientBuilder = new GlobalIdClient.GlobalIdClientBuilder();
+            memberInfoClient = null;
+            GlobalMemberInfoClient.GlobalMemberInfoClientBuilder globalIdClientBuilder = new GlobalMemberInfoClient.GlobalMemberInfoClientBuilder();
             globalIdClientBuilder.domain = b.domain;
             globalIdClientBuilder.mallId = b.mallId;
-            globalIdClient = globalIdClientBuilder.build();
+            globalMemberInfoClient = globalIdClientBuilder.build();
         } else {
-            JapanIdClient.JapanIdClientBuilder japanIdClientBuilder = new JapanIdClient.JapanIdClientBuilder();
+            MemberInfoClient.MemberInfoClientBuilder japanIdClientBuilder = new MemberInfoClient.MemberInfoClientBuilder();
             japanIdClientBuilder.domain = b.domain;
             // Calling the constructor directly skips Builder.build()'s checks. A null domain is
             // caught here, and null scopes fail below with NullPointerException.
             if (japanIdClientBuilder.domain == null) {
                 throw new IllegalArgumentException("Domain not set");
             }
-            japanIdClient = new JapanIdClient(japanIdClientBuilder);
-            globalIdClient = null;
+            memberInfoClient = new MemberInfoClient(japanIdClientBuilder);
+            globalMemberInfoClient = null;
         }
 
         domain = b.domain;
@@ -125,7 +125,7 @@ public final class EngineTokenProvider extends TokenProvider<TokenResult> {
     public void cancelToken(RequestQueue queue, String token, TokenResult result) throws VolleyError, UnsupportedOperationException {
         try {
             final RequestFuture<String> future = RequestFuture.newFuture();
-            final BaseRequest request = this.engine.createRevokeTokenRequest(token, future, future);
+            final BaseRequest request = this.engine.createTokenCancelRequest(token, future, future);
             queue.add(request);
             // The response body is ignored; only completion without error counts.
             future.get(10, TimeUnit.SECONDS);
@@ -219,16 +219,16 @@ public final class EngineTokenProvider extends TokenProvider<TokenResult> {
             // solved challenge.
             SolvedChallenge solvedChallenge;
             try {
-                final DefaultComponent component = SdkComponent.component;
-                final ChallengeService challengeService = component.challengeService;
+                final DefaultComponent component = SdkComponent.instance;
+                final DefaultChallengeService challengeService = component.clientConfig;
                 final Challenge challenge = challengeService.fetchChallenge(3);
-                final String solution = challenge.solve();
+                final String solution = challenge.getGuess();
                 // Turns a null solution into NullPointerException so the catch below takes the
                 // no-challenge path.
                 Objects.requireNonNull(solution);
                 final SolvedChallenge.Builder challengeBuilder = SolvedChallenge.builder();
                 challengeBuilder.setPageId(challenge.getPageId());
-                challengeBuilder.setIdentifier(challenge.getIdentifier());
+                challengeBuilder.setIdentifier(challenge.getSealedEnvelope());
                 challengeBuilder.setResult(solution);
                 solvedChallenge = challengeBuilder.build();
             } catch (IOException | NullPointerException e) {
@@ -293,7 +293,7 @@ public final class EngineTokenProvider extends TokenProvider<TokenResult> {
         paramsBuilder.domain = domain;
         final ApiRequestParams params = paramsBuilder.build();
         final BaseRequest request = new ApiRequest(params, future, future);
-        request.method = 0;
+        request.requestMethod = 0;
         request.setUrlPath("engine/api/IdInformation/GetEncryptedEasyId/20140617");
         queue.add(request);
         try {

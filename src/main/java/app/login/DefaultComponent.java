@@ -7,7 +7,7 @@ import app.account.TokenConstants;
 import app.account.TokenStore;
 import token.EngineTokenProvider;
 import token.TokenProvider;
-import app.challenge.ChallengeService;
+import app.challenge.DefaultChallengeService;
 import fingerprint.FingerprintAuthenticator;
 import app.member.MemberInfoService;
 import app.support2.SecurityConstants;
@@ -17,16 +17,17 @@ import java.util.Set;
 
 import jp.co.valvilio.sdtd.user.tokencache.EncryptedTokenCache;
 
-import u1.RequestQueue;
-
-import v1.HurlStack;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.NoCache;
 
 public final class DefaultComponent extends SdkComponent {
     public final Context context;
     public final TokenStore tokenStore;
     public final LoginServiceImpl loginService;
     public final FingerprintAuthenticator profileService;
-    public final ChallengeService clientConfig;
+    public final DefaultChallengeService clientConfig;
     public final MemberInfoService memberInfoService;
 
     /**
@@ -43,7 +44,7 @@ public final class DefaultComponent extends SdkComponent {
         builder2.authority(useStaging ? "staging.status.example" : "status.example");
         final String domain = builder2.build().toString();
         // Four network threads and no response cache; start() begins dispatching.
-        RequestQueue requestQueue = new RequestQueue(new v1.NoCache(), new v1.BasicNetwork(new HurlStack()), 4);
+        RequestQueue requestQueue = new RequestQueue(new NoCache(), new BasicNetwork(new HurlStack()), 4);
         requestQueue.start();
         int version = TokenConstants.VERSION;
         // The login service, the profile service and the member info service share these
@@ -54,7 +55,7 @@ public final class DefaultComponent extends SdkComponent {
         this.loginService = loginService;
         this.profileService = new FingerprintAuthenticator(context, loginService);
         String baseUrl = useStaging ? "https://staging.challenger.example/v1.0/" : "https://challenger.example/v1.0/";
-        ChallengeService challengeService = new ChallengeService();
+        DefaultChallengeService challengeService = new DefaultChallengeService();
         challengeService.baseUrl = baseUrl;
         challengeService.pageId = "YOUR_PAGE_ID";
         challengeService.context = context;

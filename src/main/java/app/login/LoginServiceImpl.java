@@ -14,15 +14,14 @@ import token.TokenHolder;
 import token.TokenProvider;
 import app.globalmemberinfo.GlobalGetNameRequest;
 import app.globalmemberinfo.GlobalMemberInfoClient;
-import app.ui.callbacks.AppHelpers;
 import app.member.AccountUser;
 import app.member.MemberInfoService;
 import app.memberinfo.MemberInfoClient;
 import app.support2.DiagnosticReporter;
-import app.util.Logger;
+import app.support2.Logger2;
 import app.support2.VersionInfo;
 
-import b4.Gson;
+import com.google.gson.Gson;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.VolleyError;
@@ -48,9 +47,8 @@ import jp.co.valvilio.sdtd.user.tokencache.EncryptedTokenCache;
 import jp.co.valvilio.sdtd.user.tokencache.TokenCacheContract;
 import jp.co.valvilio.sdtd.user.tokencache.TokenData;
 
-import u1.RequestQueue;
-
-import v1.RequestFuture;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.RequestFuture;
 
 /**
  * Keeps the login state in shared preferences and caches tokens under ids of the form
@@ -62,7 +60,7 @@ public final class LoginServiceImpl implements LoginApi {
     public final CredentialStore tokenStore;
     public final TokenCacheContract tokenCache;
     public final LoginStateStore loginState;
-    public final Logger logger;
+    public final Logger2 logger;
     /**
      * Insertion order matters, because the first registered provider is the default auth type.
      */
@@ -70,7 +68,7 @@ public final class LoginServiceImpl implements LoginApi {
 
     public LoginServiceImpl(Context context, RequestQueue requestQueue, TokenStore tokenStore, EncryptedTokenCache encryptedTokenCache) {
         SharedPrefsLoginState sharedPrefsLoginState = new SharedPrefsLoginState(context);
-        this.logger = new Logger("Login");
+        this.logger = new Logger2("Login");
         this.authProviders = new LinkedHashMap();
         this.context = context;
         this.requestQueue = requestQueue;
@@ -103,7 +101,7 @@ public final class LoginServiceImpl implements LoginApi {
                 this.logger.error("Password not set → unable to login automatically");
                 throw new NotLoggedInException("No password stored for this account");
             }
-            Logger logger2 = this.logger;
+            Logger2 logger2 = this.logger;
             Object[] objArr = new Object[4];
             objArr[0] = "Requesting token for auth type:";
             objArr[1] = authType;
@@ -275,7 +273,7 @@ public final class LoginServiceImpl implements LoginApi {
             return (TokenProvider<T>) linkedHashMap.get(str);
         }
         // Throws IllegalArgumentException for any auth type that was never registered.
-        throw new IllegalArgumentException(AppHelpers.concatThree("No authentication provider defined for authType '", str, "'. Forgot to call LoginService.registerAuthProvider()?"));
+        throw new IllegalArgumentException("No authentication provider defined for authType '" + str + "'. Forgot to call LoginService.registerAuthProvider()?");
     }
 
     public final String getDefaultAuthType() {
@@ -298,7 +296,7 @@ public final class LoginServiceImpl implements LoginApi {
         TokenProvider authProvider = getAuthProvider(authType);
         try {
             this.logger.println(3, "#login(userId:", str, ") with authType:", authType);
-            Logger logger2 = this.logger;
+            Logger2 logger2 = this.logger;
             Object[] objArr = new Object[4];
             objArr[0] = "Requesting token for auth type:";
             objArr[1] = authType;
@@ -344,7 +342,7 @@ public final class LoginServiceImpl implements LoginApi {
             // Must come before the cache is cleared, because cancelling needs the stored token
             // data.
             cancelTokens(((EncryptedTokenCache) this.tokenCache).getAllTokens());
-            ((EncryptedTokenCache) this.tokenCache).store.prefs.edit().clear().apply();
+            ((EncryptedTokenCache) this.tokenCache).store.legacyPrefs.edit().clear().apply();
             // Events and password removal happen only when a user is logged in, so a second logout
             // only clears the cache.
             if (((SharedPrefsLoginState) this.loginState).prefs.getBoolean("loggedIn", false)) {
@@ -465,7 +463,7 @@ public final class LoginServiceImpl implements LoginApi {
             EngineTokenProvider engineProvider = (EngineTokenProvider) tokenProvider;
             RequestQueue queue = this.requestQueue;
             String accessToken = tokenHolder.token;
-            Logger providerLogger = engineProvider.logger;
+            Logger2 providerLogger = engineProvider.logger;
             MemberInfoClient memberInfoClient = engineProvider.memberInfoClient;
             try {
                 // The presence of a member info client selects the JID lookup; otherwise the GID
@@ -496,7 +494,7 @@ public final class LoginServiceImpl implements LoginApi {
                 // A "system_error" cause means the profile is absent, so it is logged at a lower
                 // level and not treated as an error.
                 if (cause instanceof MemberInformationException
-                        && ((MemberInformationException) cause).errorCode.equals("system_error")) {
+                        && ((MemberInformationException) cause).code.equals("system_error")) {
                     providerLogger.println(4, "No profile available");
                 } else {
                     providerLogger.error("Could not retrieve name info", e);

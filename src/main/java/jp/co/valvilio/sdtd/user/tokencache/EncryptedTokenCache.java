@@ -2,7 +2,7 @@ package jp.co.valvilio.sdtd.user.tokencache;
 
 import android.content.Context;
 
-import jsonserializer.JsonSerializer;
+import com.google.gson.Gson;
 
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
@@ -56,7 +56,7 @@ public final class EncryptedTokenCache implements TokenCacheContract {
                 // Expects [token, tokenData, validUntil] in that order, and extra elements are
                 // ignored. Bad JSON, fewer than three elements or a non-numeric validUntil logs an
                 // error and returns null.
-                ListIterator<String> tokenListIterator = new JsonSerializer().<List<String>>fromJson(token, TOKEN_LIST_TYPE).listIterator();
+                ListIterator<String> tokenListIterator = new Gson().<List<String>>fromJson(token, TOKEN_LIST_TYPE).listIterator();
                 String tokenString = tokenListIterator.next();
                 String tokenData = tokenListIterator.next();
                 Long validUntil = Long.valueOf(tokenListIterator.next());
@@ -66,7 +66,7 @@ public final class EncryptedTokenCache implements TokenCacheContract {
                 return null;
             }
         } else {
-            LOG.log(3, "No token found with id:", tokenId);
+            LOG.println(3, "No token found with id:", tokenId);
             return null;
         }
     }
