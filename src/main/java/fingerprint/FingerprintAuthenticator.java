@@ -11,7 +11,7 @@ import android.os.Looper;
 import app.login.LoginApi;
 import app.login.LoginServiceImpl;
 import app.support2.Logger2;
-import D.a_2;
+import androidx.core.content.ContextCompat;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -47,7 +47,7 @@ public final class FingerprintAuthenticator {
     boolean available = false;
     // All four must hold: the service exists, the permission check passes, a sensor is present,
     // and at least one finger is enrolled.
-    if (this.manager != null && a_2.a(this.context, "android.permission.USE_FINGERPRINT") == 0 && this.manager.isHardwareDetected() && this.manager.hasEnrolledFingerprints()) {
+    if (this.manager != null && ContextCompat.checkSelfPermission(this.context, "android.permission.USE_FINGERPRINT") == 0 && this.manager.isHardwareDetected() && this.manager.hasEnrolledFingerprints()) {
       available = true;
     }
     return available;
