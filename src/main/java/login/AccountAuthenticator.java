@@ -8,6 +8,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import app.account.TokenStore;
+import jp.co.valvilio.sdtd.user.account.AccountNotFoundException;
 
 /**
  * The authenticator of the app's account type (res/xml/authenticator), bound by
@@ -44,7 +45,12 @@ public final class AccountAuthenticator extends AbstractAccountAuthenticator {
     /** Checks the given password (KEY_PASSWORD) against the one stored for the account. */
     @Override
     public Bundle confirmCredentials(AccountAuthenticatorResponse response, Account account, Bundle options) {
-        String stored = new TokenStore(context).getPassword(account.name);
+        String stored;
+        try {
+            stored = new TokenStore(context).getPassword(account.name);
+        } catch (AccountNotFoundException e) {
+            stored = null;
+        }
         String given = options == null ? null : options.getString(AccountManager.KEY_PASSWORD);
         Bundle result = new Bundle();
         result.putBoolean(AccountManager.KEY_BOOLEAN_RESULT, stored != null && stored.equals(given));

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import jp.co.valvilio.fashionAndroid.R;
+import jp.co.valvilio.sdtd.user.account.AccountNotFoundException;
 
 /**
  * Keeps each user's password on an AccountManager account of the app's account type (served by
@@ -44,10 +45,13 @@ public class TokenStore implements CredentialStore {
         return account;
     }
 
-    /** The stored password, or null when the user has no account or no password. */
-    public synchronized String getPassword(String userId) {
+    /** The stored password, or null when the user's account has none. */
+    public synchronized String getPassword(String userId) throws AccountNotFoundException {
         Account account = findAccount(userId);
-        return account == null ? null : AccountManager.get(context).getPassword(account);
+        if (account == null) {
+            throw new AccountNotFoundException();
+        }
+        return AccountManager.get(context).getPassword(account);
     }
 
     /** Stores the password on the user's account (null clears it, keeping the account). */
