@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import standin.signin.SignInServer
+import stubs.signin.SignInServer
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.TimeUnit
 

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import standin.signin.SignInServer
+import stubs.signin.SignInServer
 import token.EngineTokenProvider
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors

@@ -1,7 +1,7 @@
 // Stand-in for the sign-in service (not rebuilt): the engine token endpoints, the member / ID
 // information endpoints and the challenge endpoint, answering for the one user a test or the
 // start sets up and refusing any other credentials. No real credentials; tokens are random.
-package standin.signin
+package stubs.signin
 
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
