@@ -9,6 +9,8 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import okhttp3.mockwebserver.SocketPolicy
 import org.json.JSONObject
+import stubs.standin.StandInTls
+import java.net.InetAddress
 import java.net.URLDecoder
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
@@ -25,7 +27,16 @@ class SignInServer(
     val accessTokens = ConcurrentHashMap<String, String>()
     private val refreshTokens = ConcurrentHashMap<String, String>()
 
+    /** On a free local port over plain HTTP; domain() names it. */
     fun start(): SignInServer = apply { server.start() }
+
+    /** Under the app's own host names (stubs/resources/stubs.hosts), over TLS, as the start uses it. */
+    fun startTls(address: String = "127.0.0.7", port: Int = 443): SignInServer = apply {
+        server.useHttps(StandInTls.serverSockets(
+            "status.example", "staging.status.example", "login.example", "challenger.example", "staging.challenger.example",
+        ), false)
+        server.start(InetAddress.getByName(address), port)
+    }
     fun stop() = server.shutdown()
 
     /** The domain the engine and member clients are configured with. */
