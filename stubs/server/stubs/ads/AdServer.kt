@@ -24,7 +24,7 @@ class AdServer(private val spots: Map<String, Pair<Int, Int>>) {
         }
     }
 
-    fun start() = server.start(InetAddress.getByName("127.0.0.7"), 443)
+    fun start() = server.start(InetAddress.getByName("s-ad.ads.example"), 443)
 
     fun shutdown() = server.shutdown()
 
