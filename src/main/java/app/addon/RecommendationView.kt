@@ -28,7 +28,7 @@ import app.event.Event2
 import app.history.BrowsingHistoryAdapterFactory
 import app.history.HomeItemsHost
 import app.home.GridItemDecoration
-import app.home.OsusumeInterface
+import app.home.OsusumeNavigator as OsusumeInterface
 import app.home.OsusumeNavigator
 import app.home.ViewHost
 import app.home.callbacks.AddOnPriceCalculator

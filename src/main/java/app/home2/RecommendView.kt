@@ -21,7 +21,7 @@ import app.base.BaseLifecycleView
 import app.databinding.ListRowBinding
 import app.di2.AppComponent2
 import app.home.GridItemDecoration
-import app.home.OsusumeInterface
+import app.home.OsusumeNavigator as OsusumeInterface
 import app.home.OsusumeNavigator
 import app.home.ViewHost
 import app.home.callbacks.AddOnPriceCalculator

@@ -1,8 +1,8 @@
 package jp.co.valvilio.fashionAndroid.ui.home.osusume.banner.carousel
 
-import pager.PagerAdapter
-import pager.ViewPager
-import banner.BannerAdapter
+import androidx.viewpager.widget.PagerAdapter
+import androidx.viewpager.widget.ViewPager
+import app.banner.BannerAdapter
 import android.content.Context
 import android.util.AttributeSet
 
