@@ -159,6 +159,8 @@ class LottieRefreshLayout @JvmOverloads constructor(
         animateBack()
     }
 
+    fun finishRefreshing() = stopRefreshing()
+
     /** Puts the layout back in its idle state at once. */
     fun reset() {
         isRefreshing = false
