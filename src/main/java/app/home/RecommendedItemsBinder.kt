@@ -2,7 +2,7 @@ package app.home
 
 import android.view.View
 import app.constants.SearchScope
-import app.home2.TrackingItem
+import app.home2.RecommendedItemWidgetViewTrackingItem as TrackingItem
 import jp.co.valvilio.fashionAndroid.models.datas.HomeRecommendedItems
 import jp.co.valvilio.fashionAndroid.models.datas.RecommendedItemData
 
@@ -37,26 +37,26 @@ class RecommendedItemsBinder(private val homeFragment: HomeFragment2) : Function
         recommendedItemData.saleData?.let { recommendedData ->
             homeFragment.getRecommendSaleView().showItems(
                     recommendedData.dataList!!,
-                    TrackingItem(recommendedData.sid, recommendedData.title, recommendedData.dataList!!.firstOrNull { it!!.categoryLCd != null }?.categoryLCd), (homeFragment.isWebViewVisible() || homeFragment.pendingRefresh));
+                    TrackingItem(sid = recommendedData.sid, title = recommendedData.title, categoryLcd = recommendedData.dataList!!.firstOrNull { it!!.categoryLCd != null }?.categoryLCd), (homeFragment.isWebViewVisible() || homeFragment.pendingRefresh));
             homeFragment.getRecommendSaleView().visibility = View.VISIBLE
         }
         recommendedItemData.category1Data?.let { recommendedData ->
             homeFragment.getRecommendCategory1View().showItems(
                     recommendedData.dataList!!,
-                    TrackingItem(recommendedData.sid, recommendedData.title, recommendedData.dataList!!.firstOrNull { it!!.categoryLCd != null }?.categoryLCd), (homeFragment.isWebViewVisible() || homeFragment.pendingRefresh));
+                    TrackingItem(sid = recommendedData.sid, title = recommendedData.title, categoryLcd = recommendedData.dataList!!.firstOrNull { it!!.categoryLCd != null }?.categoryLCd), (homeFragment.isWebViewVisible() || homeFragment.pendingRefresh));
             homeFragment.getRecommendCategory1View().visibility = View.VISIBLE
         }
         recommendedItemData.category2Data?.let { recommendedData ->
             homeFragment.getRecommendCategory2View().showItems(
                     recommendedData.dataList!!,
-                    TrackingItem(recommendedData.sid, recommendedData.title, recommendedData.dataList!!.firstOrNull { it!!.categoryLCd != null }?.categoryLCd), (homeFragment.isWebViewVisible() || homeFragment.pendingRefresh));
+                    TrackingItem(sid = recommendedData.sid, title = recommendedData.title, categoryLcd = recommendedData.dataList!!.firstOrNull { it!!.categoryLCd != null }?.categoryLCd), (homeFragment.isWebViewVisible() || homeFragment.pendingRefresh));
             homeFragment.getRecommendCategory2View().visibility = View.VISIBLE
         }
         // Unlike the other three slots, the common slot's tracking item carries no title.
         recommendedItemData.commonData?.let { recommendedData ->
             homeFragment.getRecommendView().showItems(
                     recommendedData.dataList!!,
-                    TrackingItem(recommendedData.sid, null, recommendedData.dataList!!.firstOrNull { it!!.categoryLCd != null }?.categoryLCd), (homeFragment.isWebViewVisible() || homeFragment.pendingRefresh));
+                    TrackingItem(sid = recommendedData.sid, title = null, categoryLcd = recommendedData.dataList!!.firstOrNull { it!!.categoryLCd != null }?.categoryLCd), (homeFragment.isWebViewVisible() || homeFragment.pendingRefresh));
             homeFragment.getRecommendView().visibility = View.VISIBLE
         }
     }
