@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Views arrive ready-made through the constructor, and no slot array is mapped here.
  */
-public final class ImageButtonBarBindingImpl extends ImageButtonBarBinding {
+public final class ImageButtonBarBindingImpl extends CommonErrorBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     static {
         VIEW_IDS.put(2131362280, 1);

@@ -15,7 +15,7 @@ import app.torvilix.TorviLixViewModel;
  * 3, while the bases here without nested binding fields pass 0.
  */
 public abstract class LottieRefreshBinding extends ViewDataBinding {
-  public final ImageButtonBarBinding includedLayout;
+  public final CommonErrorBinding includedLayout;
 
   public final LinearLayout container;
 
@@ -36,7 +36,7 @@ public abstract class LottieRefreshBinding extends ViewDataBinding {
   public TorviLixViewModel viewModel;
 
   public LottieRefreshBinding(Object _bindingComponent, View _root,
-      ImageButtonBarBinding includedLayout, LinearLayout container, LottieIllustrationBinding header,
+      CommonErrorBinding includedLayout, LinearLayout container, LottieIllustrationBinding header,
       LottieRefreshLayout refreshLayout, RecyclerView recyclerView, Toolbar toolbar) {
     super(_bindingComponent, _root, 3);
     this.includedLayout = includedLayout;

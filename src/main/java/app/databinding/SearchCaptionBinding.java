@@ -11,12 +11,12 @@ import androidx.databinding.ViewDataBinding;
 public abstract class SearchCaptionBinding extends ViewDataBinding {
   public final CaptionRowBinding captionRow;
 
-  public final ImageButtonBarBinding commonError;
+  public final CommonErrorBinding commonError;
 
   public final LottieIllustrationBinding illustration;
 
   public SearchCaptionBinding(Object _bindingComponent, View _root,
-      CaptionRowBinding captionRow, ImageButtonBarBinding commonError,
+      CaptionRowBinding captionRow, CommonErrorBinding commonError,
       LottieIllustrationBinding illustration) {
     super(_bindingComponent, _root, 3);
     this.captionRow = captionRow;

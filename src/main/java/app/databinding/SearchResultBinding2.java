@@ -57,11 +57,11 @@ public final class SearchResultBinding2 extends ShopSearchBarBinding {
       // 15 is one more than the highest slot used, 14.
       Object[] views = ViewDataBinding.mapBindings(component, view, 15, includedLayouts, viewsWithIds);
       AppBarLayout appBar = (AppBarLayout)views[7];
-      HeaderLayoutBinding headerBinding = (HeaderLayoutBinding)views[4];
-      FilterBarBinding filterBinding = (FilterBarBinding)views[5];
+      CommonErrorBinding headerBinding = (CommonErrorBinding)views[4];
+      CaptionRowBinding filterBinding = (CaptionRowBinding)views[5];
       HorizontalScrollView scrollView = (HorizontalScrollView)views[8];
       LinearLayout rootLayout = (LinearLayout)views[0];
-      SortBarBinding sortBinding = (SortBarBinding)views[3];
+      LottieIllustrationBinding sortBinding = (LottieIllustrationBinding)views[3];
       RelativeLayout relativeLayout = (RelativeLayout)views[11];
       super(view, scrollView, rootLayout, relativeLayout, (SearchView)views[2], (AppCompatTextView)views[9], (AppCompatTextView)views[13], (AppCompatTextView)views[10], (Toolbar)views[6], (RecyclerView)views[14], appBar, (TabLayout)views[12], component, headerBinding, filterBinding, sortBinding);
       // Each child is linked only when present; the null checks keep a missing include from
@@ -160,7 +160,7 @@ public final class SearchResultBinding2 extends ShopSearchBarBinding {
             if(localFieldId != 2) {
                return false;
             } else {
-               HeaderLayoutBinding headerBinding = (HeaderLayoutBinding)object;
+               CommonErrorBinding headerBinding = (CommonErrorBinding)object;
                boolean changed = false;
                if(fieldId != 0) {
                   return false;
@@ -174,7 +174,7 @@ public final class SearchResultBinding2 extends ShopSearchBarBinding {
                }
             }
          } else {
-            FilterBarBinding filterBinding = (FilterBarBinding)object;
+            CaptionRowBinding filterBinding = (CaptionRowBinding)object;
             boolean changed = false;
             if(fieldId != 0) {
                return false;
@@ -188,7 +188,7 @@ public final class SearchResultBinding2 extends ShopSearchBarBinding {
             }
          }
       } else {
-         SortBarBinding sortBinding = (SortBarBinding)object;
+         LottieIllustrationBinding sortBinding = (LottieIllustrationBinding)object;
          boolean changed = false;
          if(fieldId != 0) {
             return false;

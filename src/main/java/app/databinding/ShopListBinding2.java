@@ -24,12 +24,12 @@ public abstract class ShopListBinding2 extends ViewDataBinding
     public final AppBarLayout appBar;
     public final HorizontalChipBar chipBar;
     public final CoordinatorLayout coordinator;
-    public final FilterBarBinding filterBar;
+    public final CaptionRowBinding filterBar;
     public final LottieRefreshLayout refreshLayout;
     public final RecyclerView recyclerView;
-    public final HeaderLayoutBinding headerLayout;
+    public final CommonErrorBinding headerLayout;
     public final SearchView searchView;
-    public final SortBarBinding sortBar;
+    public final LottieIllustrationBinding sortBar;
     public final SwitchMaterial switchView;
     public final HorizontalScrollView tabScroll;
     public final Toolbar toolbar;
@@ -38,7 +38,7 @@ public abstract class ShopListBinding2 extends ViewDataBinding
      * Passes 3 as the first superclass argument, where the single-view bases here pass 0.
      * Arguments follow the parameter list, not the field order.
      */
-    public ShopListBinding2(final Object o, final View view, final AppBarLayout appBar, final HeaderLayoutBinding headerLayout, final CoordinatorLayout coordinator, final FilterBarBinding filterBar, final HorizontalChipBar chipBar, final HorizontalScrollView tabScroll, final SortBarBinding sortBar, final LottieRefreshLayout refreshLayout, final RecyclerView recyclerView, final SearchView searchView, final SwitchMaterial switchView, final Toolbar toolbar) {
+    public ShopListBinding2(final Object o, final View view, final AppBarLayout appBar, final CommonErrorBinding headerLayout, final CoordinatorLayout coordinator, final CaptionRowBinding filterBar, final HorizontalChipBar chipBar, final HorizontalScrollView tabScroll, final LottieIllustrationBinding sortBar, final LottieRefreshLayout refreshLayout, final RecyclerView recyclerView, final SearchView searchView, final SwitchMaterial switchView, final Toolbar toolbar) {
         super(o, view, 3);
         this.appBar = appBar;
         this.headerLayout = headerLayout;

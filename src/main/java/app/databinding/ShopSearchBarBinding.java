@@ -17,16 +17,16 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Go by type, not name. toolbar holds an android.widget.SearchView, searchBox the Toolbar,
  * tabScroll the RecyclerView, recyclerView a LinearLayout, titleText the TabLayout and countText a
- * FilterBarBinding.
+ * CaptionRowBinding.
  */
 public abstract class ShopSearchBarBinding extends ViewDataBinding
 {
     public final AppBarLayout appBar;
-    public final HeaderLayoutBinding container;
-    public final FilterBarBinding countText;
+    public final CommonErrorBinding container;
+    public final CaptionRowBinding countText;
     public final HorizontalScrollView listView;
     public final LinearLayout recyclerView;
-    public final SortBarBinding searchContainer;
+    public final LottieIllustrationBinding searchContainer;
     public final RelativeLayout searchView;
     public final AppCompatTextView subtitleText;
     public final AppCompatTextView tabContainer;
@@ -40,7 +40,7 @@ public abstract class ShopSearchBarBinding extends ViewDataBinding
      * subtitleText, tabContainer and tabs are adjacent text views of one type, so swapping them
      * still compiles. Passes 3 to the superclass.
      */
-    public ShopSearchBarBinding(final View view, final HorizontalScrollView listView, final LinearLayout recyclerView, final RelativeLayout searchView, final SearchView toolbar, final AppCompatTextView subtitleText, final AppCompatTextView tabContainer, final AppCompatTextView tabs, final Toolbar searchBox, final RecyclerView tabScroll, final AppBarLayout appBar, final TabLayout titleText, final Object o, final HeaderLayoutBinding container, final FilterBarBinding countText, final SortBarBinding searchContainer) {
+    public ShopSearchBarBinding(final View view, final HorizontalScrollView listView, final LinearLayout recyclerView, final RelativeLayout searchView, final SearchView toolbar, final AppCompatTextView subtitleText, final AppCompatTextView tabContainer, final AppCompatTextView tabs, final Toolbar searchBox, final RecyclerView tabScroll, final AppBarLayout appBar, final TabLayout titleText, final Object o, final CommonErrorBinding container, final CaptionRowBinding countText, final LottieIllustrationBinding searchContainer) {
         super(o, view, 3);
         this.appBar = appBar;
         this.container = container;
