@@ -107,4 +107,6 @@ public class BrandBannerBinding2 private constructor(
       sViewsWithIds.put(2131362035, 3)
     }
   }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
 }

@@ -42,7 +42,7 @@ class ColorFilterBinding(component: Any?, view: View, relativeLayout: RelativeLa
             itemSelected = ViewDataBinding.safeUnbox(isSelectedValue)
         }
         if (itemDirty != 0L) {
-            setVisibleOrInvisible(this.leftIcon, itemSelected)
+            this.leftIcon.setVisibleOrInvisible(itemSelected)
             // Requires a non-null colorFilter whenever bits 2 or 4 are set, because item!! throws
             // on null.
             this.rightIcon.setImageResource(item!!.resId)
@@ -50,7 +50,7 @@ class ColorFilterBinding(component: Any?, view: View, relativeLayout: RelativeLa
         }
         if (selectedDirty != 0L) {
             // When selected is false or null, the label is gone and frees its space.
-            setVisibleOrGone(this.label, showLabel)
+            this.label.setVisibleOrGone(showLabel)
         }
     }
 
@@ -88,4 +88,6 @@ class ColorFilterBinding(component: Any?, view: View, relativeLayout: RelativeLa
         notifyPropertyChanged(12)
         requestRebind()
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
 }

@@ -80,4 +80,6 @@ class ColorImageBinding(
         notifyPropertyChanged(10)
         requestRebind()
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
 }

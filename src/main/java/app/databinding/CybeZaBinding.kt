@@ -199,4 +199,6 @@ public class CybeZaBinding private constructor(
       sViewsWithIds.put(2131362296, 5)
     }
   }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
 }

@@ -202,4 +202,12 @@ class EmptyResultBinding private constructor(
             sViewsWithIds.put(R.id.item_list_loading_view, 5)
         }
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (jp.co.valvilio.fashionAndroid.BR.item == variableId) {
+            setItem(variable as CoordinateViewModel?)
+            return true
+        }
+        return false
+    }
 }

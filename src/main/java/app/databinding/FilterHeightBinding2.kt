@@ -77,7 +77,7 @@ class FilterHeightBinding2 private constructor(
 
         if (dirtyFlags and 3L != 0L) {
             TextViewBindingAdapter.setText(titleView, filterString)
-            setVisibleOrInvisible(imageView, filterSelected)
+            imageView.setVisibleOrInvisible(filterSelected)
         }
     }
 
@@ -108,4 +108,6 @@ class FilterHeightBinding2 private constructor(
         notifyPropertyChanged(6)
         requestRebind()
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
 }

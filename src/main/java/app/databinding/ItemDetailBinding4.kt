@@ -94,9 +94,9 @@ class ItemDetailBinding4 private constructor(component: DataBindingComponent?, v
         }
         if (dirtyFlags and 3 != 0L) {
             this.image.setImageDrawable(favoriteDrawable)
-            setVisibleOrGone(this.divider, isLastPosition)
+            this.divider.setVisibleOrGone(isLastPosition)
             TextBindingAdapter.setText(this.priceText, inventoryStatusMessage)
-            setVisibleOrGone(this.priceText, showStatusMessage)
+            this.priceText.setVisibleOrGone(showStatusMessage)
             TextBindingAdapter.setText(this.discountText, sizeText)
             val textView = this.shippingText
             // A null flag leaves shippingText with whatever text it already had.
@@ -160,5 +160,13 @@ class ItemDetailBinding4 private constructor(component: DataBindingComponent?, v
             sViewsWithIds.put(2131362292, 7)
             sViewsWithIds.put(2131362306, 8)
         }
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (jp.co.valvilio.fashionAndroid.BR.item == variableId) {
+            setItem(variable as ItemDetail.Item?)
+            return true
+        }
+        return false
     }
 }

@@ -88,4 +88,6 @@ public class MagazineArticleBinding2 private constructor(
     // No observable fields are registered here.
     return false
   }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
 }

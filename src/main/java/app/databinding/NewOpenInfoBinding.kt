@@ -107,4 +107,6 @@ public class NewOpenInfoBinding private constructor(
       sViewsWithIds.put(2131362033, 3)
     }
   }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
 }

@@ -137,4 +137,12 @@ class RankingItemBinding2 private constructor(`$localbindingComponent`: DataBind
             this.put(2131362450, 9)
         }
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (jp.co.valvilio.fashionAndroid.BR.item == variableId) {
+            setItem(variable as RankingItem?)
+            return true
+        }
+        return false
+    }
 }

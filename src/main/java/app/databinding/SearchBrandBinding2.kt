@@ -164,4 +164,12 @@ class SearchBrandBinding2 private constructor(`$localbindingComponent`: DataBind
         // No observables are registered here. Updates come only through setItem.
         return false
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (jp.co.valvilio.fashionAndroid.BR.item == variableId) {
+            setItem(variable as SearchBrand?)
+            return true
+        }
+        return false
+    }
 }

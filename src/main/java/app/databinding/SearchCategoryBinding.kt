@@ -130,15 +130,15 @@ class SearchCategoryBinding private constructor(view: View, component: DataBindi
         // Category fields are bound only for bits 2 or 4. This requires a non-null category,
         // because cat!! throws on null.
         if (dirtyFlags and 6 != 0L) {
-            setVisibleOrGone(this.separator, isListHeader)
-            setVisibleOrInvisible(this.divider, notListHeader)
+            this.separator.setVisibleOrGone(isListHeader)
+            this.divider.setVisibleOrInvisible(notListHeader)
             this.label.text = cat!!.categoryLName
             X2_2.j(this.label, cat)
-            setVisibleOrInvisible(this.arrowView, categorySelected)
+            this.arrowView.setVisibleOrInvisible(categorySelected)
         }
         // The icon also depends on the selected flag, so any of bits 1, 2 or 4 rebinds it.
         if (bindingDirty != 0L) {
-            setVisibleOrInvisible(this.iconView, showIcon)
+            this.iconView.setVisibleOrInvisible(showIcon)
         }
     }
 
@@ -178,4 +178,6 @@ class SearchCategoryBinding private constructor(view: View, component: DataBindi
         notifyPropertyChanged(6)
         requestRebind()
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
 }

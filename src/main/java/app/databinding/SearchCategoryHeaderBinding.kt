@@ -63,15 +63,15 @@ class SearchCategoryHeaderBinding private constructor(component: DataBindingComp
             notListHeader = false
         }
         if (categoryDirty != 0L) {
-            setVisibleOrGone(this.separator, isListHeader)
-            setVisibleOrInvisible(this.divider, notListHeader)
+            this.separator.setVisibleOrGone(isListHeader)
+            this.divider.setVisibleOrInvisible(notListHeader)
             // Requires a non-null category whenever bits 1 or 2 are set, because cat!! throws on
             // null.
             this.label.text = cat!!.categoryMName
             X2_2.j(this.label, cat)
             // A selected header shows the icon. Otherwise the icon is invisible but still takes up
             // its space.
-            setVisibleOrInvisible(this.iconView, categorySelected)
+            this.iconView.setVisibleOrInvisible(categorySelected)
         }
     }
 
@@ -101,4 +101,6 @@ class SearchCategoryHeaderBinding private constructor(component: DataBindingComp
         notifyPropertyChanged(6)
         requestRebind()
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
 }

@@ -182,4 +182,6 @@ class SearchResultBinding(
             sViewsWithIds.put(2131362890, 11)
         }
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
 }

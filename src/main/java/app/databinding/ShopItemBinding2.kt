@@ -118,12 +118,12 @@ class ShopItemBinding2 private constructor(
         }
 
         if (dirtyFlags and 3L != 0L) {
-            setVisibleOrGone(divider, shopFirstOfRegularList)
-            setVisibleOrInvisible(imageView, shopSelectedVisible)
+            divider.setVisibleOrGone(shopFirstOfRegularList)
+            imageView.setVisibleOrInvisible(shopSelectedVisible)
             // The tag is replaced with isFirst, which may be null, after init cleared it.
             nameText.setTag(shopFirst)
             nameText.setText(shopIndex)
-            setVisibleOrInvisible(nameText, shopFirstVisible)
+            nameText.setVisibleOrInvisible(shopFirstVisible)
 
             val priceTextColor = if (shopModel!!.isInShopList == true) 2131100329 else 2131100334
             // Style 1 is Typeface.BOLD, used only when the shop is both selected and in the shop
@@ -144,7 +144,7 @@ class ShopItemBinding2 private constructor(
                 shopNotSpecifiedVisible
             )
             TextViewBindingAdapter.setText(statusText, shopTitle)
-            setVisibleOrInvisible(statusText, shopTitleEmpty)
+            statusText.setVisibleOrInvisible(shopTitleEmpty)
         }
     }
 
@@ -177,4 +177,6 @@ class ShopItemBinding2 private constructor(
         notifyPropertyChanged(6)
         requestRebind()
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
 }

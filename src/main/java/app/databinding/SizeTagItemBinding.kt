@@ -148,4 +148,6 @@ class SizeTagItemBinding private constructor(
         notifyPropertyChanged(6)
         requestRebind()
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
 }

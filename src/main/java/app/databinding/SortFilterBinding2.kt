@@ -49,7 +49,7 @@ class SortFilterBinding2 private constructor(
         val sortFilterSelected = if (dirtyFlags and 3L != 0L && item != null) item.isSelected else false
 
         if (dirtyFlags and 3L != 0L) {
-            setVisibleOrInvisible(icon, sortFilterSelected)
+            icon.setVisibleOrInvisible(sortFilterSelected)
             title.setText(item!!.displayName)
             // The one-argument setTextAppearance needs API 23 or later. The style depends on
             // isSelected.
@@ -89,4 +89,6 @@ class SortFilterBinding2 private constructor(
         notifyPropertyChanged(6)
         requestRebind()
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
 }

@@ -189,4 +189,12 @@ class ToolbarRefreshBinding private constructor(`$localbindingComponent`: DataBi
             sViewsWithIds.put(2131362750, 7)
         }
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (jp.co.valvilio.fashionAndroid.BR.viewModel == variableId) {
+            setViewModel(variable as TorviLixViewModel?)
+            return true
+        }
+        return false
+    }
 }
