@@ -18,7 +18,7 @@ import jp.co.valvilio.fashionAndroid.widget.lottie.LottieRefreshLayout
  */
 class EmptyResultBinding private constructor(
     view: View,
-    c: DataBindingComponent,
+    c: DataBindingComponent?,
     os: Array<Any?>) : ListBaseBinding(
     c,
     view,
@@ -36,7 +36,7 @@ class EmptyResultBinding private constructor(
 
     constructor(
         view: View,
-        c: DataBindingComponent) : this(
+        c: DataBindingComponent?) : this(
         view,
         c,
         ViewDataBinding.mapBindings(

@@ -15,7 +15,7 @@ import jp.co.valvilio.fashionAndroid.ui.home.coordinate.filter.height.Coordinate
  */
 class FilterHeightBinding2 private constructor(
     view: View,
-    c: DataBindingComponent,
+    c: DataBindingComponent?,
     os: Array<Any?>) : FilterHeightBinding(
     view,
     os[2] as AppCompatImageView,
@@ -24,7 +24,7 @@ class FilterHeightBinding2 private constructor(
 
     var dirtyFlags = -1L
 
-    constructor(view: View, c: DataBindingComponent) : this(
+    constructor(view: View, c: DataBindingComponent?) : this(
         view,
         c,
         ViewDataBinding.mapBindings(c, view, 3, null, null)

@@ -18,7 +18,7 @@ import jp.co.valvilio.fashionAndroid.models.datas.SearchShop
  */
 class ShopItemBinding2 private constructor(
     view: View,
-    c: DataBindingComponent,
+    c: DataBindingComponent?,
     os: Array<Any?>
 ) : ShopItemBinding(
     view,
@@ -38,7 +38,7 @@ class ShopItemBinding2 private constructor(
      */
     var dirtyFlags = -1L
 
-    constructor(view: View, c: DataBindingComponent) : this(
+    constructor(view: View, c: DataBindingComponent?) : this(
         view,
         c,
         ViewDataBinding.mapBindings(

@@ -15,7 +15,7 @@ import jp.co.valvilio.fashionAndroid.models.datas.SizeTag
  */
 class SizeTagItemBinding private constructor(
     view: View,
-    c: DataBindingComponent,
+    c: DataBindingComponent?,
     os: Array<Any?>) : SizeTagBinding(0,
     view,
     c) {
@@ -27,7 +27,7 @@ class SizeTagItemBinding private constructor(
      */
     var dirtyFlags = -1L
 
-    constructor(view: View, c: DataBindingComponent) : this(view, c,
+    constructor(view: View, c: DataBindingComponent?) : this(view, c,
         ViewDataBinding.mapBindings(c, view, 2, null,
             null)) {
     }

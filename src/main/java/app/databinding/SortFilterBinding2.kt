@@ -14,7 +14,7 @@ import jp.co.valvilio.fashionAndroid.models.datas.SortFilter
  */
 class SortFilterBinding2 private constructor(
     view: View,
-    c: DataBindingComponent,
+    c: DataBindingComponent?,
     os: Array<Any?>) : SortFilterBinding(
     view,
     os[2] as AppCompatImageView,
@@ -23,7 +23,7 @@ class SortFilterBinding2 private constructor(
 
     var dirtyFlags = -1L
 
-    constructor(view: View, c: DataBindingComponent) : this(
+    constructor(view: View, c: DataBindingComponent?) : this(
         view,
         c,
         ViewDataBinding.mapBindings(c, view, 3, null, null)
