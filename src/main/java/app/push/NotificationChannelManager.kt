@@ -39,7 +39,7 @@ class NotificationChannelManager(context: Context) {
             try {
                 notificationManager.createNotificationChannel(channel)
             } catch (e: IllegalStateException) {
-                logger.error(e, "Failed to create the fallback channel")
+                logger.errorWithThrowable(e, "Failed to create the fallback channel")
             }
         }
 
@@ -71,7 +71,7 @@ class NotificationChannelManager(context: Context) {
                 }
             }
         } catch (e: PackageManager.NameNotFoundException) {
-            logger.error(e, "Failed to fetch channel properties")
+            logger.errorWithThrowable(e, "Failed to fetch channel properties")
         }
     }
 
@@ -124,7 +124,7 @@ class NotificationChannelManager(context: Context) {
         try {
             notificationManager.createNotificationChannel(channelSetup)
         } catch (e: IllegalStateException) {
-            logger.error(e, "Failed to create a notification channel")
+            logger.errorWithThrowable(e, "Failed to create a notification channel")
         }
     }
 
@@ -147,7 +147,7 @@ class NotificationChannelManager(context: Context) {
             // skips this channel.
             createChannel(parseChannel(list))
         } catch (e: IllegalArgumentException) {
-            logger.error(e, "Failed to get channel param")
+            logger.errorWithThrowable(e, "Failed to get channel param")
         }
 
         // Cleared so the next channel's values start again at index 0.
@@ -164,7 +164,7 @@ class NotificationChannelManager(context: Context) {
                 bypassDnd = paramValues[3].toInt() > 0,
                 showBadge = paramValues[4].toInt() > 0,
                 enableLights = paramValues[5].toInt() > 0,
-                lockscreenVisibility = ColorParser.parseColor(paramValues[6]),
+                lockscreenVisibility = paramValues[6].toInt(),
                 enableVibration = paramValues[7].toInt() > 0,
                 vibrationPattern = paramValues[8],
                 sound = if (paramValues[9].isNotEmpty()) Uri.parse(paramValues[9]) else null
