@@ -18,7 +18,7 @@ import jp.co.valvilio.fashionAndroid.widget.lottie.LottieRefreshLayout
  */
 class EmptyResultBinding private constructor(
     view: View,
-    c: DataBindingComponent,
+    c: DataBindingComponent?,
     os: Array<Any?>) : ListBaseBinding(
     c,
     view,
@@ -36,7 +36,7 @@ class EmptyResultBinding private constructor(
 
     constructor(
         view: View,
-        c: DataBindingComponent) : this(
+        c: DataBindingComponent?) : this(
         view,
         c,
         ViewDataBinding.mapBindings(
@@ -201,5 +201,13 @@ class EmptyResultBinding private constructor(
             // superclass.
             sViewsWithIds.put(R.id.item_list_loading_view, 5)
         }
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (jp.co.valvilio.fashionAndroid.BR.item == variableId) {
+            setItem(variable as CoordinateViewModel?)
+            return true
+        }
+        return false
     }
 }

@@ -14,7 +14,7 @@ import jp.co.valvilio.fashionAndroid.models.datas.SortFilter
  */
 class SortFilterBinding2 private constructor(
     view: View,
-    c: DataBindingComponent,
+    c: DataBindingComponent?,
     os: Array<Any?>) : SortFilterBinding(
     view,
     os[2] as AppCompatImageView,
@@ -23,7 +23,7 @@ class SortFilterBinding2 private constructor(
 
     var dirtyFlags = -1L
 
-    constructor(view: View, c: DataBindingComponent) : this(
+    constructor(view: View, c: DataBindingComponent?) : this(
         view,
         c,
         ViewDataBinding.mapBindings(c, view, 3, null, null)
@@ -49,7 +49,7 @@ class SortFilterBinding2 private constructor(
         val sortFilterSelected = if (dirtyFlags and 3L != 0L && item != null) item.isSelected else false
 
         if (dirtyFlags and 3L != 0L) {
-            setVisibleOrInvisible(icon, sortFilterSelected)
+            icon.setVisibleOrInvisible(sortFilterSelected)
             title.setText(item!!.displayName)
             // The one-argument setTextAppearance needs API 23 or later. The style depends on
             // isSelected.
@@ -89,4 +89,6 @@ class SortFilterBinding2 private constructor(
         notifyPropertyChanged(6)
         requestRebind()
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
 }
