@@ -7,7 +7,7 @@ import com.google.gson.JsonObject
 import com.valvilio.tech.mobile.analytics.Event
 import experiment.ExperimentManager
 import experiment.ExperimentRegistry
-import logging.AppLogger
+import app.logging.AppLogger
 import org.json.JSONObject
 
 class RatTracker {

@@ -9,7 +9,7 @@ import app.base.TrackingAction
 import app.constants.NewArrivalSort
 import app.factory.toAdditionalCoordinate
 import com.valvilio.ecma.openapi.fashion.models.CoordinateListInfoListV1
-import event.Event2
+import app.event.Event2
 import coordinate.filter.CoordinateFilter
 import java.net.UnknownHostException
 import jp.co.valvilio.fashionAndroid.models.datas.CoordinateType

@@ -7,7 +7,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.base.ApiType
 import app.base.BaseViewModel
-import app.livedata.Event2
+import app.event.Event2
 import jp.co.valvilio.fashionAndroid.models.datas.Resource
 import jp.co.valvilio.fashionAndroid.models.datas.SearchFilter
 

@@ -1,6 +1,6 @@
 package cybeza
 
-import app.livedata.Event2
+import app.event.Event2
 import app.support.showSnackbar
 import jp.co.valvilio.fashionAndroid.R
 import jp.co.valvilio.fashionAndroid.ui.main.MainActivity

@@ -6,7 +6,7 @@ import analytics2.SourceSection
 import analytics2.TrackingTarget
 import app.constants.SelectionMode
 import app.constants.SortOrder
-import app.livedata.Event2
+import app.event.Event2
 import jp.co.valvilio.fashionAndroid.R
 import jp.co.valvilio.fashionAndroid.models.datas.SearchFilter
 import jp.co.valvilio.fashionAndroid.models.datas.SearchShop

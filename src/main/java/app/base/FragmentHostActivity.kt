@@ -1,27 +1,30 @@
 package app.base
 
 import androidx.fragment.app.Fragment
-import app.push.AppUtils
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
 import jp.co.valvilio.fashionAndroid.R
 
 abstract class FragmentHostActivity : BaseActivity() {
 
     var currentFragment: Fragment? = null
-    protected val stateHolder by lazy { AppUtils.findActivityNavController(this) }
+    val stateHolder: NavController by lazy {
+        (supportFragmentManager.findFragmentById(R.id.main_navigation_host) as NavHostFragment).navController
+    }
 
     open fun attachFragmentOrFinish() {
         currentFragment = findHostChildFragment()
         // currentFragment is refreshed first either way, and the activity finishes when
-        // stateHolder.n() returns false.
-        if (!stateHolder.n()) {
+        // stateHolder.popBackStack() returns false.
+        if (!stateHolder.popBackStack()) {
             finish()
         }
     }
 
-    private fun findHostChildFragment(): Fragment? {
+    fun findHostChildFragment(): Fragment? {
         val hostFragment = supportFragmentManager.findFragmentById(R.id.main_navigation_host)
         val fragments = hostFragment?.childFragmentManager?.fragments
         // Null when the host is missing or has no child fragments.
-        return if (!fragments.isNullOrEmpty()) n7.u_2.i0(fragments) else null
+        return if (!fragments.isNullOrEmpty()) fragments.first() else null
     }
 }

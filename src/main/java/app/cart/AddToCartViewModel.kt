@@ -10,7 +10,7 @@ import app.session.GuestCartSession
 import app.support.AppHelper
 import app.util.Event
 import app.logging.AppLogger
-import ui.webview.base.WebUrls
+import ui.webview.base.RakutenUrls as WebUrls
 import ui.webview.base.WebUrls.addGrp15Params
 
 class AddToCartViewModel(private val app: Application) : BaseViewModel(app) {

@@ -36,7 +36,7 @@ import jp.co.valvilio.fashionAndroid.models.datas.Coordinate
 import jp.co.valvilio.fashionAndroid.models.datas.CoordinateType
 import jp.co.valvilio.fashionAndroid.models.datas.SearchBrand
 import jp.co.valvilio.fashionAndroid.ui.main.MainActivity
-import ui.webview.base.WebUrls
+import ui.webview.base.RakutenUrls as WebUrls
 
 /**
  * Converts mixed API items into Coordinate, keeping input order. Elements of any other type are

@@ -53,7 +53,7 @@ import app.constants.SuperDealFilter
 import app.remoteconfig.RemoteConfigHolder
 import app.remoteconfig3.RemoteConfigListener
 import app.search.GenderCategoryResolver
-import app.util.Event2
+import app.event.Event2
 import ui.webview.base.RakutenUrls
 
 class HomeViewModel(private val application: Application) : BaseViewModel(application) {

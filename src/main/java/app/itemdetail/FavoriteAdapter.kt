@@ -12,7 +12,7 @@ import app.favorite.item.StockStatus
 import app.ui.clicks.ItemDetailClickListener
 import jp.co.valvilio.fashionAndroid.R
 import jp.co.valvilio.fashionAndroid.models.datas.ItemDetail
-import logging.AppLogger
+import app.logging.AppLogger
 
 internal class FavoriteAdapter(
     executors: AppExecutors,

@@ -1,6 +1,6 @@
 package app.logging2
 
-import app.logger.AppLogger
+import app.logging.AppLogger
 
 /**
  * Logs under the InAppMessaging tag, passing the message and the exception's cause rather than the

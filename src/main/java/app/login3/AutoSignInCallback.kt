@@ -2,7 +2,7 @@ package app.login3
 
 import jp.co.valvilio.fashionAndroid.R
 import jp.co.valvilio.sdtd.user.ui.a_2
-import logging.AppLogger
+import app.logging.AppLogger
 import org.json.JSONObject
 
 /**

@@ -6,7 +6,7 @@ import app.login.SdkComponent
 import jp.co.valvilio.sdtd.user.AuthException
 import login.BackgroundLoginRequester
 import settings.AppPreferences
-import logging.AppLogger
+import app.logging.AppLogger
 import java.io.IOException
 import java.net.CookieHandler
 

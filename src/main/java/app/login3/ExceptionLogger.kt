@@ -1,6 +1,6 @@
 package app.login3
 
-import logging.AppLogger
+import app.logging.AppLogger
 
 internal class ExceptionLogger : (Exception?) -> Unit {
     /**

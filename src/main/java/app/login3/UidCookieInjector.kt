@@ -4,7 +4,7 @@ import android.content.Context
 import com.adjust.sdk.Adjust
 import jp.co.valvilio.fashionAndroid.BuildConfig
 import evneren.util.BaseFeatureFetcher
-import logging.AppLogger
+import app.logging.AppLogger
 import java.net.URLEncoder
 
 internal class UidCookieInjector(

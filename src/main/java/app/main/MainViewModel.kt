@@ -24,7 +24,7 @@ import jp.co.valvilio.fashionAndroid.models.datas.PushNotification
 import jp.co.valvilio.fashionAndroid.models.datas.TrackBrazeStatusModel
 import jp.co.valvilio.fashionAndroid.sdk.push.PushNotificationHelper
 import l0.z_2
-import ui.webview.base.WebUrls
+import ui.webview.base.RakutenUrls as WebUrls
 
 class MainViewModel(
     val app: Application

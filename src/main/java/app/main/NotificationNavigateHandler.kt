@@ -4,7 +4,7 @@ import event.Event
 import jp.co.valvilio.fashionAndroid.models.datas.NavigationParam
 import jp.co.valvilio.fashionAndroid.ui.main.MainActivity
 import jp.co.valvilio.fashionAndroid.ui.notification.NotificationFragment
-import webview.WebUrls
+import ui.webview.base.RakutenUrls as WebUrls
 
 internal class NotificationNavigateHandler(
     private val activity: MainActivity

@@ -1,7 +1,7 @@
 package app.main
 
 import jp.co.valvilio.fashionAndroid.ui.main.MainActivity
-import webview.WebUrls
+import ui.webview.base.RakutenUrls as WebUrls
 
 internal class SettingMatchPredicate(
     private val activity: MainActivity

@@ -1,6 +1,6 @@
 package app.main
 
-import webview.WebUrls
+import ui.webview.base.RakutenUrls as WebUrls
 
 internal object UrlTransformer : Function1<String, Boolean> {
     /**

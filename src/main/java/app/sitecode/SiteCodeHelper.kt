@@ -3,7 +3,7 @@ package app.sitecode
 import app.bindingadapter.AppConfig
 import app.home.callbacks.FashionApiService
 import jp.co.valvilio.fashionAndroid.services.api.SiteCodeException
-import logging.AppLogger
+import app.logging.AppLogger
 
 class SiteCodeHelper(
     private val homeRepository: FashionApiService,

@@ -25,7 +25,7 @@ import event.Event
 import jp.co.valvilio.fashionAndroid.R
 import jp.co.valvilio.fashionAndroid.models.datas.SearchBrand
 import jp.co.valvilio.fashionAndroid.models.datas.SearchFilter
-import logging.AppLogger
+import app.logging.AppLogger
 
 /**
  * Several MutableLiveData fields are also plain vars; only the LiveData ones notify observers, so

@@ -1,7 +1,7 @@
 package brand.search
 
 import app.constants.BrandFilter
-import event.Event2
+import app.event.Event2
 import jp.co.valvilio.fashionAndroid.models.datas.SearchBrand
 import jp.co.valvilio.fashionAndroid.ui.search.brand.BrandListFragment
 import java.util.TreeMap

@@ -17,7 +17,7 @@ import analytics2.SiteSection
 import analytics2.SourceSection
 import analytics2.TrackingTarget
 import colorfilter.ColorFilterDialogFragment
-import event.Event2
+import app.event.Event2
 import favorite.CybeZaAdapter
 import cybeza.CybeZaFragment
 import cybeza.CybeZaFragment2

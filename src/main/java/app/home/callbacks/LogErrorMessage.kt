@@ -1,6 +1,6 @@
 package app.home.callbacks
 
-import logging.AppLogger
+import app.logging.AppLogger
 
 object LogErrorMessage : (Throwable) -> Unit {
     override fun invoke(p1: Throwable) {

@@ -1,6 +1,6 @@
 package app.search.filter
 
-import logging.AppLogger
+import app.logging.AppLogger
 
 object ThrowableLogLambda : (Throwable) -> Unit {
     override fun invoke(t: Throwable) {

@@ -14,7 +14,7 @@ import com.google.firebase.FirebaseCommonRegistrar
 import com.google.firebase.messaging.FcmBroadcastProcessor
 import com.google.firebase.platforminfo.LibraryVersionComponent
 import formatting.FieldFormatter
-import logging.AppLogger
+import app.logging.AppLogger
 import o3.a_2
 import o3.g_2
 

@@ -20,7 +20,7 @@ import com.adjust.sdk.Adjust
 import com.adjust.sdk.OnDeeplinkResponseListener
 import com.google.firebase.perf.config.RemoteConfigManager
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import event.Event2
+import app.event.Event2
 import java.util.Collections.singletonMap
 import jp.co.valvilio.fashionAndroid.FashionApp
 import jp.co.valvilio.fashionAndroid.models.datas.CategoryFilter

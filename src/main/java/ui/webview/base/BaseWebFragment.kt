@@ -1,5 +1,6 @@
 package ui.webview.base
 
+import ui.webview.base.RakutenUrls as WebUrls
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater

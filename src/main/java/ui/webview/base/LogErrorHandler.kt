@@ -1,6 +1,6 @@
 package ui.webview.base
 
-import app.tracking.AppLogger
+import app.logging.AppLogger
 
 internal object LogErrorHandler : (Throwable) -> Unit {
     override fun invoke(it: Throwable) {

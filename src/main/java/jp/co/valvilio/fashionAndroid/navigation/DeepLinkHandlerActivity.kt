@@ -13,7 +13,7 @@ import jp.co.valvilio.fashionAndroid.FashionApp
 import app.deeplink2.DeepLinkType
 import links.matchUriType
 import app.login3.LoginSdkManager
-import weblink.WebLinkUrls
+import ui.webview.base.RakutenUrls as WebLinkUrls
 
 class DeepLinkHandlerActivity : Activity() {
 

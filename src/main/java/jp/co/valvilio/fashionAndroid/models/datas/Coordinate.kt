@@ -3,7 +3,7 @@ package jp.co.valvilio.fashionAndroid.models.datas
 import android.net.Uri
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import ui.webview.base.WebUrls
+import ui.webview.base.RakutenUrls as WebUrls
 
 @Parcelize
 data class Coordinate(

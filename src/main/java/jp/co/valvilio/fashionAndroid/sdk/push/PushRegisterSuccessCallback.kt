@@ -1,7 +1,7 @@
 package jp.co.valvilio.fashionAndroid.sdk.push
 
 import android.content.Context
-import y9.AppLogger
+import app.logging.AppLogger
 
 /**
  * Passes the new FCM token to the manager first, then logs success.

@@ -1,6 +1,6 @@
 package jp.co.valvilio.fashionAndroid.sdk.push
 
-import y9.AppLogger
+import app.logging.AppLogger
 
 /**
  * Tells the manager about the failure, then logs the exception message.

@@ -1,6 +1,6 @@
 package jp.co.valvilio.fashionAndroid.sdk.push
 
-import y9.AppLogger
+import app.logging.AppLogger
 
 /**
  * Unregistration failures are only logged, and no manager state is changed.

@@ -1,6 +1,6 @@
 package jp.co.valvilio.fashionAndroid.sdk.push
 
-import y9.AppLogger
+import app.logging.AppLogger
 
 /**
  * A stateless singleton: a successful unregistration produces only an info log.

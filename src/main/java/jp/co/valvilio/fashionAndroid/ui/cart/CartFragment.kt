@@ -8,7 +8,7 @@ import app.constants.ShopTab
 import app.factory.openUrlInMainActivity
 import jp.co.valvilio.fashionAndroid.R
 import ui.webview.base.ToolbarWebFragment
-import ui.webview.base.WebUrls
+import ui.webview.base.RakutenUrls as WebUrls
 
 class CartFragment : ToolbarWebFragment() {
 

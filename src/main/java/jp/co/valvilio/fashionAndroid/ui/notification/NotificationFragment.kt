@@ -9,7 +9,7 @@ import jp.co.valvilio.fashionAndroid.R
 import jp.co.valvilio.fashionAndroid.ui.main.MainActivity
 import strings.StringUtils
 import ui.webview.base.ToolbarWebFragment
-import webview.WebUrls
+import ui.webview.base.RakutenUrls as WebUrls
 
 class NotificationFragment : ToolbarWebFragment() {
 

@@ -7,7 +7,7 @@ import app.constants.ShopTab
 import factory.openUrlInMainActivity
 import jp.co.valvilio.fashionAndroid.R
 import ui.webview.base.ToolbarWebFragment
-import webview.WebUrls
+import ui.webview.base.RakutenUrls as WebUrls
 
 class RankingFragment : ToolbarWebFragment() {
 

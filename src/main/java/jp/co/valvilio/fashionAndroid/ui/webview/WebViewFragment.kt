@@ -32,7 +32,7 @@ import com.adjust.sdk.webbridge.AdjustBridge
 import app.constants.DeviceType
 import app.databinding.WebViewBaseBinding
 import jp.co.valvilio.fashionAndroid.R
-import logging.AppLogger
+import app.logging.AppLogger
 import app.magazine.MagazineFragment
 import mobileinterface.MobileAppWebInterface
 import app.support.AppHelper

@@ -1,0 +1,45 @@
+package app.tracking
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import java.lang.ref.WeakReference
+
+/**
+ * Keeps the activity in the foreground: the one resumed last, until it pauses. Registered for the
+ * whole app by AppInitializer; app screens report to it from BaseActivity.
+ */
+class ActivityTracker private constructor() : Application.ActivityLifecycleCallbacks {
+
+    private var resumed: WeakReference<Activity>? = null
+
+    val currentActivity: Activity? get() = resumed?.get()
+
+
+    fun onActivityPaused() {
+        resumed = null
+    }
+
+    override fun onActivityResumed(activity: Activity) {
+        resumed = WeakReference(activity)
+    }
+
+    override fun onActivityPaused(activity: Activity) {
+        if (currentActivity === activity) onActivityPaused()
+    }
+
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) = Unit
+
+    override fun onActivityStarted(activity: Activity) = Unit
+
+    override fun onActivityStopped(activity: Activity) = Unit
+
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) = Unit
+
+    override fun onActivityDestroyed(activity: Activity) = Unit
+
+    companion object {
+        @JvmField
+        val instance = ActivityTracker()
+    }
+}

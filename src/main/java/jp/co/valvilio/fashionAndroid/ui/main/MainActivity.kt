@@ -1,0 +1,117 @@
+package jp.co.valvilio.fashionAndroid.ui.main
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.app.ActivityCompat
+import androidx.core.os.bundleOf
+import androidx.navigation.NavOptions
+import app.base.BaseNavControllerActivity
+import app.constants.NavigationTab
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import jp.co.valvilio.fashionAndroid.R
+
+/**
+ * The launcher screen: the main graph's nav host above the bottom tabs. A tab tap opens that tab's
+ * screen; links forwarded by DeepLinkHandlerActivity arrive as the intent's data.
+ */
+class MainActivity : BaseNavControllerActivity() {
+
+    lateinit var bottomBar: BottomNavigationView
+        private set
+
+    private lateinit var rootView: View
+
+    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View =
+        inflater.inflate(R.layout.activity_main, container, false)
+
+    override fun initState(savedInstanceState: Bundle?) {
+        rootView = ActivityCompat.requireViewById<View>(this, R.id.content_layout)
+        bottomBar = ActivityCompat.requireViewById<BottomNavigationView>(this, R.id.bottomNavigationView)
+    }
+
+    override fun setupViews() {
+        bottomBar.setOnItemSelectedListener { item ->
+            val destinationId = tabDestinations[item.itemId] ?: return@setOnItemSelectedListener false
+            // The tab's screen replaces what the other tab showed, back to the start screen.
+            if (stateHolder.currentDestination?.id != destinationId) {
+                stateHolder.navigate(destinationId, null, tabNavOptions())
+            }
+            true
+        }
+        stateHolder.addOnDestinationChangedListener { _, _, _ ->
+            currentFragment = findHostChildFragment()
+            refreshBottomBar()
+        }
+    }
+
+    /** Selects [tab] in the bottom bar and opens its screen. */
+    fun selectBottomTab(tab: NavigationTab) {
+        bottomBar.selectedItemId = tab.itemId
+    }
+
+    /** Marks the tab of the screen shown, when it is a tab's screen, without navigating. */
+    fun refreshBottomBar() {
+        val destinationId = stateHolder.currentDestination?.id ?: return
+        tabDestinations.entries.firstOrNull { it.value == destinationId }?.let {
+            bottomBar.menu.findItem(it.key)?.isChecked = true
+        }
+    }
+
+    /** Slides the bottom bar out of sight when [hide] is true, back in otherwise. */
+    fun setBottomBarShown(hide: Boolean, animate: Boolean = true) {
+        val translation = if (hide) bottomBar.height.toFloat() else 0f
+        if (animate) {
+            bottomBar.animate().translationY(translation)
+        } else {
+            bottomBar.animate().cancel()
+            bottomBar.translationY = translation
+        }
+    }
+
+    fun setBottomBarHidden(hide: Boolean, animate: Boolean = true) = setBottomBarShown(hide, animate)
+
+    fun setBottomBarVisible(visible: Boolean) {
+        bottomBar.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    fun setRootViewVisible(visible: Boolean) {
+        rootView.visibility = if (visible) View.VISIBLE else View.INVISIBLE
+    }
+
+    /** Snackbars sit above the bottom bar while it shows. */
+    fun getSnackbarAnchor(): View? = bottomBar.takeIf { it.isShown }
+
+    /** Opens the ranking tab, on [url] when one is given (a deep link or a tapped link). */
+    fun openRanking(url: String?, fromBottomBar: Boolean) {
+        if (fromBottomBar || url == null) {
+            selectBottomTab(NavigationTab.RANKING)
+        } else {
+            stateHolder.navigate(R.id.nav_host_ranking, bundleOf("url" to url), tabNavOptions())
+        }
+    }
+
+    /** A search link that can't be read opens the search tab instead. */
+    fun onInvalidSearchUrl() = selectBottomTab(NavigationTab.SEARCH_TOP)
+
+    fun handleBack() = attachFragmentOrFinish()
+
+    fun navigateBack() = handleBack()
+
+    private fun tabNavOptions() = NavOptions.Builder()
+        .setLaunchSingleTop(true)
+        .setPopUpTo(stateHolder.graph.startDestinationId, false)
+        .build()
+
+    private companion object {
+        /** Each bottom tab's screen in the main graph. */
+        val tabDestinations = mapOf(
+            NavigationTab.HOME.itemId to R.id.homeFragment,
+            NavigationTab.SEARCH_TOP.itemId to R.id.tabSearchFragment,
+            NavigationTab.RANKING.itemId to R.id.nav_host_ranking,
+            NavigationTab.FAVORITE.itemId to R.id.favoriteFragment,
+            NavigationTab.CART.itemId to R.id.cartFragment,
+        )
+    }
+}
