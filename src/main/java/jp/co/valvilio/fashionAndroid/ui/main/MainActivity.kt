@@ -28,7 +28,7 @@ class MainActivity : BaseNavControllerActivity() {
 
     override fun initState(savedInstanceState: Bundle?) {
         rootView = ActivityCompat.requireViewById<View>(this, R.id.content_layout)
-        bottomBar = ActivityCompat.requireViewById<BottomNavigationView>(this, R.id.bottomNavigationView)
+        bottomBar = ActivityCompat.requireViewById<BottomNavigationView>(this, R.id.bottom_navigation)
     }
 
     override fun setupViews() {
