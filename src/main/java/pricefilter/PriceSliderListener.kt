@@ -1,7 +1,7 @@
 package pricefilter
 
 import com.google.android.material.slider.RangeSlider
-import jp.co.valvilio.fashionAndroid.widget.slider.PriceConverter
+import jp.co.valvilio.fashionAndroid.widget.slider.PriceLabelFormatter.PriceConverter
 import jp.co.valvilio.fashionAndroid.widget.slider.PriceSlider
 
 class PriceSliderListener(val filterFragment: PriceFilterDialog, val priceSlider: PriceSlider) : RangeSlider.OnSliderTouchListener {
@@ -20,7 +20,7 @@ class PriceSliderListener(val filterFragment: PriceFilterDialog, val priceSlider
         val newUpperRange = PriceConverter.toPrice(priceSlider.values[1].toInt()).let { if (it == 400_000) null else it }
         filterFragment.priceViewModel.apply {
             // A null filter stays null, but priceRange is still updated.
-            filter = filter?.copy(fixedPriceLower = newLowerRange, fixedPriceUpper = newUpperRange, isSaved = false)
+            filter = filter?.copy(fixedPriceLower = newLowerRange, fixedPriceUpper = newUpperRange)
             // This re-runs the dialog's priceRange observer, which redraws labels and thumbs from
             // the snapped prices.
             priceRange.value = arrayOf(newLowerRange, newUpperRange)
