@@ -2,7 +2,10 @@ package jp.co.valvilio.fashionAndroid.start
 
 import kotlin.system.exitProcess
 import org.junit.runner.JUnitCore
+import stubs.ads.AdServer
+import stubs.analytics.RatCollector
 import stubs.fashion.FashionServer
+import stubs.push.PushPlatformServer
 
 /**
  * The start command's main: `StartMain [uri]`. Starts the stand-in servers of stubs/ on this
@@ -13,10 +16,18 @@ object StartMain {
     fun main(args: Array<String>) {
         args.firstOrNull()?.takeIf { it.isNotBlank() }?.let { System.setProperty("start.uri", it) }
         val fashion = FashionServer.start()
+        // the push platform knows the app by the client id and secret of its manifest
+        val push = PushPlatformServer(mapOf("fashion-android" to "fashion-android-settings")).start()
+        val collector = RatCollector().start()
+        // no ad spot is configured for the start: every bid request gets no fill
+        val ads = AdServer(emptyMap()).apply { start() }
         System.setProperty("start.servers", "up")
         val result = try {
             JUnitCore.runClasses(StartApp::class.java)
         } finally {
+            ads.shutdown()
+            collector.stop()
+            push.shutdown()
             fashion.shutdown()
         }
         result.failures.forEach { System.err.println(it.trace) }
