@@ -57,12 +57,12 @@ class CartRepositoryImpl : CartRepository {
         }
         // A null or empty key is still sent as is, alongside the create action.
         val request = BasketWrapperRequest(
-            featureInfo = BasketWrapperFeatureRequest(
+            features = BasketWrapperFeatureRequest(
                 BasketWrapperInfoObject(
                     BasketwrapperRequestParameterObject(
                         105,
                         cartSessionKey,
-                        actionObject = actions))
+                        actions = actions))
                 ))
         // The call runs on the IO dispatcher, so callers may suspend from the main thread. API
         // exceptions propagate to the caller.

@@ -10,7 +10,7 @@ import app.databinding.CountedBinding
  * Adapter whose rows are inflated from [CountedBinding]; nothing is bound to them.
  */
 internal class FavoriteItemAdapter2 :
-    FooterAdapter() {
+    FooterAdapter<RecyclerView.ViewHolder>() {
     /**
      * Binds nothing; the cast throws ClassCastException if any other holder type reaches this
      * adapter.

@@ -10,7 +10,7 @@ import app.adapter.CountedAdapter
 import app.databinding.TitleBinding
 import cybeza.CybeZaViewHolder2
 
-class ItemCountAdapter : CountedAdapter() {
+class ItemCountAdapter : CountedAdapter<RecyclerView.ViewHolder>() {
     var itemCount: Int? = null
     var visibility = View.VISIBLE
 
