@@ -11,6 +11,12 @@ interface FavoriteItemActions {
     fun onItemSelected(item: ItemListDataSearchResModel?)
     fun onItemLinkClick(itemCode: String?, shopCode: String?)
 
+    /** The heart of a row was tapped; isFavorite is the row's state before the tap. */
+    fun onFavoriteToggled(item: ItemListDataSearchResModel?, isFavorite: Boolean)
+
+    /** The heart of a row was tapped (row holders that disable the button until the reply). */
+    fun onToggleFavoriteClick(item: ItemListDataSearchResModel, position: Int)
+
     fun trackFavoriteToggle(
         shopCode: String?,
         itemCode: String?,
