@@ -28,7 +28,7 @@ class PushPlatformServer(
     val devices = ConcurrentHashMap<String, Device>()
     private val server = MockWebServer()
 
-    fun start(address: String = "127.0.0.3", port: Int = 443): PushPlatformServer {
+    fun start(address: String = InetAddress.getByName("primary.example").hostAddress, port: Int = 443): PushPlatformServer {
         server.useHttps(StandInTls.serverSockets("primary.example", "secondary.example"), false)
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) =
