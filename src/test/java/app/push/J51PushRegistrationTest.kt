@@ -1,0 +1,77 @@
+package app.push
+
+import android.os.Looper
+import app.push2.ConsentChoice
+import com.valvilio.tech.mobile.push.PushInitContentProvider
+import com.valvilio.tech.mobile.push.PushManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.push.PushPlatformServer
+
+/** J51: at start the push SDK is set up; the device registers its token and reads its settings back. */
+@RunWith(RobolectricTestRunner::class)
+class J51PushRegistrationTest {
+    private lateinit var server: PushPlatformServer
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun start() {
+        // the platform knows the app under the client id and secret of its manifest
+        val id = TaskRunner.readMetaDataString(app, "com.valvilio.tech.mobile.push.PnpClientId")!!
+        val secret = TaskRunner.readMetaDataString(app, "com.valvilio.tech.mobile.push.PnpClientSecret")!!
+        server = PushPlatformServer(mapOf(id to secret)).start()
+        // the host creates the manifest's providers before the app runs, as a phone does
+        Robolectric.setupContentProvider(PushInitContentProvider::class.java, "jp.co.valvilio.fashionAndroid.pushinitprovider")
+    }
+
+    @After
+    fun stop() = server.shutdown()
+
+    private fun <T> await(result: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            result()?.let { return it }
+            Thread.sleep(20)
+        }
+        error("timed out")
+    }
+
+    private fun registered(): FirebasePushManager {
+        val manager = PushManager.instance as FirebasePushManager
+        // FCM hands the device its token
+        TokenSuccessListener(manager.registrar).onSuccess("fcm-token-1")
+        var done: String? = null
+        manager.updateRegistration("access-1", { done = it }, { throw it })
+        assertEquals("fcm-token-1", await { done })
+        return manager
+    }
+
+    @Test
+    fun registersAtStartAndReadsSettingsBack() {
+        val manager = registered()
+        assertNotNull(server.devices["fcm-token-1"])
+        server.devices.getValue("fcm-token-1").denyTypes["marketing"] = 1
+
+        var settings: Map<String, ConsentChoice>? = null
+        manager.registerDevice("access-1", { settings = it }, { throw it })
+        assertEquals(mapOf("marketing" to ConsentChoice.DENY), await { settings })
+    }
+
+    @Test
+    fun turningATypeOffReachesThePlatform() {
+        val manager = registered()
+        var done: Boolean? = null
+        manager.registerWithFilter("access-1", mapOf("marketing" to ConsentChoice.DENY, "shop" to ConsentChoice.ACCEPT), { done = true }, { throw it })
+        await { done }
+        assertEquals(mapOf("marketing" to 1, "shop" to 0), server.devices.getValue("fcm-token-1").denyTypes)
+    }
+}

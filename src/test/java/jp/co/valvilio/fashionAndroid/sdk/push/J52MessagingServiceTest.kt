@@ -1,0 +1,52 @@
+package jp.co.valvilio.fashionAndroid.sdk.push
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import org.junit.Before
+import com.google.firebase.messaging.RemoteMessage
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** J52: a message handed to the app's messaging service shows a notification with its title and text. */
+@RunWith(RobolectricTestRunner::class)
+class J52MessagingServiceTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun launcher() {
+        // the app's launcher activity, which the SDK's tap intent restarts
+        val main = ComponentName(app, "jp.co.valvilio.fashionAndroid.ui.main.MainActivity")
+        shadowOf(app.packageManager).addActivityIfNotPresent(main)
+        shadowOf(app.packageManager).addIntentFilterForActivity(main, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+    }
+
+    private fun receive(vararg data: Pair<String, String>) {
+        val service = Robolectric.buildService(FashionMessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage.Builder("sender@fcm.example").setData(mapOf(*data)).setCollapseKey(data.toString()).build())
+    }
+
+    private fun shown() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+
+    @Test
+    fun showsTitleAndText() {
+        receive("title" to "Summer sale", "message" to "Up to 50% off today", "rid" to "r-1")
+        val notification = shown().single()
+        assertEquals("Summer sale", notification.extras.getString(Notification.EXTRA_TITLE))
+        assertEquals("Up to 50% off today", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+    }
+
+    @Test
+    fun silentAndUninstallTrackingPushesShowNothing() {
+        receive("message" to "silent", "silent_push" to "true")
+        receive("message" to "tracking", "_pnp_reserved" to """{"_uninstall_tracking_push":1}""")
+        assertEquals(0, shown().size)
+    }
+}
