@@ -3,7 +3,7 @@
 // (client, user, tags from "opts") and the push settings (deny types), and answers the four calls
 // the SDK makes, on both API families: RAE (engine/api/PNPAndroid/<Call>/20160301, access_token in
 // the form) and APIC (pnp/<member>/<call>-android/api/..., token in the Authorization header).
-// It answers under the app's own host names (RaeDomain / ApicDomain) through stubs/hosts.
+// It answers under the app's own host names (RaeDomain / ApicDomain) through stubs/resources/stubs.hosts.
 package stubs.push
 
 import java.net.InetAddress
@@ -14,7 +14,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.json.JSONObject
-import stubs.StubTls
+import stubs.standin.StandInTls
 
 class PushPlatformServer(
     /** The registered apps: client id to client secret. */
@@ -29,7 +29,7 @@ class PushPlatformServer(
     private val server = MockWebServer()
 
     fun start(address: String = "127.0.0.3", port: Int = 443): PushPlatformServer {
-        server.useHttps(StubTls.serverSocketFactory("primary.example", "secondary.example"), false)
+        server.useHttps(StandInTls.serverSockets("primary.example", "secondary.example"), false)
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) =
                 MockResponse().setHeader("Content-Type", "application/json").setBody(answer(request).toString())
