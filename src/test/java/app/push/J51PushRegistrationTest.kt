@@ -2,6 +2,7 @@ package app.push
 
 import android.os.Looper
 import app.push2.ConsentChoice
+import com.google.firebase.FirebaseApp
 import com.valvilio.tech.mobile.push.PushInitContentProvider
 import com.valvilio.tech.mobile.push.PushManager
 import org.junit.After
@@ -33,7 +34,11 @@ class J51PushRegistrationTest {
     }
 
     @After
-    fun stop() = server.shutdown()
+    fun stop() {
+        server.shutdown()
+        // a phone process starts the SDK once; each test here starts it anew
+        FirebaseApp.clearInstancesForTest()
+    }
 
     private fun <T> await(result: () -> T?): T {
         val end = System.currentTimeMillis() + 10_000
