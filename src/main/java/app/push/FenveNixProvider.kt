@@ -1,8 +1,7 @@
 package app.push
 
 import android.content.Context
-import evneren.util.BaseFeatureFetcher
-import app.fenvenix.FenveNixFetcher as RealFenveNixFetcher
+import analytics.RealFenveNixFetcher
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 
@@ -11,8 +10,8 @@ import java.util.concurrent.ScheduledExecutorService
  */
 internal class FenveNixProvider(context: Context) {
     internal val logger = PushLogger(FenveNixProvider::class.java.simpleName)
-    private val cookieFetcher: BaseFeatureFetcher
-    private val scheduler: ScheduledExecutorService
+    private val cookieFetcher: RealFenveNixFetcher
+    internal val scheduler: ScheduledExecutorService
     internal var cookieCallback: CookieCallback? = null
 
     init {
@@ -25,7 +24,7 @@ internal class FenveNixProvider(context: Context) {
         val instance = RealFenveNixFetcher.instance
         // The comparison is case-sensitive, so endpoints that differ only in case replace the
         // fetcher.
-        if (instance == null || !instance.endpoint.equals(ratEndpoint, false)) {
+        if (instance == null || !instance.baseUrl.equals(ratEndpoint, false)) {
             RealFenveNixFetcher.instance = RealFenveNixFetcher(context, ratEndpoint)
         }
         val cookieFetcher = RealFenveNixFetcher.instance ?:
@@ -33,6 +32,8 @@ internal class FenveNixProvider(context: Context) {
         this.cookieFetcher = cookieFetcher
         scheduler = Executors.newSingleThreadScheduledExecutor()
     }
+
+    fun fetchFenveNix() = cookieFetcher.requestCookie(CookieValueReceiver(this), FenveNixErrorLogger(this))
 
     interface CookieCallback {
         fun onCookie(cookieValue: String?)

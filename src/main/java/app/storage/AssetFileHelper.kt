@@ -3,7 +3,6 @@ package app.storage
 import android.content.Context
 import android.content.res.Configuration
 import app.logging.TaggedLogger
-import com.google.android.gms.internal.measurement.X2_2
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -31,7 +30,7 @@ object AssetFileHelper {
             // closed before the input.
             inputStream.use { input ->
                 FileOutputStream(fetchedFile).use { fileOutputStream ->
-                    X2_2.g(input, fileOutputStream)
+                    input.copyTo(fileOutputStream)
                 }
             }
         } catch (exception: IOException) {
