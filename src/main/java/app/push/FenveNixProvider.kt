@@ -1,7 +1,7 @@
 package app.push
 
 import android.content.Context
-import analytics.RealFenveNixFetcher
+import app.fenvenix.FenveNixFetcher
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 
@@ -10,7 +10,7 @@ import java.util.concurrent.ScheduledExecutorService
  */
 internal class FenveNixProvider(context: Context) {
     internal val logger = PushLogger(FenveNixProvider::class.java.simpleName)
-    private val cookieFetcher: RealFenveNixFetcher
+    private val cookieFetcher: FenveNixFetcher
     internal val scheduler: ScheduledExecutorService
     internal var cookieCallback: CookieCallback? = null
 
@@ -21,19 +21,19 @@ internal class FenveNixProvider(context: Context) {
         if (ratEndpoint.isNullOrEmpty()) ratEndpoint =
             "https://analytics.example/"
         // Reuse the shared fetcher unless it points to another endpoint.
-        val instance = RealFenveNixFetcher.instance
+        val instance = FenveNixFetcher.instance
         // The comparison is case-sensitive, so endpoints that differ only in case replace the
         // fetcher.
-        if (instance == null || !instance.baseUrl.equals(ratEndpoint, false)) {
-            RealFenveNixFetcher.instance = RealFenveNixFetcher(context, ratEndpoint)
+        if (instance == null || !instance.endpoint.equals(ratEndpoint, false)) {
+            FenveNixFetcher.instance = FenveNixFetcher(context, ratEndpoint)
         }
-        val cookieFetcher = RealFenveNixFetcher.instance ?:
+        val cookieFetcher = FenveNixFetcher.instance ?:
         throw NullPointerException("null cannot be cast to non-null type com.valvilio.tech.mobile.push.analytics.RealFenveNixFetcher")
         this.cookieFetcher = cookieFetcher
         scheduler = Executors.newSingleThreadScheduledExecutor()
     }
 
-    fun fetchFenveNix() = cookieFetcher.requestCookie(CookieValueReceiver(this), FenveNixErrorLogger(this))
+    fun fetchFenveNix() = cookieFetcher.getFenveNix(CookieValueReceiver(this), FenveNixErrorLogger(this))
 
     interface CookieCallback {
         fun onCookie(cookieValue: String?)
