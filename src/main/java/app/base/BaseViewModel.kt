@@ -43,28 +43,28 @@ open class BaseViewModel(app: Application) : AndroidViewModel(app) {
      * All of these are set in init from the app component, so they are ready as soon as the
      * ViewModel is constructed.
      */
-    protected lateinit var sharedPreferences: SharedPreferences
-    protected lateinit var preferenceUtils: PreferenceStore
-    protected lateinit var loginSDKManager: LoginSdkManager
-    protected lateinit var tokenManager: TokenManager
-    protected lateinit var homeRepository: FashionApiService
-    protected lateinit var searchRepository: SearchRepository
-    protected lateinit var checkoutRepository: MyPageRepository
-    protected lateinit var favoriteRepository: FavoriteItemsApi
-    protected lateinit var recommendRepository: CartRepository
-    protected lateinit var settingRepository: ProxyPreferences
-    protected lateinit var mockApi: MockApi
-    protected lateinit var cookieStorage: CookieStorage
-    protected lateinit var ratSDKManager: RatTracker
-    protected lateinit var accountRepository: AppPreferences
-    protected lateinit var repository: PrefExpiryChecker
-    private lateinit var orderRepository: AdjustTracker
-    protected lateinit var iamSdkManager: AnalyticsTracker
-    protected lateinit var pushSDKManager: PushSDKManager
-    protected lateinit var brazeServiceManager: CheckoutService
-    protected lateinit var analyticsManager: FeatureFlagLoader
+    lateinit var sharedPreferences: SharedPreferences
+    lateinit var preferenceUtils: PreferenceStore
+    lateinit var loginSDKManager: LoginSdkManager
+    lateinit var tokenManager: TokenManager
+    lateinit var homeRepository: FashionApiService
+    lateinit var searchRepository: SearchRepository
+    lateinit var checkoutRepository: MyPageRepository
+    lateinit var favoriteRepository: FavoriteItemsApi
+    lateinit var recommendRepository: CartRepository
+    lateinit var settingRepository: ProxyPreferences
+    lateinit var mockApi: MockApi
+    lateinit var cookieStorage: CookieStorage
+    lateinit var ratSDKManager: RatTracker
+    lateinit var accountRepository: AppPreferences
+    lateinit var repository: PrefExpiryChecker
+    lateinit var orderRepository: AdjustTracker
+    lateinit var iamSdkManager: AnalyticsTracker
+    lateinit var pushSDKManager: PushSDKManager
+    lateinit var brazeServiceManager: CheckoutService
+    lateinit var analyticsManager: FeatureFlagLoader
     lateinit var configRepository: NotificationPermissionDeps
-    protected lateinit var bannerRepository: BetaTwoService
+    lateinit var bannerRepository: BetaTwoService
 
     /**
      * At most one tracked job per name. Entries are replaced but never removed, so finished jobs
@@ -119,30 +119,30 @@ open class BaseViewModel(app: Application) : AndroidViewModel(app) {
 
     /**
      * Launches the Job in ViewModelScope
-     * @param asyncJob which job to launch
-     * @param block callback for the async job
-     * @param success callback for onSuccess
-     * @param failure callback for onFailure
+     * @param trackingAction which job to launch
+     * @param backgroundTask callback for the async job
+     * @param onSuccess callback for onSuccess
+     * @param onError callback for onError
      */
-    protected fun <T> requestAsyncJob(
-        asyncJob: TrackingAction,
-        block: suspend CoroutineScope.() -> T,
-        success: (T) -> Unit,
-        failure: (Throwable) -> Unit,
+    fun <T> launchAsyncJob(
+        trackingAction: TrackingAction,
+        backgroundTask: suspend CoroutineScope.() -> T,
+        onSuccess: (T) -> Unit,
+        onError: (Throwable) -> Unit,
     ) {
         // An earlier job with the same name is cancelled first. A request cancelled this way
         // reports neither success nor failure.
-        cancelJob(asyncJob.name)
-        pendingJobs[asyncJob.name] = viewModelScope.launch {
+        cancelJob(trackingAction.name)
+        pendingJobs[trackingAction.name] = viewModelScope.launch {
             try {
-                // success runs inside the try, so an exception thrown by the success callback is
-                // passed to failure as well.
-                success(block())
+                // onSuccess runs inside the try, so an exception thrown by the success callback is
+                // passed to onError as well.
+                onSuccess(backgroundTask())
             } catch (e: Throwable) {
                 // Cancellation is silent and neither callback runs. This also covers any
-                // CancellationException thrown by block, such as a withTimeout timeout.
+                // CancellationException thrown by backgroundTask, such as a withTimeout timeout.
                 if (e !is CancellationException) {
-                    failure(e)
+                    onError(e)
                 }
             }
         }
@@ -168,7 +168,7 @@ open class BaseViewModel(app: Application) : AndroidViewModel(app) {
         tokenManager.requestAccessToken(
             loginSDKManager.authSession.currentToken(),
             {
-                requestAsyncJob(asyncJob, {
+                launchAsyncJob(asyncJob, {
                     block(it)
                 }, success, onError)
             },
