@@ -1,12 +1,11 @@
 package jp.co.valvilio.fashionAndroid.common.image
 
-import N8.n_2
-import S1.l_2
 import android.content.Context
 import android.graphics.Bitmap
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
-import com.bumptech.glide.c_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.Transformation
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.CenterInside
@@ -98,7 +97,7 @@ class BaseImageView : AppCompatImageView {
                 options = options.error(imageViewMode.errorId)
             }
 
-            val isMediaFeedApi = n_2.G(imageURL, "bg_image.png")
+            val isMediaFeedApi = imageURL.contains("bg_image.png")
 
             // A per-millisecond signature gives every load a new cache key. The other branch uses
             // days since epoch, for example 172,800,000 ms gives day 2, so cached copies are
@@ -111,10 +110,10 @@ class BaseImageView : AppCompatImageView {
             }
 
             // Media feed images skip the memory cache
-            c_2.d(context)
+            Glide.with(context)
                 .load(imageURL)
                 .skipMemoryCache(isMediaFeedApi)
-                .diskCacheStrategy(if (isMediaFeedApi) l_2.a else l_2.c)
+                .diskCacheStrategy(if (isMediaFeedApi) DiskCacheStrategy.NONE else DiskCacheStrategy.ALL)
                 .apply(options)
                 .into(this)
         }
