@@ -1,4 +1,4 @@
 package app.di2
 
-/** The graph's module for the Retrofit APIs; the providers it stands for are built by the factories of app.di2. */
-class ApiModule
+/** The graph's module for the Retrofit APIs is ApiEndpoints, which the API factories of app.di2 take. */
+typealias ApiModule = ApiEndpoints

@@ -1,5 +1,6 @@
 package app.di2
 
+import di.AppComponentImpl
 import android.content.Context
 import android.content.SharedPreferences
 import android.view.View

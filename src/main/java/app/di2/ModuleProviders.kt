@@ -1,5 +1,6 @@
 package app.di2
 
+import di.AppComponentImpl
 import adapters.AdapterFactory
 import analytics2.RatTracker
 import android.view.View
@@ -46,7 +47,7 @@ class ModuleProviders(
                 // The holder's component is cast to AppComponentImpl, so any other implementation
                 // makes this throw.
                 val component = FashionApp.AppComponentHolder.getAppComponent() as AppComponentImpl
-                instance.repositoryDependency = component.repositoryDependencyProvider.get()
+                instance.rakutenFashionBFFApi = component.rakutenFashionBffApi.get()
                 return instance
             }
             2 -> {

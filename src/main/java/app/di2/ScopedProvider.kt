@@ -41,12 +41,12 @@ class ScopedProvider(
 
     companion object {
         @JvmStatic
-        fun ofSettings(module: AppUtils?, provider: Provider2<SharedPreferences?>?): ScopedProvider = ScopedProvider(module, provider, 2)
+        fun ofSettings(module: AppUtils?, provider: Provider2<out SharedPreferences?>?): ScopedProvider = ScopedProvider(module, provider, 2)
 
         @JvmStatic
-        fun ofPreferences(module: ApplicationHolder2?, provider: Provider2<SharedPreferences?>?): ScopedProvider = ScopedProvider(module, provider, 0)
+        fun ofPreferences(module: ApplicationHolder2?, provider: Provider2<out SharedPreferences?>?): ScopedProvider = ScopedProvider(module, provider, 0)
 
         @JvmStatic
-        fun ofLoginSdk(module: AppModule?, provider: Provider2<LoginSdkManager?>?): ScopedProvider = ScopedProvider(module, provider, 1)
+        fun ofLoginSdk(module: AppModule?, provider: Provider2<out LoginSdkManager?>?): ScopedProvider = ScopedProvider(module, provider, 1)
     }
 }
