@@ -1,44 +1,45 @@
 package cybeza;
 
+import app.analytics.AdjustTracker;
+import app.analytics2.AnalyticsTracker;
+import app.util.AppPreferences;
+import app.remoteconfig3.BetaTwoService;
+import app.favorite.item.CartRepository;
+import app.checkout.CheckoutService;
+import app.home.callbacks.FashionApiService;
+import favorite.FavoriteItemsApi;
+import app.remoteconfig2.FeatureFlagLoader;
+import app.login3.LoginSdkManager;
+import app.mypage.MyPageRepository;
+import notification.permission.NotificationPermissionDeps;
+import app.util.PreferenceStore;
+import app.provider.ProxyPreferences;
+import analytics2.RatTracker;
+
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import account.AccountRepository;
-import adjust.AdjustRepository;
-import analytics.AnalyticsManager;
-import banner.BannerRepository;
 import app.bindingadapter.PrefExpiryChecker;
-import checkout.CheckoutRepository;
-import config.ConfigRepository;
 import app.coordinate.CoordinateViewModel;
 import app.coordinate.widget.CoordinateListViewModel;
-import fashion.FashionRepository;
-import favorite.FavoriteRepository;
 import app.home.banner.BannerViewModel;
 import search.hotkeyword.HotKeywordViewModel;
 import jp.co.valvilio.fashionAndroid.sdk.push.PushSDKManager;
 import jp.co.valvilio.fashionAndroid.services.api.MockApi;
 import jp.co.valvilio.fashionAndroid.ui.mypage.spu.detail.SpuDetailViewModel;
-import log.LogRepository;
 import app.login3.CookieStorage;
-import login.LoginSDKManager;
 import app.login3.TokenManager;
 import app.main.MainViewModel;
 import fashion.newopen.NewOpenViewModel;
-import order.OrderRepository;
-import preferences.PreferenceUtils;
-import rat.RatSDKManager;
-import recommend.RecommendRepository;
 import app.torvilix.TorviLixViewModel;
 import app.evlera.EvleRaViewModel;
 import app.search.SearchRepository;
-import setting.SettingRepository;
 import mimetro.MimeTroViewModel;
 
 /**
  * Creates one of several view models, chosen by kind, and injects the shared dependencies into it.
  */
-public final class ModuleProvider implements T4.c_2 {
+public final class ModuleProvider implements factories.Factory {
     /**
      * Selects the view model that get() builds. It is set once at construction and cannot change.
      * Values 0 through 9 each have a case of their own. Any other value, including 10 from
@@ -55,29 +56,29 @@ public final class ModuleProvider implements T4.c_2 {
      * shows up when get() runs, as a ClassCastException. A null result passes every cast and is
      * stored as it is.
      */
-    public final U4.a_2 applicationProvider;
-    public final U4.a_2 preferencesProvider;
-    public final U4.a_2 clientProvider;
-    public final U4.a_2 sessionProvider;
-    public final U4.a_2 settingsProvider;
-    public final U4.a_2 analyticsProvider;
-    public final U4.a_2 imageLoaderProvider;
-    public final U4.a_2 authProvider;
-    public final U4.a_2 cartProvider;
-    public final U4.a_2 wishListProvider;
-    public final U4.a_2 searchProvider;
-    public final U4.a_2 mockApiProvider;
-    public final U4.a_2 productProvider;
-    public final U4.a_2 orderProvider;
-    public final U4.a_2 pushProvider;
-    public final U4.a_2 notificationProvider;
-    public final U4.a_2 trackingProvider;
-    public final U4.a_2 cacheProvider;
-    public final U4.a_2 pushManagerProvider;
-    public final U4.a_2 logProvider;
-    public final U4.a_2 rankingProvider;
-    public final U4.a_2 couponProvider;
-    public final U4.a_2 profileProvider;
+    public final javax.inject.Provider applicationProvider;
+    public final javax.inject.Provider preferencesProvider;
+    public final javax.inject.Provider clientProvider;
+    public final javax.inject.Provider sessionProvider;
+    public final javax.inject.Provider settingsProvider;
+    public final javax.inject.Provider analyticsProvider;
+    public final javax.inject.Provider imageLoaderProvider;
+    public final javax.inject.Provider authProvider;
+    public final javax.inject.Provider cartProvider;
+    public final javax.inject.Provider wishListProvider;
+    public final javax.inject.Provider searchProvider;
+    public final javax.inject.Provider mockApiProvider;
+    public final javax.inject.Provider productProvider;
+    public final javax.inject.Provider orderProvider;
+    public final javax.inject.Provider pushProvider;
+    public final javax.inject.Provider notificationProvider;
+    public final javax.inject.Provider trackingProvider;
+    public final javax.inject.Provider cacheProvider;
+    public final javax.inject.Provider pushManagerProvider;
+    public final javax.inject.Provider logProvider;
+    public final javax.inject.Provider rankingProvider;
+    public final javax.inject.Provider couponProvider;
+    public final javax.inject.Provider profileProvider;
 
     /**
      * The argument order must match the field list, with kind last. The constructor only stores
@@ -86,7 +87,7 @@ public final class ModuleProvider implements T4.c_2 {
      * get(), not here.
      */
     public ModuleProvider(
-            U4.a_2 applicationProvider, U4.a_2 preferencesProvider, U4.a_2 clientProvider, U4.a_2 sessionProvider, U4.a_2 settingsProvider, U4.a_2 analyticsProvider, U4.a_2 imageLoaderProvider, U4.a_2 authProvider, U4.a_2 cartProvider, U4.a_2 wishListProvider, U4.a_2 searchProvider, U4.a_2 mockApiProvider, U4.a_2 productProvider, U4.a_2 orderProvider, U4.a_2 pushProvider, U4.a_2 notificationProvider, U4.a_2 trackingProvider, U4.a_2 cacheProvider, U4.a_2 pushManagerProvider, U4.a_2 logProvider, U4.a_2 rankingProvider, U4.a_2 couponProvider, U4.a_2 profileProvider, int kind) {
+            javax.inject.Provider applicationProvider, javax.inject.Provider preferencesProvider, javax.inject.Provider clientProvider, javax.inject.Provider sessionProvider, javax.inject.Provider settingsProvider, javax.inject.Provider analyticsProvider, javax.inject.Provider imageLoaderProvider, javax.inject.Provider authProvider, javax.inject.Provider cartProvider, javax.inject.Provider wishListProvider, javax.inject.Provider searchProvider, javax.inject.Provider mockApiProvider, javax.inject.Provider productProvider, javax.inject.Provider orderProvider, javax.inject.Provider pushProvider, javax.inject.Provider notificationProvider, javax.inject.Provider trackingProvider, javax.inject.Provider cacheProvider, javax.inject.Provider pushManagerProvider, javax.inject.Provider logProvider, javax.inject.Provider rankingProvider, javax.inject.Provider couponProvider, javax.inject.Provider profileProvider, int kind) {
         this.kind = kind;
         this.applicationProvider = applicationProvider;
         this.preferencesProvider = preferencesProvider;
@@ -140,31 +141,27 @@ public final class ModuleProvider implements T4.c_2 {
                 // get() and the partly filled instance is dropped, since it has not been returned.
                 // Providers called before the failing one have still run.
                 uiHelper.sharedPreferences = (SharedPreferences) preferencesProvider.get();
-                uiHelper.preferenceUtils = (PreferenceUtils) clientProvider.get();
-                uiHelper.loginSDKManager = (LoginSDKManager) sessionProvider.get();
+                uiHelper.preferenceUtils = (PreferenceStore) clientProvider.get();
+                uiHelper.loginSDKManager = (LoginSdkManager) sessionProvider.get();
                 uiHelper.tokenManager = (TokenManager) settingsProvider.get();
-                uiHelper.homeRepository = (FashionRepository) analyticsProvider.get();
+                uiHelper.homeRepository = (FashionApiService) analyticsProvider.get();
                 uiHelper.searchRepository = (SearchRepository) imageLoaderProvider.get();
-                // The type stored is set by the cast, not by the field's name. checkoutRepository
-                // receives an AccountRepository from authProvider. Further down, accountRepository
-                // gets a PrefExpiryChecker, iamSdkManager a LogRepository and brazeServiceManager
-                // a CheckoutRepository. Keep these pairings as they are when editing any branch.
-                uiHelper.checkoutRepository = (AccountRepository) authProvider.get();
-                uiHelper.favoriteRepository = (FavoriteRepository) cartProvider.get();
-                uiHelper.recommendRepository = (RecommendRepository) wishListProvider.get();
-                uiHelper.settingRepository = (SettingRepository) searchProvider.get();
+                uiHelper.checkoutRepository = (MyPageRepository) authProvider.get();
+                uiHelper.favoriteRepository = (FavoriteItemsApi) cartProvider.get();
+                uiHelper.recommendRepository = (CartRepository) wishListProvider.get();
+                uiHelper.settingRepository = (ProxyPreferences) searchProvider.get();
                 uiHelper.mockApi = (MockApi) mockApiProvider.get();
                 uiHelper.cookieStorage = (CookieStorage) productProvider.get();
-                uiHelper.ratSDKManager = (RatSDKManager) orderProvider.get();
-                uiHelper.accountRepository = (PrefExpiryChecker) pushProvider.get();
-                uiHelper.repository = (AdjustRepository) notificationProvider.get();
-                uiHelper.orderRepository = (OrderRepository) trackingProvider.get();
-                uiHelper.iamSdkManager = (LogRepository) cacheProvider.get();
+                uiHelper.ratSDKManager = (RatTracker) orderProvider.get();
+                uiHelper.accountRepository = (AppPreferences) pushProvider.get();
+                uiHelper.repository = (PrefExpiryChecker) notificationProvider.get();
+                uiHelper.orderRepository = (AdjustTracker) trackingProvider.get();
+                uiHelper.iamSdkManager = (AnalyticsTracker) cacheProvider.get();
                 uiHelper.pushSDKManager = (PushSDKManager) pushManagerProvider.get();
-                uiHelper.brazeServiceManager = (CheckoutRepository) logProvider.get();
-                uiHelper.analyticsManager = (AnalyticsManager) rankingProvider.get();
-                uiHelper.configRepository = (ConfigRepository) couponProvider.get();
-                uiHelper.bannerRepository = (BannerRepository) profileProvider.get();
+                uiHelper.brazeServiceManager = (CheckoutService) logProvider.get();
+                uiHelper.analyticsManager = (FeatureFlagLoader) rankingProvider.get();
+                uiHelper.configRepository = (NotificationPermissionDeps) couponProvider.get();
+                uiHelper.bannerRepository = (BetaTwoService) profileProvider.get();
                 // This is the only exit of the branch, so every field above is assigned before the
                 // caller sees the instance.
                 return uiHelper;
@@ -174,27 +171,27 @@ public final class ModuleProvider implements T4.c_2 {
                 Application appContext = (Application) applicationProvider.get();
                 CoordinateViewModel uiHelper = new CoordinateViewModel(appContext);
                 uiHelper.sharedPreferences = (SharedPreferences) preferencesProvider.get();
-                uiHelper.preferenceUtils = (PreferenceUtils) clientProvider.get();
-                uiHelper.loginSDKManager = (LoginSDKManager) sessionProvider.get();
+                uiHelper.preferenceUtils = (PreferenceStore) clientProvider.get();
+                uiHelper.loginSDKManager = (LoginSdkManager) sessionProvider.get();
                 uiHelper.tokenManager = (TokenManager) settingsProvider.get();
-                uiHelper.homeRepository = (FashionRepository) analyticsProvider.get();
+                uiHelper.homeRepository = (FashionApiService) analyticsProvider.get();
                 uiHelper.searchRepository = (SearchRepository) imageLoaderProvider.get();
-                uiHelper.checkoutRepository = (AccountRepository) authProvider.get();
-                uiHelper.favoriteRepository = (FavoriteRepository) cartProvider.get();
-                uiHelper.recommendRepository = (RecommendRepository) wishListProvider.get();
-                uiHelper.settingRepository = (SettingRepository) searchProvider.get();
+                uiHelper.checkoutRepository = (MyPageRepository) authProvider.get();
+                uiHelper.favoriteRepository = (FavoriteItemsApi) cartProvider.get();
+                uiHelper.recommendRepository = (CartRepository) wishListProvider.get();
+                uiHelper.settingRepository = (ProxyPreferences) searchProvider.get();
                 uiHelper.mockApi = (MockApi) mockApiProvider.get();
                 uiHelper.cookieStorage = (CookieStorage) productProvider.get();
-                uiHelper.ratSDKManager = (RatSDKManager) orderProvider.get();
-                uiHelper.accountRepository = (PrefExpiryChecker) pushProvider.get();
-                uiHelper.repository = (AdjustRepository) notificationProvider.get();
-                uiHelper.orderRepository = (OrderRepository) trackingProvider.get();
-                uiHelper.iamSdkManager = (LogRepository) cacheProvider.get();
+                uiHelper.ratSDKManager = (RatTracker) orderProvider.get();
+                uiHelper.accountRepository = (AppPreferences) pushProvider.get();
+                uiHelper.repository = (PrefExpiryChecker) notificationProvider.get();
+                uiHelper.orderRepository = (AdjustTracker) trackingProvider.get();
+                uiHelper.iamSdkManager = (AnalyticsTracker) cacheProvider.get();
                 uiHelper.pushSDKManager = (PushSDKManager) pushManagerProvider.get();
-                uiHelper.brazeServiceManager = (CheckoutRepository) logProvider.get();
-                uiHelper.analyticsManager = (AnalyticsManager) rankingProvider.get();
-                uiHelper.configRepository = (ConfigRepository) couponProvider.get();
-                uiHelper.bannerRepository = (BannerRepository) profileProvider.get();
+                uiHelper.brazeServiceManager = (CheckoutService) logProvider.get();
+                uiHelper.analyticsManager = (FeatureFlagLoader) rankingProvider.get();
+                uiHelper.configRepository = (NotificationPermissionDeps) couponProvider.get();
+                uiHelper.bannerRepository = (BetaTwoService) profileProvider.get();
                 return uiHelper;
             } // kind 1
             // Built for kind 2, which createKindTwo passes.
@@ -202,27 +199,27 @@ public final class ModuleProvider implements T4.c_2 {
                 Application appContext = (Application) applicationProvider.get();
                 TorviLixViewModel uiHelper = new TorviLixViewModel(appContext);
                 uiHelper.sharedPreferences = (SharedPreferences) preferencesProvider.get();
-                uiHelper.preferenceUtils = (PreferenceUtils) clientProvider.get();
-                uiHelper.loginSDKManager = (LoginSDKManager) sessionProvider.get();
+                uiHelper.preferenceUtils = (PreferenceStore) clientProvider.get();
+                uiHelper.loginSDKManager = (LoginSdkManager) sessionProvider.get();
                 uiHelper.tokenManager = (TokenManager) settingsProvider.get();
-                uiHelper.homeRepository = (FashionRepository) analyticsProvider.get();
+                uiHelper.homeRepository = (FashionApiService) analyticsProvider.get();
                 uiHelper.searchRepository = (SearchRepository) imageLoaderProvider.get();
-                uiHelper.checkoutRepository = (AccountRepository) authProvider.get();
-                uiHelper.favoriteRepository = (FavoriteRepository) cartProvider.get();
-                uiHelper.recommendRepository = (RecommendRepository) wishListProvider.get();
-                uiHelper.settingRepository = (SettingRepository) searchProvider.get();
+                uiHelper.checkoutRepository = (MyPageRepository) authProvider.get();
+                uiHelper.favoriteRepository = (FavoriteItemsApi) cartProvider.get();
+                uiHelper.recommendRepository = (CartRepository) wishListProvider.get();
+                uiHelper.settingRepository = (ProxyPreferences) searchProvider.get();
                 uiHelper.mockApi = (MockApi) mockApiProvider.get();
                 uiHelper.cookieStorage = (CookieStorage) productProvider.get();
-                uiHelper.ratSDKManager = (RatSDKManager) orderProvider.get();
-                uiHelper.accountRepository = (PrefExpiryChecker) pushProvider.get();
-                uiHelper.repository = (AdjustRepository) notificationProvider.get();
-                uiHelper.orderRepository = (OrderRepository) trackingProvider.get();
-                uiHelper.iamSdkManager = (LogRepository) cacheProvider.get();
+                uiHelper.ratSDKManager = (RatTracker) orderProvider.get();
+                uiHelper.accountRepository = (AppPreferences) pushProvider.get();
+                uiHelper.repository = (PrefExpiryChecker) notificationProvider.get();
+                uiHelper.orderRepository = (AdjustTracker) trackingProvider.get();
+                uiHelper.iamSdkManager = (AnalyticsTracker) cacheProvider.get();
                 uiHelper.pushSDKManager = (PushSDKManager) pushManagerProvider.get();
-                uiHelper.brazeServiceManager = (CheckoutRepository) logProvider.get();
-                uiHelper.analyticsManager = (AnalyticsManager) rankingProvider.get();
-                uiHelper.configRepository = (ConfigRepository) couponProvider.get();
-                uiHelper.bannerRepository = (BannerRepository) profileProvider.get();
+                uiHelper.brazeServiceManager = (CheckoutService) logProvider.get();
+                uiHelper.analyticsManager = (FeatureFlagLoader) rankingProvider.get();
+                uiHelper.configRepository = (NotificationPermissionDeps) couponProvider.get();
+                uiHelper.bannerRepository = (BetaTwoService) profileProvider.get();
                 return uiHelper;
             } // kind 2
             // Built for kind 3, which createKindThree passes.
@@ -230,27 +227,27 @@ public final class ModuleProvider implements T4.c_2 {
                 Application appContext = (Application) applicationProvider.get();
                 CoordinateListViewModel uiHelper = new CoordinateListViewModel(appContext);
                 uiHelper.sharedPreferences = (SharedPreferences) preferencesProvider.get();
-                uiHelper.preferenceUtils = (PreferenceUtils) clientProvider.get();
-                uiHelper.loginSDKManager = (LoginSDKManager) sessionProvider.get();
+                uiHelper.preferenceUtils = (PreferenceStore) clientProvider.get();
+                uiHelper.loginSDKManager = (LoginSdkManager) sessionProvider.get();
                 uiHelper.tokenManager = (TokenManager) settingsProvider.get();
-                uiHelper.homeRepository = (FashionRepository) analyticsProvider.get();
+                uiHelper.homeRepository = (FashionApiService) analyticsProvider.get();
                 uiHelper.searchRepository = (SearchRepository) imageLoaderProvider.get();
-                uiHelper.checkoutRepository = (AccountRepository) authProvider.get();
-                uiHelper.favoriteRepository = (FavoriteRepository) cartProvider.get();
-                uiHelper.recommendRepository = (RecommendRepository) wishListProvider.get();
-                uiHelper.settingRepository = (SettingRepository) searchProvider.get();
+                uiHelper.checkoutRepository = (MyPageRepository) authProvider.get();
+                uiHelper.favoriteRepository = (FavoriteItemsApi) cartProvider.get();
+                uiHelper.recommendRepository = (CartRepository) wishListProvider.get();
+                uiHelper.settingRepository = (ProxyPreferences) searchProvider.get();
                 uiHelper.mockApi = (MockApi) mockApiProvider.get();
                 uiHelper.cookieStorage = (CookieStorage) productProvider.get();
-                uiHelper.ratSDKManager = (RatSDKManager) orderProvider.get();
-                uiHelper.accountRepository = (PrefExpiryChecker) pushProvider.get();
-                uiHelper.repository = (AdjustRepository) notificationProvider.get();
-                uiHelper.orderRepository = (OrderRepository) trackingProvider.get();
-                uiHelper.iamSdkManager = (LogRepository) cacheProvider.get();
+                uiHelper.ratSDKManager = (RatTracker) orderProvider.get();
+                uiHelper.accountRepository = (AppPreferences) pushProvider.get();
+                uiHelper.repository = (PrefExpiryChecker) notificationProvider.get();
+                uiHelper.orderRepository = (AdjustTracker) trackingProvider.get();
+                uiHelper.iamSdkManager = (AnalyticsTracker) cacheProvider.get();
                 uiHelper.pushSDKManager = (PushSDKManager) pushManagerProvider.get();
-                uiHelper.brazeServiceManager = (CheckoutRepository) logProvider.get();
-                uiHelper.analyticsManager = (AnalyticsManager) rankingProvider.get();
-                uiHelper.configRepository = (ConfigRepository) couponProvider.get();
-                uiHelper.bannerRepository = (BannerRepository) profileProvider.get();
+                uiHelper.brazeServiceManager = (CheckoutService) logProvider.get();
+                uiHelper.analyticsManager = (FeatureFlagLoader) rankingProvider.get();
+                uiHelper.configRepository = (NotificationPermissionDeps) couponProvider.get();
+                uiHelper.bannerRepository = (BetaTwoService) profileProvider.get();
                 return uiHelper;
             } // kind 3
             // Built for kind 4, which createKindFour passes.
@@ -258,27 +255,27 @@ public final class ModuleProvider implements T4.c_2 {
                 Application appContext = (Application) applicationProvider.get();
                 BannerViewModel uiHelper = new BannerViewModel(appContext);
                 uiHelper.sharedPreferences = (SharedPreferences) preferencesProvider.get();
-                uiHelper.preferenceUtils = (PreferenceUtils) clientProvider.get();
-                uiHelper.loginSDKManager = (LoginSDKManager) sessionProvider.get();
+                uiHelper.preferenceUtils = (PreferenceStore) clientProvider.get();
+                uiHelper.loginSDKManager = (LoginSdkManager) sessionProvider.get();
                 uiHelper.tokenManager = (TokenManager) settingsProvider.get();
-                uiHelper.homeRepository = (FashionRepository) analyticsProvider.get();
+                uiHelper.homeRepository = (FashionApiService) analyticsProvider.get();
                 uiHelper.searchRepository = (SearchRepository) imageLoaderProvider.get();
-                uiHelper.checkoutRepository = (AccountRepository) authProvider.get();
-                uiHelper.favoriteRepository = (FavoriteRepository) cartProvider.get();
-                uiHelper.recommendRepository = (RecommendRepository) wishListProvider.get();
-                uiHelper.settingRepository = (SettingRepository) searchProvider.get();
+                uiHelper.checkoutRepository = (MyPageRepository) authProvider.get();
+                uiHelper.favoriteRepository = (FavoriteItemsApi) cartProvider.get();
+                uiHelper.recommendRepository = (CartRepository) wishListProvider.get();
+                uiHelper.settingRepository = (ProxyPreferences) searchProvider.get();
                 uiHelper.mockApi = (MockApi) mockApiProvider.get();
                 uiHelper.cookieStorage = (CookieStorage) productProvider.get();
-                uiHelper.ratSDKManager = (RatSDKManager) orderProvider.get();
-                uiHelper.accountRepository = (PrefExpiryChecker) pushProvider.get();
-                uiHelper.repository = (AdjustRepository) notificationProvider.get();
-                uiHelper.orderRepository = (OrderRepository) trackingProvider.get();
-                uiHelper.iamSdkManager = (LogRepository) cacheProvider.get();
+                uiHelper.ratSDKManager = (RatTracker) orderProvider.get();
+                uiHelper.accountRepository = (AppPreferences) pushProvider.get();
+                uiHelper.repository = (PrefExpiryChecker) notificationProvider.get();
+                uiHelper.orderRepository = (AdjustTracker) trackingProvider.get();
+                uiHelper.iamSdkManager = (AnalyticsTracker) cacheProvider.get();
                 uiHelper.pushSDKManager = (PushSDKManager) pushManagerProvider.get();
-                uiHelper.brazeServiceManager = (CheckoutRepository) logProvider.get();
-                uiHelper.analyticsManager = (AnalyticsManager) rankingProvider.get();
-                uiHelper.configRepository = (ConfigRepository) couponProvider.get();
-                uiHelper.bannerRepository = (BannerRepository) profileProvider.get();
+                uiHelper.brazeServiceManager = (CheckoutService) logProvider.get();
+                uiHelper.analyticsManager = (FeatureFlagLoader) rankingProvider.get();
+                uiHelper.configRepository = (NotificationPermissionDeps) couponProvider.get();
+                uiHelper.bannerRepository = (BetaTwoService) profileProvider.get();
                 return uiHelper;
             } // kind 4
             // Built for kind 5, which createKindFive passes.
@@ -286,27 +283,27 @@ public final class ModuleProvider implements T4.c_2 {
                 Application appContext = (Application) applicationProvider.get();
                 NewOpenViewModel uiHelper = new NewOpenViewModel(appContext);
                 uiHelper.sharedPreferences = (SharedPreferences) preferencesProvider.get();
-                uiHelper.preferenceUtils = (PreferenceUtils) clientProvider.get();
-                uiHelper.loginSDKManager = (LoginSDKManager) sessionProvider.get();
+                uiHelper.preferenceUtils = (PreferenceStore) clientProvider.get();
+                uiHelper.loginSDKManager = (LoginSdkManager) sessionProvider.get();
                 uiHelper.tokenManager = (TokenManager) settingsProvider.get();
-                uiHelper.homeRepository = (FashionRepository) analyticsProvider.get();
+                uiHelper.homeRepository = (FashionApiService) analyticsProvider.get();
                 uiHelper.searchRepository = (SearchRepository) imageLoaderProvider.get();
-                uiHelper.checkoutRepository = (AccountRepository) authProvider.get();
-                uiHelper.favoriteRepository = (FavoriteRepository) cartProvider.get();
-                uiHelper.recommendRepository = (RecommendRepository) wishListProvider.get();
-                uiHelper.settingRepository = (SettingRepository) searchProvider.get();
+                uiHelper.checkoutRepository = (MyPageRepository) authProvider.get();
+                uiHelper.favoriteRepository = (FavoriteItemsApi) cartProvider.get();
+                uiHelper.recommendRepository = (CartRepository) wishListProvider.get();
+                uiHelper.settingRepository = (ProxyPreferences) searchProvider.get();
                 uiHelper.mockApi = (MockApi) mockApiProvider.get();
                 uiHelper.cookieStorage = (CookieStorage) productProvider.get();
-                uiHelper.ratSDKManager = (RatSDKManager) orderProvider.get();
-                uiHelper.accountRepository = (PrefExpiryChecker) pushProvider.get();
-                uiHelper.repository = (AdjustRepository) notificationProvider.get();
-                uiHelper.orderRepository = (OrderRepository) trackingProvider.get();
-                uiHelper.iamSdkManager = (LogRepository) cacheProvider.get();
+                uiHelper.ratSDKManager = (RatTracker) orderProvider.get();
+                uiHelper.accountRepository = (AppPreferences) pushProvider.get();
+                uiHelper.repository = (PrefExpiryChecker) notificationProvider.get();
+                uiHelper.orderRepository = (AdjustTracker) trackingProvider.get();
+                uiHelper.iamSdkManager = (AnalyticsTracker) cacheProvider.get();
                 uiHelper.pushSDKManager = (PushSDKManager) pushManagerProvider.get();
-                uiHelper.brazeServiceManager = (CheckoutRepository) logProvider.get();
-                uiHelper.analyticsManager = (AnalyticsManager) rankingProvider.get();
-                uiHelper.configRepository = (ConfigRepository) couponProvider.get();
-                uiHelper.bannerRepository = (BannerRepository) profileProvider.get();
+                uiHelper.brazeServiceManager = (CheckoutService) logProvider.get();
+                uiHelper.analyticsManager = (FeatureFlagLoader) rankingProvider.get();
+                uiHelper.configRepository = (NotificationPermissionDeps) couponProvider.get();
+                uiHelper.bannerRepository = (BetaTwoService) profileProvider.get();
                 return uiHelper;
             } // kind 5
             // Built for kind 6, which createKindSix passes.
@@ -314,27 +311,27 @@ public final class ModuleProvider implements T4.c_2 {
                 Application appContext = (Application) applicationProvider.get();
                 EvleRaViewModel uiHelper = new EvleRaViewModel(appContext);
                 uiHelper.sharedPreferences = (SharedPreferences) preferencesProvider.get();
-                uiHelper.preferenceUtils = (PreferenceUtils) clientProvider.get();
-                uiHelper.loginSDKManager = (LoginSDKManager) sessionProvider.get();
+                uiHelper.preferenceUtils = (PreferenceStore) clientProvider.get();
+                uiHelper.loginSDKManager = (LoginSdkManager) sessionProvider.get();
                 uiHelper.tokenManager = (TokenManager) settingsProvider.get();
-                uiHelper.homeRepository = (FashionRepository) analyticsProvider.get();
+                uiHelper.homeRepository = (FashionApiService) analyticsProvider.get();
                 uiHelper.searchRepository = (SearchRepository) imageLoaderProvider.get();
-                uiHelper.checkoutRepository = (AccountRepository) authProvider.get();
-                uiHelper.favoriteRepository = (FavoriteRepository) cartProvider.get();
-                uiHelper.recommendRepository = (RecommendRepository) wishListProvider.get();
-                uiHelper.settingRepository = (SettingRepository) searchProvider.get();
+                uiHelper.checkoutRepository = (MyPageRepository) authProvider.get();
+                uiHelper.favoriteRepository = (FavoriteItemsApi) cartProvider.get();
+                uiHelper.recommendRepository = (CartRepository) wishListProvider.get();
+                uiHelper.settingRepository = (ProxyPreferences) searchProvider.get();
                 uiHelper.mockApi = (MockApi) mockApiProvider.get();
                 uiHelper.cookieStorage = (CookieStorage) productProvider.get();
-                uiHelper.ratSDKManager = (RatSDKManager) orderProvider.get();
-                uiHelper.accountRepository = (PrefExpiryChecker) pushProvider.get();
-                uiHelper.repository = (AdjustRepository) notificationProvider.get();
-                uiHelper.orderRepository = (OrderRepository) trackingProvider.get();
-                uiHelper.iamSdkManager = (LogRepository) cacheProvider.get();
+                uiHelper.ratSDKManager = (RatTracker) orderProvider.get();
+                uiHelper.accountRepository = (AppPreferences) pushProvider.get();
+                uiHelper.repository = (PrefExpiryChecker) notificationProvider.get();
+                uiHelper.orderRepository = (AdjustTracker) trackingProvider.get();
+                uiHelper.iamSdkManager = (AnalyticsTracker) cacheProvider.get();
                 uiHelper.pushSDKManager = (PushSDKManager) pushManagerProvider.get();
-                uiHelper.brazeServiceManager = (CheckoutRepository) logProvider.get();
-                uiHelper.analyticsManager = (AnalyticsManager) rankingProvider.get();
-                uiHelper.configRepository = (ConfigRepository) couponProvider.get();
-                uiHelper.bannerRepository = (BannerRepository) profileProvider.get();
+                uiHelper.brazeServiceManager = (CheckoutService) logProvider.get();
+                uiHelper.analyticsManager = (FeatureFlagLoader) rankingProvider.get();
+                uiHelper.configRepository = (NotificationPermissionDeps) couponProvider.get();
+                uiHelper.bannerRepository = (BetaTwoService) profileProvider.get();
                 return uiHelper;
             } // kind 6
             // Built for kind 7, which createKindSeven passes.
@@ -342,27 +339,27 @@ public final class ModuleProvider implements T4.c_2 {
                 Application appContext = (Application) applicationProvider.get();
                 MimeTroViewModel uiHelper = new MimeTroViewModel(appContext);
                 uiHelper.sharedPreferences = (SharedPreferences) preferencesProvider.get();
-                uiHelper.preferenceUtils = (PreferenceUtils) clientProvider.get();
-                uiHelper.loginSDKManager = (LoginSDKManager) sessionProvider.get();
+                uiHelper.preferenceUtils = (PreferenceStore) clientProvider.get();
+                uiHelper.loginSDKManager = (LoginSdkManager) sessionProvider.get();
                 uiHelper.tokenManager = (TokenManager) settingsProvider.get();
-                uiHelper.homeRepository = (FashionRepository) analyticsProvider.get();
+                uiHelper.homeRepository = (FashionApiService) analyticsProvider.get();
                 uiHelper.searchRepository = (SearchRepository) imageLoaderProvider.get();
-                uiHelper.checkoutRepository = (AccountRepository) authProvider.get();
-                uiHelper.favoriteRepository = (FavoriteRepository) cartProvider.get();
-                uiHelper.recommendRepository = (RecommendRepository) wishListProvider.get();
-                uiHelper.settingRepository = (SettingRepository) searchProvider.get();
+                uiHelper.checkoutRepository = (MyPageRepository) authProvider.get();
+                uiHelper.favoriteRepository = (FavoriteItemsApi) cartProvider.get();
+                uiHelper.recommendRepository = (CartRepository) wishListProvider.get();
+                uiHelper.settingRepository = (ProxyPreferences) searchProvider.get();
                 uiHelper.mockApi = (MockApi) mockApiProvider.get();
                 uiHelper.cookieStorage = (CookieStorage) productProvider.get();
-                uiHelper.ratSDKManager = (RatSDKManager) orderProvider.get();
-                uiHelper.accountRepository = (PrefExpiryChecker) pushProvider.get();
-                uiHelper.repository = (AdjustRepository) notificationProvider.get();
-                uiHelper.orderRepository = (OrderRepository) trackingProvider.get();
-                uiHelper.iamSdkManager = (LogRepository) cacheProvider.get();
+                uiHelper.ratSDKManager = (RatTracker) orderProvider.get();
+                uiHelper.accountRepository = (AppPreferences) pushProvider.get();
+                uiHelper.repository = (PrefExpiryChecker) notificationProvider.get();
+                uiHelper.orderRepository = (AdjustTracker) trackingProvider.get();
+                uiHelper.iamSdkManager = (AnalyticsTracker) cacheProvider.get();
                 uiHelper.pushSDKManager = (PushSDKManager) pushManagerProvider.get();
-                uiHelper.brazeServiceManager = (CheckoutRepository) logProvider.get();
-                uiHelper.analyticsManager = (AnalyticsManager) rankingProvider.get();
-                uiHelper.configRepository = (ConfigRepository) couponProvider.get();
-                uiHelper.bannerRepository = (BannerRepository) profileProvider.get();
+                uiHelper.brazeServiceManager = (CheckoutService) logProvider.get();
+                uiHelper.analyticsManager = (FeatureFlagLoader) rankingProvider.get();
+                uiHelper.configRepository = (NotificationPermissionDeps) couponProvider.get();
+                uiHelper.bannerRepository = (BetaTwoService) profileProvider.get();
                 return uiHelper;
             } // kind 7
             // Built for kind 8, which createKindEight passes.
@@ -370,27 +367,27 @@ public final class ModuleProvider implements T4.c_2 {
                 Application appContext = (Application) applicationProvider.get();
                 MainViewModel uiHelper = new MainViewModel(appContext);
                 uiHelper.sharedPreferences = (SharedPreferences) preferencesProvider.get();
-                uiHelper.preferenceUtils = (PreferenceUtils) clientProvider.get();
-                uiHelper.loginSDKManager = (LoginSDKManager) sessionProvider.get();
+                uiHelper.preferenceUtils = (PreferenceStore) clientProvider.get();
+                uiHelper.loginSDKManager = (LoginSdkManager) sessionProvider.get();
                 uiHelper.tokenManager = (TokenManager) settingsProvider.get();
-                uiHelper.homeRepository = (FashionRepository) analyticsProvider.get();
+                uiHelper.homeRepository = (FashionApiService) analyticsProvider.get();
                 uiHelper.searchRepository = (SearchRepository) imageLoaderProvider.get();
-                uiHelper.checkoutRepository = (AccountRepository) authProvider.get();
-                uiHelper.favoriteRepository = (FavoriteRepository) cartProvider.get();
-                uiHelper.recommendRepository = (RecommendRepository) wishListProvider.get();
-                uiHelper.settingRepository = (SettingRepository) searchProvider.get();
+                uiHelper.checkoutRepository = (MyPageRepository) authProvider.get();
+                uiHelper.favoriteRepository = (FavoriteItemsApi) cartProvider.get();
+                uiHelper.recommendRepository = (CartRepository) wishListProvider.get();
+                uiHelper.settingRepository = (ProxyPreferences) searchProvider.get();
                 uiHelper.mockApi = (MockApi) mockApiProvider.get();
                 uiHelper.cookieStorage = (CookieStorage) productProvider.get();
-                uiHelper.ratSDKManager = (RatSDKManager) orderProvider.get();
-                uiHelper.accountRepository = (PrefExpiryChecker) pushProvider.get();
-                uiHelper.repository = (AdjustRepository) notificationProvider.get();
-                uiHelper.orderRepository = (OrderRepository) trackingProvider.get();
-                uiHelper.iamSdkManager = (LogRepository) cacheProvider.get();
+                uiHelper.ratSDKManager = (RatTracker) orderProvider.get();
+                uiHelper.accountRepository = (AppPreferences) pushProvider.get();
+                uiHelper.repository = (PrefExpiryChecker) notificationProvider.get();
+                uiHelper.orderRepository = (AdjustTracker) trackingProvider.get();
+                uiHelper.iamSdkManager = (AnalyticsTracker) cacheProvider.get();
                 uiHelper.pushSDKManager = (PushSDKManager) pushManagerProvider.get();
-                uiHelper.brazeServiceManager = (CheckoutRepository) logProvider.get();
-                uiHelper.analyticsManager = (AnalyticsManager) rankingProvider.get();
-                uiHelper.configRepository = (ConfigRepository) couponProvider.get();
-                uiHelper.bannerRepository = (BannerRepository) profileProvider.get();
+                uiHelper.brazeServiceManager = (CheckoutService) logProvider.get();
+                uiHelper.analyticsManager = (FeatureFlagLoader) rankingProvider.get();
+                uiHelper.configRepository = (NotificationPermissionDeps) couponProvider.get();
+                uiHelper.bannerRepository = (BetaTwoService) profileProvider.get();
                 return uiHelper;
             } // kind 8
             // Built for kind 9, which createKindNine passes.
@@ -398,27 +395,27 @@ public final class ModuleProvider implements T4.c_2 {
                 Application appContext = (Application) applicationProvider.get();
                 SpuDetailViewModel uiHelper = new SpuDetailViewModel(appContext);
                 uiHelper.sharedPreferences = (SharedPreferences) preferencesProvider.get();
-                uiHelper.preferenceUtils = (PreferenceUtils) clientProvider.get();
-                uiHelper.loginSDKManager = (LoginSDKManager) sessionProvider.get();
+                uiHelper.preferenceUtils = (PreferenceStore) clientProvider.get();
+                uiHelper.loginSDKManager = (LoginSdkManager) sessionProvider.get();
                 uiHelper.tokenManager = (TokenManager) settingsProvider.get();
-                uiHelper.homeRepository = (FashionRepository) analyticsProvider.get();
+                uiHelper.homeRepository = (FashionApiService) analyticsProvider.get();
                 uiHelper.searchRepository = (SearchRepository) imageLoaderProvider.get();
-                uiHelper.checkoutRepository = (AccountRepository) authProvider.get();
-                uiHelper.favoriteRepository = (FavoriteRepository) cartProvider.get();
-                uiHelper.recommendRepository = (RecommendRepository) wishListProvider.get();
-                uiHelper.settingRepository = (SettingRepository) searchProvider.get();
+                uiHelper.checkoutRepository = (MyPageRepository) authProvider.get();
+                uiHelper.favoriteRepository = (FavoriteItemsApi) cartProvider.get();
+                uiHelper.recommendRepository = (CartRepository) wishListProvider.get();
+                uiHelper.settingRepository = (ProxyPreferences) searchProvider.get();
                 uiHelper.mockApi = (MockApi) mockApiProvider.get();
                 uiHelper.cookieStorage = (CookieStorage) productProvider.get();
-                uiHelper.ratSDKManager = (RatSDKManager) orderProvider.get();
-                uiHelper.accountRepository = (PrefExpiryChecker) pushProvider.get();
-                uiHelper.repository = (AdjustRepository) notificationProvider.get();
-                uiHelper.orderRepository = (OrderRepository) trackingProvider.get();
-                uiHelper.iamSdkManager = (LogRepository) cacheProvider.get();
+                uiHelper.ratSDKManager = (RatTracker) orderProvider.get();
+                uiHelper.accountRepository = (AppPreferences) pushProvider.get();
+                uiHelper.repository = (PrefExpiryChecker) notificationProvider.get();
+                uiHelper.orderRepository = (AdjustTracker) trackingProvider.get();
+                uiHelper.iamSdkManager = (AnalyticsTracker) cacheProvider.get();
                 uiHelper.pushSDKManager = (PushSDKManager) pushManagerProvider.get();
-                uiHelper.brazeServiceManager = (CheckoutRepository) logProvider.get();
-                uiHelper.analyticsManager = (AnalyticsManager) rankingProvider.get();
-                uiHelper.configRepository = (ConfigRepository) couponProvider.get();
-                uiHelper.bannerRepository = (BannerRepository) profileProvider.get();
+                uiHelper.brazeServiceManager = (CheckoutService) logProvider.get();
+                uiHelper.analyticsManager = (FeatureFlagLoader) rankingProvider.get();
+                uiHelper.configRepository = (NotificationPermissionDeps) couponProvider.get();
+                uiHelper.bannerRepository = (BetaTwoService) profileProvider.get();
                 return uiHelper;
             } // kind 9
             // Reached by kind 10 from createKindTen and by every other value outside 0 to 9. An
@@ -429,27 +426,27 @@ public final class ModuleProvider implements T4.c_2 {
                 Application appContext = (Application) applicationProvider.get();
                 HotKeywordViewModel uiHelper = new HotKeywordViewModel(appContext);
                 uiHelper.sharedPreferences = (SharedPreferences) preferencesProvider.get();
-                uiHelper.preferenceUtils = (PreferenceUtils) clientProvider.get();
-                uiHelper.loginSDKManager = (LoginSDKManager) sessionProvider.get();
+                uiHelper.preferenceUtils = (PreferenceStore) clientProvider.get();
+                uiHelper.loginSDKManager = (LoginSdkManager) sessionProvider.get();
                 uiHelper.tokenManager = (TokenManager) settingsProvider.get();
-                uiHelper.homeRepository = (FashionRepository) analyticsProvider.get();
+                uiHelper.homeRepository = (FashionApiService) analyticsProvider.get();
                 uiHelper.searchRepository = (SearchRepository) imageLoaderProvider.get();
-                uiHelper.checkoutRepository = (AccountRepository) authProvider.get();
-                uiHelper.favoriteRepository = (FavoriteRepository) cartProvider.get();
-                uiHelper.recommendRepository = (RecommendRepository) wishListProvider.get();
-                uiHelper.settingRepository = (SettingRepository) searchProvider.get();
+                uiHelper.checkoutRepository = (MyPageRepository) authProvider.get();
+                uiHelper.favoriteRepository = (FavoriteItemsApi) cartProvider.get();
+                uiHelper.recommendRepository = (CartRepository) wishListProvider.get();
+                uiHelper.settingRepository = (ProxyPreferences) searchProvider.get();
                 uiHelper.mockApi = (MockApi) mockApiProvider.get();
                 uiHelper.cookieStorage = (CookieStorage) productProvider.get();
-                uiHelper.ratSDKManager = (RatSDKManager) orderProvider.get();
-                uiHelper.accountRepository = (PrefExpiryChecker) pushProvider.get();
-                uiHelper.repository = (AdjustRepository) notificationProvider.get();
-                uiHelper.orderRepository = (OrderRepository) trackingProvider.get();
-                uiHelper.iamSdkManager = (LogRepository) cacheProvider.get();
+                uiHelper.ratSDKManager = (RatTracker) orderProvider.get();
+                uiHelper.accountRepository = (AppPreferences) pushProvider.get();
+                uiHelper.repository = (PrefExpiryChecker) notificationProvider.get();
+                uiHelper.orderRepository = (AdjustTracker) trackingProvider.get();
+                uiHelper.iamSdkManager = (AnalyticsTracker) cacheProvider.get();
                 uiHelper.pushSDKManager = (PushSDKManager) pushManagerProvider.get();
-                uiHelper.brazeServiceManager = (CheckoutRepository) logProvider.get();
-                uiHelper.analyticsManager = (AnalyticsManager) rankingProvider.get();
-                uiHelper.configRepository = (ConfigRepository) couponProvider.get();
-                uiHelper.bannerRepository = (BannerRepository) profileProvider.get();
+                uiHelper.brazeServiceManager = (CheckoutService) logProvider.get();
+                uiHelper.analyticsManager = (FeatureFlagLoader) rankingProvider.get();
+                uiHelper.configRepository = (NotificationPermissionDeps) couponProvider.get();
+                uiHelper.bannerRepository = (BetaTwoService) profileProvider.get();
                 return uiHelper;
             } // default
         } // end switch
@@ -459,14 +456,14 @@ public final class ModuleProvider implements T4.c_2 {
      * Passes kind 0, so get() builds a CybeZaViewModel. Like every factory here, it takes
      * the 23 providers in the constructor's order and only fixes the kind.
      */
-    public static ModuleProvider createDefault(U4.a_2 applicationProvider, U4.a_2 preferencesProvider, U4.a_2 clientProvider, U4.a_2 sessionProvider, U4.a_2 settingsProvider, U4.a_2 analyticsProvider, U4.a_2 imageLoaderProvider, U4.a_2 authProvider, U4.a_2 cartProvider, U4.a_2 wishListProvider, U4.a_2 searchProvider, U4.a_2 mockApiProvider, U4.a_2 productProvider, U4.a_2 orderProvider, U4.a_2 pushProvider, U4.a_2 notificationProvider, U4.a_2 trackingProvider, U4.a_2 cacheProvider, U4.a_2 pushManagerProvider, U4.a_2 logProvider, U4.a_2 rankingProvider, U4.a_2 couponProvider, U4.a_2 profileProvider) {
+    public static ModuleProvider createDefault(javax.inject.Provider applicationProvider, javax.inject.Provider preferencesProvider, javax.inject.Provider clientProvider, javax.inject.Provider sessionProvider, javax.inject.Provider settingsProvider, javax.inject.Provider analyticsProvider, javax.inject.Provider imageLoaderProvider, javax.inject.Provider authProvider, javax.inject.Provider cartProvider, javax.inject.Provider wishListProvider, javax.inject.Provider searchProvider, javax.inject.Provider mockApiProvider, javax.inject.Provider productProvider, javax.inject.Provider orderProvider, javax.inject.Provider pushProvider, javax.inject.Provider notificationProvider, javax.inject.Provider trackingProvider, javax.inject.Provider cacheProvider, javax.inject.Provider pushManagerProvider, javax.inject.Provider logProvider, javax.inject.Provider rankingProvider, javax.inject.Provider couponProvider, javax.inject.Provider profileProvider) {
         return new ModuleProvider(applicationProvider, preferencesProvider, clientProvider, sessionProvider, settingsProvider, analyticsProvider, imageLoaderProvider, authProvider, cartProvider, wishListProvider, searchProvider, mockApiProvider, productProvider, orderProvider, pushProvider, notificationProvider, trackingProvider, cacheProvider, pushManagerProvider, logProvider, rankingProvider, couponProvider, profileProvider, 0);
     }
 
     /**
      * Passes kind 1, so get() builds a CoordinateViewModel.
      */
-    public static ModuleProvider createKindOne(U4.a_2 applicationProvider, U4.a_2 preferencesProvider, U4.a_2 clientProvider, U4.a_2 sessionProvider, U4.a_2 settingsProvider, U4.a_2 analyticsProvider, U4.a_2 imageLoaderProvider, U4.a_2 authProvider, U4.a_2 cartProvider, U4.a_2 wishListProvider, U4.a_2 searchProvider, U4.a_2 mockApiProvider, U4.a_2 productProvider, U4.a_2 orderProvider, U4.a_2 pushProvider, U4.a_2 notificationProvider, U4.a_2 trackingProvider, U4.a_2 cacheProvider, U4.a_2 pushManagerProvider, U4.a_2 logProvider, U4.a_2 rankingProvider, U4.a_2 couponProvider, U4.a_2 profileProvider) {
+    public static ModuleProvider createKindOne(javax.inject.Provider applicationProvider, javax.inject.Provider preferencesProvider, javax.inject.Provider clientProvider, javax.inject.Provider sessionProvider, javax.inject.Provider settingsProvider, javax.inject.Provider analyticsProvider, javax.inject.Provider imageLoaderProvider, javax.inject.Provider authProvider, javax.inject.Provider cartProvider, javax.inject.Provider wishListProvider, javax.inject.Provider searchProvider, javax.inject.Provider mockApiProvider, javax.inject.Provider productProvider, javax.inject.Provider orderProvider, javax.inject.Provider pushProvider, javax.inject.Provider notificationProvider, javax.inject.Provider trackingProvider, javax.inject.Provider cacheProvider, javax.inject.Provider pushManagerProvider, javax.inject.Provider logProvider, javax.inject.Provider rankingProvider, javax.inject.Provider couponProvider, javax.inject.Provider profileProvider) {
         return new ModuleProvider(applicationProvider, preferencesProvider, clientProvider, sessionProvider, settingsProvider, analyticsProvider, imageLoaderProvider, authProvider, cartProvider, wishListProvider, searchProvider, mockApiProvider, productProvider, orderProvider, pushProvider, notificationProvider, trackingProvider, cacheProvider, pushManagerProvider, logProvider, rankingProvider, couponProvider, profileProvider, 1);
     }
 
@@ -475,63 +472,63 @@ public final class ModuleProvider implements T4.c_2 {
      * a HotKeywordViewModel. Any kind outside 0 to 9 gives the same result, so keep 10 clear of
      * any new case, or this factory will start building that class instead.
      */
-    public static ModuleProvider createKindTen(U4.a_2 applicationProvider, U4.a_2 preferencesProvider, U4.a_2 clientProvider, U4.a_2 sessionProvider, U4.a_2 settingsProvider, U4.a_2 analyticsProvider, U4.a_2 imageLoaderProvider, U4.a_2 authProvider, U4.a_2 cartProvider, U4.a_2 wishListProvider, U4.a_2 searchProvider, U4.a_2 mockApiProvider, U4.a_2 productProvider, U4.a_2 orderProvider, U4.a_2 pushProvider, U4.a_2 notificationProvider, U4.a_2 trackingProvider, U4.a_2 cacheProvider, U4.a_2 pushManagerProvider, U4.a_2 logProvider, U4.a_2 rankingProvider, U4.a_2 couponProvider, U4.a_2 profileProvider) {
+    public static ModuleProvider createKindTen(javax.inject.Provider applicationProvider, javax.inject.Provider preferencesProvider, javax.inject.Provider clientProvider, javax.inject.Provider sessionProvider, javax.inject.Provider settingsProvider, javax.inject.Provider analyticsProvider, javax.inject.Provider imageLoaderProvider, javax.inject.Provider authProvider, javax.inject.Provider cartProvider, javax.inject.Provider wishListProvider, javax.inject.Provider searchProvider, javax.inject.Provider mockApiProvider, javax.inject.Provider productProvider, javax.inject.Provider orderProvider, javax.inject.Provider pushProvider, javax.inject.Provider notificationProvider, javax.inject.Provider trackingProvider, javax.inject.Provider cacheProvider, javax.inject.Provider pushManagerProvider, javax.inject.Provider logProvider, javax.inject.Provider rankingProvider, javax.inject.Provider couponProvider, javax.inject.Provider profileProvider) {
         return new ModuleProvider(applicationProvider, preferencesProvider, clientProvider, sessionProvider, settingsProvider, analyticsProvider, imageLoaderProvider, authProvider, cartProvider, wishListProvider, searchProvider, mockApiProvider, productProvider, orderProvider, pushProvider, notificationProvider, trackingProvider, cacheProvider, pushManagerProvider, logProvider, rankingProvider, couponProvider, profileProvider, 10);
     }
 
     /**
      * Passes kind 2, so get() builds a TorviLixViewModel.
      */
-    public static ModuleProvider createKindTwo(U4.a_2 applicationProvider, U4.a_2 preferencesProvider, U4.a_2 clientProvider, U4.a_2 sessionProvider, U4.a_2 settingsProvider, U4.a_2 analyticsProvider, U4.a_2 imageLoaderProvider, U4.a_2 authProvider, U4.a_2 cartProvider, U4.a_2 wishListProvider, U4.a_2 searchProvider, U4.a_2 mockApiProvider, U4.a_2 productProvider, U4.a_2 orderProvider, U4.a_2 pushProvider, U4.a_2 notificationProvider, U4.a_2 trackingProvider, U4.a_2 cacheProvider, U4.a_2 pushManagerProvider, U4.a_2 logProvider, U4.a_2 rankingProvider, U4.a_2 couponProvider, U4.a_2 profileProvider) {
+    public static ModuleProvider createKindTwo(javax.inject.Provider applicationProvider, javax.inject.Provider preferencesProvider, javax.inject.Provider clientProvider, javax.inject.Provider sessionProvider, javax.inject.Provider settingsProvider, javax.inject.Provider analyticsProvider, javax.inject.Provider imageLoaderProvider, javax.inject.Provider authProvider, javax.inject.Provider cartProvider, javax.inject.Provider wishListProvider, javax.inject.Provider searchProvider, javax.inject.Provider mockApiProvider, javax.inject.Provider productProvider, javax.inject.Provider orderProvider, javax.inject.Provider pushProvider, javax.inject.Provider notificationProvider, javax.inject.Provider trackingProvider, javax.inject.Provider cacheProvider, javax.inject.Provider pushManagerProvider, javax.inject.Provider logProvider, javax.inject.Provider rankingProvider, javax.inject.Provider couponProvider, javax.inject.Provider profileProvider) {
         return new ModuleProvider(applicationProvider, preferencesProvider, clientProvider, sessionProvider, settingsProvider, analyticsProvider, imageLoaderProvider, authProvider, cartProvider, wishListProvider, searchProvider, mockApiProvider, productProvider, orderProvider, pushProvider, notificationProvider, trackingProvider, cacheProvider, pushManagerProvider, logProvider, rankingProvider, couponProvider, profileProvider, 2);
     }
 
     /**
      * Passes kind 3, so get() builds a CoordinateListViewModel.
      */
-    public static ModuleProvider createKindThree(U4.a_2 applicationProvider, U4.a_2 preferencesProvider, U4.a_2 clientProvider, U4.a_2 sessionProvider, U4.a_2 settingsProvider, U4.a_2 analyticsProvider, U4.a_2 imageLoaderProvider, U4.a_2 authProvider, U4.a_2 cartProvider, U4.a_2 wishListProvider, U4.a_2 searchProvider, U4.a_2 mockApiProvider, U4.a_2 productProvider, U4.a_2 orderProvider, U4.a_2 pushProvider, U4.a_2 notificationProvider, U4.a_2 trackingProvider, U4.a_2 cacheProvider, U4.a_2 pushManagerProvider, U4.a_2 logProvider, U4.a_2 rankingProvider, U4.a_2 couponProvider, U4.a_2 profileProvider) {
+    public static ModuleProvider createKindThree(javax.inject.Provider applicationProvider, javax.inject.Provider preferencesProvider, javax.inject.Provider clientProvider, javax.inject.Provider sessionProvider, javax.inject.Provider settingsProvider, javax.inject.Provider analyticsProvider, javax.inject.Provider imageLoaderProvider, javax.inject.Provider authProvider, javax.inject.Provider cartProvider, javax.inject.Provider wishListProvider, javax.inject.Provider searchProvider, javax.inject.Provider mockApiProvider, javax.inject.Provider productProvider, javax.inject.Provider orderProvider, javax.inject.Provider pushProvider, javax.inject.Provider notificationProvider, javax.inject.Provider trackingProvider, javax.inject.Provider cacheProvider, javax.inject.Provider pushManagerProvider, javax.inject.Provider logProvider, javax.inject.Provider rankingProvider, javax.inject.Provider couponProvider, javax.inject.Provider profileProvider) {
         return new ModuleProvider(applicationProvider, preferencesProvider, clientProvider, sessionProvider, settingsProvider, analyticsProvider, imageLoaderProvider, authProvider, cartProvider, wishListProvider, searchProvider, mockApiProvider, productProvider, orderProvider, pushProvider, notificationProvider, trackingProvider, cacheProvider, pushManagerProvider, logProvider, rankingProvider, couponProvider, profileProvider, 3);
     }
 
     /**
      * Passes kind 4, so get() builds a BannerViewModel.
      */
-    public static ModuleProvider createKindFour(U4.a_2 applicationProvider, U4.a_2 preferencesProvider, U4.a_2 clientProvider, U4.a_2 sessionProvider, U4.a_2 settingsProvider, U4.a_2 analyticsProvider, U4.a_2 imageLoaderProvider, U4.a_2 authProvider, U4.a_2 cartProvider, U4.a_2 wishListProvider, U4.a_2 searchProvider, U4.a_2 mockApiProvider, U4.a_2 productProvider, U4.a_2 orderProvider, U4.a_2 pushProvider, U4.a_2 notificationProvider, U4.a_2 trackingProvider, U4.a_2 cacheProvider, U4.a_2 pushManagerProvider, U4.a_2 logProvider, U4.a_2 rankingProvider, U4.a_2 couponProvider, U4.a_2 profileProvider) {
+    public static ModuleProvider createKindFour(javax.inject.Provider applicationProvider, javax.inject.Provider preferencesProvider, javax.inject.Provider clientProvider, javax.inject.Provider sessionProvider, javax.inject.Provider settingsProvider, javax.inject.Provider analyticsProvider, javax.inject.Provider imageLoaderProvider, javax.inject.Provider authProvider, javax.inject.Provider cartProvider, javax.inject.Provider wishListProvider, javax.inject.Provider searchProvider, javax.inject.Provider mockApiProvider, javax.inject.Provider productProvider, javax.inject.Provider orderProvider, javax.inject.Provider pushProvider, javax.inject.Provider notificationProvider, javax.inject.Provider trackingProvider, javax.inject.Provider cacheProvider, javax.inject.Provider pushManagerProvider, javax.inject.Provider logProvider, javax.inject.Provider rankingProvider, javax.inject.Provider couponProvider, javax.inject.Provider profileProvider) {
         return new ModuleProvider(applicationProvider, preferencesProvider, clientProvider, sessionProvider, settingsProvider, analyticsProvider, imageLoaderProvider, authProvider, cartProvider, wishListProvider, searchProvider, mockApiProvider, productProvider, orderProvider, pushProvider, notificationProvider, trackingProvider, cacheProvider, pushManagerProvider, logProvider, rankingProvider, couponProvider, profileProvider, 4);
     }
 
     /**
      * Passes kind 5, so get() builds a NewOpenViewModel.
      */
-    public static ModuleProvider createKindFive(U4.a_2 applicationProvider, U4.a_2 preferencesProvider, U4.a_2 clientProvider, U4.a_2 sessionProvider, U4.a_2 settingsProvider, U4.a_2 analyticsProvider, U4.a_2 imageLoaderProvider, U4.a_2 authProvider, U4.a_2 cartProvider, U4.a_2 wishListProvider, U4.a_2 searchProvider, U4.a_2 mockApiProvider, U4.a_2 productProvider, U4.a_2 orderProvider, U4.a_2 pushProvider, U4.a_2 notificationProvider, U4.a_2 trackingProvider, U4.a_2 cacheProvider, U4.a_2 pushManagerProvider, U4.a_2 logProvider, U4.a_2 rankingProvider, U4.a_2 couponProvider, U4.a_2 profileProvider) {
+    public static ModuleProvider createKindFive(javax.inject.Provider applicationProvider, javax.inject.Provider preferencesProvider, javax.inject.Provider clientProvider, javax.inject.Provider sessionProvider, javax.inject.Provider settingsProvider, javax.inject.Provider analyticsProvider, javax.inject.Provider imageLoaderProvider, javax.inject.Provider authProvider, javax.inject.Provider cartProvider, javax.inject.Provider wishListProvider, javax.inject.Provider searchProvider, javax.inject.Provider mockApiProvider, javax.inject.Provider productProvider, javax.inject.Provider orderProvider, javax.inject.Provider pushProvider, javax.inject.Provider notificationProvider, javax.inject.Provider trackingProvider, javax.inject.Provider cacheProvider, javax.inject.Provider pushManagerProvider, javax.inject.Provider logProvider, javax.inject.Provider rankingProvider, javax.inject.Provider couponProvider, javax.inject.Provider profileProvider) {
         return new ModuleProvider(applicationProvider, preferencesProvider, clientProvider, sessionProvider, settingsProvider, analyticsProvider, imageLoaderProvider, authProvider, cartProvider, wishListProvider, searchProvider, mockApiProvider, productProvider, orderProvider, pushProvider, notificationProvider, trackingProvider, cacheProvider, pushManagerProvider, logProvider, rankingProvider, couponProvider, profileProvider, 5);
     }
 
     /**
      * Passes kind 6, so get() builds a EvleRaViewModel.
      */
-    public static ModuleProvider createKindSix(U4.a_2 applicationProvider, U4.a_2 preferencesProvider, U4.a_2 clientProvider, U4.a_2 sessionProvider, U4.a_2 settingsProvider, U4.a_2 analyticsProvider, U4.a_2 imageLoaderProvider, U4.a_2 authProvider, U4.a_2 cartProvider, U4.a_2 wishListProvider, U4.a_2 searchProvider, U4.a_2 mockApiProvider, U4.a_2 productProvider, U4.a_2 orderProvider, U4.a_2 pushProvider, U4.a_2 notificationProvider, U4.a_2 trackingProvider, U4.a_2 cacheProvider, U4.a_2 pushManagerProvider, U4.a_2 logProvider, U4.a_2 rankingProvider, U4.a_2 couponProvider, U4.a_2 profileProvider) {
+    public static ModuleProvider createKindSix(javax.inject.Provider applicationProvider, javax.inject.Provider preferencesProvider, javax.inject.Provider clientProvider, javax.inject.Provider sessionProvider, javax.inject.Provider settingsProvider, javax.inject.Provider analyticsProvider, javax.inject.Provider imageLoaderProvider, javax.inject.Provider authProvider, javax.inject.Provider cartProvider, javax.inject.Provider wishListProvider, javax.inject.Provider searchProvider, javax.inject.Provider mockApiProvider, javax.inject.Provider productProvider, javax.inject.Provider orderProvider, javax.inject.Provider pushProvider, javax.inject.Provider notificationProvider, javax.inject.Provider trackingProvider, javax.inject.Provider cacheProvider, javax.inject.Provider pushManagerProvider, javax.inject.Provider logProvider, javax.inject.Provider rankingProvider, javax.inject.Provider couponProvider, javax.inject.Provider profileProvider) {
         return new ModuleProvider(applicationProvider, preferencesProvider, clientProvider, sessionProvider, settingsProvider, analyticsProvider, imageLoaderProvider, authProvider, cartProvider, wishListProvider, searchProvider, mockApiProvider, productProvider, orderProvider, pushProvider, notificationProvider, trackingProvider, cacheProvider, pushManagerProvider, logProvider, rankingProvider, couponProvider, profileProvider, 6);
     }
 
     /**
      * Passes kind 7, so get() builds a MimeTroViewModel.
      */
-    public static ModuleProvider createKindSeven(U4.a_2 applicationProvider, U4.a_2 preferencesProvider, U4.a_2 clientProvider, U4.a_2 sessionProvider, U4.a_2 settingsProvider, U4.a_2 analyticsProvider, U4.a_2 imageLoaderProvider, U4.a_2 authProvider, U4.a_2 cartProvider, U4.a_2 wishListProvider, U4.a_2 searchProvider, U4.a_2 mockApiProvider, U4.a_2 productProvider, U4.a_2 orderProvider, U4.a_2 pushProvider, U4.a_2 notificationProvider, U4.a_2 trackingProvider, U4.a_2 cacheProvider, U4.a_2 pushManagerProvider, U4.a_2 logProvider, U4.a_2 rankingProvider, U4.a_2 couponProvider, U4.a_2 profileProvider) {
+    public static ModuleProvider createKindSeven(javax.inject.Provider applicationProvider, javax.inject.Provider preferencesProvider, javax.inject.Provider clientProvider, javax.inject.Provider sessionProvider, javax.inject.Provider settingsProvider, javax.inject.Provider analyticsProvider, javax.inject.Provider imageLoaderProvider, javax.inject.Provider authProvider, javax.inject.Provider cartProvider, javax.inject.Provider wishListProvider, javax.inject.Provider searchProvider, javax.inject.Provider mockApiProvider, javax.inject.Provider productProvider, javax.inject.Provider orderProvider, javax.inject.Provider pushProvider, javax.inject.Provider notificationProvider, javax.inject.Provider trackingProvider, javax.inject.Provider cacheProvider, javax.inject.Provider pushManagerProvider, javax.inject.Provider logProvider, javax.inject.Provider rankingProvider, javax.inject.Provider couponProvider, javax.inject.Provider profileProvider) {
         return new ModuleProvider(applicationProvider, preferencesProvider, clientProvider, sessionProvider, settingsProvider, analyticsProvider, imageLoaderProvider, authProvider, cartProvider, wishListProvider, searchProvider, mockApiProvider, productProvider, orderProvider, pushProvider, notificationProvider, trackingProvider, cacheProvider, pushManagerProvider, logProvider, rankingProvider, couponProvider, profileProvider, 7);
     }
 
     /**
      * Passes kind 8, so get() builds a MainViewModel.
      */
-    public static ModuleProvider createKindEight(U4.a_2 applicationProvider, U4.a_2 preferencesProvider, U4.a_2 clientProvider, U4.a_2 sessionProvider, U4.a_2 settingsProvider, U4.a_2 analyticsProvider, U4.a_2 imageLoaderProvider, U4.a_2 authProvider, U4.a_2 cartProvider, U4.a_2 wishListProvider, U4.a_2 searchProvider, U4.a_2 mockApiProvider, U4.a_2 productProvider, U4.a_2 orderProvider, U4.a_2 pushProvider, U4.a_2 notificationProvider, U4.a_2 trackingProvider, U4.a_2 cacheProvider, U4.a_2 pushManagerProvider, U4.a_2 logProvider, U4.a_2 rankingProvider, U4.a_2 couponProvider, U4.a_2 profileProvider) {
+    public static ModuleProvider createKindEight(javax.inject.Provider applicationProvider, javax.inject.Provider preferencesProvider, javax.inject.Provider clientProvider, javax.inject.Provider sessionProvider, javax.inject.Provider settingsProvider, javax.inject.Provider analyticsProvider, javax.inject.Provider imageLoaderProvider, javax.inject.Provider authProvider, javax.inject.Provider cartProvider, javax.inject.Provider wishListProvider, javax.inject.Provider searchProvider, javax.inject.Provider mockApiProvider, javax.inject.Provider productProvider, javax.inject.Provider orderProvider, javax.inject.Provider pushProvider, javax.inject.Provider notificationProvider, javax.inject.Provider trackingProvider, javax.inject.Provider cacheProvider, javax.inject.Provider pushManagerProvider, javax.inject.Provider logProvider, javax.inject.Provider rankingProvider, javax.inject.Provider couponProvider, javax.inject.Provider profileProvider) {
         return new ModuleProvider(applicationProvider, preferencesProvider, clientProvider, sessionProvider, settingsProvider, analyticsProvider, imageLoaderProvider, authProvider, cartProvider, wishListProvider, searchProvider, mockApiProvider, productProvider, orderProvider, pushProvider, notificationProvider, trackingProvider, cacheProvider, pushManagerProvider, logProvider, rankingProvider, couponProvider, profileProvider, 8);
     }
 
     /**
      * Passes kind 9, so get() builds a SpuDetailViewModel.
      */
-    public static ModuleProvider createKindNine(U4.a_2 applicationProvider, U4.a_2 preferencesProvider, U4.a_2 clientProvider, U4.a_2 sessionProvider, U4.a_2 settingsProvider, U4.a_2 analyticsProvider, U4.a_2 imageLoaderProvider, U4.a_2 authProvider, U4.a_2 cartProvider, U4.a_2 wishListProvider, U4.a_2 searchProvider, U4.a_2 mockApiProvider, U4.a_2 productProvider, U4.a_2 orderProvider, U4.a_2 pushProvider, U4.a_2 notificationProvider, U4.a_2 trackingProvider, U4.a_2 cacheProvider, U4.a_2 pushManagerProvider, U4.a_2 logProvider, U4.a_2 rankingProvider, U4.a_2 couponProvider, U4.a_2 profileProvider) {
+    public static ModuleProvider createKindNine(javax.inject.Provider applicationProvider, javax.inject.Provider preferencesProvider, javax.inject.Provider clientProvider, javax.inject.Provider sessionProvider, javax.inject.Provider settingsProvider, javax.inject.Provider analyticsProvider, javax.inject.Provider imageLoaderProvider, javax.inject.Provider authProvider, javax.inject.Provider cartProvider, javax.inject.Provider wishListProvider, javax.inject.Provider searchProvider, javax.inject.Provider mockApiProvider, javax.inject.Provider productProvider, javax.inject.Provider orderProvider, javax.inject.Provider pushProvider, javax.inject.Provider notificationProvider, javax.inject.Provider trackingProvider, javax.inject.Provider cacheProvider, javax.inject.Provider pushManagerProvider, javax.inject.Provider logProvider, javax.inject.Provider rankingProvider, javax.inject.Provider couponProvider, javax.inject.Provider profileProvider) {
         return new ModuleProvider(applicationProvider, preferencesProvider, clientProvider, sessionProvider, settingsProvider, analyticsProvider, imageLoaderProvider, authProvider, cartProvider, wishListProvider, searchProvider, mockApiProvider, productProvider, orderProvider, pushProvider, notificationProvider, trackingProvider, cacheProvider, pushManagerProvider, logProvider, rankingProvider, couponProvider, profileProvider, 9);
     }
 }

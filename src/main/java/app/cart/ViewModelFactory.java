@@ -44,7 +44,7 @@ import app.remoteconfig2.FeatureFlagLoader;
 
 import app.remoteconfig3.BetaTwoService;
 
-import app.preferences.AppPreferences;
+import app.util.AppPreferences;
 
 import app.util.PreferenceStore;
 
@@ -54,15 +54,15 @@ import app.searchhistory.SearchHistoryViewModel;
 
 import shoplist.SearchShopViewModel;
 
-import T4.c_2;
+import factories.Factory;
 
-import U4.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds one of seven BaseViewModel subclasses, chosen by kind, and fills its 22 dependency fields
  * from the providers held here.
  */
-public final class ViewModelFactory implements c_2 {
+public final class ViewModelFactory implements Factory {
     /**
      * Selects the class built by get(): 0 AddToCartViewModel, 1 CoordinateFilterHeightViewModel, 2
      * CoordinateListWidgetViewModel, 3 AlertViewModel, 4 NotificationSettingViewModel, 5
@@ -73,102 +73,102 @@ public final class ViewModelFactory implements c_2 {
      * Must yield an Application. This is the only value passed to the view model constructor;
      * every other provider is used after construction.
      */
-    public final a_2 applicationProvider;
+    public final Provider applicationProvider;
     /**
      * Must yield the SharedPreferences stored in sharedPreferences.
      */
-    public final a_2 sharedPreferencesProvider;
+    public final Provider sharedPreferencesProvider;
     /**
      * Must yield a PreferenceStore, stored in preferenceUtils.
      */
-    public final a_2 settingsProvider;
+    public final Provider settingsProvider;
     /**
      * Must yield a LoginSdkManager, stored in loginSDKManager.
      */
-    public final a_2 storageProvider;
+    public final Provider storageProvider;
     /**
      * Must yield a TokenManager, stored in tokenManager.
      */
-    public final a_2 networkProvider;
+    public final Provider networkProvider;
     /**
      * Must yield a FashionApiService, stored in homeRepository.
      */
-    public final a_2 apiProvider;
+    public final Provider apiProvider;
     /**
      * Must yield a SearchRepository, stored in searchRepository.
      */
-    public final a_2 cacheProvider;
+    public final Provider cacheProvider;
     /**
      * Must yield a MyPageRepository, stored in checkoutRepository.
      */
-    public final a_2 authProvider;
+    public final Provider authProvider;
     /**
      * Must yield a FavoriteItemsApi, stored in favoriteRepository.
      */
-    public final a_2 sessionProvider;
+    public final Provider sessionProvider;
     /**
      * Must yield a CartRepository, stored in recommendRepository.
      */
-    public final a_2 tokenProvider;
+    public final Provider tokenProvider;
     /**
      * Must yield a ProxyPreferences, stored in settingRepository.
      */
-    public final a_2 loggerProvider;
+    public final Provider loggerProvider;
     /**
      * Must yield a MockApi, stored in mockApi.
      */
-    public final a_2 mockApiProvider;
+    public final Provider mockApiProvider;
     /**
      * Must yield a CookieStorage, stored in cookieStorage.
      */
-    public final a_2 serviceProvider;
+    public final Provider serviceProvider;
     /**
      * Must yield a RatTracker, stored in ratSDKManager.
      */
-    public final a_2 repositoryProvider;
+    public final Provider repositoryProvider;
     /**
      * Must yield an AppPreferences, stored in accountRepository.
      */
-    public final a_2 pushProvider;
+    public final Provider pushProvider;
     /**
      * Must yield a PrefExpiryChecker, stored in repository.
      */
-    public final a_2 trackerProvider;
+    public final Provider trackerProvider;
     /**
      * Must yield an AdjustTracker, stored in orderRepository.
      */
-    public final a_2 analyticsProvider;
+    public final Provider analyticsProvider;
     /**
      * Must yield an AnalyticsTracker, stored in iamSdkManager.
      */
-    public final a_2 pushManagerProvider;
+    public final Provider pushManagerProvider;
     /**
      * Must yield a PushSDKManager, stored in pushSDKManager.
      */
-    public final a_2 notificationProvider;
+    public final Provider notificationProvider;
     /**
      * Must yield a CheckoutService, stored in brazeServiceManager.
      */
-    public final a_2 featureProvider;
+    public final Provider featureProvider;
     /**
      * Must yield a FeatureFlagLoader, stored in analyticsManager.
      */
-    public final a_2 configProvider;
+    public final Provider configProvider;
     /**
      * Must yield a NotificationPermissionDeps, stored in configRepository.
      */
-    public final a_2 clientProvider;
+    public final Provider clientProvider;
     /**
      * Must yield a BetaTwoService, stored in bannerRepository.
      */
-    public final a_2 modelProvider;
+    public final Provider modelProvider;
 
     /**
      * All 23 providers share one declared type, so the compiler cannot catch two swapped
      * arguments. A swap shows up only when get() runs, as a ClassCastException at the first cast
      * that receives the wrong type. kind is stored without a range check.
      */
-    public ViewModelFactory(a_2 applicationProvider, a_2 sharedPreferencesProvider, a_2 settingsProvider, a_2 storageProvider, a_2 networkProvider, a_2 apiProvider, a_2 cacheProvider, a_2 authProvider, a_2 sessionProvider, a_2 tokenProvider, a_2 loggerProvider, a_2 mockApiProvider, a_2 serviceProvider, a_2 repositoryProvider, a_2 pushProvider, a_2 trackerProvider, a_2 analyticsProvider, a_2 pushManagerProvider, a_2 notificationProvider, a_2 featureProvider, a_2 configProvider, a_2 clientProvider, a_2 modelProvider, int kind) {
+    public ViewModelFactory(Provider applicationProvider, Provider sharedPreferencesProvider, Provider settingsProvider, Provider storageProvider, Provider networkProvider, Provider apiProvider, Provider cacheProvider, Provider authProvider, Provider sessionProvider, Provider tokenProvider, Provider loggerProvider, Provider mockApiProvider, Provider serviceProvider, Provider repositoryProvider, Provider pushProvider, Provider trackerProvider, Provider analyticsProvider, Provider pushManagerProvider, Provider notificationProvider, Provider featureProvider, Provider configProvider, Provider clientProvider, Provider modelProvider, int kind) {
         this.kind = kind;
         this.applicationProvider = applicationProvider;
         this.sharedPreferencesProvider = sharedPreferencesProvider;
@@ -199,42 +199,42 @@ public final class ViewModelFactory implements c_2 {
      * Takes the providers in the same order as the constructor and fixes kind to 0, so get()
      * builds AddToCartViewModel.
      */
-    public static ViewModelFactory ofKind0(a_2 applicationProvider, a_2 sharedPreferencesProvider, a_2 settingsProvider, a_2 storageProvider, a_2 networkProvider, a_2 apiProvider, a_2 cacheProvider, a_2 authProvider, a_2 sessionProvider, a_2 tokenProvider, a_2 loggerProvider, a_2 mockApiProvider, a_2 serviceProvider, a_2 repositoryProvider, a_2 pushProvider, a_2 trackerProvider, a_2 analyticsProvider, a_2 pushManagerProvider, a_2 notificationProvider, a_2 featureProvider, a_2 configProvider, a_2 clientProvider, a_2 modelProvider) {
+    public static ViewModelFactory ofKind0(Provider applicationProvider, Provider sharedPreferencesProvider, Provider settingsProvider, Provider storageProvider, Provider networkProvider, Provider apiProvider, Provider cacheProvider, Provider authProvider, Provider sessionProvider, Provider tokenProvider, Provider loggerProvider, Provider mockApiProvider, Provider serviceProvider, Provider repositoryProvider, Provider pushProvider, Provider trackerProvider, Provider analyticsProvider, Provider pushManagerProvider, Provider notificationProvider, Provider featureProvider, Provider configProvider, Provider clientProvider, Provider modelProvider) {
         return new ViewModelFactory(applicationProvider, sharedPreferencesProvider, settingsProvider, storageProvider, networkProvider, apiProvider, cacheProvider, authProvider, sessionProvider, tokenProvider, loggerProvider, mockApiProvider, serviceProvider, repositoryProvider, pushProvider, trackerProvider, analyticsProvider, pushManagerProvider, notificationProvider, featureProvider, configProvider, clientProvider, modelProvider, 0);
     }
 
     /**
      * Same argument order as the constructor; kind 1 builds CoordinateFilterHeightViewModel.
      */
-    public static ViewModelFactory ofKind1(a_2 applicationProvider, a_2 sharedPreferencesProvider, a_2 settingsProvider, a_2 storageProvider, a_2 networkProvider, a_2 apiProvider, a_2 cacheProvider, a_2 authProvider, a_2 sessionProvider, a_2 tokenProvider, a_2 loggerProvider, a_2 mockApiProvider, a_2 serviceProvider, a_2 repositoryProvider, a_2 pushProvider, a_2 trackerProvider, a_2 analyticsProvider, a_2 pushManagerProvider, a_2 notificationProvider, a_2 featureProvider, a_2 configProvider, a_2 clientProvider, a_2 modelProvider) {
+    public static ViewModelFactory ofKind1(Provider applicationProvider, Provider sharedPreferencesProvider, Provider settingsProvider, Provider storageProvider, Provider networkProvider, Provider apiProvider, Provider cacheProvider, Provider authProvider, Provider sessionProvider, Provider tokenProvider, Provider loggerProvider, Provider mockApiProvider, Provider serviceProvider, Provider repositoryProvider, Provider pushProvider, Provider trackerProvider, Provider analyticsProvider, Provider pushManagerProvider, Provider notificationProvider, Provider featureProvider, Provider configProvider, Provider clientProvider, Provider modelProvider) {
         return new ViewModelFactory(applicationProvider, sharedPreferencesProvider, settingsProvider, storageProvider, networkProvider, apiProvider, cacheProvider, authProvider, sessionProvider, tokenProvider, loggerProvider, mockApiProvider, serviceProvider, repositoryProvider, pushProvider, trackerProvider, analyticsProvider, pushManagerProvider, notificationProvider, featureProvider, configProvider, clientProvider, modelProvider, 1);
     }
 
     /**
      * Same argument order as the constructor; kind 2 builds CoordinateListWidgetViewModel.
      */
-    public static ViewModelFactory ofKind2(a_2 applicationProvider, a_2 sharedPreferencesProvider, a_2 settingsProvider, a_2 storageProvider, a_2 networkProvider, a_2 apiProvider, a_2 cacheProvider, a_2 authProvider, a_2 sessionProvider, a_2 tokenProvider, a_2 loggerProvider, a_2 mockApiProvider, a_2 serviceProvider, a_2 repositoryProvider, a_2 pushProvider, a_2 trackerProvider, a_2 analyticsProvider, a_2 pushManagerProvider, a_2 notificationProvider, a_2 featureProvider, a_2 configProvider, a_2 clientProvider, a_2 modelProvider) {
+    public static ViewModelFactory ofKind2(Provider applicationProvider, Provider sharedPreferencesProvider, Provider settingsProvider, Provider storageProvider, Provider networkProvider, Provider apiProvider, Provider cacheProvider, Provider authProvider, Provider sessionProvider, Provider tokenProvider, Provider loggerProvider, Provider mockApiProvider, Provider serviceProvider, Provider repositoryProvider, Provider pushProvider, Provider trackerProvider, Provider analyticsProvider, Provider pushManagerProvider, Provider notificationProvider, Provider featureProvider, Provider configProvider, Provider clientProvider, Provider modelProvider) {
         return new ViewModelFactory(applicationProvider, sharedPreferencesProvider, settingsProvider, storageProvider, networkProvider, apiProvider, cacheProvider, authProvider, sessionProvider, tokenProvider, loggerProvider, mockApiProvider, serviceProvider, repositoryProvider, pushProvider, trackerProvider, analyticsProvider, pushManagerProvider, notificationProvider, featureProvider, configProvider, clientProvider, modelProvider, 2);
     }
 
     /**
      * Same argument order as the constructor; kind 3 builds AlertViewModel.
      */
-    public static ViewModelFactory ofKind3(a_2 applicationProvider, a_2 sharedPreferencesProvider, a_2 settingsProvider, a_2 storageProvider, a_2 networkProvider, a_2 apiProvider, a_2 cacheProvider, a_2 authProvider, a_2 sessionProvider, a_2 tokenProvider, a_2 loggerProvider, a_2 mockApiProvider, a_2 serviceProvider, a_2 repositoryProvider, a_2 pushProvider, a_2 trackerProvider, a_2 analyticsProvider, a_2 pushManagerProvider, a_2 notificationProvider, a_2 featureProvider, a_2 configProvider, a_2 clientProvider, a_2 modelProvider) {
+    public static ViewModelFactory ofKind3(Provider applicationProvider, Provider sharedPreferencesProvider, Provider settingsProvider, Provider storageProvider, Provider networkProvider, Provider apiProvider, Provider cacheProvider, Provider authProvider, Provider sessionProvider, Provider tokenProvider, Provider loggerProvider, Provider mockApiProvider, Provider serviceProvider, Provider repositoryProvider, Provider pushProvider, Provider trackerProvider, Provider analyticsProvider, Provider pushManagerProvider, Provider notificationProvider, Provider featureProvider, Provider configProvider, Provider clientProvider, Provider modelProvider) {
         return new ViewModelFactory(applicationProvider, sharedPreferencesProvider, settingsProvider, storageProvider, networkProvider, apiProvider, cacheProvider, authProvider, sessionProvider, tokenProvider, loggerProvider, mockApiProvider, serviceProvider, repositoryProvider, pushProvider, trackerProvider, analyticsProvider, pushManagerProvider, notificationProvider, featureProvider, configProvider, clientProvider, modelProvider, 3);
     }
 
     /**
      * Same argument order as the constructor; kind 4 builds NotificationSettingViewModel.
      */
-    public static ViewModelFactory ofKind4(a_2 applicationProvider, a_2 sharedPreferencesProvider, a_2 settingsProvider, a_2 storageProvider, a_2 networkProvider, a_2 apiProvider, a_2 cacheProvider, a_2 authProvider, a_2 sessionProvider, a_2 tokenProvider, a_2 loggerProvider, a_2 mockApiProvider, a_2 serviceProvider, a_2 repositoryProvider, a_2 pushProvider, a_2 trackerProvider, a_2 analyticsProvider, a_2 pushManagerProvider, a_2 notificationProvider, a_2 featureProvider, a_2 configProvider, a_2 clientProvider, a_2 modelProvider) {
+    public static ViewModelFactory ofKind4(Provider applicationProvider, Provider sharedPreferencesProvider, Provider settingsProvider, Provider storageProvider, Provider networkProvider, Provider apiProvider, Provider cacheProvider, Provider authProvider, Provider sessionProvider, Provider tokenProvider, Provider loggerProvider, Provider mockApiProvider, Provider serviceProvider, Provider repositoryProvider, Provider pushProvider, Provider trackerProvider, Provider analyticsProvider, Provider pushManagerProvider, Provider notificationProvider, Provider featureProvider, Provider configProvider, Provider clientProvider, Provider modelProvider) {
         return new ViewModelFactory(applicationProvider, sharedPreferencesProvider, settingsProvider, storageProvider, networkProvider, apiProvider, cacheProvider, authProvider, sessionProvider, tokenProvider, loggerProvider, mockApiProvider, serviceProvider, repositoryProvider, pushProvider, trackerProvider, analyticsProvider, pushManagerProvider, notificationProvider, featureProvider, configProvider, clientProvider, modelProvider, 4);
     }
 
     /**
      * Same argument order as the constructor; kind 5 builds SearchHistoryViewModel.
      */
-    public static ViewModelFactory ofKind5(a_2 applicationProvider, a_2 sharedPreferencesProvider, a_2 settingsProvider, a_2 storageProvider, a_2 networkProvider, a_2 apiProvider, a_2 cacheProvider, a_2 authProvider, a_2 sessionProvider, a_2 tokenProvider, a_2 loggerProvider, a_2 mockApiProvider, a_2 serviceProvider, a_2 repositoryProvider, a_2 pushProvider, a_2 trackerProvider, a_2 analyticsProvider, a_2 pushManagerProvider, a_2 notificationProvider, a_2 featureProvider, a_2 configProvider, a_2 clientProvider, a_2 modelProvider) {
+    public static ViewModelFactory ofKind5(Provider applicationProvider, Provider sharedPreferencesProvider, Provider settingsProvider, Provider storageProvider, Provider networkProvider, Provider apiProvider, Provider cacheProvider, Provider authProvider, Provider sessionProvider, Provider tokenProvider, Provider loggerProvider, Provider mockApiProvider, Provider serviceProvider, Provider repositoryProvider, Provider pushProvider, Provider trackerProvider, Provider analyticsProvider, Provider pushManagerProvider, Provider notificationProvider, Provider featureProvider, Provider configProvider, Provider clientProvider, Provider modelProvider) {
         return new ViewModelFactory(applicationProvider, sharedPreferencesProvider, settingsProvider, storageProvider, networkProvider, apiProvider, cacheProvider, authProvider, sessionProvider, tokenProvider, loggerProvider, mockApiProvider, serviceProvider, repositoryProvider, pushProvider, trackerProvider, analyticsProvider, pushManagerProvider, notificationProvider, featureProvider, configProvider, clientProvider, modelProvider, 5);
     }
 
@@ -242,7 +242,7 @@ public final class ViewModelFactory implements c_2 {
      * Kind 6 has no case of its own in get(). It reaches the default branch and builds
      * SearchShopViewModel.
      */
-    public static ViewModelFactory ofKind6(a_2 applicationProvider, a_2 sharedPreferencesProvider, a_2 settingsProvider, a_2 storageProvider, a_2 networkProvider, a_2 apiProvider, a_2 cacheProvider, a_2 authProvider, a_2 sessionProvider, a_2 tokenProvider, a_2 loggerProvider, a_2 mockApiProvider, a_2 serviceProvider, a_2 repositoryProvider, a_2 pushProvider, a_2 trackerProvider, a_2 analyticsProvider, a_2 pushManagerProvider, a_2 notificationProvider, a_2 featureProvider, a_2 configProvider, a_2 clientProvider, a_2 modelProvider) {
+    public static ViewModelFactory ofKind6(Provider applicationProvider, Provider sharedPreferencesProvider, Provider settingsProvider, Provider storageProvider, Provider networkProvider, Provider apiProvider, Provider cacheProvider, Provider authProvider, Provider sessionProvider, Provider tokenProvider, Provider loggerProvider, Provider mockApiProvider, Provider serviceProvider, Provider repositoryProvider, Provider pushProvider, Provider trackerProvider, Provider analyticsProvider, Provider pushManagerProvider, Provider notificationProvider, Provider featureProvider, Provider configProvider, Provider clientProvider, Provider modelProvider) {
         return new ViewModelFactory(applicationProvider, sharedPreferencesProvider, settingsProvider, storageProvider, networkProvider, apiProvider, cacheProvider, authProvider, sessionProvider, tokenProvider, loggerProvider, mockApiProvider, serviceProvider, repositoryProvider, pushProvider, trackerProvider, analyticsProvider, pushManagerProvider, notificationProvider, featureProvider, configProvider, clientProvider, modelProvider, 6);
     }
 

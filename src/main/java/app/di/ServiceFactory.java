@@ -1,5 +1,9 @@
 package app.di;
 
+import app.util.AppPreferences;
+import app.remoteconfig3.BetaTwoService;
+import app.checkout.CheckoutService;
+
 import app.search.SearchRepository;
 import app.search.SearchViewModel;
 
@@ -29,11 +33,9 @@ import app.login3.TokenManager;
 
 import app.analytics.AdjustTracker;
 import app.analytics2.AnalyticsTracker;
-import banner.BannerRepository;
 import app.base.BaseViewModel;
 import app.favorite.item.CartRepository;
 import app.search.category.SearchCategoryViewModel;
-import checkout.CheckoutService;
 import app.bindingadapter.PrefExpiryChecker;
 import favorite.FavoriteItemsApi;
 import app.remoteconfig2.FeatureFlagLoader;
@@ -42,17 +44,16 @@ import app.mypage.MyPageRepository;
 import notification.permission.NotificationPermissionDeps;
 import page.PageViewModel;
 import app.util.PreferenceStore;
-import prefs.AppPreferences;
 import app.provider.ProxyPreferences;
 import analytics2.RatTracker;
-import searchresult.SearchResultViewModel;
+import app.search.result.SearchResultViewModel;
 import sizefilter.SizeFilterViewModel;
 import sortfilter.dialog.SortFilterViewModel;
 import app.search2.SearchSuggestionViewModel;
 import ui.webview.base.WebViewViewModel;
 
 // One factory class for many view models; caseIndex picks which one get() builds.
-public final class ServiceFactory implements T4.c_2 {
+public final class ServiceFactory implements factories.Factory {
     /**
      * Chosen once at construction and never changed, so one instance always builds the same kind
      * of view model. The createSlot methods pass 0 to 17. The constructor is public and accepts
@@ -66,43 +67,43 @@ public final class ServiceFactory implements T4.c_2 {
      * to MockApi. Changing what one of these sources returns means matching that cast in all
      * eighteen build sequences.
      */
-    public final U4.a_2 preferencesProvider;
-    public final U4.a_2 clientCacheProvider;
-    public final U4.a_2 keyStoreProvider;
-    public final U4.a_2 networkProvider;
-    public final U4.a_2 schedulerProvider;
-    public final U4.a_2 sessionProvider;
-    public final U4.a_2 authProvider;
-    public final U4.a_2 pushProvider;
-    public final U4.a_2 analyticsProvider;
-    public final U4.a_2 configProvider;
-    public final U4.a_2 loggerProvider;
-    public final U4.a_2 apiProvider;
-    public final U4.a_2 mockApiProvider;
-    public final U4.a_2 repositoryProvider;
-    public final U4.a_2 imageLoaderProvider;
-    public final U4.a_2 trackingProvider;
-    public final U4.a_2 deviceProvider;
-    public final U4.a_2 pushManagerProvider;
-    public final U4.a_2 eventProvider;
-    public final U4.a_2 userProvider;
-    public final U4.a_2 cartProvider;
-    public final U4.a_2 productProvider;
+    public final javax.inject.Provider preferencesProvider;
+    public final javax.inject.Provider clientCacheProvider;
+    public final javax.inject.Provider keyStoreProvider;
+    public final javax.inject.Provider networkProvider;
+    public final javax.inject.Provider schedulerProvider;
+    public final javax.inject.Provider sessionProvider;
+    public final javax.inject.Provider authProvider;
+    public final javax.inject.Provider pushProvider;
+    public final javax.inject.Provider analyticsProvider;
+    public final javax.inject.Provider configProvider;
+    public final javax.inject.Provider loggerProvider;
+    public final javax.inject.Provider apiProvider;
+    public final javax.inject.Provider mockApiProvider;
+    public final javax.inject.Provider repositoryProvider;
+    public final javax.inject.Provider imageLoaderProvider;
+    public final javax.inject.Provider trackingProvider;
+    public final javax.inject.Provider deviceProvider;
+    public final javax.inject.Provider pushManagerProvider;
+    public final javax.inject.Provider eventProvider;
+    public final javax.inject.Provider userProvider;
+    public final javax.inject.Provider cartProvider;
+    public final javax.inject.Provider productProvider;
     /**
      * Declared last but filled from the constructor's first parameter. Its result is the
      * Application handed to every view model constructor, while the other twenty-two results are
      * assigned to fields afterwards.
      */
-    public final U4.a_2 applicationProvider;
+    public final javax.inject.Provider applicationProvider;
 
     /**
      * Parameter position decides the role. The first argument is the Application source and the
-     * second the SharedPreferences source, on up to the twenty-third, the BannerRepository source,
+     * second the SharedPreferences source, on up to the twenty-third, the BetaTwoService source,
      * followed by the index. The constructor only stores the arguments and calls none of them. A
      * source of the wrong type is therefore not noticed here, but only as a ClassCastException on
      * the first get().
      */
-    public ServiceFactory(U4.a_2 provider, U4.a_2 provider2, U4.a_2 provider3, U4.a_2 provider4, U4.a_2 provider5, U4.a_2 provider6, U4.a_2 provider7, U4.a_2 provider8, U4.a_2 provider9, U4.a_2 provider10, U4.a_2 provider11, U4.a_2 provider12, U4.a_2 provider13, U4.a_2 provider14, U4.a_2 provider15, U4.a_2 provider16, U4.a_2 provider17, U4.a_2 provider18, U4.a_2 provider19, U4.a_2 provider20, U4.a_2 provider21, U4.a_2 provider22, U4.a_2 provider23, int index) {
+    public ServiceFactory(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4, javax.inject.Provider provider5, javax.inject.Provider provider6, javax.inject.Provider provider7, javax.inject.Provider provider8, javax.inject.Provider provider9, javax.inject.Provider provider10, javax.inject.Provider provider11, javax.inject.Provider provider12, javax.inject.Provider provider13, javax.inject.Provider provider14, javax.inject.Provider provider15, javax.inject.Provider provider16, javax.inject.Provider provider17, javax.inject.Provider provider18, javax.inject.Provider provider19, javax.inject.Provider provider20, javax.inject.Provider provider21, javax.inject.Provider provider22, javax.inject.Provider provider23, int index) {
         this.caseIndex = index;
         this.applicationProvider = provider;
         this.preferencesProvider = provider2;
@@ -158,7 +159,7 @@ public final class ServiceFactory implements T4.c_2 {
         viewModel.brazeServiceManager = (CheckoutService) this.eventProvider.get();
         viewModel.analyticsManager = (FeatureFlagLoader) this.userProvider.get();
         viewModel.configRepository = (NotificationPermissionDeps) this.cartProvider.get();
-        viewModel.bannerRepository = (BannerRepository) this.productProvider.get();
+        viewModel.bannerRepository = (BetaTwoService) this.productProvider.get();
         return viewModel;
     }
 
@@ -189,7 +190,7 @@ public final class ServiceFactory implements T4.c_2 {
         viewModel.brazeServiceManager = (CheckoutService) this.eventProvider.get();
         viewModel.analyticsManager = (FeatureFlagLoader) this.userProvider.get();
         viewModel.configRepository = (NotificationPermissionDeps) this.cartProvider.get();
-        viewModel.bannerRepository = (BannerRepository) this.productProvider.get();
+        viewModel.bannerRepository = (BetaTwoService) this.productProvider.get();
         return viewModel;
     }
 
@@ -219,7 +220,7 @@ public final class ServiceFactory implements T4.c_2 {
         viewModel.brazeServiceManager = (CheckoutService) this.eventProvider.get();
         viewModel.analyticsManager = (FeatureFlagLoader) this.userProvider.get();
         viewModel.configRepository = (NotificationPermissionDeps) this.cartProvider.get();
-        viewModel.bannerRepository = (BannerRepository) this.productProvider.get();
+        viewModel.bannerRepository = (BetaTwoService) this.productProvider.get();
         return viewModel;
     }
 
@@ -227,119 +228,119 @@ public final class ServiceFactory implements T4.c_2 {
      * All createSlot methods take the same 23 sources in constructor order and differ only in the
      * index they add. Slot 0 makes get() build CybeZaListViewModel.
      */
-    public static ServiceFactory createSlot0(U4.a_2 provider, U4.a_2 provider2, U4.a_2 provider3, U4.a_2 provider4, U4.a_2 provider5, U4.a_2 provider6, U4.a_2 provider7, U4.a_2 provider8, U4.a_2 provider9, U4.a_2 provider10, U4.a_2 provider11, U4.a_2 provider12, U4.a_2 provider13, U4.a_2 provider14, U4.a_2 provider15, U4.a_2 provider16, U4.a_2 provider17, U4.a_2 provider18, U4.a_2 provider19, U4.a_2 provider20, U4.a_2 provider21, U4.a_2 provider22, U4.a_2 provider23) {
+    public static ServiceFactory createSlot0(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4, javax.inject.Provider provider5, javax.inject.Provider provider6, javax.inject.Provider provider7, javax.inject.Provider provider8, javax.inject.Provider provider9, javax.inject.Provider provider10, javax.inject.Provider provider11, javax.inject.Provider provider12, javax.inject.Provider provider13, javax.inject.Provider provider14, javax.inject.Provider provider15, javax.inject.Provider provider16, javax.inject.Provider provider17, javax.inject.Provider provider18, javax.inject.Provider provider19, javax.inject.Provider provider20, javax.inject.Provider provider21, javax.inject.Provider provider22, javax.inject.Provider provider23) {
         return new ServiceFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15, provider16, provider17, provider18, provider19, provider20, provider21, provider22, provider23, 0);
     }
 
     /**
      * Slot 1 makes get() build CybeZaViewModel.
      */
-    public static ServiceFactory createSlot1(U4.a_2 provider, U4.a_2 provider2, U4.a_2 provider3, U4.a_2 provider4, U4.a_2 provider5, U4.a_2 provider6, U4.a_2 provider7, U4.a_2 provider8, U4.a_2 provider9, U4.a_2 provider10, U4.a_2 provider11, U4.a_2 provider12, U4.a_2 provider13, U4.a_2 provider14, U4.a_2 provider15, U4.a_2 provider16, U4.a_2 provider17, U4.a_2 provider18, U4.a_2 provider19, U4.a_2 provider20, U4.a_2 provider21, U4.a_2 provider22, U4.a_2 provider23) {
+    public static ServiceFactory createSlot1(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4, javax.inject.Provider provider5, javax.inject.Provider provider6, javax.inject.Provider provider7, javax.inject.Provider provider8, javax.inject.Provider provider9, javax.inject.Provider provider10, javax.inject.Provider provider11, javax.inject.Provider provider12, javax.inject.Provider provider13, javax.inject.Provider provider14, javax.inject.Provider provider15, javax.inject.Provider provider16, javax.inject.Provider provider17, javax.inject.Provider provider18, javax.inject.Provider provider19, javax.inject.Provider provider20, javax.inject.Provider provider21, javax.inject.Provider provider22, javax.inject.Provider provider23) {
         return new ServiceFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15, provider16, provider17, provider18, provider19, provider20, provider21, provider22, provider23, 1);
     }
 
     /**
      * Slot 2 makes get() build SortFilterViewModel.
      */
-    public static ServiceFactory createSlot2(U4.a_2 provider, U4.a_2 provider2, U4.a_2 provider3, U4.a_2 provider4, U4.a_2 provider5, U4.a_2 provider6, U4.a_2 provider7, U4.a_2 provider8, U4.a_2 provider9, U4.a_2 provider10, U4.a_2 provider11, U4.a_2 provider12, U4.a_2 provider13, U4.a_2 provider14, U4.a_2 provider15, U4.a_2 provider16, U4.a_2 provider17, U4.a_2 provider18, U4.a_2 provider19, U4.a_2 provider20, U4.a_2 provider21, U4.a_2 provider22, U4.a_2 provider23) {
+    public static ServiceFactory createSlot2(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4, javax.inject.Provider provider5, javax.inject.Provider provider6, javax.inject.Provider provider7, javax.inject.Provider provider8, javax.inject.Provider provider9, javax.inject.Provider provider10, javax.inject.Provider provider11, javax.inject.Provider provider12, javax.inject.Provider provider13, javax.inject.Provider provider14, javax.inject.Provider provider15, javax.inject.Provider provider16, javax.inject.Provider provider17, javax.inject.Provider provider18, javax.inject.Provider provider19, javax.inject.Provider provider20, javax.inject.Provider provider21, javax.inject.Provider provider22, javax.inject.Provider provider23) {
         return new ServiceFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15, provider16, provider17, provider18, provider19, provider20, provider21, provider22, provider23, 2);
     }
 
     /**
      * Slot 3 makes get() build CoordinateViewModel.
      */
-    public static ServiceFactory createSlot3(U4.a_2 provider, U4.a_2 provider2, U4.a_2 provider3, U4.a_2 provider4, U4.a_2 provider5, U4.a_2 provider6, U4.a_2 provider7, U4.a_2 provider8, U4.a_2 provider9, U4.a_2 provider10, U4.a_2 provider11, U4.a_2 provider12, U4.a_2 provider13, U4.a_2 provider14, U4.a_2 provider15, U4.a_2 provider16, U4.a_2 provider17, U4.a_2 provider18, U4.a_2 provider19, U4.a_2 provider20, U4.a_2 provider21, U4.a_2 provider22, U4.a_2 provider23) {
+    public static ServiceFactory createSlot3(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4, javax.inject.Provider provider5, javax.inject.Provider provider6, javax.inject.Provider provider7, javax.inject.Provider provider8, javax.inject.Provider provider9, javax.inject.Provider provider10, javax.inject.Provider provider11, javax.inject.Provider provider12, javax.inject.Provider provider13, javax.inject.Provider provider14, javax.inject.Provider provider15, javax.inject.Provider provider16, javax.inject.Provider provider17, javax.inject.Provider provider18, javax.inject.Provider provider19, javax.inject.Provider provider20, javax.inject.Provider provider21, javax.inject.Provider provider22, javax.inject.Provider provider23) {
         return new ServiceFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15, provider16, provider17, provider18, provider19, provider20, provider21, provider22, provider23, 3);
     }
 
     /**
      * Slot 4 makes get() build HomeViewModel.
      */
-    public static ServiceFactory createSlot4(U4.a_2 provider, U4.a_2 provider2, U4.a_2 provider3, U4.a_2 provider4, U4.a_2 provider5, U4.a_2 provider6, U4.a_2 provider7, U4.a_2 provider8, U4.a_2 provider9, U4.a_2 provider10, U4.a_2 provider11, U4.a_2 provider12, U4.a_2 provider13, U4.a_2 provider14, U4.a_2 provider15, U4.a_2 provider16, U4.a_2 provider17, U4.a_2 provider18, U4.a_2 provider19, U4.a_2 provider20, U4.a_2 provider21, U4.a_2 provider22, U4.a_2 provider23) {
+    public static ServiceFactory createSlot4(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4, javax.inject.Provider provider5, javax.inject.Provider provider6, javax.inject.Provider provider7, javax.inject.Provider provider8, javax.inject.Provider provider9, javax.inject.Provider provider10, javax.inject.Provider provider11, javax.inject.Provider provider12, javax.inject.Provider provider13, javax.inject.Provider provider14, javax.inject.Provider provider15, javax.inject.Provider provider16, javax.inject.Provider provider17, javax.inject.Provider provider18, javax.inject.Provider provider19, javax.inject.Provider provider20, javax.inject.Provider provider21, javax.inject.Provider provider22, javax.inject.Provider provider23) {
         return new ServiceFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15, provider16, provider17, provider18, provider19, provider20, provider21, provider22, provider23, 4);
     }
 
     /**
      * Slot 5 makes get() build fragment.AppViewModelFactory.
      */
-    public static ServiceFactory createSlot5(U4.a_2 provider, U4.a_2 provider2, U4.a_2 provider3, U4.a_2 provider4, U4.a_2 provider5, U4.a_2 provider6, U4.a_2 provider7, U4.a_2 provider8, U4.a_2 provider9, U4.a_2 provider10, U4.a_2 provider11, U4.a_2 provider12, U4.a_2 provider13, U4.a_2 provider14, U4.a_2 provider15, U4.a_2 provider16, U4.a_2 provider17, U4.a_2 provider18, U4.a_2 provider19, U4.a_2 provider20, U4.a_2 provider21, U4.a_2 provider22, U4.a_2 provider23) {
+    public static ServiceFactory createSlot5(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4, javax.inject.Provider provider5, javax.inject.Provider provider6, javax.inject.Provider provider7, javax.inject.Provider provider8, javax.inject.Provider provider9, javax.inject.Provider provider10, javax.inject.Provider provider11, javax.inject.Provider provider12, javax.inject.Provider provider13, javax.inject.Provider provider14, javax.inject.Provider provider15, javax.inject.Provider provider16, javax.inject.Provider provider17, javax.inject.Provider provider18, javax.inject.Provider provider19, javax.inject.Provider provider20, javax.inject.Provider provider21, javax.inject.Provider provider22, javax.inject.Provider provider23) {
         return new ServiceFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15, provider16, provider17, provider18, provider19, provider20, provider21, provider22, provider23, 5);
     }
 
     /**
      * Slot 6 makes get() build ranking.RankingViewModel.
      */
-    public static ServiceFactory createSlot6(U4.a_2 provider, U4.a_2 provider2, U4.a_2 provider3, U4.a_2 provider4, U4.a_2 provider5, U4.a_2 provider6, U4.a_2 provider7, U4.a_2 provider8, U4.a_2 provider9, U4.a_2 provider10, U4.a_2 provider11, U4.a_2 provider12, U4.a_2 provider13, U4.a_2 provider14, U4.a_2 provider15, U4.a_2 provider16, U4.a_2 provider17, U4.a_2 provider18, U4.a_2 provider19, U4.a_2 provider20, U4.a_2 provider21, U4.a_2 provider22, U4.a_2 provider23) {
+    public static ServiceFactory createSlot6(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4, javax.inject.Provider provider5, javax.inject.Provider provider6, javax.inject.Provider provider7, javax.inject.Provider provider8, javax.inject.Provider provider9, javax.inject.Provider provider10, javax.inject.Provider provider11, javax.inject.Provider provider12, javax.inject.Provider provider13, javax.inject.Provider provider14, javax.inject.Provider provider15, javax.inject.Provider provider16, javax.inject.Provider provider17, javax.inject.Provider provider18, javax.inject.Provider provider19, javax.inject.Provider provider20, javax.inject.Provider provider21, javax.inject.Provider provider22, javax.inject.Provider provider23) {
         return new ServiceFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15, provider16, provider17, provider18, provider19, provider20, provider21, provider22, provider23, 6);
     }
 
     /**
      * Slot 7 makes get() build PageViewModel.
      */
-    public static ServiceFactory createSlot7(U4.a_2 provider, U4.a_2 provider2, U4.a_2 provider3, U4.a_2 provider4, U4.a_2 provider5, U4.a_2 provider6, U4.a_2 provider7, U4.a_2 provider8, U4.a_2 provider9, U4.a_2 provider10, U4.a_2 provider11, U4.a_2 provider12, U4.a_2 provider13, U4.a_2 provider14, U4.a_2 provider15, U4.a_2 provider16, U4.a_2 provider17, U4.a_2 provider18, U4.a_2 provider19, U4.a_2 provider20, U4.a_2 provider21, U4.a_2 provider22, U4.a_2 provider23) {
+    public static ServiceFactory createSlot7(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4, javax.inject.Provider provider5, javax.inject.Provider provider6, javax.inject.Provider provider7, javax.inject.Provider provider8, javax.inject.Provider provider9, javax.inject.Provider provider10, javax.inject.Provider provider11, javax.inject.Provider provider12, javax.inject.Provider provider13, javax.inject.Provider provider14, javax.inject.Provider provider15, javax.inject.Provider provider16, javax.inject.Provider provider17, javax.inject.Provider provider18, javax.inject.Provider provider19, javax.inject.Provider provider20, javax.inject.Provider provider21, javax.inject.Provider provider22, javax.inject.Provider provider23) {
         return new ServiceFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15, provider16, provider17, provider18, provider19, provider20, provider21, provider22, provider23, 7);
     }
 
     /**
      * Slot 8 makes get() build MembershipViewModel.
      */
-    public static ServiceFactory createSlot8(U4.a_2 provider, U4.a_2 provider2, U4.a_2 provider3, U4.a_2 provider4, U4.a_2 provider5, U4.a_2 provider6, U4.a_2 provider7, U4.a_2 provider8, U4.a_2 provider9, U4.a_2 provider10, U4.a_2 provider11, U4.a_2 provider12, U4.a_2 provider13, U4.a_2 provider14, U4.a_2 provider15, U4.a_2 provider16, U4.a_2 provider17, U4.a_2 provider18, U4.a_2 provider19, U4.a_2 provider20, U4.a_2 provider21, U4.a_2 provider22, U4.a_2 provider23) {
+    public static ServiceFactory createSlot8(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4, javax.inject.Provider provider5, javax.inject.Provider provider6, javax.inject.Provider provider7, javax.inject.Provider provider8, javax.inject.Provider provider9, javax.inject.Provider provider10, javax.inject.Provider provider11, javax.inject.Provider provider12, javax.inject.Provider provider13, javax.inject.Provider provider14, javax.inject.Provider provider15, javax.inject.Provider provider16, javax.inject.Provider provider17, javax.inject.Provider provider18, javax.inject.Provider provider19, javax.inject.Provider provider20, javax.inject.Provider provider21, javax.inject.Provider provider22, javax.inject.Provider provider23) {
         return new ServiceFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15, provider16, provider17, provider18, provider19, provider20, provider21, provider22, provider23, 8);
     }
 
     /**
      * Slot 9 makes get() build SearchViewModel.
      */
-    public static ServiceFactory createSlot9(U4.a_2 provider, U4.a_2 provider2, U4.a_2 provider3, U4.a_2 provider4, U4.a_2 provider5, U4.a_2 provider6, U4.a_2 provider7, U4.a_2 provider8, U4.a_2 provider9, U4.a_2 provider10, U4.a_2 provider11, U4.a_2 provider12, U4.a_2 provider13, U4.a_2 provider14, U4.a_2 provider15, U4.a_2 provider16, U4.a_2 provider17, U4.a_2 provider18, U4.a_2 provider19, U4.a_2 provider20, U4.a_2 provider21, U4.a_2 provider22, U4.a_2 provider23) {
+    public static ServiceFactory createSlot9(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4, javax.inject.Provider provider5, javax.inject.Provider provider6, javax.inject.Provider provider7, javax.inject.Provider provider8, javax.inject.Provider provider9, javax.inject.Provider provider10, javax.inject.Provider provider11, javax.inject.Provider provider12, javax.inject.Provider provider13, javax.inject.Provider provider14, javax.inject.Provider provider15, javax.inject.Provider provider16, javax.inject.Provider provider17, javax.inject.Provider provider18, javax.inject.Provider provider19, javax.inject.Provider provider20, javax.inject.Provider provider21, javax.inject.Provider provider22, javax.inject.Provider provider23) {
         return new ServiceFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15, provider16, provider17, provider18, provider19, provider20, provider21, provider22, provider23, 9);
     }
 
     /**
      * Slot 10 makes get() build BrandSearchViewModel.
      */
-    public static ServiceFactory createSlot10(U4.a_2 provider, U4.a_2 provider2, U4.a_2 provider3, U4.a_2 provider4, U4.a_2 provider5, U4.a_2 provider6, U4.a_2 provider7, U4.a_2 provider8, U4.a_2 provider9, U4.a_2 provider10, U4.a_2 provider11, U4.a_2 provider12, U4.a_2 provider13, U4.a_2 provider14, U4.a_2 provider15, U4.a_2 provider16, U4.a_2 provider17, U4.a_2 provider18, U4.a_2 provider19, U4.a_2 provider20, U4.a_2 provider21, U4.a_2 provider22, U4.a_2 provider23) {
+    public static ServiceFactory createSlot10(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4, javax.inject.Provider provider5, javax.inject.Provider provider6, javax.inject.Provider provider7, javax.inject.Provider provider8, javax.inject.Provider provider9, javax.inject.Provider provider10, javax.inject.Provider provider11, javax.inject.Provider provider12, javax.inject.Provider provider13, javax.inject.Provider provider14, javax.inject.Provider provider15, javax.inject.Provider provider16, javax.inject.Provider provider17, javax.inject.Provider provider18, javax.inject.Provider provider19, javax.inject.Provider provider20, javax.inject.Provider provider21, javax.inject.Provider provider22, javax.inject.Provider provider23) {
         return new ServiceFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15, provider16, provider17, provider18, provider19, provider20, provider21, provider22, provider23, 10);
     }
 
     /**
      * Slot 11 makes get() build SearchCategoryLViewModel.
      */
-    public static ServiceFactory createSlot11(U4.a_2 provider, U4.a_2 provider2, U4.a_2 provider3, U4.a_2 provider4, U4.a_2 provider5, U4.a_2 provider6, U4.a_2 provider7, U4.a_2 provider8, U4.a_2 provider9, U4.a_2 provider10, U4.a_2 provider11, U4.a_2 provider12, U4.a_2 provider13, U4.a_2 provider14, U4.a_2 provider15, U4.a_2 provider16, U4.a_2 provider17, U4.a_2 provider18, U4.a_2 provider19, U4.a_2 provider20, U4.a_2 provider21, U4.a_2 provider22, U4.a_2 provider23) {
+    public static ServiceFactory createSlot11(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4, javax.inject.Provider provider5, javax.inject.Provider provider6, javax.inject.Provider provider7, javax.inject.Provider provider8, javax.inject.Provider provider9, javax.inject.Provider provider10, javax.inject.Provider provider11, javax.inject.Provider provider12, javax.inject.Provider provider13, javax.inject.Provider provider14, javax.inject.Provider provider15, javax.inject.Provider provider16, javax.inject.Provider provider17, javax.inject.Provider provider18, javax.inject.Provider provider19, javax.inject.Provider provider20, javax.inject.Provider provider21, javax.inject.Provider provider22, javax.inject.Provider provider23) {
         return new ServiceFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15, provider16, provider17, provider18, provider19, provider20, provider21, provider22, provider23, 11);
     }
 
     /**
      * Slot 12 makes get() build SearchCategoryViewModel.
      */
-    public static ServiceFactory createSlot12(U4.a_2 provider, U4.a_2 provider2, U4.a_2 provider3, U4.a_2 provider4, U4.a_2 provider5, U4.a_2 provider6, U4.a_2 provider7, U4.a_2 provider8, U4.a_2 provider9, U4.a_2 provider10, U4.a_2 provider11, U4.a_2 provider12, U4.a_2 provider13, U4.a_2 provider14, U4.a_2 provider15, U4.a_2 provider16, U4.a_2 provider17, U4.a_2 provider18, U4.a_2 provider19, U4.a_2 provider20, U4.a_2 provider21, U4.a_2 provider22, U4.a_2 provider23) {
+    public static ServiceFactory createSlot12(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4, javax.inject.Provider provider5, javax.inject.Provider provider6, javax.inject.Provider provider7, javax.inject.Provider provider8, javax.inject.Provider provider9, javax.inject.Provider provider10, javax.inject.Provider provider11, javax.inject.Provider provider12, javax.inject.Provider provider13, javax.inject.Provider provider14, javax.inject.Provider provider15, javax.inject.Provider provider16, javax.inject.Provider provider17, javax.inject.Provider provider18, javax.inject.Provider provider19, javax.inject.Provider provider20, javax.inject.Provider provider21, javax.inject.Provider provider22, javax.inject.Provider provider23) {
         return new ServiceFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15, provider16, provider17, provider18, provider19, provider20, provider21, provider22, provider23, 12);
     }
 
     /**
      * Slot 13 makes get() build SearchFilterViewModel.
      */
-    public static ServiceFactory createSlot13(U4.a_2 provider, U4.a_2 provider2, U4.a_2 provider3, U4.a_2 provider4, U4.a_2 provider5, U4.a_2 provider6, U4.a_2 provider7, U4.a_2 provider8, U4.a_2 provider9, U4.a_2 provider10, U4.a_2 provider11, U4.a_2 provider12, U4.a_2 provider13, U4.a_2 provider14, U4.a_2 provider15, U4.a_2 provider16, U4.a_2 provider17, U4.a_2 provider18, U4.a_2 provider19, U4.a_2 provider20, U4.a_2 provider21, U4.a_2 provider22, U4.a_2 provider23) {
+    public static ServiceFactory createSlot13(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4, javax.inject.Provider provider5, javax.inject.Provider provider6, javax.inject.Provider provider7, javax.inject.Provider provider8, javax.inject.Provider provider9, javax.inject.Provider provider10, javax.inject.Provider provider11, javax.inject.Provider provider12, javax.inject.Provider provider13, javax.inject.Provider provider14, javax.inject.Provider provider15, javax.inject.Provider provider16, javax.inject.Provider provider17, javax.inject.Provider provider18, javax.inject.Provider provider19, javax.inject.Provider provider20, javax.inject.Provider provider21, javax.inject.Provider provider22, javax.inject.Provider provider23) {
         return new ServiceFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15, provider16, provider17, provider18, provider19, provider20, provider21, provider22, provider23, 13);
     }
 
     /**
      * Slot 14 makes get() build SizeFilterViewModel.
      */
-    public static ServiceFactory createSlot14(U4.a_2 provider, U4.a_2 provider2, U4.a_2 provider3, U4.a_2 provider4, U4.a_2 provider5, U4.a_2 provider6, U4.a_2 provider7, U4.a_2 provider8, U4.a_2 provider9, U4.a_2 provider10, U4.a_2 provider11, U4.a_2 provider12, U4.a_2 provider13, U4.a_2 provider14, U4.a_2 provider15, U4.a_2 provider16, U4.a_2 provider17, U4.a_2 provider18, U4.a_2 provider19, U4.a_2 provider20, U4.a_2 provider21, U4.a_2 provider22, U4.a_2 provider23) {
+    public static ServiceFactory createSlot14(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4, javax.inject.Provider provider5, javax.inject.Provider provider6, javax.inject.Provider provider7, javax.inject.Provider provider8, javax.inject.Provider provider9, javax.inject.Provider provider10, javax.inject.Provider provider11, javax.inject.Provider provider12, javax.inject.Provider provider13, javax.inject.Provider provider14, javax.inject.Provider provider15, javax.inject.Provider provider16, javax.inject.Provider provider17, javax.inject.Provider provider18, javax.inject.Provider provider19, javax.inject.Provider provider20, javax.inject.Provider provider21, javax.inject.Provider provider22, javax.inject.Provider provider23) {
         return new ServiceFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15, provider16, provider17, provider18, provider19, provider20, provider21, provider22, provider23, 14);
     }
 
     /**
      * Slot 15 makes get() build SearchSuggestionViewModel.
      */
-    public static ServiceFactory createSlot15(U4.a_2 provider, U4.a_2 provider2, U4.a_2 provider3, U4.a_2 provider4, U4.a_2 provider5, U4.a_2 provider6, U4.a_2 provider7, U4.a_2 provider8, U4.a_2 provider9, U4.a_2 provider10, U4.a_2 provider11, U4.a_2 provider12, U4.a_2 provider13, U4.a_2 provider14, U4.a_2 provider15, U4.a_2 provider16, U4.a_2 provider17, U4.a_2 provider18, U4.a_2 provider19, U4.a_2 provider20, U4.a_2 provider21, U4.a_2 provider22, U4.a_2 provider23) {
+    public static ServiceFactory createSlot15(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4, javax.inject.Provider provider5, javax.inject.Provider provider6, javax.inject.Provider provider7, javax.inject.Provider provider8, javax.inject.Provider provider9, javax.inject.Provider provider10, javax.inject.Provider provider11, javax.inject.Provider provider12, javax.inject.Provider provider13, javax.inject.Provider provider14, javax.inject.Provider provider15, javax.inject.Provider provider16, javax.inject.Provider provider17, javax.inject.Provider provider18, javax.inject.Provider provider19, javax.inject.Provider provider20, javax.inject.Provider provider21, javax.inject.Provider provider22, javax.inject.Provider provider23) {
         return new ServiceFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15, provider16, provider17, provider18, provider19, provider20, provider21, provider22, provider23, 15);
     }
 
     /**
      * Slot 16 makes get() build SearchResultViewModel.
      */
-    public static ServiceFactory createSlot16(U4.a_2 provider, U4.a_2 provider2, U4.a_2 provider3, U4.a_2 provider4, U4.a_2 provider5, U4.a_2 provider6, U4.a_2 provider7, U4.a_2 provider8, U4.a_2 provider9, U4.a_2 provider10, U4.a_2 provider11, U4.a_2 provider12, U4.a_2 provider13, U4.a_2 provider14, U4.a_2 provider15, U4.a_2 provider16, U4.a_2 provider17, U4.a_2 provider18, U4.a_2 provider19, U4.a_2 provider20, U4.a_2 provider21, U4.a_2 provider22, U4.a_2 provider23) {
+    public static ServiceFactory createSlot16(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4, javax.inject.Provider provider5, javax.inject.Provider provider6, javax.inject.Provider provider7, javax.inject.Provider provider8, javax.inject.Provider provider9, javax.inject.Provider provider10, javax.inject.Provider provider11, javax.inject.Provider provider12, javax.inject.Provider provider13, javax.inject.Provider provider14, javax.inject.Provider provider15, javax.inject.Provider provider16, javax.inject.Provider provider17, javax.inject.Provider provider18, javax.inject.Provider provider19, javax.inject.Provider provider20, javax.inject.Provider provider21, javax.inject.Provider provider22, javax.inject.Provider provider23) {
         return new ServiceFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15, provider16, provider17, provider18, provider19, provider20, provider21, provider22, provider23, 16);
     }
 
@@ -348,7 +349,7 @@ public final class ServiceFactory implements T4.c_2 {
      * WebViewViewModel. Adding an explicit case 17 would take this slot away from
      * WebViewViewModel.
      */
-    public static ServiceFactory createSlot17(U4.a_2 provider, U4.a_2 provider2, U4.a_2 provider3, U4.a_2 provider4, U4.a_2 provider5, U4.a_2 provider6, U4.a_2 provider7, U4.a_2 provider8, U4.a_2 provider9, U4.a_2 provider10, U4.a_2 provider11, U4.a_2 provider12, U4.a_2 provider13, U4.a_2 provider14, U4.a_2 provider15, U4.a_2 provider16, U4.a_2 provider17, U4.a_2 provider18, U4.a_2 provider19, U4.a_2 provider20, U4.a_2 provider21, U4.a_2 provider22, U4.a_2 provider23) {
+    public static ServiceFactory createSlot17(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4, javax.inject.Provider provider5, javax.inject.Provider provider6, javax.inject.Provider provider7, javax.inject.Provider provider8, javax.inject.Provider provider9, javax.inject.Provider provider10, javax.inject.Provider provider11, javax.inject.Provider provider12, javax.inject.Provider provider13, javax.inject.Provider provider14, javax.inject.Provider provider15, javax.inject.Provider provider16, javax.inject.Provider provider17, javax.inject.Provider provider18, javax.inject.Provider provider19, javax.inject.Provider provider20, javax.inject.Provider provider21, javax.inject.Provider provider22, javax.inject.Provider provider23) {
         return new ServiceFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15, provider16, provider17, provider18, provider19, provider20, provider21, provider22, provider23, 17);
     }
 
@@ -364,30 +365,30 @@ public final class ServiceFactory implements T4.c_2 {
         // is productProvider, the 23rd argument, and provider23 is applicationProvider, the first.
         // When editing a case, map by field name rather than by number, or a value ends up cast to
         // the wrong type.
-        U4.a_2 provider = this.productProvider;
+        javax.inject.Provider provider = this.productProvider;
         int i = this.caseIndex;
-        U4.a_2 provider2 = this.cartProvider;
-        U4.a_2 provider3 = this.userProvider;
-        U4.a_2 provider4 = this.eventProvider;
-        U4.a_2 provider5 = this.pushManagerProvider;
-        U4.a_2 provider6 = this.deviceProvider;
-        U4.a_2 provider7 = this.trackingProvider;
-        U4.a_2 provider8 = this.imageLoaderProvider;
-        U4.a_2 provider9 = this.repositoryProvider;
-        U4.a_2 provider10 = this.mockApiProvider;
-        U4.a_2 provider11 = this.apiProvider;
-        U4.a_2 provider12 = this.loggerProvider;
-        U4.a_2 provider13 = this.configProvider;
-        U4.a_2 provider14 = this.analyticsProvider;
-        U4.a_2 provider15 = this.pushProvider;
-        U4.a_2 provider16 = this.authProvider;
-        U4.a_2 provider17 = this.sessionProvider;
-        U4.a_2 provider18 = this.schedulerProvider;
-        U4.a_2 provider19 = this.networkProvider;
-        U4.a_2 provider20 = this.keyStoreProvider;
-        U4.a_2 provider21 = this.clientCacheProvider;
-        U4.a_2 provider22 = this.preferencesProvider;
-        U4.a_2 provider23 = this.applicationProvider;
+        javax.inject.Provider provider2 = this.cartProvider;
+        javax.inject.Provider provider3 = this.userProvider;
+        javax.inject.Provider provider4 = this.eventProvider;
+        javax.inject.Provider provider5 = this.pushManagerProvider;
+        javax.inject.Provider provider6 = this.deviceProvider;
+        javax.inject.Provider provider7 = this.trackingProvider;
+        javax.inject.Provider provider8 = this.imageLoaderProvider;
+        javax.inject.Provider provider9 = this.repositoryProvider;
+        javax.inject.Provider provider10 = this.mockApiProvider;
+        javax.inject.Provider provider11 = this.apiProvider;
+        javax.inject.Provider provider12 = this.loggerProvider;
+        javax.inject.Provider provider13 = this.configProvider;
+        javax.inject.Provider provider14 = this.analyticsProvider;
+        javax.inject.Provider provider15 = this.pushProvider;
+        javax.inject.Provider provider16 = this.authProvider;
+        javax.inject.Provider provider17 = this.sessionProvider;
+        javax.inject.Provider provider18 = this.schedulerProvider;
+        javax.inject.Provider provider19 = this.networkProvider;
+        javax.inject.Provider provider20 = this.keyStoreProvider;
+        javax.inject.Provider provider21 = this.clientCacheProvider;
+        javax.inject.Provider provider22 = this.preferencesProvider;
+        javax.inject.Provider provider23 = this.applicationProvider;
         // Indexes 0 to 2 go to the private builders, which read the fields directly. Indexes 3 to
         // 16 are built inline from the locals, and every other value falls through to default. The
         // three builders and fifteen cases repeat one 23-step sequence, so a new or retyped field
@@ -424,7 +425,7 @@ public final class ServiceFactory implements T4.c_2 {
                 viewModel.brazeServiceManager = (CheckoutService) provider4.get();
                 viewModel.analyticsManager = (FeatureFlagLoader) provider3.get();
                 viewModel.configRepository = (NotificationPermissionDeps) provider2.get();
-                viewModel.bannerRepository = (BannerRepository) provider.get();
+                viewModel.bannerRepository = (BetaTwoService) provider.get();
                 return viewModel;
             case 4:
                 BaseViewModel viewModel2 = new HomeViewModel((Application) provider23.get());
@@ -449,7 +450,7 @@ public final class ServiceFactory implements T4.c_2 {
                 viewModel2.brazeServiceManager = (CheckoutService) provider4.get();
                 viewModel2.analyticsManager = (FeatureFlagLoader) provider3.get();
                 viewModel2.configRepository = (NotificationPermissionDeps) provider2.get();
-                viewModel2.bannerRepository = (BannerRepository) provider.get();
+                viewModel2.bannerRepository = (BetaTwoService) provider.get();
                 return viewModel2;
             case 5:
                 // fragment.AppViewModelFactory is built and filled exactly like the view models,
@@ -476,7 +477,7 @@ public final class ServiceFactory implements T4.c_2 {
                 viewModel3.brazeServiceManager = (CheckoutService) provider4.get();
                 viewModel3.analyticsManager = (FeatureFlagLoader) provider3.get();
                 viewModel3.configRepository = (NotificationPermissionDeps) provider2.get();
-                viewModel3.bannerRepository = (BannerRepository) provider.get();
+                viewModel3.bannerRepository = (BetaTwoService) provider.get();
                 return viewModel3;
             case 6:
                 BaseViewModel viewModel4 = new ranking.RankingViewModel((Application) provider23.get());
@@ -501,7 +502,7 @@ public final class ServiceFactory implements T4.c_2 {
                 viewModel4.brazeServiceManager = (CheckoutService) provider4.get();
                 viewModel4.analyticsManager = (FeatureFlagLoader) provider3.get();
                 viewModel4.configRepository = (NotificationPermissionDeps) provider2.get();
-                viewModel4.bannerRepository = (BannerRepository) provider.get();
+                viewModel4.bannerRepository = (BetaTwoService) provider.get();
                 return viewModel4;
             case 7:
                 BaseViewModel viewModel5 = new PageViewModel((Application) provider23.get());
@@ -526,7 +527,7 @@ public final class ServiceFactory implements T4.c_2 {
                 viewModel5.brazeServiceManager = (CheckoutService) provider4.get();
                 viewModel5.analyticsManager = (FeatureFlagLoader) provider3.get();
                 viewModel5.configRepository = (NotificationPermissionDeps) provider2.get();
-                viewModel5.bannerRepository = (BannerRepository) provider.get();
+                viewModel5.bannerRepository = (BetaTwoService) provider.get();
                 return viewModel5;
             case 8:
                 BaseViewModel viewModel6 = new MembershipViewModel((Application) provider23.get());
@@ -551,7 +552,7 @@ public final class ServiceFactory implements T4.c_2 {
                 viewModel6.brazeServiceManager = (CheckoutService) provider4.get();
                 viewModel6.analyticsManager = (FeatureFlagLoader) provider3.get();
                 viewModel6.configRepository = (NotificationPermissionDeps) provider2.get();
-                viewModel6.bannerRepository = (BannerRepository) provider.get();
+                viewModel6.bannerRepository = (BetaTwoService) provider.get();
                 return viewModel6;
             case 9:
                 BaseViewModel viewModel7 = new SearchViewModel((Application) provider23.get());
@@ -576,7 +577,7 @@ public final class ServiceFactory implements T4.c_2 {
                 viewModel7.brazeServiceManager = (CheckoutService) provider4.get();
                 viewModel7.analyticsManager = (FeatureFlagLoader) provider3.get();
                 viewModel7.configRepository = (NotificationPermissionDeps) provider2.get();
-                viewModel7.bannerRepository = (BannerRepository) provider.get();
+                viewModel7.bannerRepository = (BetaTwoService) provider.get();
                 return viewModel7;
             case 10:
                 BaseViewModel viewModel8 = new BrandSearchViewModel((Application) provider23.get());
@@ -601,7 +602,7 @@ public final class ServiceFactory implements T4.c_2 {
                 viewModel8.brazeServiceManager = (CheckoutService) provider4.get();
                 viewModel8.analyticsManager = (FeatureFlagLoader) provider3.get();
                 viewModel8.configRepository = (NotificationPermissionDeps) provider2.get();
-                viewModel8.bannerRepository = (BannerRepository) provider.get();
+                viewModel8.bannerRepository = (BetaTwoService) provider.get();
                 return viewModel8;
             case 11:
                 BaseViewModel viewModel9 = new SearchCategoryLViewModel((Application) provider23.get());
@@ -626,7 +627,7 @@ public final class ServiceFactory implements T4.c_2 {
                 viewModel9.brazeServiceManager = (CheckoutService) provider4.get();
                 viewModel9.analyticsManager = (FeatureFlagLoader) provider3.get();
                 viewModel9.configRepository = (NotificationPermissionDeps) provider2.get();
-                viewModel9.bannerRepository = (BannerRepository) provider.get();
+                viewModel9.bannerRepository = (BetaTwoService) provider.get();
                 return viewModel9;
             case 12:
                 BaseViewModel viewModel10 = new SearchCategoryViewModel((Application) provider23.get());
@@ -651,7 +652,7 @@ public final class ServiceFactory implements T4.c_2 {
                 viewModel10.brazeServiceManager = (CheckoutService) provider4.get();
                 viewModel10.analyticsManager = (FeatureFlagLoader) provider3.get();
                 viewModel10.configRepository = (NotificationPermissionDeps) provider2.get();
-                viewModel10.bannerRepository = (BannerRepository) provider.get();
+                viewModel10.bannerRepository = (BetaTwoService) provider.get();
                 return viewModel10;
             case 13:
                 BaseViewModel viewModel11 = new SearchFilterViewModel((Application) provider23.get());
@@ -676,7 +677,7 @@ public final class ServiceFactory implements T4.c_2 {
                 viewModel11.brazeServiceManager = (CheckoutService) provider4.get();
                 viewModel11.analyticsManager = (FeatureFlagLoader) provider3.get();
                 viewModel11.configRepository = (NotificationPermissionDeps) provider2.get();
-                viewModel11.bannerRepository = (BannerRepository) provider.get();
+                viewModel11.bannerRepository = (BetaTwoService) provider.get();
                 return viewModel11;
             case 14:
                 BaseViewModel viewModel12 = new SizeFilterViewModel((Application) provider23.get());
@@ -701,7 +702,7 @@ public final class ServiceFactory implements T4.c_2 {
                 viewModel12.brazeServiceManager = (CheckoutService) provider4.get();
                 viewModel12.analyticsManager = (FeatureFlagLoader) provider3.get();
                 viewModel12.configRepository = (NotificationPermissionDeps) provider2.get();
-                viewModel12.bannerRepository = (BannerRepository) provider.get();
+                viewModel12.bannerRepository = (BetaTwoService) provider.get();
                 return viewModel12;
             case 15:
                 BaseViewModel viewModel13 = new SearchSuggestionViewModel((Application) provider23.get());
@@ -726,7 +727,7 @@ public final class ServiceFactory implements T4.c_2 {
                 viewModel13.brazeServiceManager = (CheckoutService) provider4.get();
                 viewModel13.analyticsManager = (FeatureFlagLoader) provider3.get();
                 viewModel13.configRepository = (NotificationPermissionDeps) provider2.get();
-                viewModel13.bannerRepository = (BannerRepository) provider.get();
+                viewModel13.bannerRepository = (BetaTwoService) provider.get();
                 return viewModel13;
             case 16:
                 BaseViewModel viewModel14 = new SearchResultViewModel((Application) provider23.get());
@@ -751,7 +752,7 @@ public final class ServiceFactory implements T4.c_2 {
                 viewModel14.brazeServiceManager = (CheckoutService) provider4.get();
                 viewModel14.analyticsManager = (FeatureFlagLoader) provider3.get();
                 viewModel14.configRepository = (NotificationPermissionDeps) provider2.get();
-                viewModel14.bannerRepository = (BannerRepository) provider.get();
+                viewModel14.bannerRepository = (BetaTwoService) provider.get();
                 return viewModel14;
             // Reached by index 17 from createSlot17, and also by any value outside 0 to 16, such
             // as -1 or 18 passed to the public constructor. Those values never fail; they silently
@@ -779,7 +780,7 @@ public final class ServiceFactory implements T4.c_2 {
                 viewModel15.brazeServiceManager = (CheckoutService) provider4.get();
                 viewModel15.analyticsManager = (FeatureFlagLoader) provider3.get();
                 viewModel15.configRepository = (NotificationPermissionDeps) provider2.get();
-                viewModel15.bannerRepository = (BannerRepository) provider.get();
+                viewModel15.bannerRepository = (BetaTwoService) provider.get();
                 return viewModel15;
         }
     }

@@ -1,7 +1,9 @@
 package app.provider;
 
-import factory.Factory;
-import inject.Provider2;
+import app.provider.ProxyPreferences;
+
+import factories.Factory;
+import providers.Provider2;
 
 import app.addon.RecommendationViewModel;
 import app.analytics.AdjustTracker;
@@ -34,7 +36,7 @@ import favorite.FavoriteItemsApi;
 import jp.co.valvilio.fashionAndroid.sdk.push.PushSDKManager;
 import jp.co.valvilio.fashionAndroid.services.api.MockApi;
 import notification.permission.NotificationPermissionDeps;
-import app.preferences.AppPreferences;
+import app.util.AppPreferences;
 import pricefilter.PriceFilterViewModel;
 import app.checkout.CheckoutService;
 import search.sale.SearchSaleViewModel;
