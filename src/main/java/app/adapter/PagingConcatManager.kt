@@ -3,7 +3,7 @@ package app.adapter
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.event.Event
+import app.event.Event2 as Event
 
 class PagingConcatManager<T : Any> {
     var pagingAdapter: PagingListAdapter<T, *>? = null

@@ -8,7 +8,7 @@ import app.base.TrackingAction
 import app.login3.CookieStorage
 import app.session.GuestCartSession
 import app.support.AppHelper
-import app.util.Event
+import app.event.Event2 as Event
 import app.logging.AppLogger
 import ui.webview.base.RakutenUrls as WebUrls
 import ui.webview.base.WebUrls.addGrp15Params

@@ -3,8 +3,9 @@ package app.event
 /**
  * A value handed through LiveData that is to be acted on once: the first read takes it, later reads
  * (an observer attached again, for example) get null.
+ * [content] reads the value without taking it.
  */
-open class Event2<out T>(private val content: T) {
+open class Event2<out T>(@get:JvmName("peekContent") val content: T) {
 
     var hasBeenHandled = false
         private set

@@ -1,7 +1,7 @@
 package app.home
 
 import app.constants.LoginActionType
-import app.event.Event
+import app.event.Event2 as Event
 import app.favorite.item.StockStatus
 import app.itemdetail.FavoriteUtils
 

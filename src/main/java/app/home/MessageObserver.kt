@@ -1,6 +1,6 @@
 package app.home
 
-import app.event.Event
+import app.event.Event2 as Event
 
 public class MessageObserver(
     private val fragment: TopFragment

@@ -1,6 +1,6 @@
 package app.home
 
-import app.event.Event
+import app.event.Event2 as Event
 
 public class NavigateUrlObserver(
     private val fragment: TopFragment

@@ -1,6 +1,6 @@
 package app.itemdetail
 
-import events.Event
+import app.event.Event2 as Event
 
 internal class ForwardUrlObserver(private val fragment: ModelSheetFragment) :
     (Event<String>?) -> Unit {

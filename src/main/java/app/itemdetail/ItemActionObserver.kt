@@ -1,7 +1,7 @@
 package app.itemdetail
 
 import app.favorite.item.StockStatus
-import events.Event
+import app.event.Event2 as Event
 
 internal class ItemActionObserver(private val fragment: ModelSheetFragment) :
     (Event<Triple<String, StockStatus, Int?>>?) -> Unit {

@@ -1,6 +1,6 @@
 package app.itemdetail
 
-import events.Event
+import app.event.Event2 as Event
 
 class MessageEventObserver(private val fragment: ModelSheetFragment) :
     (Event<String>?) -> Unit {

@@ -2,7 +2,7 @@ package app.itemdetail
 
 import androidx.core.os.bundleOf
 import app.factory.openUrl
-import events.Event
+import app.event.Event2 as Event
 import jp.co.valvilio.fashionAndroid.R
 import jp.co.valvilio.fashionAndroid.ui.search.result.SearchResultFragment
 

@@ -1,6 +1,6 @@
 package app.main
 
-import event.Event
+import app.event.Event2 as Event
 import jp.co.valvilio.fashionAndroid.ui.main.MainActivity
 
 internal class ActivityRefreshHandler(

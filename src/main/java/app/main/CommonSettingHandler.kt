@@ -1,7 +1,7 @@
 package app.main
 
 import app.bindingadapter.AppConfig
-import app.event.Event
+import app.event.Event2 as Event
 import jp.co.valvilio.fashionAndroid.models.datas.CommonSetting
 
 /**

@@ -1,6 +1,6 @@
 package app.main
 
-import app.event.Event
+import app.event.Event2 as Event
 import app.logging.AppLogger
 
 class FetchOpenBrowserErrorHandler(private val viewModel: MainViewModel) : (Throwable) -> Unit {

@@ -1,6 +1,6 @@
 package app.main
 
-import app.event.Event
+import app.event.Event2 as Event
 import jp.co.valvilio.fashionAndroid.ui.main.MainActivity
 
 class HandleIntResult(private val activity: MainActivity) : (Event<*>) -> Unit {

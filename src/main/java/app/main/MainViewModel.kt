@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.constants.NavigationTab
-import app.event.Event
+import app.event.Event2 as Event
 import app.favorite.item.StockStatus
 import app.itemdetail.FavoriteUtils
 import app.support.AppHelper

@@ -1,7 +1,7 @@
 package app.main
 
 import android.net.Uri
-import app.event.Event
+import app.event.Event2 as Event
 import jp.co.valvilio.fashionAndroid.ui.main.MainActivity
 
 class OpenUriHandler(private val activity: MainActivity) : (Event<*>) -> Unit {

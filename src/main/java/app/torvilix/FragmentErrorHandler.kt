@@ -1,6 +1,6 @@
 package app.torvilix
 
-import event.Event
+import app.event.Event2 as Event
 import factory.openUrl
 import jp.co.valvilio.fashionAndroid.ui.home.coordinate.torvilix.TorviLixFragment
 

@@ -2,7 +2,7 @@ package brand.search
 
 import androidx.appcompat.app.AlertDialog
 import app.dialog.DialogProperties
-import app.event.Event
+import app.event.Event2 as Event
 import jp.co.valvilio.fashionAndroid.R
 import jp.co.valvilio.fashionAndroid.ui.search.brand.BrandListFragment
 import notification.permission.DialogClickListener

@@ -21,7 +21,7 @@ import app.dialog.ScrollPosition
 import app.factory.filterSearchBrands
 import app.push.AppUtils
 import com.google.android.gms.internal.measurement.X2_2
-import event.Event
+import app.event.Event2 as Event
 import jp.co.valvilio.fashionAndroid.R
 import jp.co.valvilio.fashionAndroid.models.datas.SearchBrand
 import jp.co.valvilio.fashionAndroid.models.datas.SearchFilter

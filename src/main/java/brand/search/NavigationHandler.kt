@@ -1,7 +1,7 @@
 package brand.search
 
 import android.os.Bundle
-import app.event.Event
+import app.event.Event2 as Event
 import jp.co.valvilio.fashionAndroid.ui.search.brand.BrandListFragment
 
 internal class NavigationHandler(val fragment: BrandListFragment) : (Event<Pair<Int, Bundle>>?) -> Unit {

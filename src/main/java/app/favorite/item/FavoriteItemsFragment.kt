@@ -17,7 +17,7 @@ import app.base.BaseFragment
 import app.cart.AddToCartViewModel
 import app.adapter.PagingConcatManager
 import app.bindingadapter.getItemCd
-import app.common.Event
+import app.event.Event2 as Event
 import app.deeplink.DeepLinkNavigator
 import app.extensions.hideAndResetAnimation
 import app.extensions.startAnimation

@@ -1,6 +1,6 @@
 package app.home.callbacks
 
-import events.Event
+import app.event.Event2 as Event
 import jp.co.valvilio.fashionAndroid.ui.home.HomeFragment
 import jp.co.valvilio.fashionAndroid.ui.home.coordinate.screen.CoordinateFragment
 

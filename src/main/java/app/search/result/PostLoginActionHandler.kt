@@ -5,7 +5,7 @@ import app.favorite.item.StockStatus
 import app.factory.openUrl
 import app.itemdetail.FavoriteUtils
 import app.itemdetail.ModelSheetFragment
-import app.event.Event
+import app.event.Event2 as Event
 import jp.co.valvilio.fashionAndroid.ui.search.result.SearchResultFragment
 
 class PostLoginActionHandler(

@@ -1,6 +1,6 @@
 package app.search.result
 
-import app.event.Event
+import app.event.Event2 as Event
 import jp.co.valvilio.fashionAndroid.ui.search.result.SearchResultFragment
 
 class SearchMessageHandler(

@@ -5,7 +5,7 @@ import app.constants.LoadState
 import app.logging.AppLogger
 import jp.co.valvilio.fashionAndroid.models.datas.Resource
 import jp.co.valvilio.fashionAndroid.models.datas.SearchFilter
-import app.event.Event
+import app.event.Event2 as Event
 
 /**
  * Resolves the brand filter for a query from a brand URL or a brand code; a null URL or code never

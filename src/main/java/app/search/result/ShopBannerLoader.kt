@@ -1,7 +1,7 @@
 package app.search.result
 
 import analytics2.RatTracker
-import app.event.Event
+import app.event.Event2 as Event
 import app.image.ImageLoader
 import jp.co.valvilio.fashionAndroid.ui.search.result.SearchResultFragment
 

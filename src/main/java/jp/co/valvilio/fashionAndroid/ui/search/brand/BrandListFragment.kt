@@ -63,7 +63,7 @@ import coordinate.filter.CoordinateFilterViewModel
 import app.databinding.CategoryPageBaseBinding
 import app.deeplink.DeepLinkNavigator
 import di.AppComponentImpl
-import event.Event
+import app.event.Event2 as Event
 import handlers.TrackingClickHandler
 import jp.co.valvilio.fashionAndroid.FashionApp
 import jp.co.valvilio.fashionAndroid.R

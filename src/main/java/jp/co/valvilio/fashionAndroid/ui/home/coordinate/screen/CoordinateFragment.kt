@@ -41,7 +41,7 @@ import coordinate.SeeMoreClickListener
 import app.databinding.ListBaseBinding
 import app.deeplink.DeepLinkNavigator
 import di.AppComponentImpl
-import event.Event
+import app.event.Event2 as Event
 import coordinate.filter.CoordinateFilter
 import coordinate.filter.CoordinateFilterViewModel
 import jp.co.valvilio.fashionAndroid.FashionApp

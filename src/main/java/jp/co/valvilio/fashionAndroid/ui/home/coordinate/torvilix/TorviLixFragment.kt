@@ -31,7 +31,7 @@ import jp.co.valvilio.fashionAndroid.R
 import jp.co.valvilio.fashionAndroid.models.datas.Coordinate
 import jp.co.valvilio.fashionAndroid.ui.main.MainActivity
 
-import livedata.Event
+import app.event.Event2 as Event
 
 import recommended.CoordinateListLayoutListener
 import recommended.RecommendedCoordinateAdapter
