@@ -73,7 +73,7 @@ public class CarouselBannerObserver(
             )
 
             // The count is reset and auto scroll restarted for the new list.
-            fragment.homeViewModel.initCarouselCount()
+            fragment.homeViewModel.initCarouselPosition()
             fragment.startAutoScroll()
         }
     }

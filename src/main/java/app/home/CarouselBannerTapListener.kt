@@ -12,6 +12,8 @@ import analytics2.TrackingTarget
 import app.banner.BannerAdapter
 import app.support.AppHelper
 import app.ui.callbacks.AppHelpers
+import app.home.TopFragment as HomeFragment2
+import app.home.HomeViewModel as HomeViewModel2
 
 /**
  * Handles taps on carousel banners: tracks the tap and opens the banner's link.
@@ -22,12 +24,12 @@ class CarouselBannerTapListener(private val fragment: HomeFragment2) : BannerAda
      * Tracking needs item.url, but the link that opens comes from the url argument.
      */
     override fun onBannerClick(item: FashionBannerCarouselInfo, adapterPosition: Int, innerPosition: Int, url: Uri?) {
-        val homeViewModel: HomeViewModel2 = fragment.getHomeViewModel()
+        val homeViewModel: HomeViewModel2 = fragment.homeViewModel
         val bannerURL = item.url
         // Banners without a URL are not tracked, but still update the carousel position and may
         // open a link.
         if (bannerURL != null) {
-            val ratTracker: RatTracker = homeViewModel.getRatSDKManager()
+            val ratTracker: RatTracker = homeViewModel.ratSDKManager
             val trackingTarget = TrackingTarget.CAROUSEL_BANNER_TAP
             val sourceSection = SourceSection.RBA_TOP_WITH_AB_TEST
             val siteSection = SiteSection.APP_TOP_WITH_AB_TEST
@@ -43,7 +45,7 @@ class CarouselBannerTapListener(private val fragment: HomeFragment2) : BannerAda
             )
         }
         // Records the carousel position even when tracking and navigation are both skipped.
-        fragment.getHomeViewModel().carouselCount = adapterPosition
+        fragment.homeViewModel.carouselCount = adapterPosition
         // Nothing opens when no link Uri is supplied.
         if (url != null) {
             fragment.openLink(url, PageType.SEARCH_CAROUSEL_BANNER_SCREEN.pgn)

@@ -32,7 +32,7 @@ class CategoryListHandler(private val fragment: TopFragment) : (FashionCategoryL
             // gender code of "2", the root values are 2, 12, 22.
             categories.filter { c -> c.categoryCd != null }.forEachIndexed { index, l ->
                 val (categoryName, categoryCd) = l
-                val code = h.getHomeViewModel().loadSavedGender()
+                val code = h.homeViewModel.loadSavedGender()
                 // Zero when no gender is saved or the saved gender has no code.
                 val rootValue = if (code != null) {
                     code.code?.let { index.times(10) + it.toInt() } ?: 0
@@ -42,7 +42,7 @@ class CategoryListHandler(private val fragment: TopFragment) : (FashionCategoryL
                 h.rankingPagerList.add(RankingPager(rootValue, categoryCd.toString(), categoryName.toString()))
             }
             h.rankingPagerAdapter.let {
-                it.genderCode = h.getHomeViewModel().loadSavedGender()?.gender
+                it.genderCode = h.homeViewModel.loadSavedGender()?.gender
                 it.rankingPagers.clear()
                 it.rankingPagers.addAll(h.rankingPagerList)
                 it.notifyDataSetChanged()
@@ -60,8 +60,8 @@ class CategoryListHandler(private val fragment: TopFragment) : (FashionCategoryL
 
             // True only between a home screen request in ScreenLoadLauncher and its response or
             // error handler.
-            if (h.getHomeViewModel().hasMoreSearchPages) {
-                h.getHomeViewModel().rankingTabPosition = 0
+            if (h.homeViewModel.hasMoreSearchPages) {
+                h.homeViewModel.rankingTabPosition = 0
                 h.scrollPosition = 0
                 h.binding.tabLayout.post(LaunchTask(13, h.binding.tabLayout))
             }

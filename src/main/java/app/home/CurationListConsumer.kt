@@ -13,7 +13,7 @@ class CurationListConsumer(private val fragment: TopFragment) : (List<HomeCurati
     override fun invoke(p1: List<HomeCurationItems>?) {
         val h = fragment
         p1?.let { curationItems ->
-            val vm = h.getHomeViewModel()
+            val vm = h.homeViewModel
             // Dynamic height adjustment
             h.binding.curationSection.layoutParams = h.binding.curationSection.layoutParams.apply {
                 // Zero height when isGenderChanged reports a change for the saved gender;

@@ -4,6 +4,7 @@ import android.view.View
 import app.model.Status
 import jp.co.valvilio.fashionAndroid.models.datas.Resource
 import jp.co.valvilio.fashionAndroid.models.datas.EvleRa
+import app.home.TopFragment as HomeFragment2
 
 class EvleRaObserver(val viewModel: HomeFragment2) : (Resource) -> Unit {
     override fun invoke(resource: Resource) {

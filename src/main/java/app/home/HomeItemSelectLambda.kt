@@ -2,6 +2,7 @@ package app.home
 
 import jp.co.valvilio.fashionAndroid.models.datas.HomeItem
 import analytics2.RatTracker.PageType
+import app.home.TopFragment as HomeFragment2
 
 /**
  * One more forwarding adapter onto the fragment's recommendation tap handler.

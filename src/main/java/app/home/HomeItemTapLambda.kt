@@ -2,6 +2,7 @@ package app.home
 
 import jp.co.valvilio.fashionAndroid.models.datas.HomeItem
 import analytics2.RatTracker.PageType
+import app.home.TopFragment as HomeFragment2
 
 /**
  * Same forwarding as the other recommendation tap handlers, with different parameter names.

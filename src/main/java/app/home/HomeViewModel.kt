@@ -44,6 +44,7 @@ import app.base.BaseViewModel
 import app.base.TrackingAction
 import app.common.RecommendItemMapper
 import app.constants.ColorDisplayMode
+import app.constants.GenderTab
 import app.constants.CouponFilter
 import app.constants.InventoryFilter
 import app.constants.SaleFilter
@@ -741,6 +742,18 @@ class HomeViewModel(private val application: Application) : BaseViewModel(applic
             isOtherPageLoading = false
         }
         searchItems(filter, true, asyncJob)
+    }
+
+    /**
+     * Loads the home contents for the saved gender (women when none is saved); forceRefresh asks the
+     * repository for a fresh response.
+     */
+    fun refresh(forceRefresh: Boolean) {
+        tokenManager().requestToken(
+            loginManager().isLoggedIn.value,
+            ScreenLoadLauncher(this, loadSavedGender() ?: GenderTab.WOMEN, forceRefresh),
+            { e: Throwable -> errorLive.value = e }
+        )
     }
 
     /**

@@ -1,6 +1,7 @@
 package app.home
 
 import android.view.View
+import app.home.TopFragment as HomeFragment2
 
 /**
  * A null login state changes nothing: tracking, section visibility and member data all stay as

@@ -4,6 +4,8 @@ import app.constants.LoadState
 import app.support.AppHelper
 import jp.co.valvilio.fashionAndroid.models.datas.LoginActionItem
 import jp.co.valvilio.fashionAndroid.models.datas.Resource
+import app.home.TopFragment as HomeFragment2
+import app.home.HomeViewModel as HomeViewModel2
 
 /**
  * Reacts to a login-gated action's result by recording the model code or reporting failure.
@@ -16,7 +18,7 @@ class LoginStatusObserver(
     override fun invoke(result: Resource<Any>) {
         when (result.status) {
             LoadState.SUCCESS -> {
-                val homeViewModel: HomeViewModel2 = fragment.getHomeViewModel()
+                val homeViewModel: HomeViewModel2 = fragment.homeViewModel
                 val modelCd = loginActionItem.modelCd
                 val liveData = homeViewModel.mutableModelCds
                 // Copies the current set before adding, so the set already published is never

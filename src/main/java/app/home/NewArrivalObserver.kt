@@ -2,6 +2,7 @@ package app.home
 
 import android.view.View
 import com.valvilio.ecma.openapi.fashion.models.SearchListv4
+import app.home.TopFragment as HomeFragment2
 
 class NewArrivalObserver(private val viewModel: HomeFragment2) : (List<SearchListv4>?) -> Unit {
     override fun invoke(items: List<SearchListv4>?) {

@@ -18,7 +18,7 @@ public class PagerChangeListener(
     override fun onPageScrollStateChanged(p0: Int) {
         when (p0) {
             ViewPager.SCROLL_STATE_IDLE -> {
-                fragment.homeViewModel.initCarouselCount()
+                fragment.homeViewModel.initCarouselPosition()
             }
             // Dragging or settling cancels refreshTimer while the page moves. The next
             // onPageSelected starts it again.

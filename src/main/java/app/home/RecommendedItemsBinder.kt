@@ -5,6 +5,7 @@ import app.constants.SearchScope
 import app.home2.RecommendedItemWidgetViewTrackingItem as TrackingItem
 import jp.co.valvilio.fashionAndroid.models.datas.HomeRecommendedItems
 import jp.co.valvilio.fashionAndroid.models.datas.RecommendedItemData
+import app.home.TopFragment as HomeFragment2
 
 /**
  * Binder for recommended items that hides each container, then shows and binds
@@ -13,7 +14,7 @@ import jp.co.valvilio.fashionAndroid.models.datas.RecommendedItemData
 class RecommendedItemsBinder(private val homeFragment: HomeFragment2) : Function1<HashMap<SearchScope?, List<HomeRecommendedItems?>?>?, Unit> {
 
     override fun invoke(recommendedData: HashMap<SearchScope?, List<HomeRecommendedItems?>?>?) {
-        homeFragment.getHomeViewModel();
+        homeFragment.homeViewModel;
         // Slots stay null when the map is null or a scope has no entry, and their containers then
         // stay hidden.
         var recommendedItemData = RecommendedItemData(null, null, null, null)

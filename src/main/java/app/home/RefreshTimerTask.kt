@@ -4,6 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import app.tasks.DispatchTask
 import java.util.TimerTask
+import app.home.TopFragment as HomeFragment2
 
 /**
  * When the timer fires, posts a DispatchTask for the fragment to the main thread.

@@ -5,9 +5,9 @@ class ResetStateHandler(private val fragment: TopFragment) : (Boolean?) -> Unit 
         // Any non-null value, true or false, triggers the reset; null is ignored.
         p1?.let {
             fragment.onUserVisibilityChanged(true)
-            fragment.getHomeViewModel().getIamSdkManager()
+            fragment.homeViewModel.getIamSdkManager()
                 .b(false)
-            fragment.getLoginSDKManager().f.j(null)
+            fragment.loginSDKManager.f.j(null)
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.home
 
 import jp.co.valvilio.fashionAndroid.models.datas.SearchFilter
+import app.home.TopFragment as HomeFragment2
 
 class SearchFilterPrimaryTargetLambda(private val fragment: HomeFragment2) : (SearchFilter) -> Unit {
 
@@ -11,7 +12,7 @@ class SearchFilterPrimaryTargetLambda(private val fragment: HomeFragment2) : (Se
 
         fragment.applyGenderFilter(
             filter,
-            fragment.getHomeViewModel().primaryFilterTarget
+            fragment.homeViewModel.primaryFilterTarget
         )
 
     }

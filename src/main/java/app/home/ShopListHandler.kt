@@ -9,7 +9,7 @@ class ShopListHandler(private val fragment: TopFragment) : (List<SearchShop>) ->
      * differs.
      */
     override fun invoke(shopList: List<SearchShop>) {
-        val vm = fragment.getHomeViewModel()
+        val vm = fragment.homeViewModel
         // No shops clears the brand selection to null, not to an empty list, and the searches run
         // without brands.
         if (shopList.isEmpty()) {

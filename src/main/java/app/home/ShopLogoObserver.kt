@@ -2,6 +2,7 @@ package app.home
 
 import android.view.View
 import com.valvilio.ecma.openapi.fashion.models.FashionhomeScreenV4ShopLogoInfo
+import app.home.TopFragment as HomeFragment2
 
 class ShopLogoObserver (private val viewModel: HomeFragment2) : (FashionhomeScreenV4ShopLogoInfo?) -> Unit {
     override fun invoke(shopLogoList: FashionhomeScreenV4ShopLogoInfo?) {

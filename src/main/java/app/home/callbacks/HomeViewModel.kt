@@ -8,6 +8,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
 import app.base.BaseViewModel
+import app.event.Event2
 import braze.InAppMessageListener
 import jp.co.valvilio.fashionAndroid.navigation.DeepLinkNavigator
 
@@ -17,6 +18,19 @@ class HomeViewModel(
 ) : BaseViewModel(app) {
 
     val isLoading: MutableLiveData<Boolean?> = MutableLiveData(null)
+
+    /** Whether the feed page, whose content runs under the toolbar, is the one shown. */
+    var isTopVisible = true
+
+    /** Whether an in-app message is on screen; the launch tasks clear it when none shows. */
+    val isShowingInAppMessage: MutableLiveData<Boolean?> = MutableLiveData(false)
+
+    /** A reload of the home pages that the feed page consumes. */
+    val refreshRequest: MutableLiveData<Event2<Boolean>?> = MutableLiveData(null)
+
+    fun refresh() {
+        refreshRequest.value = Event2(true)
+    }
 
     val tabPosition: MutableLiveData<Int?> = MutableLiveData(null)
 

@@ -15,7 +15,7 @@ class PermissionDialogShower(private val fragment: HomeFragment) : (Boolean?) ->
                 val permissionManager = fragment.permissionManager
                 val dialogDismissed = fragment.dialogDismissed
                 val launcher = fragment.permissionLauncher
-                val prefs = permissionManager.prefs
+                val prefs = permissionManager.sharedPreferences
                 var dialog: NotificationPermissionDialog? = null
                 // Shown only when the stored flag is set or a previous dialog was dismissed.
                 if (prefs.getBoolean("key_permission_dialog", false) || dialogDismissed) {

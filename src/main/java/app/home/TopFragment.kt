@@ -1,0 +1,278 @@
+package app.home
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import app.addon.RecommendationView
+import app.banner.BannerAdapter
+import app.base.BaseFragment
+import app.databinding.HomeScreenBinding
+import app.deeplink.DeepLinkNavigator
+import app.di2.AppComponent2
+import app.home.banner.CampaignListView
+import app.home2.RecommendView
+import app.inappmessage.ui.AlertListView
+import app.ranking.RankingPagerAdapter
+import analytics2.RatTracker
+import analytics2.RatTracker.PageType
+import android.graphics.Rect
+import androidx.core.view.WindowCompat
+import pelsarex.PelsaRexObject
+import com.google.android.material.snackbar.Snackbar
+import com.google.android.material.tabs.TabLayoutMediator
+import fashion.newopen.NewOpenView
+import jp.co.valvilio.fashionAndroid.FashionApp
+import jp.co.valvilio.fashionAndroid.R
+import jp.co.valvilio.fashionAndroid.models.datas.HomeItem
+import jp.co.valvilio.fashionAndroid.models.datas.RankingPager
+import jp.co.valvilio.fashionAndroid.models.datas.SearchFilter
+import jp.co.valvilio.fashionAndroid.ui.home.HomeFragment
+import jp.co.valvilio.fashionAndroid.ui.main.MainActivity
+import mimetro.MimeTroView
+import rpp.RppFragment
+import app.categorylogo.CuratedCategoryView
+import app.evlera.EvleRaFragment
+import app.shoplogo.ShopLogoView
+import app.valnevio.ValnevioFragment
+import ui.memberpoints.MemberPointView
+import java.util.Timer
+
+/**
+ * The home tab's "Osusume" feed (page 0 of HomeFragment's pager): the carousel banner and the
+ * widget rows built from the home contents, refreshed by pulling down or by the parent.
+ */
+class TopFragment : BaseFragment(), OsusumeNavigator {
+
+    lateinit var binding: HomeScreenBinding
+
+    val appNavigator: DeepLinkNavigator
+    private val factory: ViewModelProvider.Factory
+
+    val homeViewModel: HomeViewModel by viewModels { factory }
+
+    /** The same view model under the names the observers and tasks read. */
+    val contentViewModel: HomeViewModel get() = homeViewModel
+    val viewModel: HomeViewModel get() = homeViewModel
+
+    val carouselBannerAdapter = BannerAdapter(CarouselBannerTapListener(this))
+    var refreshTimer: Timer? = null
+
+    val rankingPagerList = ArrayList<RankingPager>()
+    val rankingPagerAdapter by lazy { RankingPagerAdapter(this) }
+    var tabMediator: TabLayoutMediator? = null
+    val pendingItems: List<RankingPager> get() = rankingPagerList
+    var scrollPosition = 0
+
+    var snackbar: Snackbar? = null
+    var wasStopped = false
+
+    val alertBannerWidget by lazy { AlertListView(requireContext()) }
+    val campaignBannerWidget by lazy { CampaignListView(requireContext()) }
+    val categoryWidgetView by lazy {
+        CuratedCategoryView(requireContext(), { item, _ ->
+            applyGenderFilter(SearchFilter(categoryLCd = item.categoryLCd, categoryMCd = item.categoryMCd), false)
+        }) { refresh(true) }
+    }
+    val shopLogoWidgetView by lazy { ShopLogoView(requireContext()) }
+    val newOpenWidgetView by lazy { NewOpenView(requireContext()) }
+    val mimeTroWidgetView by lazy { MimeTroView(requireContext(), this) }
+    val evleRaWidgetView by lazy { EvleRaFragment(requireContext()) }
+    val luxDesValnevioWidget by lazy { ValnevioFragment(requireContext()) }
+    val rppItemWidgetView by lazy { RppFragment(requireContext()) }
+    val memberPointView by lazy { MemberPointView(requireContext(), appNavigator) }
+    val newArrivalCarousel by lazy { itemCarousel(PageType.NEW_ARRIVAL) }
+    val couponCarousel by lazy { itemCarousel(PageType.COUPON) }
+    val superDealCarousel by lazy { itemCarousel(PageType.SUPER_DEAL) }
+    val browsingHistoryCarousel = lazy { itemCarousel(PageType.BROWSING_HISTORY) }
+
+    private val recommendViews = HashMap<Int, RecommendView>()
+
+    init {
+        val component = FashionApp.appComponent as AppComponent2
+        appNavigator = component.appNavigator()
+        factory = component.viewModelFactory.get()
+    }
+
+    override fun getLayoutId(): Int = R.layout.fragment_osusume
+
+    override fun initialize(savedInstanceState: Bundle?) = Unit
+
+    override fun createContentView(inflater: LayoutInflater, parent: ViewGroup?): View {
+        binding = inflateBinding(inflater, parent)
+        binding.lifecycleOwner = viewLifecycleOwner
+        return binding.root
+    }
+
+    override fun bindViews() {
+        val owner = viewLifecycleOwner
+        val vm = homeViewModel
+        binding.alertBannerSection.addView(alertBannerWidget)
+        binding.campaignBannerSection.addView(campaignBannerWidget)
+        binding.categorySection.addView(categoryWidgetView)
+        binding.shopLogoSection.addView(shopLogoWidgetView)
+        binding.newOpenSection.addView(newOpenWidgetView)
+        binding.mimeTroSection.addView(mimeTroWidgetView)
+        binding.evleraSection.addView(evleRaWidgetView)
+        binding.luxDesValnevioSection.addView(luxDesValnevioWidget)
+        binding.rppItemSection.addView(rppItemWidgetView)
+        binding.memberPointSection.addView(memberPointView)
+        binding.newArrivalSection.addView(newArrivalCarousel)
+        binding.couponItemSection.addView(couponCarousel)
+        binding.superDealSection.addView(superDealCarousel)
+        binding.browsingHistorySection.addView(browsingHistoryCarousel.value)
+        binding.viewPager.adapter = rankingPagerAdapter
+        binding.viewPager.registerOnPageChangeCallback(PageSelectedCallback(this))
+        binding.nestedScrollView.setOnScrollChangeListener(ScrollChangeListener(this, activity as? MainActivity))
+        binding.carouselRight.setOnClickListener(ClickActionListener(this, 1))
+        binding.commonErrorView.layout.setOnClickListener(ClickActionListener(this, 0))
+        binding.refreshLayout.setOnRefreshListener { refresh(true) }
+
+        vm.resultsMerger.observe(owner, LoadingStateObserver(this))
+        vm.errorLive.observe(owner, ErrorViewObserver(this))
+        vm.carouselBanners.observe(owner, CarouselBannerObserver(this))
+        vm.isCarouselVisible.observe(owner, CarouselVisibilityObserver(this))
+        vm.carouselPositionLive.observe(owner, ScrollPositionHandler(this))
+        vm.alertMessages.observe(owner, AlertBannerUpdater(this))
+        vm.campaignBanners.observe(owner, CampaignBannerUpdater(this))
+        vm.curatedAlias.observe(owner, CategorySectionBinder(this))
+        vm.shopLogoAlias.observe(owner, ShopLogoObserver(this))
+        vm.newOpenAlias.observe(owner, NewOpenStatusObserver(this))
+        vm.brandBanner_.observe(owner, MimeTroSectionBinder(this))
+        vm.evleRaAlias.observe(owner, EvleRaObserver(this))
+        vm.luxDesValnevio_.observe(owner, LuxDesValnevioStatusHandler(this))
+        vm.curationMerged.observe(owner, CurationListConsumer(this))
+        vm.categoryListAlias.observe(owner, CategoryListHandler(this))
+        vm.rankingAlias.observe(owner, RankingPostHandler(this))
+        vm.hasRecommendationsLive.observe(owner, RankingVisibilityHandler(this))
+        vm.searchListA.observe(owner, NewArrivalObserver(this))
+        vm.searchListB.observe(owner, CouponItemObserver(this))
+        vm.searchListC.observe(owner, SuperDealObserver(this))
+        vm.recommendationsMerged.observe(owner, RecommendedItemsBinder(this))
+        vm.homeItems_.observe(owner, BrowsingHistorySectionBinder(this))
+        vm.recommendations_.observe(owner, RppItemSectionBinder(this))
+        vm.isLoggedIn.observe(owner, LoginStateObserver(this))
+        vm.keywordLive.observe(owner) { event -> event?.getContentIfNotHandled()?.let(::openKeyword) }
+        (parentFragment as? HomeFragment)?.homeViewModel?.refreshRequest?.observe(owner) { event ->
+            event?.getContentIfNotHandled()?.let(::refresh)
+        }
+        refresh(false)
+    }
+
+    /** Reloads the home contents; forceRefresh skips the cached response. */
+    fun refresh(forceRefresh: Boolean) {
+        homeViewModel.refresh(forceRefresh)
+    }
+
+    /** Moves the carousel one banner on every few seconds while the feed shows. */
+    fun startAutoScroll() {
+        refreshTimer?.cancel()
+        if (homeViewModel.isCarouselAutoplay.value != true) return
+        refreshTimer = Timer().apply {
+            schedule(RefreshTimerTask(this@TopFragment), AUTO_SCROLL_MS, AUTO_SCROLL_MS)
+        }
+    }
+
+    /** One row of recommended items for the given slot (sale, two categories, common). */
+    fun getRecommendSaleView(): RecommendView = recommendView(SLOT_SALE, binding.recommendSaleSection)
+    fun getRecommendCategory1View(): RecommendView = recommendView(SLOT_CATEGORY_1, binding.recommendCategory1Section)
+    fun getRecommendCategory2View(): RecommendView = recommendView(SLOT_CATEGORY_2, binding.recommendCategory2Section)
+    fun getRecommendView(): RecommendView = recommendView(SLOT_COMMON, binding.recommendSection)
+
+    private fun recommendView(slot: Int, section: ViewGroup): RecommendView =
+        recommendViews.getOrPut(slot) {
+            RecommendView(requireContext(), PageType.RECOMMEND, this, HomeItemClickLambda(this)).also(section::addView)
+        }
+
+    private fun itemCarousel(pageType: PageType) =
+        RecommendationView(requireContext(), pageType, this, SearchFilterApplier(this))
+
+    /** Opens the tapped recommended item's page. */
+    fun onRecommendItemTapped(item: HomeItem, position: Int, pageType: PageType) {
+        item.itemUrl?.let(::openScreen)
+    }
+
+    /** Opens the search result for the filter, with the saved gender. */
+    fun applyGenderFilter(filter: SearchFilter, isFirstPage: Boolean) {
+        val gender = homeViewModel.loadSavedGender()
+        val genderFilter = if (gender != null) filter.copy(gender = gender.gender) else filter
+        if (isFirstPage) homeViewModel.searchFilterLive.value = genderFilter
+        appNavigator.navigateTo(R.id.action_open_search_result, bundleOf("search_filter" to genderFilter))
+    }
+
+    fun isGenderChanged(gender: Any?): Boolean = homeViewModel.currentGender() != gender
+
+    /** Light status bar icons over the carousel at the top, dark ones once scrolled. */
+    fun updateStatusBarColor(isAtTop: Boolean) {
+        val window = activity?.window ?: return
+        WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = !isAtTop
+    }
+
+    /** Sends the appear event of each row once, when it first comes into sight. */
+    fun sendPelsaRex() {
+        val rect = Rect()
+        homeViewModel.pendingJobs2.filterIsInstance<PelsaRexObject>().forEach { job ->
+            if (job.shouldTrack && job.viewGroup.isShown && job.viewGroup.getGlobalVisibleRect(rect)) {
+                val rat = homeViewModel.ratSDKManager
+                val params = rat.buildDefaultParams(PageType.HOME_TOP, PageType.HOME_TOP).apply {
+                    put("target_ele", "${job.screenName.name.lowercase()}.appear")
+                }
+                RatTracker.trackAppear(params)
+                job.shouldTrack = false
+            }
+        }
+    }
+
+    /** A logged-out feed tracks no appear events until its rows are rebuilt. */
+    fun setAllTrackingEnabled(enabled: Boolean) {
+        homeViewModel.pendingJobs2.filterIsInstance<PelsaRexObject>().forEach { it.shouldTrack = enabled }
+    }
+
+    /** Shown again (error view retry, parent's coordinate switch): reloads the contents. */
+    override fun onUserVisibilityChanged(visible: Boolean) {
+        super.onUserVisibilityChanged(visible)
+        if (visible) refresh(false)
+    }
+
+    override fun openKeyword(query: String?) {
+        query ?: return
+        appNavigator.navigateTo(R.id.action_open_search_result, bundleOf("keyword" to query))
+    }
+
+    override fun openScreen(screen: String) = openLink(Uri.parse(screen))
+
+    /** Web pages open in the app's web view; the app's own links go to its link handler. */
+    override fun openLink(link: Uri?, url: String?) {
+        val uri = link ?: url?.let(Uri::parse) ?: return
+        if (uri.scheme == "http" || uri.scheme == "https") {
+            appNavigator.openWebUrl(uri.toString())
+        } else {
+            startActivity(Intent(Intent.ACTION_VIEW, uri).setPackage(requireContext().packageName))
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        wasStopped = true
+        refreshTimer?.cancel()
+    }
+
+    override fun onDestroyView() {
+        refreshTimer?.cancel()
+        tabMediator?.detach()
+        super.onDestroyView()
+    }
+
+    companion object {
+        private const val AUTO_SCROLL_MS = 4000L
+        private const val SLOT_SALE = 0
+        private const val SLOT_CATEGORY_1 = 1
+        private const val SLOT_CATEGORY_2 = 2
+        private const val SLOT_COMMON = 3
+    }
+}

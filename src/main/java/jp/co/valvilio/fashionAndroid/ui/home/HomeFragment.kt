@@ -1,0 +1,188 @@
+package jp.co.valvilio.fashionAndroid.ui.home
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewGroup.MarginLayoutParams
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.app.NotificationManagerCompat
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import app.base.BaseFragment
+import app.databinding.SearchToolbarBinding
+import app.databinding.SingleLabelBinding
+import app.di2.AppComponent2
+import app.home.callbacks.AppBarOffsetListener
+import app.home.callbacks.CoordinateVisibility
+import app.home.callbacks.FocusChangeListener
+import app.home.callbacks.GenderModeObserver
+import app.home.callbacks.HomeClickListener
+import app.home.callbacks.HomePagerAdapter
+import app.home.callbacks.HomeViewModel
+import app.home.callbacks.IndicatorStyleObserver
+import app.home.callbacks.LoginStateObserver
+import app.home.callbacks.PermissionDialogShower
+import app.home.callbacks.SelectGenderTab
+import app.home.callbacks.ShowOnTrue
+import app.home.callbacks.TabSelectObserver
+import app.home.callbacks.TabSelectionListener
+import app.main.MainViewModel
+import com.google.android.material.badge.BadgeDrawable
+import com.google.android.material.tabs.TabLayoutMediator
+import jp.co.valvilio.fashionAndroid.FashionApp
+import jp.co.valvilio.fashionAndroid.R
+import jp.co.valvilio.fashionAndroid.navigation.DeepLinkNavigator
+import jp.co.valvilio.fashionAndroid.ui.main.MainActivity
+import notification.permission.NotificationPermissionDeps
+
+/**
+ * The home tab: the search toolbar, the gender switch and the pager of the "Osusume" feed
+ * (TopFragment), the magazine and the coordinate list.
+ */
+class HomeFragment : BaseFragment() {
+
+    lateinit var binding: SearchToolbarBinding
+
+    /** The gender label shown in the toolbar (tab_home_category). */
+    lateinit var genderBinding: SingleLabelBinding
+
+    val appNavigator: DeepLinkNavigator
+    val permissionManager: NotificationPermissionDeps
+
+    val homeViewModel: HomeViewModel by viewModels {
+        viewModelFactory { initializer { HomeViewModel(requireActivity().application, appNavigator) } }
+    }
+
+    /** The same view model, under the name the launch tasks read. */
+    val viewModel: HomeViewModel get() = homeViewModel
+
+    val mainViewModel: MainViewModel by activityViewModels()
+
+    /** The page of the pager that resumed last (BaseFragment.onResume sets it). */
+    var currentChildFragment: BaseFragment? = null
+
+    var dialog: Dialog? = null
+    var dialogDismissed = false
+
+    /** Unread notification count on the toolbar. */
+    val notificationBadge = lazy { BadgeDrawable.create(requireContext()) }
+
+    lateinit var permissionLauncher: ActivityResultLauncher<String>
+
+    private var tabMediator: TabLayoutMediator? = null
+
+    init {
+        val component = FashionApp.appComponent as AppComponent2
+        appNavigator = component.appNavigator()
+        permissionManager = component.notificationPermissionManager()
+    }
+
+    override fun getLayoutId(): Int = R.layout.fragment_home
+
+    override fun initialize(savedInstanceState: Bundle?) {
+        permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) {
+            homeViewModel.isRequestingNotification.value = false
+        }
+    }
+
+    override fun createContentView(inflater: LayoutInflater, parent: ViewGroup?): View {
+        binding = inflateBinding(inflater, parent)
+        binding.lifecycleOwner = viewLifecycleOwner
+        genderBinding = SingleLabelBinding.inflate(inflater, binding.tabLayout, false)
+        return binding.root
+    }
+
+    override fun bindViews() {
+        binding.viewPager.adapter = HomePagerAdapter(this)
+        binding.viewPager.isUserInputEnabled = false
+        tabMediator = TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+            tab.text = getString(TAB_TITLES[position])
+        }.also(TabLayoutMediator::attach)
+        binding.tabLayout.addOnTabSelectedListener(TabSelectionListener(this))
+        binding.appBarLayout.addOnOffsetChangedListener(AppBarOffsetListener(this, 0))
+        binding.searchView.setOnQueryTextFocusChangeListener(FocusChangeListener(this, 0))
+
+        binding.buttonBase.root.setOnClickListener(HomeClickListener(this, 0))
+        binding.buttonBase.womenText.setOnClickListener(HomeClickListener(this, 1))
+        binding.buttonBase.menText.setOnClickListener(HomeClickListener(this, 1))
+        binding.buttonBase.kidsText.setOnClickListener(HomeClickListener(this, 1))
+        binding.genderSwitch.genderClose.setOnClickListener { hideGenderSelect(false) }
+
+        val owner = viewLifecycleOwner
+        homeViewModel.savedGender.observe(owner, SelectGenderTab(this))
+        homeViewModel.isGenderSwitching.observe(owner, GenderModeObserver(this))
+        homeViewModel.tabPosition.observe(owner, TabSelectObserver(this))
+        homeViewModel.pageIndex.observe(owner, IndicatorStyleObserver(this))
+        homeViewModel.combinedVisibility.observe(owner, PermissionDialogShower(this))
+        homeViewModel.combinedGenderState.observe(owner, ShowOnTrue(this))
+        mainViewModel.coordinateLiveData.observe(owner, CoordinateVisibility(this))
+        tokenManager.loginState.observe(owner, LoginStateObserver(this))
+
+        // No gender saved yet: the gender switch opens first.
+        homeViewModel.isGenderSwitching.value = homeViewModel.savedGender.value == null
+    }
+
+    /** Closes the gender switch; a changed gender reloads the pages. */
+    fun hideGenderSelect(isGenderChanged: Boolean) {
+        homeViewModel.isGenderSwitching.value = false
+        if (isGenderChanged) reload(true)
+    }
+
+    /** Reloads the feed; scrollTop also returns the pager to its first page. */
+    fun reload(scrollTop: Boolean) {
+        if (scrollTop) homeViewModel.tabPosition.value = 0
+        homeViewModel.refresh()
+    }
+
+    /** The toolbar overlaps the feed page (top) and sits above the other pages. */
+    fun updateMarginTop(isTop: Boolean) {
+        homeViewModel.isTopVisible = isTop
+        val params = binding.viewPager.layoutParams as? MarginLayoutParams ?: return
+        params.topMargin = if (isTop) 0 else binding.appBarLayout.height
+        binding.viewPager.layoutParams = params
+    }
+
+    /** The notification badge shows on the feed page only. */
+    fun updateBadgeVisibility(position: Int) {
+        notificationBadge.value.isVisible =
+            position == 0 && homeViewModel.isGenderSwitching.value != true && notificationBadge.value.number > 0
+    }
+
+    /** Asks for the notification permission once the gender switch and the first load are done. */
+    fun checkNotificationPermission() {
+        homeViewModel.isRequestingNotification.value =
+            !NotificationManagerCompat.from(requireContext()).areNotificationsEnabled()
+    }
+
+    /** Lets the in-app message manager show what it holds, after a short delay. */
+    fun showIamMessage() {
+        binding.root.postDelayed(app.tasks.LaunchTask(12, this), IAM_DELAY_MS)
+    }
+
+    override fun onFragmentShown() {
+        super.onFragmentShown()
+        (activity as? MainActivity)?.setBottomBarVisible(true)
+        currentChildFragment?.onFragmentShown()
+    }
+
+    override fun onUserVisibilityChanged(visible: Boolean) {
+        super.onUserVisibilityChanged(visible)
+        homeViewModel.isTabLoaded.value = !visible
+    }
+
+    override fun onDestroyView() {
+        tabMediator?.detach()
+        dialog?.dismiss()
+        super.onDestroyView()
+    }
+
+    companion object {
+        private const val IAM_DELAY_MS = 500L
+        private val TAB_TITLES = intArrayOf(R.string.home_tab_osusume, R.string.home_tab_trend, R.string.home_tab_styling)
+    }
+}
