@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.viewpager.widget.PagerAdapter
 import app.constants.ImageScaleType
 import app.databinding.ImageItemBinding
-import app.image.ImageViewModel
+import model.ImageViewModel
 import com.valvilio.ecma.openapi.fashion.models.FashionBannerCarouselInfo
 import jp.co.valvilio.fashionAndroid.R
 
@@ -35,7 +35,7 @@ class BannerAdapter(private val listener: OnBannerClickListener) : PagerAdapter(
         val binding: ImageItemBinding = DataBindingUtil.inflate(
             LayoutInflater.from(container.context), R.layout.item_carousel_banner, container, false
         )
-        binding.image.setViewModel(ImageViewModel(src = item.imagePath, imageScaleType = ImageScaleType.CENTER_CROP))
+        binding.image.setViewModel(ImageViewModel(url = item.imagePath, scaleType = ImageScaleType.CENTER_CROP))
         binding.image.contentDescription = item.alt
         binding.root.setOnClickListener {
             listener.onBannerClick(item, position, innerPosition, item.url?.let(Uri::parse))

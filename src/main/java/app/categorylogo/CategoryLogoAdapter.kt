@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import app.adapter.DataBindingListAdapter
 import app.databinding.CuratedCategoryBaseBinding
 import app.factory.AppExecutors
-import app.image.ImageViewModel
+import model.ImageViewModel
 import com.valvilio.ecma.openapi.fashion.models.CuratedCategoriesResponseInfoDataContents
 import ui.webview.base.UrlUtils
 

@@ -6,7 +6,7 @@ import app.adapter.DataBindingListAdapter
 import app.categorylogo.ItemClickListener
 import app.databinding.ImageBaseBinding
 import app.factory.AppExecutors
-import app.image.ImageViewModel
+import model.ImageViewModel
 import app.utils.LayoutInflaterUtils
 import com.valvilio.ecma.openapi.fashion.models.FashionhomeScreenV3ShopLogoInfoDataContents
 import ui.webview.base.ImageUrls

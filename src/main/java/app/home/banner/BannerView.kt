@@ -12,7 +12,7 @@ import app.base.BaseLifecycleView
 import app.click.ClickRouter
 import app.constants.ImageScaleType
 import app.databinding.ImageOnlyBinding
-import app.image.ImageViewModel
+import model.ImageViewModel
 import kotlin.math.pow
 import kotlin.math.sqrt
 

@@ -2,7 +2,7 @@ package app.home.callbacks
 
 import android.view.View
 import androidx.lifecycle.Lifecycle
-import image.ImageViewModel
+import model.ImageViewModel
 import jp.co.valvilio.fashionAndroid.ui.home.HomeFragment
 import jp.co.valvilio.fashionAndroid.ui.main.MainActivity
 import offset.OffsetProvider
