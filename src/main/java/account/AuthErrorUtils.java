@@ -49,7 +49,7 @@ public final class AuthErrorUtils {
             errorMessage = 2132017676;
         } else if (error instanceof AccountNotFoundException) {
             errorMessage = 2132017669;
-        } else if (error instanceof AuthFailureError && cause instanceof EngineException && ((EngineException) cause).c.equals("invalid_client")) {
+        } else if (error instanceof AuthFailureError && cause instanceof EngineException && ((EngineException) cause).errorCode.equals("invalid_client")) {
             errorMessage = 2132017670;
         } else if (error instanceof AuthFailureError) {
             errorMessage = 2132017671;
