@@ -1,9 +1,9 @@
 package app.di2
 
-import T4.c_2
-import U4.a_2
+import factories.Factory as c_2
+import javax.inject.Provider as a_2
 import app.login3.AuthInterceptor
-import c9.y_2
+import okhttp3.OkHttpClient as y_2
 
 class AuthApiClientFactory(
     private val module: OkHttpModule,

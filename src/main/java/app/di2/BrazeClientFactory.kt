@@ -1,9 +1,9 @@
 package app.di2
 
-import T4.c_2
-import U4.a_2
+import factories.Factory as c_2
+import javax.inject.Provider as a_2
 import android.content.Context
-import app.braze.BrazeClient
+import app.checkout.CheckoutService as BrazeClient
 import app.login3.LoginSdkManager
 import app.login3.TokenManager
 import com.braze.Braze

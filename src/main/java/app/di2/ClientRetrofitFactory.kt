@@ -1,10 +1,10 @@
 package app.di2
 
-import T4.c_2
-import U4.a_2
+import factories.Factory as c_2
+import javax.inject.Provider as a_2
 import app.provider.ProxyPreferences
-import c9.y_2
-import O4.z_2
+import okhttp3.OkHttpClient as y_2
+import com.squareup.moshi.Moshi as z_2
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 

@@ -1,9 +1,9 @@
 package app.di2
 
-import U4.a_2
-import c9.c_2
-import c9.u_2
-import c9.y_2
+import javax.inject.Provider as a_2
+import okhttp3.Cache as c_2
+import okhttp3.Interceptor as u_2
+import okhttp3.OkHttpClient as y_2
 
 class ImageApiClientFactory(
     private val module: OkHttpModule,
@@ -12,7 +12,7 @@ class ImageApiClientFactory(
     private val imageHeaderInterceptorProvider: a_2<u_2>,
     private val loggingInterceptorProvider: a_2<u_2>,
     private val gumshoeInterceptorProvider: GumshoeInterceptorFactory
-) : T4.c_2<y_2> {
+) : factories.Factory<y_2> {
     override fun get(): y_2 {
         val cache = cacheProvider.get()
         val headerInterceptor = headerInterceptorProvider.get()

@@ -1,6 +1,6 @@
 package app.di2
 
-import ads.AppPreferences
+import app.util.AppPreferences
 import app.login.SdkComponent
 import app.login3.CookieStorage
 import app.login3.TokenManager
@@ -8,7 +8,7 @@ import app.provider.ProxyPreferences
 import factories.Factory
 import jp.co.valvilio.fashionAndroid.sdk.push.PushSDKManager
 import login.BackgroundLoginRequester
-import messaging.CheckoutService
+import app.checkout.CheckoutService
 import providers.Provider2
 
 /**

@@ -1,10 +1,10 @@
 package app.di2
 
-import U4.a_2
+import javax.inject.Provider as a_2
 import app.login3.AuthInterceptor
-import c9.c_2
-import c9.u_2
-import c9.y_2
+import okhttp3.Cache as c_2
+import okhttp3.Interceptor as u_2
+import okhttp3.OkHttpClient as y_2
 
 class MockApiClientFactory(
     private val module: OkHttpModule,
@@ -14,7 +14,7 @@ class MockApiClientFactory(
     private val loggingInterceptorProvider: a_2<u_2>,
     private val mockInterceptorProvider: MockInterceptorFactory,
     private val gumshoeInterceptorProvider: a_2<u_2>
-) : T4.c_2<y_2> {
+) : factories.Factory<y_2> {
     /**
      * Each call builds a fresh client from a fresh base builder, so two calls return clients with
      * separate dispatchers.

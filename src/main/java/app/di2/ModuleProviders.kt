@@ -1,7 +1,7 @@
 package app.di2
 
 import di.AppComponentImpl
-import adapters.AdapterFactory
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory as AdapterFactory
 import analytics2.RatTracker
 import android.view.View
 import android.view.ViewParent
@@ -10,15 +10,15 @@ import app.base.BaseFragment
 import app.mypage.MyPageRepositoryImpl
 import app.push.AppUtils
 import app.support.AppHelper
-import date.DateAdapter
+import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter as DateAdapter
 import factories.Factory
 import json.time.OffsetDateTimeAdapter
 import jp.co.valvilio.fashionAndroid.FashionApp
 import jp.co.valvilio.fashionAndroid.R
 import logger.LayoutInflaterUtils
-import logging.HttpLoggingInterceptor
+import okhttp3.logging.HttpLoggingInterceptor
 import providers.Provider2
-import serializer.JsonSerializer
+import com.squareup.moshi.Moshi as JsonSerializer
 import java.time.OffsetDateTime
 import java.util.Date
 
@@ -52,10 +52,10 @@ class ModuleProviders(
             }
             2 -> {
                 val kProperty = JsonSerializer.Builder()
-                kProperty.addFactory(AdapterFactory())
-                kProperty.addAdapter(Date::class.java, DateAdapter().nullSafe())
-                kProperty.addAdapter(OffsetDateTime::class.java, OffsetDateTimeAdapter().nullSafe())
-                return JsonSerializer(kProperty)
+                kProperty.add(AdapterFactory())
+                kProperty.add(Date::class.java, DateAdapter().nullSafe())
+                kProperty.add(OffsetDateTime::class.java, OffsetDateTimeAdapter().nullSafe())
+                return kProperty.build()
             }
             3 -> {
                 val instance = RatTracker()

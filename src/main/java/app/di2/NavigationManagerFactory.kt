@@ -1,6 +1,6 @@
 package app.di2
 
-import T4.c_2
+import factories.Factory as c_2
 import android.content.SharedPreferences
 import analytics2.RatTracker
 import app.deeplink.DeepLinkNavigator

@@ -1,7 +1,7 @@
 package app.di2
 
-import T4.c_2
-import U4.a_2
+import factories.Factory as c_2
+import javax.inject.Provider as a_2
 import android.content.SharedPreferences
 import app.login3.LoginSdkManager
 import app.util.PreferenceStore

@@ -2,10 +2,10 @@ package app.di2
 
 import android.accounts.AccountManager
 import android.content.Context
-import app.home.HomeRepository
+import app.home.callbacks.FashionApiService
 import app.sitecode.SiteCodeHelper
 import factories.Factory
-import http.Cache
+import okhttp3.Cache
 import jp.co.valvilio.fashionAndroid.services.api.SearchKeywordCategoryMapApi
 import providers.Provider2
 import retrofit2.Retrofit
@@ -37,7 +37,7 @@ class SearchProviders(
                 // apiImageCache.
                 return Cache(File(context.cacheDir, "apiCache"), 5242880L)
             }
-            2 -> return SiteCodeHelper((this.contextProvider.get() as HomeRepository))
+            2 -> return SiteCodeHelper((this.contextProvider.get() as FashionApiService))
             else -> return (this.contextProvider.get() as Retrofit).create(
                 SearchKeywordCategoryMapApi::class.java
             )

@@ -6,7 +6,7 @@ import android.content.SharedPreferences
 import app.provider.ProxyPreferences
 import app.push.AppUtils
 import factories.Factory
-import http.Cache
+import okhttp3.Cache
 import jp.co.valvilio.fashionAndroid.services.api.OpenBrowserApi
 import providers.Provider2
 import retrofit2.Retrofit
