@@ -174,6 +174,7 @@ class AppComponent2(
     val cartRepositoryProvider get() = recommendRepositoryProvider
     val preferenceStoreProvider get() = preferenceUtilsProvider
     val keywordCache get() = appExecutorsProvider
+    val keywordCacheProvider get() = appExecutorsProvider
 
     fun notificationPermissionDeps(): NotificationPermissionDeps = configRepositoryProvider.get()
 
@@ -258,7 +259,7 @@ class AppComponent2(
             brand.search.BrandSearchViewModel::class.java, app.searchcategory.SearchCategoryLViewModel::class.java,
             app.search.category.SearchCategoryViewModel::class.java, app.search.filter.SearchFilterViewModel::class.java,
             sizefilter.SizeFilterViewModel::class.java, app.search2.SearchSuggestionViewModel::class.java,
-            searchresult.SearchResultViewModel::class.java, ui.webview.base.WebViewViewModel::class.java,
+            app.search.result.SearchResultViewModel::class.java, ui.webview.base.WebViewViewModel::class.java,
         )
         slotTypes.forEachIndexed { slot, vm ->
             put(vm, app.di.ServiceFactory(r[0], r[1], r[2], r[3], r[4], r[5], r[6], r[7], r[8], r[9], r[10], r[11], r[12], r[13], r[14], r[15], r[16], r[17], r[18], r[19], r[20], r[21], r[22], slot))
