@@ -5,7 +5,7 @@ import jp.co.valvilio.fashionAndroid.models.datas.HomeCurationItems
 
 class CurationPartsLoader(
     private val viewModel: HomeViewModel,
-    private val liveData: androidx.lifecycle.G_2<HomeCurationItems>,
+    private val liveData: androidx.lifecycle.MutableLiveData<HomeCurationItems>,
     private val curationParts: FashionhomeScreenV4CurationPartsInfoDataCurationParts,
     private val position: Int
 ) : Function1<List<*>?, Unit> {
@@ -37,6 +37,6 @@ class CurationPartsLoader(
             position + 1
         )
 
-        liveData.j(homeCurationItems)
+        liveData.setValue(homeCurationItems)
     }
 }

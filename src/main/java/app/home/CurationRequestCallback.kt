@@ -1,6 +1,6 @@
 package app.home
 
-import androidx.lifecycle.I_2
+import androidx.lifecycle.MutableLiveData as I_2
 import app.base.TrackingAction
 import com.valvilio.ecma.openapi.fashion.models.FashionItemSearchV4Response
 import com.valvilio.ecma.openapi.fashion.models.FashionhomeScreenV4CurationPartsInfoDataCurationParts
@@ -13,7 +13,7 @@ class CurationRequestCallback(private val viewModel: HomeViewModel, private val 
         // The received string is the search keyword. This always asks for page 1 of 30 items,
         // passing false where homeItemCoroutine passes true for SuperDeal.
         viewModel.launchAsyncJob(searchType, { viewModel.searchRepository.getItemList(any, HomeViewModel.toSearchFilter(viewModel.filterFromCuration(parts)), false, 1, 30) },
-                { response: FashionItemSearchV4Response -> response.body?.itemSearchInfo?.data?.searchList?.let { searchListLiveData.j(it) } },
+                { response: FashionItemSearchV4Response -> response.body?.itemSearchInfo?.data?.searchList?.let { searchListLiveData.setValue(it) } },
                 CouponErrorLogger
         )
     }

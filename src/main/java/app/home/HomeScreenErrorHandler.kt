@@ -6,7 +6,7 @@ class HomeScreenErrorHandler(private val viewModel: HomeViewModel) : (Throwable)
      */
     override fun invoke(p1: Throwable) {
         viewModel.hasMoreSearchPages = false
-        viewModel.isLoggedIn.j(false)
-        viewModel.errorLive.j(p1)
+        viewModel.isLoggedIn.setValue(false)
+        viewModel.errorLive.setValue(p1)
     }
 }

@@ -9,10 +9,10 @@ class HomeScreenResponseHandler(private val viewModel: HomeViewModel) :
      */
     override fun invoke(homeScreenV4Response: HomeScreenV4Response) {
         homeScreenV4Response.body?.let {
-            viewModel.homeScreenResponse.j(it)
-            viewModel.isLoggedIn.j(true)
+            viewModel.homeScreenResponse.setValue(it)
+            viewModel.isLoggedIn.setValue(true)
         } ?: run {
-            viewModel.isLoggedIn.j(false)
+            viewModel.isLoggedIn.setValue(false)
         }
         viewModel.hasMoreSearchPages = false
     }

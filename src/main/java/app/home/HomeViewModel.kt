@@ -56,6 +56,7 @@ import app.remoteconfig3.RemoteConfigListener
 import app.search.GenderCategoryResolver
 import app.event.Event2
 import ui.webview.base.RakutenUrls
+import timber.log.Timber
 
 class HomeViewModel(private val application: Application) : BaseViewModel(application) {
 
@@ -710,7 +711,7 @@ class HomeViewModel(private val application: Application) : BaseViewModel(applic
 
     /**
      * The token is requested with the current login state. When the token fails, only the message
-     * is passed to y9.a_2.a.c and no search starts.
+     * is logged and no search starts.
      */
     fun searchItems(searchFilter: SearchFilter, isReload: Boolean, asyncJob: TrackingAction) {
         tokenManager().requestToken(
@@ -723,7 +724,7 @@ class HomeViewModel(private val application: Application) : BaseViewModel(applic
                     SearchListErrorCallback
                 )
             },
-            { e: Throwable -> y9.a_2.a.c(e.localizedMessage) }
+            { e: Throwable -> Timber.e(e.localizedMessage) }
         )
     }
 
@@ -772,7 +773,7 @@ class HomeViewModel(private val application: Application) : BaseViewModel(applic
                     RecommendationErrorCallback(this, isRefresh)
                 )
             },
-            { e: Throwable -> y9.a_2.a.c(e.localizedMessage) }
+            { e: Throwable -> Timber.e(e.localizedMessage) }
         )
     }
 
@@ -826,7 +827,7 @@ class HomeViewModel(private val application: Application) : BaseViewModel(applic
                     KeywordSearchErrorCallback(this)
                 )
             },
-            { e: Throwable -> y9.a_2.a.c(e.localizedMessage) }
+            { e: Throwable -> Timber.e(e.localizedMessage) }
         )
     }
 

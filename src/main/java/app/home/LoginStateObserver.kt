@@ -18,12 +18,12 @@ class LoginStateObserver(private val viewModel: HomeFragment2) : (Boolean?) -> U
 
             // Drop member-only data once the user is logged out
             if (!isLoggedIn!!) {
-                viewModel.homeViewModel.homeItems.j(null)
-                if (viewModel.homeViewModel.recommendationsMerged.d() != null) {
-                    viewModel.homeViewModel.recommendationsMerged.j(null)
+                viewModel.homeViewModel.homeItems.setValue(null)
+                if (viewModel.homeViewModel.recommendationsMerged.value != null) {
+                    viewModel.homeViewModel.recommendationsMerged.setValue(null)
                 }
                 viewModel.homeViewModel.recommendationPair = null
-                viewModel.homeViewModel.recommendationsByType.j(null)
+                viewModel.homeViewModel.recommendationsByType.setValue(null)
             }
         }
     }

@@ -24,10 +24,10 @@ class LoginStatusObserver(
                 // Copies the current set before adding, so the set already published is never
                 // mutated. A code that is already present leaves the set unchanged. When there is
                 // no current set, null is passed on.
-                val set = homeViewModel.modelCds.d()?.let { currentSet ->
+                val set = homeViewModel.modelCds.value?.let { currentSet ->
                     currentSet.toMutableSet().apply { add(modelCd) }
                 }
-                liveData.j(set)
+                liveData.setValue(set)
             }
 
             // Loading and other states are ignored; only success and error have effects.

@@ -30,7 +30,7 @@ class MemberPointInfoBinder(
                 // points.
                 val totalPoints = fixedPoint + termPoint
 
-                viewModel.memberPointData.j(
+                viewModel.memberPointData.setValue(
                     Resource.success(
                         MemberPointData(name, rankIcon, totalPoints, termPoint)
                     )
@@ -63,7 +63,7 @@ class MemberPointInfoBinder(
             }
 
             BrazeUserHolder.brazeUserInfo = userInfo
-            fragment.loginSDKManager.loggedInState.j(true)
+            fragment.loginSDKManager.loggedInState.setValue(true)
         }
 
         // This runs after loggedInState is set, so a logged-in user with no data still gets that

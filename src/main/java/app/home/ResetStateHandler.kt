@@ -7,7 +7,7 @@ class ResetStateHandler(private val fragment: TopFragment) : (Boolean?) -> Unit 
             fragment.onUserVisibilityChanged(true)
             fragment.homeViewModel.getIamSdkManager()
                 .b(false)
-            fragment.loginSDKManager.f.j(null)
+            fragment.loginSDKManager.f.setValue(null)
         }
     }
 }

@@ -26,12 +26,12 @@ class SearchResultCallback(private val viewModel: HomeViewModel, private val sea
                         runSearch(filter, searchType)
                     } else {
                         if (searchType == newFirst) {
-                            searchListA.j(null)
+                            searchListA.setValue(null)
                         } else if (searchType == coupon) {
-                            searchListB.j(null)
+                            searchListB.setValue(null)
 
                         } else if (searchType == superDeal) {
-                            searchListC.j(null)
+                            searchListC.setValue(null)
                         }
                     }
                 } else {
@@ -40,13 +40,13 @@ class SearchResultCallback(private val viewModel: HomeViewModel, private val sea
                         isFirstPageLoading = !filter.shopCdList.isNullOrEmpty()
                         // Results are capped at 30. For example, 45 results publish the first 30,
                         // and exactly 6 publish all 6.
-                        searchListA.j(if (it.size >= 6) it.take(30) else null)
+                        searchListA.setValue(if (it.size >= 6) it.take(30) else null)
                     } else if (searchType == coupon) {
                         isSecondPageLoading = !filter.shopCdList.isNullOrEmpty()
-                        searchListB.j(if (it.size >= 6) it.take(30) else null)
+                        searchListB.setValue(if (it.size >= 6) it.take(30) else null)
                     } else if (searchType == superDeal) {
                         isOtherPageLoading = !filter.shopCdList.isNullOrEmpty()
-                        searchListC.j(if (it.size >= 6) it.take(30) else null)
+                        searchListC.setValue(if (it.size >= 6) it.take(30) else null)
                     }
                 }
             }
@@ -60,12 +60,12 @@ class SearchResultCallback(private val viewModel: HomeViewModel, private val sea
                 viewModel.runSearch(filter, searchType)
             } else {
                 if (searchType == TrackingAction.NewArrival.instance) {
-                    viewModel.searchListA.j(null)
+                    viewModel.searchListA.setValue(null)
                 } else if (searchType == TrackingAction.CouponItem.instance) {
-                    viewModel.searchListB.j(null)
+                    viewModel.searchListB.setValue(null)
 
                 } else if (searchType == TrackingAction.SuperDeal.instance) {
-                    viewModel.searchListC.j(null)
+                    viewModel.searchListC.setValue(null)
                 }
             }
         }

@@ -1,6 +1,5 @@
 package app.home
 
-import com.google.android.gms.internal.measurement.X2_2
 import jp.co.valvilio.fashionAndroid.models.datas.HomeCurationItems
 
 class TrackPositionComparator<T> : Comparator<HomeCurationItems> {
@@ -8,6 +7,6 @@ class TrackPositionComparator<T> : Comparator<HomeCurationItems> {
      * Orders curation items by their trackPosition values.
      */
     override fun compare(p1: HomeCurationItems, p2: HomeCurationItems): Int {
-        return X2_2.f(p1.trackPosition, p2.trackPosition)
+        return compareValues(p1.trackPosition, p2.trackPosition)
     }
 }
