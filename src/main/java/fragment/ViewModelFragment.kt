@@ -3,8 +3,8 @@ package fragment
 import android.app.Activity
 import android.content.ContextWrapper
 import android.view.View
-import androidx.fragment.app.r_2
-import androidx.lifecycle.f0_2
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import app.R
 import app.base.BaseLifecycleView
 import app.databinding.TwoPanelBinding
@@ -16,11 +16,10 @@ class ViewModelFragment(context: Context) : BaseLifecycleView(context) {
 
     lateinit var viewModel: AppViewModelFactory
 
-    lateinit var factory: f0_2.b_2
+    lateinit var factory: ViewModelProvider.Factory
 
-    override fun getViewModelFactory(): f0_2.b_2 {
-        return this.factory
-    }
+    override val viewModelFactory: ViewModelProvider.Factory
+        get() = this.factory
 
     override fun setupViews() {
         this.binding.leftPanel.setOnClickListener {
@@ -40,11 +39,11 @@ class ViewModelFragment(context: Context) : BaseLifecycleView(context) {
         this.viewModel =
             when {
                 this.id > 0 -> {
-                    val p = this.context as r_2
-                    f0_2(
+                    val p = this.context as FragmentActivity
+                    ViewModelProvider(
                         p,
                         this.viewModelFactory
-                    ).b(
+                    ).get(
                         this.id.toString(),
                         AppViewModelFactory::class.java
                     )

@@ -14,7 +14,7 @@ import app.base.BaseLifecycleView
 import app.databinding.ProductInfoBinding
 import app.constants.MemberRank
 import app.factory.openUrlInMainActivity
-import D.a_2
+import androidx.core.content.ContextCompat
 import jp.co.valvilio.fashionAndroid.R
 
 class MembershipFragment(context: Context) : BaseLifecycleView(context) {
@@ -94,7 +94,7 @@ class MembershipFragment(context: Context) : BaseLifecycleView(context) {
         viewModel.rankStatus.observe(owner) {
             // A null or UNKNOWN rank leaves the previous styling untouched.
             if (it != null && it != MemberRank.UNKNOWN) {
-                val color = a_2.c_2.a(context, it.textColor)
+                val color = ContextCompat.getColor(context, it.textColor)
 
                 binding.rankBackground.setBackgroundResource(it.backgroundColor)
                 binding.shareText.setTextColor(color)

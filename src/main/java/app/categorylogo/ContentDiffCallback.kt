@@ -1,6 +1,6 @@
 package app.categorylogo
 
-import androidx.recyclerview.widget.o_2
+import androidx.recyclerview.widget.DiffUtil
 import com.valvilio.ecma.openapi.fashion.models.CuratedCategoriesResponseInfoDataContents
 
 /**
@@ -8,16 +8,16 @@ import com.valvilio.ecma.openapi.fashion.models.CuratedCategoriesResponseInfoDat
  * so any other item type throws ClassCastException.
  */
 class ContentDiffCallback :
-    o_2.e_2<Any>() {
+    DiffUtil.ItemCallback<Any>() {
 
-    override fun a(
+    override fun areItemsTheSame(
         oldItem: Any,
         newItem: Any
     ): Boolean {
         return oldItem as CuratedCategoriesResponseInfoDataContents == newItem as CuratedCategoriesResponseInfoDataContents
     }
 
-    override fun b(
+    override fun areContentsTheSame(
         oldItem: Any,
         newItem: Any
     ): Boolean {

@@ -8,11 +8,15 @@ import android.content.res.Resources
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.z_2
+import androidx.lifecycle.LifecycleOwner as z_2
 import app.base.BaseLifecycleView
 import app.databinding.RecyclerSectionBinding2
 import app.di2.AppComponentImpl
+import com.google.android.flexbox.AlignItems
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import com.valvilio.ecma.openapi.fashion.models.CuratedCategoriesResponseInfoDataContents
 import jp.co.valvilio.fashionAndroid.FashionApp
 import jp.co.valvilio.fashionAndroid.R
@@ -125,13 +129,10 @@ class CuratedCategoryView(
             val recyclerContext = context
             // arrange the logos with a flexbox layout
             layoutManager = FlexboxLayoutManager(recyclerContext).apply {
-                if (s != 2) {
-                    s = 2
-                    y0()
-                }
-                d1(2)
-                e1(0)
-                f1(1)
+                justifyContent = JustifyContent.CENTER
+                alignItems = AlignItems.CENTER
+                flexDirection = FlexDirection.ROW
+                flexWrap = FlexWrap.WRAP
             }
             // The list is submitted before the adapter is attached, so the first layout already
             // has items.

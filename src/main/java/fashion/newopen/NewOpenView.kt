@@ -7,7 +7,7 @@ import android.content.ContextWrapper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.z_2
+import androidx.lifecycle.LifecycleOwner as z_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import analytics2.ItemParam
 import analytics2.PageParam
