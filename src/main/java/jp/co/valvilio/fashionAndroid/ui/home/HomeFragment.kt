@@ -13,7 +13,9 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.databinding.DataBindingUtil
 import app.base.BaseFragment
+import app.constants.GenderTab
 import app.databinding.SearchToolbarBinding
 import app.databinding.SingleLabelBinding
 import app.di2.AppComponent2
@@ -93,7 +95,7 @@ class HomeFragment : BaseFragment() {
     override fun createContentView(inflater: LayoutInflater, parent: ViewGroup?): View {
         binding = inflateBinding(inflater, parent)
         binding.lifecycleOwner = viewLifecycleOwner
-        genderBinding = SingleLabelBinding.inflate(inflater, binding.tabLayout, false)
+        genderBinding = DataBindingUtil.inflate(inflater, R.layout.tab_home_category, binding.tabLayout, false)
         return binding.root
     }
 
@@ -108,6 +110,9 @@ class HomeFragment : BaseFragment() {
         binding.searchView.setOnQueryTextFocusChangeListener(FocusChangeListener(this, 0))
 
         binding.buttonBase.root.setOnClickListener(HomeClickListener(this, 0))
+        binding.buttonBase.womenText.tag = GenderTab.WOMEN.gender
+        binding.buttonBase.menText.tag = GenderTab.MEN.gender
+        binding.buttonBase.kidsText.tag = GenderTab.KIDS.gender
         binding.buttonBase.womenText.setOnClickListener(HomeClickListener(this, 1))
         binding.buttonBase.menText.setOnClickListener(HomeClickListener(this, 1))
         binding.buttonBase.kidsText.setOnClickListener(HomeClickListener(this, 1))
