@@ -10,7 +10,7 @@ class HomeSearchLauncher(
         // Each keyword starts a job; results go to the mapper, and failures are only logged.
         viewModel.launchAsyncJob(
             TrackingAction.BrowsingHistory,
-            BrowsingHistoryCoroutine(viewModel, keyword),
+            { requestBrowsingHistory(viewModel, keyword) },
             BrowsingHistoryResponseMapper(viewModel),
             LoadErrorLogger.instance
         )

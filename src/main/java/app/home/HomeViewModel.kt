@@ -361,7 +361,7 @@ class HomeViewModel(private val application: Application) : BaseViewModel(applic
                     tokenManager().requestToken(
                         loginManager().isLoggedIn.value,
                         CurationRequestCallback(this, tracker, partInfo, partSourceLive),
-                        CurationErrorCallback
+                        ErrorLogger
                     )
                     val listCollector = CurationListCollector(curationAccumulator, curationParts, this)
                     curationMerged.addSource(partLiveData) { part -> listCollector(part) }
@@ -719,9 +719,9 @@ class HomeViewModel(private val application: Application) : BaseViewModel(applic
             { token ->
                 launchAsyncJob(
                     asyncJob,
-                    SearchListRequest(this, token, searchFilter, asyncJob),
-                    SearchListSuccessCallback(this, asyncJob, searchFilter, isReload),
-                    SearchListErrorCallback
+                    { homeItemCoroutine(this@HomeViewModel, token, searchFilter, asyncJob) },
+                    SearchResultCallback(this, asyncJob, searchFilter, isReload),
+                    ResponseErrorLogger()
                 )
             },
             { e: Throwable -> Timber.e(e.localizedMessage) }
@@ -730,14 +730,14 @@ class HomeViewModel(private val application: Application) : BaseViewModel(applic
 
     /**
      * Drops the brand filter and resets the loading flag that matches asyncJob before searching as
-     * a reload. SearchList4A resets the first page, SearchList4B the second, anything else the
+     * a reload. NewArrival resets the first page, CouponItem the second, anything else the
      * other flag.
      */
     fun reloadSearch(searchFilter: SearchFilter, asyncJob: TrackingAction) {
         val filter = searchFilter.copy(brandCd = null)
-        if (asyncJob == TrackingAction.SearchList4A) {
+        if (asyncJob == TrackingAction.NewArrival) {
             isFirstPageLoading = false
-        } else if (asyncJob == TrackingAction.SearchList4B) {
+        } else if (asyncJob == TrackingAction.CouponItem) {
             isSecondPageLoading = false
         } else {
             isOtherPageLoading = false
@@ -768,9 +768,9 @@ class HomeViewModel(private val application: Application) : BaseViewModel(applic
             { token ->
                 launchAsyncJob(
                     TrackingAction.RecommendedItems,
-                    RecommendationRequest(this, token, isRefresh),
-                    RecommendationSuccessCallback(this, isRefresh),
-                    RecommendationErrorCallback(this, isRefresh)
+                    { recommendedItemsCoroutine(this@HomeViewModel, token, isRefresh) },
+                    RecommendInfoHandler(this, isRefresh),
+                    LoadErrorHandler(this, isRefresh)
                 )
             },
             { e: Throwable -> Timber.e(e.localizedMessage) }
@@ -821,10 +821,10 @@ class HomeViewModel(private val application: Application) : BaseViewModel(applic
             loginManager().isLoggedIn.value,
             { token ->
                 launchAsyncJob(
-                    TrackingAction.KeywordSearch,
-                    KeywordSearchRequest(this, token, history, categoryId),
-                    KeywordSearchSuccessCallback(this, items, refresh),
-                    KeywordSearchErrorCallback(this)
+                    TrackingAction.RppItem,
+                    { fetchRppFreeWord(this@HomeViewModel, token, history, categoryId) },
+                    RppResultMapper(this, items, refresh),
+                    FailureHandler(this)
                 )
             },
             { e: Throwable -> Timber.e(e.localizedMessage) }

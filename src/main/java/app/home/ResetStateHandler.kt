@@ -5,7 +5,7 @@ class ResetStateHandler(private val fragment: TopFragment) : (Boolean?) -> Unit 
         // Any non-null value, true or false, triggers the reset; null is ignored.
         p1?.let {
             fragment.onUserVisibilityChanged(true)
-            fragment.homeViewModel.getIamSdkManager()
+            fragment.homeViewModel.iamSdkManager
                 .b(false)
             fragment.loginSDKManager.f.setValue(null)
         }

@@ -17,7 +17,7 @@ suspend fun fetchRppFreeWord(
     val genderCode = viewModel.savedGender?.code.toString()
     val period = 10139L
     val gender = limit.toLong()
-    val cookies = viewModel.getCookieStorage()
+    val cookies = viewModel.cookieStorage
     // The cookie handler runs only when authCookie is missing. authCookie is read again afterwards
     // for the filter and may still be null.
     if (cookies.authCookie == null) {

@@ -17,7 +17,7 @@ class ScreenLoadLauncher(
             TrackingAction.HomeScreen,
             {
                 viewModel.hasMoreSearchPages = true
-                viewModel.getHomeRepository()
+                viewModel.homeRepository
                     .getHomeScreen(p1, category, forceRefresh)
             },
             HomeScreenResponseHandler(viewModel),

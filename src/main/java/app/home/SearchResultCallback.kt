@@ -15,9 +15,9 @@ class SearchResultCallback(private val viewModel: HomeViewModel, private val sea
         response.body?.itemSearchInfo?.data?.searchList?.let {
             with(viewModel) {
 
-                val superDeal = TrackingAction.SuperDeal.instance
-                val coupon = TrackingAction.CouponItem.instance
-                val newFirst = TrackingAction.NewArrival.instance
+                val superDeal = TrackingAction.SuperDeal
+                val coupon = TrackingAction.CouponItem
+                val newFirst = TrackingAction.NewArrival
                 loaded = true
                 // Too few results: search again, or clear the section when refreshing
                 if (it.size < 6) {
@@ -59,12 +59,12 @@ class SearchResultCallback(private val viewModel: HomeViewModel, private val sea
             if (!isRefresh) {
                 viewModel.runSearch(filter, searchType)
             } else {
-                if (searchType == TrackingAction.NewArrival.instance) {
+                if (searchType == TrackingAction.NewArrival) {
                     viewModel.searchListA.setValue(null)
-                } else if (searchType == TrackingAction.CouponItem.instance) {
+                } else if (searchType == TrackingAction.CouponItem) {
                     viewModel.searchListB.setValue(null)
 
-                } else if (searchType == TrackingAction.SuperDeal.instance) {
+                } else if (searchType == TrackingAction.SuperDeal) {
                     viewModel.searchListC.setValue(null)
                 }
             }

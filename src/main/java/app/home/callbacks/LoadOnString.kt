@@ -7,8 +7,8 @@ class LoadOnString(private val viewModel: HomeViewModel) : (String) -> Unit {
         // Runs the request with the given string; success updates the badge, failure resets paging
         // to 0.
         viewModel.launchAsyncJob(
-            job = TrackingAction.Notification2,
-            onTask = RequestNotificationCoroutine(viewModel, data),
+            trackingAction = TrackingAction.Notification2,
+            backgroundTask = { viewModel.requestNotificationCoroutine(data) },
             onSuccess = BadgeUpdater(viewModel),
             onError = ResetOnError(viewModel)
         )

@@ -7,5 +7,5 @@ import com.valvilio.ecma.openapi.fashion.models.NotificationInfoMainResponse
  * reaches the caller.
  */
 suspend fun HomeViewModel.requestNotificationCoroutine(notificationType: String) : NotificationInfoMainResponse {
-    return getHomeRepository().getNotificationInfo(notificationType, 800)
+    return homeRepository.getNotificationInfo(notificationType, 800)
 }
