@@ -133,7 +133,9 @@ class TopFragment : BaseFragment(), OsusumeNavigator {
         binding.commonErrorView.layout.setOnClickListener(ClickActionListener(this, 0))
         binding.refreshLayout.setOnRefreshListener { refresh(true) }
 
-        vm.resultsMerger.observe(owner, LoadingStateObserver(this))
+        // resultsMerger publishes the sections once the contents have loaded; it runs while observed.
+        vm.resultsMerger.observe(owner, NoOpObserver)
+        vm.isLoggedIn.observe(owner, LoadingStateObserver(this))
         vm.errorLive.observe(owner, ErrorViewObserver(this))
         vm.carouselBanners.observe(owner, CarouselBannerObserver(this))
         vm.isCarouselVisible.observe(owner, CarouselVisibilityObserver(this))
@@ -156,7 +158,7 @@ class TopFragment : BaseFragment(), OsusumeNavigator {
         vm.recommendationsMerged.observe(owner, RecommendedItemsBinder(this))
         vm.homeItems_.observe(owner, BrowsingHistorySectionBinder(this))
         vm.recommendations_.observe(owner, RppItemSectionBinder(this))
-        vm.isLoggedIn.observe(owner, LoginStateObserver(this))
+        loginSDKManager.launchPromotionState.observe(owner, LoginStateObserver(this))
         vm.keywordLive.observe(owner) { event -> event?.getContentIfNotHandled()?.let(::openKeyword) }
         (parentFragment as? HomeFragment)?.homeViewModel?.refreshRequest?.observe(owner) { event ->
             event?.getContentIfNotHandled()?.let(::refresh)
