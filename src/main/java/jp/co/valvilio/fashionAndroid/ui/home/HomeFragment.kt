@@ -38,7 +38,8 @@ import com.google.android.material.badge.BadgeDrawable
 import com.google.android.material.tabs.TabLayoutMediator
 import jp.co.valvilio.fashionAndroid.FashionApp
 import jp.co.valvilio.fashionAndroid.R
-import jp.co.valvilio.fashionAndroid.navigation.DeepLinkNavigator
+import app.deeplink.DeepLinkNavigator
+import jp.co.valvilio.fashionAndroid.navigation.DeepLinkNavigator as UriNavigator
 import jp.co.valvilio.fashionAndroid.ui.main.MainActivity
 import notification.permission.NotificationPermissionDeps
 
@@ -54,10 +55,13 @@ class HomeFragment : BaseFragment() {
     lateinit var genderBinding: SingleLabelBinding
 
     val appNavigator: DeepLinkNavigator
+
+    /** The link router whose pending link waits for the gender choice. */
+    val uriNavigator: UriNavigator
     val permissionManager: NotificationPermissionDeps
 
     val homeViewModel: HomeViewModel by viewModels {
-        viewModelFactory { initializer { HomeViewModel(requireActivity().application, appNavigator) } }
+        viewModelFactory { initializer { HomeViewModel(requireActivity().application, uriNavigator) } }
     }
 
     /** The same view model, under the name the launch tasks read. */
@@ -81,6 +85,7 @@ class HomeFragment : BaseFragment() {
     init {
         val component = FashionApp.appComponent as AppComponent2
         appNavigator = component.appNavigator()
+        uriNavigator = component.uriNavigator()
         permissionManager = component.notificationPermissionManager()
     }
 
