@@ -21,9 +21,9 @@ abstract class AdEventDispatcher<R : Any>(l: AdListener<R>) : AdEventListener<R>
     }
   }
 
-  override fun onHandle(state: State, response: R?) {
+  override fun handleState(state: State, response: R?) {
     // OkState is logged but never forwarded to the listener.
-    val isQuiet = state is OkState<*>
+    val isQuiet = state is OkState
     when (state) {
       is LoadSuccess -> iLog(state.message, true)
       is Error.NETWORK_ERROR -> {
@@ -45,7 +45,7 @@ abstract class AdEventDispatcher<R : Any>(l: AdListener<R>) : AdEventListener<R>
         logError(state.detail?.reason, state.message, state.isOpen)
       is AdErrorState.WEBVIEW_ERROR ->
         logError(state.detail?.reason, state.message, state.isOpen)
-      is OkState<*> -> iLog(state.message, true)
+      is OkState -> iLog(state.message, true)
       else -> {
         // No op.
       }
@@ -120,7 +120,7 @@ abstract class AdEventDispatcher<R : Any>(l: AdListener<R>) : AdEventListener<R>
     iLog(s, false)
   }
 
-  private fun iLog(s: String?, isInformational: Boolean = false) {
+  private fun iLog(s: String, isInformational: Boolean = false) {
     if (isInformational) {
       Logger.info(s)
     }

@@ -12,7 +12,7 @@ interface AdEventListener<R> {
   /**
    * response defaults to null, so states without a payload can pass only the state.
    */
-  fun onHandle(
+  fun handleState(
       state: State,
       response: R? = null
   )

@@ -163,9 +163,9 @@ internal fun Bundle.isEnableClickDelegation(): Boolean {
  */
 internal fun BannerAdClient.toAdSpotData(): AdSpotData {
     return AdSpotData(
-        id = this.adSpotId,
-        code = this.adSpotCode,
-        branchId = this.adSpotBranchId.id,
+        adSpotId = this.adSpotId,
+        adSpotCode = this.adSpotCode,
+        adSpotBranchId = this.adSpotBranchId.id,
         properties = this.property.also { it.putString(Ad.Ad_IMP_ID.key, sessionId) }
     )
 }

@@ -30,7 +30,7 @@ enum class AdLoadMode(
         adSpotData: AdSpotData,
         uuid: String,
         onValidated: ((BannerValidator<Response<BidResponse>, Bid>) -> Unit)?,
-        onError: ((Response<BidResponse>, Error) -> Unit)?
+        onError: ((Response<BidResponse>?, Error) -> Unit)?
     ) {
         // A new validator is fetched for each response. The cast assumes this mode's provider
         // returns a BannerValidator; otherwise the success callback throws ClassCastException.
@@ -48,7 +48,7 @@ enum class AdLoadMode(
         uuid: String,
         requestExtension: Bundle?,
         onValidated: ((AdLoaderValidator<Response<BidResponse>, Array<ValidationResult>>) -> Unit)?,
-        onError: ((Response<BidResponse>, Error) -> Unit)?
+        onError: ((Response<BidResponse>?, Error) -> Unit)?
     ) {
         // This is the multi-spot variant, and the validator must implement AdLoaderValidator.
         // onError is passed through unchanged, so no validation runs on failure.

@@ -7,7 +7,7 @@ import com.valvilio.android.ads.runa.internal.domain.model.bidresponse.createDum
 /**
  * Results are rebuilt from the stored response on every getResult call.
  */
-class AdLoaderValidationImpl : BaseBidValidator(), AdLoaderValidator<Response<BidResponse>, Array<ValidationResult>> {
+internal class AdLoaderValidationImpl : BaseBidValidator(), AdLoaderValidator<Response<BidResponse>, Array<ValidationResult>> {
 
     private var valid: Boolean = false
 
@@ -22,19 +22,19 @@ class AdLoaderValidationImpl : BaseBidValidator(), AdLoaderValidator<Response<Bi
                         // Only the first seat's bids are used. Each bid gets its validity and
                         // error from handleBannerBid.
                         for (bid in seatBids[0].bid) {
-                            handleBannerBid(bid).run {
+                            validateBid(bid).run {
                                 results.add(ValidationResult(first, bid, second))
                             }
                         }
                         // Adds one invalid placeholder with NoContentError for each id from
                         // getDiffImpIds, so unfilled impressions still get a result.
                         if (hasMissingBids) {
-                            for (impId in getDiffImpIds(getBidResponse())) {
+                            for (impId in getBidResponse().getDiffImpIds()) {
                                 results.add(
                                     ValidationResult(
                                         false,
                                         createDummyBid(impId),
-                                        NoContentError()
+                                        AdErrorState.NO_CONTENT()
                                     )
                                 )
                             }
@@ -77,7 +77,7 @@ class AdLoaderValidationImpl : BaseBidValidator(), AdLoaderValidator<Response<Bi
         if (valid) {
             // For example, 3 requested and 2 returned sets this true, and buildResults then adds
             // placeholders.
-            hasMissingBids = bidResponse!!.bidCount < getRequestBidCount(target)
+            hasMissingBids = bidResponse!!.bidCount < target.getRequestBidCount()
         }
     }
 

@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import com.valvilio.android.ads.core.api.RequestBody
 import com.valvilio.android.ads.core.logging.Logger
+import com.valvilio.android.ads.core.util.ConnectionMethod
 import com.valvilio.android.ads.core.util.Env
 import com.valvilio.android.ads.runa.AdSpotData
 import com.valvilio.android.ads.runa.key.Ad
@@ -14,7 +15,7 @@ import org.json.JSONObject
  * Wraps one or several ad spots. The JSON is built again on each get(), so it reflects the spot
  * data and bundle at that moment.
  */
-class AdRequestBody : RequestBody {
+class AdRequestBody : RequestBody<JSONObject> {
 
     private val content: BodyContent
 
@@ -22,11 +23,11 @@ class AdRequestBody : RequestBody {
      * SingleAdSpotBody throws IllegalArgumentException when both the spot id and the code are
      * blank.
      */
-    private constructor(data: AdSpotData) : super() {
+    private constructor(data: AdSpotData) {
         content = SingleAdSpotBody(data)
     }
 
-    private constructor(data: Array<AdSpotData>, extraParam: Bundle?) : super() {
+    private constructor(data: Array<AdSpotData>, extraParam: Bundle?) {
         // Throws IllegalArgumentException for an empty array, so a multi-spot body always has at
         // least one imp entry.
         require(data.isNotEmpty()) { "Data size is empty." }
@@ -39,7 +40,7 @@ class AdRequestBody : RequestBody {
 
     fun toJson() = content.toJson()
 
-    override fun get(): Any = toJson()
+    override fun get(): JSONObject = toJson()
 
     class MultiAdSpotBody(
         private val adSpots: Array<AdSpotData>,
@@ -210,7 +211,7 @@ class AdRequestBody : RequestBody {
             val envData = Env.data
             // Every non-Wi-Fi state, including no connection, is reported as valueTwo.
             val connectionType =
-                if (envData.isWifiUsing) ConnectionType.valueOne else ConnectionType.valueTwo
+                if (envData.isWifiUsing) ConnectionMethod.WIFI.value else ConnectionMethod.CELLULAR_UNKNOWN.value
             // Sent only when both parts are known. For example, mmc "310" and mnc "260" give
             // "310-260". If either part is empty, an empty string is sent.
             val mccmnc =
@@ -313,10 +314,10 @@ class AdRequestBody : RequestBody {
 
                 putValue(
                     "language",
-                    envData.getLanguage()
+                    envData.language
                 )
             }).apply {
-                ifNotNullNested(
+                putNested(
                     "ext",
                     "sdk_versions",
                     getAndroidJson()

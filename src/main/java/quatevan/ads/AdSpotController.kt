@@ -8,62 +8,45 @@ import com.valvilio.android.ads.runa.AdStateListener
 import com.valvilio.android.ads.runa.key.AdSpotBranch
 
 /**
- * Configuration contract for an ad spot backed by a view of type T.
+ * Configuration contract for an ad spot; view builds the components the spot's ad view loads with.
  */
-interface AdSpotController<T> {
+internal interface AdSpotController {
 
-	val view: T
+	val view: BannerComponentFactory
 
-	fun self(): AdSpotController<T>
+	fun self(): AdSpotController
 
-	fun setSpotId(spotId: String)
+	var spotId: String
 
-	fun getSpotId(): String
+	var spotCode: String
 
-	fun setSpotCode(spotCode: String)
+	var size: AdSize
 
-	fun getSpotCode(): String
+	var sizeType: AdSpotType
 
-	fun setAdSize(size: AdSize)
+	var branch: AdSpotBranch
 
-	fun getSize(): AdSize
-
-	fun setSizeType(sizeType: SpotSizeType)
-
-	fun getSizeType(): SpotSizeType
-
-	fun setBranch(branch: AdSpotBranch)
-
-	fun getBranch(): AdSpotBranch
-
-	fun setStateListener(listener: AdStateListener)
-
+	var stateListener: AdStateListener?
 
 	/**
 	 * Returns the controller so calls can be chained.
 	 */
-	fun setSize(width: Int, height: Int): AdSpotController<T>
+	fun setDimensions(width: Int, height: Int): AdSpotController
 
-	fun setProperty(property: Bundle)
-
-	/**
-	 * Chainable like setSize.
-	 */
-	fun putExtra(propKey: String, propValue: Any): AdSpotController<T>
+	var property: Bundle
 
 	/**
-	 * Chainable form of setProperty.
+	 * Chainable like setDimensions.
 	 */
-	fun withProperty(property: Bundle): AdSpotController<T>
+	fun putExtra(key: String, value: Any): AdSpotController
 
-	fun setAttributes(attributes: AttributeSet)
+	/**
+	 * Chainable form of setting the session bundle.
+	 */
+	fun setSessionState(instanceState: Bundle): AdSpotController
 
-	fun setTouchListener(listener: (MotionEvent) -> Unit)
+	fun setAttributeSet(attrs: AttributeSet?)
 
-	fun getTouchListener(): (MotionEvent) -> Unit
-
-	fun getStateListener(): AdStateListener
-
-	fun getProperty(): Bundle
+	var touchListener: ((MotionEvent) -> Unit)?
 
 }

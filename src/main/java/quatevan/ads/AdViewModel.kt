@@ -228,8 +228,8 @@ class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), AdSpotProv
                     data = AdSpotData(
                             adSpotId = adSpotId,
                             adSpotCode = adSpotCode,
-                            adSpotBranch = branchId,
-                            bundle = extraBundle.apply {
+                            adSpotBranchId = branchId,
+                            properties = extraBundle.apply {
                                 // This writes into extraBundle itself. slotId is the per-instance
                                 // UUID, so every load from this view carries the same impression
                                 // id.

@@ -17,7 +17,7 @@ import org.json.JSONObject
  * Builds the banner components for one spot from its AdSpotProvider. The constructor is private,
  * so instances come only from AdSpotControllerImpl.createFactory.
  */
-class BannerComponentFactoryImpl private constructor(override val bannerDelegate: AdSpotProvider) : BannerComponentFactory {
+internal class BannerComponentFactoryImpl private constructor(override val bannerDelegate: AdSpotProvider) : BannerComponentFactory {
     override val sizeHelper: BidRequester2
         get() = AdLoadMode.NORMAL
     override val viewFactory: ImpressionTracker
@@ -142,7 +142,7 @@ class BannerComponentFactoryImpl private constructor(override val bannerDelegate
         /**
          * Each read builds a new factory from the builder's state at that moment.
          */
-        override val view: Any
+        override val view: BannerComponentFactory
             get() = createFactory()
 
         /**

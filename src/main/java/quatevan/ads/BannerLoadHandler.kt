@@ -9,7 +9,7 @@ import java.net.HttpURLConnection
 /**
  * Banner 用 LoadHandler
  */
-internal class BannerLoadHandler<R>(
+internal class BannerLoadHandler<R : Any>(
     listener: AdListener<R>
 ) : AdEventDispatcher<R>(listener) {
 
@@ -17,13 +17,13 @@ internal class BannerLoadHandler<R>(
         val state = when {
             validator.isValid() -> OkState("Succeed Receive BidResponse.")
             validator.getResponseCode() == HttpURLConnection.HTTP_NO_CONTENT -> // 204
-                AdErrorState.NoContentError()
+                AdErrorState.NO_CONTENT()
             // Checked after 204, so a no-content response reports NoContentError rather than
             // Collapsed.
             validator.isNoBid() -> AdErrorState.Collapsed
-            else -> AdErrorState.OtherError(
+            else -> AdErrorState.OTHER(
                 ErrorDetail(
-                    userInfo = "Somehow the banner data was empty."
+                    debugDescription = "Somehow the banner data was empty."
                 ),
                 true
             )

@@ -26,10 +26,10 @@ internal abstract class BaseBidValidator {
         if (w <= 0 || h <= 0) {
             Logger.e("Width or Height is incorrect.")
             return Pair(
-                false, AdErrorState.OtherError(
+                false, AdErrorState.OTHER(
                     ErrorDetail(
                         message = "Width or Height is incorrect.",
-                        userInfo = "Width or Height is incorrect."
+                        debugDescription = "Width or Height is incorrect."
                     )
                 )
             )
@@ -39,10 +39,10 @@ internal abstract class BaseBidValidator {
                 val msg = "'adm' of Bid must be not blank."
                 Logger.e(msg)
                 return Pair(
-                    false, AdErrorState.OtherError(
+                    false, AdErrorState.OTHER(
                         ErrorDetail(
                             message = msg,
-                            userInfo = msg
+                            debugDescription = msg
                         )
                     )
                 )

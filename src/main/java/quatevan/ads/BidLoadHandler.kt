@@ -4,7 +4,7 @@ import com.valvilio.android.ads.core.http.ErrorDetail
 import com.valvilio.android.ads.core.http.State
 import java.net.HttpURLConnection
 
-internal class BidLoadHandler<R, V>(
+internal class BidLoadHandler<R, V : Any>(
     listener: AdListener<V>
 ) : AdEventDispatcher<V>(listener) {
 
@@ -17,10 +17,10 @@ internal class BidLoadHandler<R, V>(
         val state = when {
             validator.isValid() -> OkState("Succeed Receive BidResponse.")
             validator.getResponseCode() == HttpURLConnection.HTTP_NO_CONTENT -> // 204
-                AdErrorState.NoContentError()
-            else -> AdErrorState.OtherError(
+                AdErrorState.NO_CONTENT()
+            else -> AdErrorState.OTHER(
                 ErrorDetail(
-                    userInfo = "Somehow the data of AdLoader was empty."
+                    debugDescription = "Somehow the data of AdLoader was empty."
                 ),
                 true
             )

@@ -27,7 +27,7 @@ class BidRequestSender : BidRequester {
         }
 
         // When either callback is null, the matching outcome is dropped without notice.
-        apiCall.requestSchedule(Dispatcher.executor).enqueue(
+        apiCall.requestSchedule(Dispatcher.getExecutor()).enqueue(
             {
                 onSuccess?.invoke(it)
             },
@@ -55,7 +55,7 @@ class BidRequestSender : BidRequester {
                 )
         }
 
-        apiCall.requestSchedule(Dispatcher.executor).enqueue(
+        apiCall.requestSchedule(Dispatcher.getExecutor()).enqueue(
             {
                 onSuccess?.invoke(it)
             },
@@ -72,7 +72,7 @@ class BidRequestSender : BidRequester {
         val args = arrayOf<Any>()
         val constructors = AdRequest::class.java.constructors
         // A pooled instance is reused as is and skips the constructor search and setup below.
-        var call: ApiCall? = ApiCall.InstancePool.apiCache[AdRequest::class.java.name] as? AdRequest
+        var call: ApiCall<*>? = ApiCall.InstancePool.apiCache[AdRequest::class.java.name] as? AdRequest
         if (call == null) {
             for (constructor in constructors) {
                 val ps = constructor.parameterTypes
@@ -102,7 +102,7 @@ class BidRequestSender : BidRequester {
                 call.klass(AdRequest::class.java)
             }
             // Only singleton calls go into the pool, so other calls get a new instance each time.
-            if (call.isSingleton) {
+            if (call.isSingleton()) {
                 ApiCall.InstancePool.cache("", call)
             }
         }

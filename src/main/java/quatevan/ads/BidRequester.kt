@@ -33,8 +33,8 @@ interface BidRequester {
     fun requestBid(
         adSpotData: AdSpotData,
         uid: String,
-        onSuccess: (response: Response<BidResponse>) -> Unit,
-        onError: (response: Response<BidResponse>, error: Error) -> Unit
+        onSuccess: ((response: Response<BidResponse>) -> Unit)?,
+        onError: ((response: Response<BidResponse>?, error: Error) -> Unit)?
     )
 
     @Throws(
@@ -51,9 +51,9 @@ interface BidRequester {
         adSpotData: Array<AdSpotData>,
         uid: String,
 
-        mediationExtras: Bundle,
-        onSuccess: (response: Response<BidResponse>) -> Unit,
-        onError: (response: Response<BidResponse>, error: Error) -> Unit
+        mediationExtras: Bundle?,
+        onSuccess: ((response: Response<BidResponse>) -> Unit)?,
+        onError: ((response: Response<BidResponse>?, error: Error) -> Unit)?
     )
 
 }

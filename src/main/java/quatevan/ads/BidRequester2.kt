@@ -27,8 +27,8 @@ interface BidRequester2 {
     fun requestBid(
         adSpotData: AdSpotData,
         proposalTag: String,
-        onSuccess: (BannerValidator<Response<BidResponse>, Bid>) -> Unit,
-        onError: (Response<BidResponse>?, Error) -> Unit
+        onSuccess: ((BannerValidator<Response<BidResponse>, Bid>) -> Unit)?,
+        onError: ((Response<BidResponse>?, Error) -> Unit)?
     )
 
     @Throws(
@@ -44,8 +44,8 @@ interface BidRequester2 {
     fun requestBids(
         adSpotDatas: Array<AdSpotData>,
         proposalTag: String,
-        extras: Bundle,
-        onSuccess: (AdLoaderValidator<Response<BidResponse>, Array<ValidationResult>>) -> Unit,
-        onError: (Response<BidResponse>?, Error) -> Unit
+        extras: Bundle?,
+        onSuccess: ((AdLoaderValidator<Response<BidResponse>, Array<ValidationResult>>) -> Unit)?,
+        onError: ((Response<BidResponse>?, Error) -> Unit)?
     )
 }

@@ -5,6 +5,6 @@ internal object DefaultRepositoryProvider : () -> BidRequester {
      * The requester is looked up on every call rather than cached here.
      */
     override fun invoke(): BidRequester {
-        return BidClientFactory.instance.getRepository()
+        return AdComponentFactories.BidClientFactory.createBidClient()
     }
 }

@@ -6,7 +6,7 @@ import com.valvilio.android.ads.runa.internal.domain.model.bidresponse.BidRespon
 internal object DefaultValidationProvider : () -> ResponseValidator<Response<BidResponse>> {
     override fun invoke(): ResponseValidator<Response<BidResponse>> {
         // Supplies the validator used by NORMAL mode, fetched anew on each call.
-        return BidClientFactory.instance.getValidationUseCase()
+        return AdComponentFactories.BidClientFactory.createBidResponseClient()
     }
 
 }

@@ -1,5 +1,8 @@
 package quatevan.ads
 
+import quatevan.ads.Timer2.State2
+import quatevan.ads.Timer2.Task
+
 /**
  * Timer that runs a task once after a delay.
  */
@@ -19,7 +22,7 @@ internal open class DelayedTimer : Timer2 {
         this.delay = delay
         this.state = State2.RUNNING
         this.isFired = false
-        val dispatcher = Dispatcher.instance
+        val dispatcher = Dispatcher
         val isCurrentThreadUi = dispatcher.isUiThread()
 
         // Sleeps on the dispatcher. The task goes back to the UI thread only if schedule was

@@ -9,7 +9,7 @@ class IntentClickHandler : ClickTracker {
     override fun trackClick(
         context: Context,
         clickUrl: String,
-        onError: ((Exception, String) -> Unit)?
+        onError: (Exception?, String?) -> Unit
     ) {
         try {
             // Any failure to build or start the intent, such as no app handling the URL, goes to
@@ -30,7 +30,7 @@ class IntentClickHandler : ClickTracker {
                 context.startActivity(this)
             }
         } catch (e: Exception) {
-            onError?.invoke(e, "Failed to click")
+            onError(e, "Failed to click")
         }
     }
 

@@ -20,7 +20,7 @@ internal class JsMessageBridge(private val listener: JsMessageListener) {
         fun onLoadedVideo()
 
         // inform clients about js error
-        fun onJSError(message: String)
+        fun onJSError(message: String?)
     }
 
     /**
@@ -35,7 +35,7 @@ internal class JsMessageBridge(private val listener: JsMessageListener) {
                 Logger.e("No message from JS.")
                 null
             }
-            message.toUpperCase(Locale.getDefault()) == "UNDEFINED" -> {
+            message.uppercase(Locale.getDefault()) == "UNDEFINED" -> {
                 Logger.e("No message from JS.")
                 null
             }

@@ -4,6 +4,6 @@ internal object MultipleRepositoryProvider : () -> BidRequester {
     override fun invoke(): BidRequester {
         // This is the same repository lookup as NORMAL; the two modes differ only in their
         // validator.
-        return BidClientFactory.instance.getRepository()
+        return AdComponentFactories.BidClientFactory.createBidClient()
     }
 }

@@ -7,7 +7,7 @@ internal object MultipleValidationProvider : () -> ResponseValidator<Response<Bi
     override fun invoke(): ResponseValidator<Response<BidResponse>> {
         // Supplies the multi-bid validator. MULTIPLE casts it to AdLoaderValidator, so it must
         // implement that interface.
-        return BidClientFactory.instance.getMultipleValidationUseCase()
+        return AdComponentFactories.BidClientFactory.createFallbackBidClient()
     }
 
 }

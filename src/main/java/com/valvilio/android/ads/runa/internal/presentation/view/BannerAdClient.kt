@@ -12,9 +12,9 @@ import com.valvilio.android.ads.runa.key.AdSpotBranch
  */
 internal interface BannerAdClient : RunaAdClient {
 
-    var adSpotId: String?
+    var adSpotId: String
 
-    var adSpotCode: String?
+    var adSpotCode: String
 
     var adSpotBranchId: AdSpotBranch
 
@@ -22,12 +22,12 @@ internal interface BannerAdClient : RunaAdClient {
 
     var property: Bundle
 
-    var adStateListener: AdStateListener
+    var adStateListener: AdStateListener?
 
     /**
      * Receives MotionEvents from the ad view.
      */
-    var motionInformer: (motionEvent: MotionEvent) -> Unit
+    var motionInformer: ((motionEvent: MotionEvent) -> Unit)?
 
     /**
      * Indicates whether the banner's render is in progress.
@@ -61,5 +61,5 @@ internal interface BannerAdClient : RunaAdClient {
      * @param value Any
      * @return BannerAdClient
      */
-    fun putProperty(key: String, value: Any?): BannerAdClient
+    fun putProperty(key: String, value: Any): BannerAdClient
 }

@@ -22,14 +22,14 @@ import quatevan.ads.AdSpotController
 import quatevan.ads.AdViewModel
 import quatevan.ads.AdsInitializer
 import quatevan.ads.BaseAdView2
-import quatevan.ads.FavoriteHeaderAdapter
+import quatevan.ads.AdSpotType
+import quatevan.ads.BannerComponentFactoryImpl
 import quatevan.ads.JsHandlerRegistry
-import quatevan.ads.MyPageViewModel
 import quatevan.ads.Wrapper
 
 abstract class BaseAdView : RunaAdViewGroup, BannerAdClient {
     private var adDelegate: BaseAdView2? = null
-    private val adStateHolder: AdSpotController<MyPageViewModel> = MyPageViewModel.Controller(this)
+    private val adStateHolder: AdSpotController = BannerComponentFactoryImpl.AdSpotControllerImpl(this)
     internal val adViewAttribute: AdViewAttribute
     private var isAdLoaderUsing: Boolean = false
 
@@ -42,7 +42,7 @@ abstract class BaseAdView : RunaAdViewGroup, BannerAdClient {
     override val isLoading
         get() = adDelegate?.isReady ?: false
 
-    internal var adType: FavoriteHeaderAdapter
+    internal var adType: AdSpotType
         get() = adStateHolder.sizeType
         set(value) {
             adStateHolder.sizeType = value
@@ -118,7 +118,7 @@ abstract class BaseAdView : RunaAdViewGroup, BannerAdClient {
             AdViewAttribute(context, attrs)
         // adViewAttribute must be assigned before initFromAttributes(), which reads it for the
         // spot id, ad size and layout size.
-        adStateHolder.setAttributes(attrs)
+        adStateHolder.setAttributeSet(attrs)
         initFromAttributes()
     }
 
@@ -131,7 +131,7 @@ abstract class BaseAdView : RunaAdViewGroup, BannerAdClient {
         require(context is Activity) { INVALID_CONTEXT_MESSAGE }
         adViewAttribute =
             AdViewAttribute(context, attrs)
-        adStateHolder.setAttributes(attrs)
+        adStateHolder.setAttributeSet(attrs)
         initFromAttributes()
     }
 
@@ -150,7 +150,7 @@ abstract class BaseAdView : RunaAdViewGroup, BannerAdClient {
     override fun putProperty(key: String, value: Any): BaseAdView {
         // Blank keys are silently ignored. The view is returned so calls can be chained.
         if (key.isNotBlank()) {
-            adStateHolder.putProperty(key, value)
+            adStateHolder.putExtra(key, value)
         }
         return this
     }
@@ -182,10 +182,10 @@ abstract class BaseAdView : RunaAdViewGroup, BannerAdClient {
         adDelegate?.setAdStateListener(listener)
     }
 
-    internal fun resetInstanceState() = adStateHolder.self
+    internal fun resetInstanceState() = adStateHolder.self()
 
     internal fun saveInstanceState(instanceState: Bundle) {
-        adStateHolder.saveState(instanceState)
+        adStateHolder.setSessionState(instanceState)
     }
 
     internal val `object`: Any?
@@ -221,7 +221,7 @@ abstract class BaseAdView : RunaAdViewGroup, BannerAdClient {
 
     override fun onSizeChanged(width: Int, height: Int, previousWidth: Int, previousHeight: Int) {
         super.onSizeChanged(width, height, previousWidth, previousHeight)
-        adStateHolder.updateSize(width, height)
+        adStateHolder.setDimensions(width, height)
     }
 
     override fun onLayout(

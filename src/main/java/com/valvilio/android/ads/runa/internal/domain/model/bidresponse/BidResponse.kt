@@ -8,7 +8,7 @@ import java.io.Serializable
  * The ad server's answer to one bid request: one seat a buyer, each with its bids.
  */
 class BidResponse(
-    val id: String? = null,
+    val id: String = "",
     @JsonField("seatbid")
     private val _seatbid: Array<SeatBid>? = null
 ) : Serializable {
@@ -18,4 +18,10 @@ class BidResponse(
      */
     val seatbid: Array<SeatBid>
         get() = _seatbid ?: arrayOf()
+
+    /**
+     * How many bids the seats hold together.
+     */
+    val bidCount: Int
+        get() = seatbid.sumOf { it.bid.size }
 }
