@@ -564,7 +564,7 @@ class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), AdSpotProv
                 try {
                     // A Wrapper that does not unwrap to a Bid is only logged. Data of any other
                     // type is ignored.
-                    bid = Wrapper.DEFAULT_COMPANION.unwrapStatic(data) as Bid
+                    bid = Wrapper.unwrap(data) as Bid
                 } catch (e: Exception) {
                     Logger.e("Type is mismatch.", e)
                 }

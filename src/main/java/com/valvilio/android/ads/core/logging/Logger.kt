@@ -78,7 +78,7 @@ object Logger {
     }
 
     @JvmStatic
-    fun warn(msg: String?, th: Throwable?) {
-        if (verbose && msg != null && !msg.isBlank()) Log.w(TAG, msg, th)
+    fun warn(message: String?, th: Throwable?) {
+        if (verbose && message != null && !message.isBlank()) Log.w(TAG, message, th)
     }
 }

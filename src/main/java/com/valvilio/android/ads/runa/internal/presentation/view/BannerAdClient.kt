@@ -53,7 +53,7 @@ internal interface BannerAdClient : RunaAdClient {
     /**
      * Render an ad.
      */
-    fun show()
+    override fun show()
 
     /**
      * Put a property value.

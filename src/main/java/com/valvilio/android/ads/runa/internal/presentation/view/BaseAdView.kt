@@ -51,7 +51,7 @@ abstract class BaseAdView : RunaAdViewGroup, BannerAdClient {
     /**
      * Starts as WRAP_CONTENT in both directions until a custom size is recorded.
      */
-    override var customSize: Size = Size(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    final override var customSize: Size = Size(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         private set
 
     override var adSpotId: String
@@ -144,7 +144,7 @@ abstract class BaseAdView : RunaAdViewGroup, BannerAdClient {
         if (adDelegate == null) {
             adDelegate = AdViewModel(adStateHolder.view)
         }
-        adDelegate?.data = data
+        adDelegate?.setData(data)
     }
 
     override fun putProperty(key: String, value: Any): BaseAdView {
@@ -189,7 +189,7 @@ abstract class BaseAdView : RunaAdViewGroup, BannerAdClient {
     }
 
     internal val `object`: Any?
-        get() = Wrapper.unwrapStatic(adDelegate)
+        get() = Wrapper.wrap(adDelegate)
 
     internal val bindable: JsHandlerRegistry
         get() = adDelegate ?: error("Unknown exception.")
