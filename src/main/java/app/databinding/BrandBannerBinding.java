@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import jp.co.valvilio.fashionAndroid.R;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -36,4 +41,9 @@ public abstract class BrandBannerBinding extends ViewDataBinding {
 	 * bannerContents is public, so a direct assignment bypasses this setter.
 	 */
 	public abstract void setBannerContents(FashionhomeScreenV4brandBannerDataContents bannerContents);
+
+	/** Inflates item_topic_brand, the layout whose mapper case builds this binding. */
+	public static BrandBannerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+		return ViewDataBinding.inflateInternal(inflater, R.layout.item_topic_brand, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+	}
 }

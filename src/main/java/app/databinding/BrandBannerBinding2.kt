@@ -6,9 +6,9 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import adapters.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import com.valvilio.ecma.openapi.fashion.models.FashionhomeScreenV4brandBannerDataContents
-import imageloading.ImageViewModel
+import model.ImageViewModel
 import jp.co.valvilio.fashionAndroid.common.image.BaseImageView
 
 /**
@@ -65,12 +65,12 @@ public class BrandBannerBinding2 private constructor(
     }
     if ((dirtyFlags and 0x3L) != 0L) {
       // A null banner binds a null description to the title.
-      TextBindingAdapter.bindText(this.title, brandBannerDescription)
+      TextViewBindingAdapter.setText(this.title, brandBannerDescription)
     }
     if ((dirtyFlags and 0x3L) != 0L) {
       // With a null image path the image view is not given a new view model.
       if (brandBannerImagePath != null) {
-        imageView.setViewModel(ImageViewModel(brandBannerImagePath, placeHolderResId = 2131231037))
+        imageView.setViewModel(ImageViewModel(brandBannerImagePath, placeholderId = 2131231037))
       }
     }
   }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import jp.co.valvilio.fashionAndroid.R;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -36,4 +41,9 @@ public abstract class CategorySearchItemBaseBinding extends ViewDataBinding {
         this.arrowView=arrowView;
     }
     public static final int DEFAULT_VALUE=0;
+
+    /** Inflates item_search_category_l, the layout whose mapper case builds this binding. */
+    public static CategorySearchItemBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_search_category_l, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import jp.co.valvilio.fashionAndroid.R;
+
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -38,4 +43,9 @@ public abstract class ColorFilterItemBinding extends ViewDataBinding {
     public abstract void setColorFilter(ColorFilter colorFilter);
 
     public abstract void setSelected(Boolean selected);
+
+    /** Inflates item_search_filter_color, the layout whose mapper case builds this binding. */
+    public static ColorFilterItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_search_filter_color, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

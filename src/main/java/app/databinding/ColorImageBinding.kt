@@ -3,7 +3,7 @@ package app.databinding
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.LinearLayout
-import app.image.ImageViewModel
+import model.ImageViewModel
 import jp.co.valvilio.fashionAndroid.common.image.BaseImageView
 
 class ColorImageBinding(

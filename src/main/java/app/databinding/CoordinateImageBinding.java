@@ -6,8 +6,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindingadapter.ResultUtils;
-import app.textbinding.TextBindingAdapter;
+import evneren.util.EvnerenUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import jp.co.valvilio.fashionAndroid.common.image.BaseImageView;
 import jp.co.valvilio.fashionAndroid.models.datas.Coordinate;
 
@@ -60,10 +60,10 @@ public final class CoordinateImageBinding extends CoordinateItemBinding
             imageUrl = null;
         }
         if ((dirtyFlags & 0x3L) != 0x0L) {
-            ResultUtils.loadImage(this.image, imageUrl);
+            EvnerenUtils.setImageViewModel(this.image, imageUrl, 0, null);
             // nameText gets the height text and priceText the shop name.
-            TextBindingAdapter.setText(this.nameText, heightText);
-            TextBindingAdapter.setText(this.priceText, shopName);
+            TextViewBindingAdapter.setText(this.nameText, heightText);
+            TextViewBindingAdapter.setText(this.priceText, shopName);
         }
     }
     

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import jp.co.valvilio.fashionAndroid.R;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -35,4 +40,9 @@ public abstract class CoordinateItemBinding extends ViewDataBinding
     }
     
     public abstract void setCoordinate(final Coordinate coordinate);
+
+    /** Inflates item_grid_recommended_coordinate, the layout whose mapper case builds this binding. */
+    public static CoordinateItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_grid_recommended_coordinate, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindingadapter.TextBindingAdapter;
-import app.bindingadapter.ResultUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import evneren.util.EvnerenUtils;
 
 import jp.co.valvilio.fashionAndroid.common.image.BaseImageView;
 import jp.co.valvilio.fashionAndroid.models.datas.Coordinate;
@@ -59,9 +59,9 @@ public final class CoordinateItemBindingImpl extends CoordinateItemBinding2 {
          shopName = null;
       }
       if (changed != 0L) {
-         ResultUtils.loadImage(this.mRIcon, imageUrl);
-         TextBindingAdapter.setText(this.heightText, heightValue);
-         TextBindingAdapter.setText(this.shopNameText, shopName);
+         EvnerenUtils.setImageViewModel(this.mRIcon, imageUrl, 0, null);
+         TextViewBindingAdapter.setText(this.heightText, heightValue);
+         TextViewBindingAdapter.setText(this.shopNameText, shopName);
       }
    }
 

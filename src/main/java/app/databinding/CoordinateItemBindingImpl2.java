@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindingadapter.ResultUtils;
-import app.text.TextBindingAdapter;
+import evneren.util.EvnerenUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import jp.co.valvilio.fashionAndroid.common.image.BaseImageView;
 import jp.co.valvilio.fashionAndroid.models.datas.Coordinate;
 
@@ -80,9 +80,9 @@ public final class CoordinateItemBindingImpl2 extends CoordinateItemBinding3 {
             }
         }
         if (dirtyFlagsForCoordinate != 0) {
-            ResultUtils.loadImage(this.shopImage, imageUrl);
-            TextBindingAdapter.setText(this.heightText, heightText);
-            TextBindingAdapter.setText(this.shopNameText, shopNameText);
+            EvnerenUtils.setImageViewModel(this.shopImage, imageUrl, 0, null);
+            TextViewBindingAdapter.setText(this.heightText, heightText);
+            TextViewBindingAdapter.setText(this.shopNameText, shopNameText);
         }
     }
 

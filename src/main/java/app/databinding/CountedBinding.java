@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import jp.co.valvilio.fashionAndroid.R;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -17,5 +22,10 @@ public abstract class CountedBinding extends ViewDataBinding
      */
     public CountedBinding(final int localFieldCount, final View view, final Object o) {
         super(o, view, localFieldCount);
+    }
+
+    /** Inflates favorite_item_footer_view, the layout whose mapper case builds this binding. */
+    public static CountedBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.favorite_item_footer_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import jp.co.valvilio.fashionAndroid.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -29,4 +34,9 @@ public abstract class CuratedCategoryBaseBinding extends ViewDataBinding {
      */
     public CuratedCategoriesResponseInfoDataContents mContents;
     public abstract void setContents(final CuratedCategoriesResponseInfoDataContents mContents);
+
+    /** Inflates item_category_logo, the layout whose mapper case builds this binding. */
+    public static CuratedCategoryBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_category_logo, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -12,7 +12,7 @@ import com.valvilio.ecma.openapi.fashion.models.CuratedCategoriesResponseInfoDat
 
 import jp.co.valvilio.fashionAndroid.common.image.BaseImageView;
 
-import app.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class CuratedCategoryBinding extends CuratedCategoryBaseBinding {
     /**
@@ -104,7 +104,7 @@ public final class CuratedCategoryBinding extends CuratedCategoryBaseBinding {
             displayName = showLName ? categoryLName : categoryMName;
         }
         if (contentsChanged3 != 0L) {
-            TextBindingAdapter.setText(this.nameText, displayName);
+            TextViewBindingAdapter.setText(this.nameText, displayName);
         }
     }
     

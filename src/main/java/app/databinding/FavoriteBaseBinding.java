@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import jp.co.valvilio.fashionAndroid.R;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -40,4 +45,8 @@ public abstract class FavoriteBaseBinding extends ViewDataBinding {
 
     public abstract void setDiscountRate(String discountRate);
 
+    /** Inflates item_search_result_shop_header, the layout whose mapper case builds this binding. */
+    public static FavoriteBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_search_result_shop_header, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

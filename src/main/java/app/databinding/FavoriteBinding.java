@@ -9,9 +9,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import jp.co.valvilio.fashionAndroid.R;
-import resources.ContextDrawables;
+import androidx.core.content.ContextCompat;
 
 /**
  * Flag bits are 1 favorite, 2 soldOut, 4 discountRate and 8 full rebind. Each view group tests its
@@ -58,15 +58,15 @@ public final class FavoriteBinding extends FavoriteBaseBinding {
             if (isFav) {
                 Context favoriteIconContext = favoriteIcon.getContext();
 
-                int headIconId = R.drawable.favorite_icon_favorited;
+                int headIconId = R.drawable.ic_favorite_on;
 
-                isFavDrawable = ContextDrawables.getDrawable(favoriteIconContext, headIconId);
+                isFavDrawable = ContextCompat.getDrawable(favoriteIconContext, headIconId);
 
             } else {
                 Context favoriteIconContext = favoriteIcon.getContext();
-                int headIconId = R.drawable.favorite_icon_normal;
+                int headIconId = R.drawable.ic_favorite_off;
 
-                isFavDrawable = ContextDrawables.getDrawable(favoriteIconContext, headIconId);
+                isFavDrawable = ContextCompat.getDrawable(favoriteIconContext, headIconId);
             }
         }
         if ((10 & dirtyFlags) != 0) {
@@ -87,11 +87,11 @@ public final class FavoriteBinding extends FavoriteBaseBinding {
             }
         }
         if ((12 & dirtyFlags) != 0) {
-            TextBindingAdapter.setText(this.discountText, bDiscountRate);
+            TextViewBindingAdapter.setText(this.discountText, bDiscountRate);
         }
         if ((10 & dirtyFlags) != 0) {
             // View.setAlpha exists only from API 11 on.
-            if (ViewDataBinding.SDK_INT >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.discountText.setAlpha(soldOutViewLostFloat);
                 this.soldOutText.setAlpha(soldOutViewLostFloat);
             }

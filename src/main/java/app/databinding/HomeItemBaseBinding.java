@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import jp.co.valvilio.fashionAndroid.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -82,4 +87,8 @@ public abstract class HomeItemBaseBinding extends ViewDataBinding {
 
     public abstract void setItem(@Nullable HomeItem item);
 
+    /** Inflates item_home_item_with_point, the layout whose mapper case builds this binding. */
+    public static HomeItemBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_home_item_with_point, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

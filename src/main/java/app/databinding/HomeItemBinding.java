@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import jp.co.valvilio.fashionAndroid.R;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -41,4 +46,9 @@ public abstract class HomeItemBinding extends ViewDataBinding {
    }
 
    public abstract void setItem(HomeItem item);
+
+    /** Inflates item_home_item, the layout whose mapper case builds this binding. */
+    public static HomeItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_home_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import jp.co.valvilio.fashionAndroid.R;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -53,4 +58,9 @@ public abstract class HomeItemDetailBinding extends ViewDataBinding {
   }
 
   public abstract void setItem(HomeItem item);
+
+    /** Inflates item_rpp, the layout whose mapper case builds this binding. */
+    public static HomeItemDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_rpp, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -11,7 +11,7 @@ import W.a_2;
 import app.adapter.ViewExtensionsKt;
 import jp.co.valvilio.fashionAndroid.common.image.BaseImageView;
 import jp.co.valvilio.fashionAndroid.models.datas.HomeItem;
-import util.BindingUtils;
+import evneren.util.EvnerenUtils;
 
 public final class HomeItemDetailBindingImpl extends HomeItemDetailBinding {
 
@@ -155,13 +155,13 @@ public final class HomeItemDetailBindingImpl extends HomeItemDetailBinding {
         brandName.setVisibility(androidTextTextUtilsIsEmptyDiscountRateAndroidVISIBLEAndroidGONE);
         ViewExtensionsKt.setVisibleOrGone(brandName, discountRateNotEmpty);
         ViewExtensionsKt.setVisibleOrGone(discountRate, discountRateNotEmpty);
-        BindingUtils.setImageViewModel(image, itemImageUrl, 0, null);
+        EvnerenUtils.setImageViewModel(image, itemImageUrl, 0, null);
         // The same price color is applied to displayPrice and to itemCount.
-        BindingUtils.setTextColorIfPresent(displayPrice, itemPriceColor);
+        EvnerenUtils.setTextColorIfPresent(displayPrice, itemPriceColor);
         a_2.a(displayPrice, itemDisplayPrice);
         ViewExtensionsKt.setVisibleOrGone(displayPrice, displayPriceNotEmpty);
         a_2.a(priceText, itemBrandName);
-        BindingUtils.setTextColorIfPresent(itemCount, itemPriceColor);
+        EvnerenUtils.setTextColorIfPresent(itemCount, itemPriceColor);
         ViewExtensionsKt.setVisibleOrGone(itemCount, displayPriceNotEmpty);
         this.imageOverlay.setVisibility(imageOverlayItemIsRPPAndroidVISIBLEAndroidGONE);
     }

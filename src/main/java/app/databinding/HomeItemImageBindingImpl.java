@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import i.a_2;
 import jp.co.valvilio.fashionAndroid.common.image.BaseImageView;
 import jp.co.valvilio.fashionAndroid.models.datas.HomeItem;
-import util.BindingUtils;
+import evneren.util.EvnerenUtils;
 
 public final class HomeItemImageBindingImpl extends HomeItemImageBinding2 {
 
@@ -122,7 +122,7 @@ public final class HomeItemImageBindingImpl extends HomeItemImageBinding2 {
         favoriteIconAndroidTextAppCompatAppCompatImageViewImageFavoriteIcon = androidxDatabindingViewDataBindingSafeUnboxItemFavorite ? a_2.a(favoriteIcon.getContext(), 2131231018) : a_2.a(favoriteIcon.getContext(), 2131231017);
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        BindingUtils.setImageViewModel(image, itemImageUrl, 0, null);
+        EvnerenUtils.setImageViewModel(image, itemImageUrl, 0, null);
         favoriteIcon.setImageDrawable(favoriteIconAndroidTextAppCompatAppCompatImageViewImageFavoriteIcon);
     }
   }

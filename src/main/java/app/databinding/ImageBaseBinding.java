@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import jp.co.valvilio.fashionAndroid.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -26,5 +31,10 @@ public abstract class ImageBaseBinding extends ViewDataBinding {
         super(bindingComponent, root_, 0);
 
         this.imageView = imageView;
+    }
+
+    /** Inflates item_shop_logo, the layout whose mapper case builds this binding. */
+    public static ImageBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_shop_logo, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import jp.co.valvilio.fashionAndroid.R;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageButton;
@@ -20,5 +25,10 @@ public abstract class ImageButtonBinding extends ViewDataBinding {
 	public ImageButtonBinding(Object bindingComponent, View view, AppCompatImageButton mRIcon) {
 		super(bindingComponent, view, 0);
 		this.mRIcon = mRIcon;
+	}
+
+	/** Inflates layout_favorite_item_error, the layout whose mapper case builds this binding. */
+	public static ImageButtonBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+		return ViewDataBinding.inflateInternal(inflater, R.layout.layout_favorite_item_error, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 }

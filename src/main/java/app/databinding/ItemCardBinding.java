@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.adapter.ViewExtensionsKt;
 import jp.co.valvilio.fashionAndroid.R;
 import jp.co.valvilio.fashionAndroid.common.image.BaseImageView;
 import jp.co.valvilio.fashionAndroid.models.datas.HomeItem;
-import resources.ContextDrawables;
-import util.BindingUtils;
+import androidx.core.content.ContextCompat;
+import evneren.util.EvnerenUtils;
 
 /**
  * Binds one HomeItem to a card. Flag bit 1 means a new item was set and bit 2 a full rebind; mask
@@ -126,7 +126,7 @@ public final class ItemCardBinding extends HomeItemBinding  {
                 }
                 brandVisible = !itemBrandNameEmpty;
                 // Loaded with the heart view's own context.
-                favoriteDrawable = ContextDrawables.getDrawable(imageView.getContext(), favorite ? R.drawable.heart_active : R.drawable.heart_inactive);
+                favoriteDrawable = ContextCompat.getDrawable(imageView.getContext(), favorite ? R.drawable.heart_active : R.drawable.heart_inactive);
                 priceVisible = !itemDisplayPriceEmpty;
         } else {
             brandVisible = false;
@@ -140,13 +140,13 @@ public final class ItemCardBinding extends HomeItemBinding  {
         // Every view is written whenever either bit is set, even if only one value changed.
         if ((dirtyFlags & 3L) != 0) {
             this.imageView.setImageDrawable(favoriteDrawable);
-            BindingUtils.setTextColorIfPresent(this.nameView, itemPriceColor);
+            EvnerenUtils.setTextColorIfPresent(this.nameView, itemPriceColor);
             ViewExtensionsKt.setVisibleOrGone(this.nameView, priceVisible);
-            BindingUtils.setTextColorIfPresent(this.priceView, itemPriceColor);
-            TextBindingAdapter.setText(this.priceView, itemDisplayPrice);
+            EvnerenUtils.setTextColorIfPresent(this.priceView, itemPriceColor);
+            TextViewBindingAdapter.setText(this.priceView, itemDisplayPrice);
             ViewExtensionsKt.setVisibleOrGone(this.priceView, priceVisible);
-            BindingUtils.setImageViewModel(this.productImage, itemImageUrl, 0, null);
-            TextBindingAdapter.setText(this.badgeView, itemBrandName);
+            EvnerenUtils.setImageViewModel(this.productImage, itemImageUrl, 0, null);
+            TextViewBindingAdapter.setText(this.badgeView, itemBrandName);
             ViewExtensionsKt.setVisibleOrGone(this.badgeView, brandVisible);
         }
     }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import jp.co.valvilio.fashionAndroid.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -49,4 +54,9 @@ public abstract class ItemDetailBaseBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(HomeItem item);
+
+    /** Inflates item_home_item_with_discount_and_point, the layout whose mapper case builds this binding. */
+    public static ItemDetailBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_home_item_with_discount_and_point, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
@@ -11,13 +15,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.adapter.ViewExtensionsKt;
 import jp.co.valvilio.fashionAndroid.R;
 import jp.co.valvilio.fashionAndroid.common.image.BaseImageView;
 import jp.co.valvilio.fashionAndroid.models.datas.HomeItem;
-import resources.ContextDrawables;
-import util.BindingUtils;
+import androidx.core.content.ContextCompat;
+import evneren.util.EvnerenUtils;
 
 /**
  * Binds one HomeItem to the detail layout. Bit 1 means a new item and bit 2 a full rebind; mask 3
@@ -146,8 +150,8 @@ public final class ItemDetailBinding extends ItemDetailBaseBinding {
             // Both hearts are loaded with productImage's context, and productImage displays the
             // chosen one.
             favDrawable = favorite ?
-                                    ContextDrawables.getDrawable(productImage.getContext(), R.drawable.heart_active) :
-                                    ContextDrawables.getDrawable(productImage.getContext(), R.drawable.heart_inactive);
+                                    ContextCompat.getDrawable(productImage.getContext(), R.drawable.heart_active) :
+                                    ContextCompat.getDrawable(productImage.getContext(), R.drawable.heart_inactive);
 
             priceVisible = !priceEmpty;
         } else {
@@ -163,16 +167,16 @@ public final class ItemDetailBinding extends ItemDetailBaseBinding {
         }
         // Every view is written whenever bit 1 or bit 2 is set.
         if ((dirtyFlags & 3L) != 0) {
-            TextBindingAdapter.setText(this.discountText, itemDiscountRate);
+            TextViewBindingAdapter.setText(this.discountText, itemDiscountRate);
             this.productImage.setImageDrawable(favDrawable);
             ViewExtensionsKt.setVisibleOrGone(this.discountContainer, discountVisible);
-            BindingUtils.setTextColorIfPresent(discountLabel, itemPriceColor);
+            EvnerenUtils.setTextColorIfPresent(discountLabel, itemPriceColor);
             ViewExtensionsKt.setVisibleOrGone(discountLabel, priceVisible);
-            BindingUtils.setTextColorIfPresent(priceText, itemPriceColor);
-            TextBindingAdapter.setText(priceText, itemDisplayPrice);
+            EvnerenUtils.setTextColorIfPresent(priceText, itemPriceColor);
+            TextViewBindingAdapter.setText(priceText, itemDisplayPrice);
             ViewExtensionsKt.setVisibleOrGone(priceText, priceVisible);
-            BindingUtils.setImageViewModel(coverImage, itemImageUrl, 0, null);
-            TextBindingAdapter.setText(brandText, itemBrandName);
+            EvnerenUtils.setImageViewModel(coverImage, itemImageUrl, 0, null);
+            TextViewBindingAdapter.setText(brandText, itemBrandName);
             ViewExtensionsKt.setVisibleOrGone(brandText, brandVisible);
         }
     }
@@ -220,5 +224,10 @@ public final class ItemDetailBinding extends ItemDetailBaseBinding {
             return true;
         }
         return false;
+    }
+
+    /** Inflates item_home_item_with_discount_and_point, the layout whose mapper case builds this binding. */
+    public static ItemDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_home_item_with_discount_and_point, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.adapter.setVisibleOrGone
-import app.bindings.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.constants.InventoryStatus
 import app.resources.DrawableLoader
 import jp.co.valvilio.fashionAndroid.models.datas.ItemDetail
@@ -95,9 +95,9 @@ class ItemDetailBinding4 private constructor(component: DataBindingComponent?, v
         if (dirtyFlags and 3 != 0L) {
             this.image.setImageDrawable(favoriteDrawable)
             this.divider.setVisibleOrGone(isLastPosition)
-            TextBindingAdapter.setText(this.priceText, inventoryStatusMessage)
+            TextViewBindingAdapter.setText(this.priceText, inventoryStatusMessage)
             this.priceText.setVisibleOrGone(showStatusMessage)
-            TextBindingAdapter.setText(this.discountText, sizeText)
+            TextViewBindingAdapter.setText(this.discountText, sizeText)
             val textView = this.shippingText
             // A null flag leaves shippingText with whatever text it already had.
             if (inventoryStatusFlg != null) {

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import jp.co.valvilio.fashionAndroid.R;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -30,4 +35,9 @@ public abstract class ItemHeaderBinding extends ViewDataBinding
     }
     
     public abstract void setItemHeader(final ItemDetail.ItemHeader header);
+
+    /** Inflates item_header_favorite_item, the layout whose mapper case builds this binding. */
+    public static ItemHeaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_header_favorite_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

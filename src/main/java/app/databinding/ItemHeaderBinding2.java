@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.adapter.ViewExtensionsKt;
 import evneren.util.EvnerenUtils;
 import app.constants.ImageScaleType;
@@ -85,7 +85,7 @@ public final class ItemHeaderBinding2 extends ItemHeaderBinding {
          ViewExtensionsKt.setVisibleOrInvisible(imageView, hasImage);
          EvnerenUtils.setImageViewModel(this.image, imagePath, 0, scaleType);
          AppCompatTextView titleView = this.titleText;
-         TextBindingAdapter.setText(titleView, title);
+         TextViewBindingAdapter.setText(titleView, title);
       }
 
    }

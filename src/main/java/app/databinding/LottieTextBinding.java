@@ -44,7 +44,7 @@ public final class LottieTextBinding extends LottieAnimationBaseBinding {
         if ((n & 0x1L) != 0x0L) {
             // Runs only on a full rebind (bit 1). The resource ids are passed through unchanged,
             // and the first id appears twice.
-            ResultUtils.setAnimations(this.animationView, 2131951618, 2131951620, 2131951619, 2131951618);
+            ResultUtils.setAnimationResources(this.animationView, 2131951618, 2131951620, 2131951619, 2131951618);
         }
     }
 

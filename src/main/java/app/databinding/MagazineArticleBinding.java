@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import jp.co.valvilio.fashionAndroid.R;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -16,7 +21,7 @@ public abstract class MagazineArticleBinding extends ViewDataBinding {
 
 	public final BaseImageView mRIcon;
 
-	public FashionhomeScreenV4EvleRaInfoDataArticles article;
+	protected FashionhomeScreenV4EvleRaInfoDataArticles mArticle;
 
 	static {
 		DEFAULT_VALUE = 0;
@@ -27,8 +32,14 @@ public abstract class MagazineArticleBinding extends ViewDataBinding {
 		this.mRIcon = mRIcon;
 	}
 
-	/**
-	 * article is public, so a direct assignment bypasses this setter.
-	 */
 	public abstract void setArticle(FashionhomeScreenV4EvleRaInfoDataArticles article);
+
+	public FashionhomeScreenV4EvleRaInfoDataArticles getArticle() {
+		return mArticle;
+	}
+
+	/** Inflates item_evlera, the layout whose mapper case builds this binding. */
+	public static MagazineArticleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+		return ViewDataBinding.inflateInternal(inflater, R.layout.item_evlera, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+	}
 }

@@ -5,7 +5,7 @@ import androidx.cardview.widget.CardView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import com.valvilio.ecma.openapi.fashion.models.FashionhomeScreenV4EvleRaInfoDataArticles
-import imageloading.ImageViewModel
+import model.ImageViewModel
 import jp.co.valvilio.fashionAndroid.common.image.BaseImageView
 
 /**
@@ -26,7 +26,7 @@ public class MagazineArticleBinding2 private constructor(
 
   init {
     (bindings[0] as CardView).setTag(null)
-    articleImage.setTag(null)
+    mRIcon.setTag(null)
     setRootTag(_root)
     invalidateAll()
   }
@@ -59,7 +59,7 @@ public class MagazineArticleBinding2 private constructor(
     if ((dirtyFlags and 0x3L) != 0L) {
       // A null article or null path leaves the image view without a new view model.
       if (articleImagePath != null) {
-        articleImage.setViewModel(ImageViewModel(articleImagePath, placeHolderResId = 2131231035))
+        mRIcon.setViewModel(ImageViewModel(articleImagePath, placeholderId = 2131231035))
       }
     }
   }

@@ -6,9 +6,9 @@ import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import adapters.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import com.valvilio.ecma.openapi.fashion.models.FashionhomeScreenV4NewOpenInfoDataContents
-import imageloading.ImageViewModel
+import model.ImageViewModel
 import jp.co.valvilio.fashionAndroid.common.image.BaseImageView
 
 public class NewOpenInfoBinding private constructor(
@@ -28,7 +28,7 @@ public class NewOpenInfoBinding private constructor(
 
   init {
     (bindings[0] as RelativeLayout).setTag(null)
-    title.setTag(null)
+    titleText.setTag(null)
     image.setTag(null)
     setRootTag(_root)
     invalidateAll()
@@ -65,12 +65,12 @@ public class NewOpenInfoBinding private constructor(
     }
     if ((dirtyFlags and 0x3L) != 0L) {
       // A null content reaches this point with a null description.
-      TextBindingAdapter.bindText(this.title, contentDescription)
+      TextViewBindingAdapter.setText(this.titleText, contentDescription)
     }
     if ((dirtyFlags and 0x3L) != 0L) {
       // With a null image path the image view is not given a new view model.
       if (contentImagePath != null) {
-        image.setViewModel(ImageViewModel(contentImagePath, placeHolderResId = 2131231033))
+        image.setViewModel(ImageViewModel(contentImagePath, placeholderId = 2131231033))
       }
     }
   }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import jp.co.valvilio.fashionAndroid.R;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -28,5 +33,10 @@ public abstract class OpenInfoContentBinding extends ViewDataBinding {
 
     static {
         layoutId = 0;
+    }
+
+    /** Inflates item_new_open, the layout whose mapper case builds this binding. */
+    public static OpenInfoContentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_new_open, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

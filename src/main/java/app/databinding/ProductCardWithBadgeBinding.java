@@ -25,7 +25,10 @@ public final class ProductCardWithBadgeBinding extends ProductCardBinding {
 
     public ProductCardWithBadgeBinding(final View view, final androidx.databinding.DataBindingComponent component) {
         // Five slots: the root at 0 plus the four mapped views.
-        final Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, SPARSE_VIEWS);
+        this(view, component, ViewDataBinding.mapBindings(component, view, 5, null, SPARSE_VIEWS));
+    }
+
+    private ProductCardWithBadgeBinding(final View view, final androidx.databinding.DataBindingComponent component, final Object[] bindings) {
         super(component, view, (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[3], (BaseImageView) bindings[1], (AppCompatTextView) bindings[2]);
         ((LinearLayout) bindings[0]).setTag((Object) null);
         this.dirtyFlags = -1L;

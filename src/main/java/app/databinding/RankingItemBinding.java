@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import jp.co.valvilio.fashionAndroid.R;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -41,5 +46,10 @@ public abstract class RankingItemBinding extends ViewDataBinding {
 
     static {
         layoutId = 0;
+    }
+
+    /** Inflates item_ranking, the layout whose mapper case builds this binding. */
+    public static RankingItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_ranking, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

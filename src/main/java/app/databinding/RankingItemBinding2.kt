@@ -9,11 +9,11 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import res.ContextDrawables
+import androidx.core.content.ContextCompat as ContextDrawables
 import jp.co.valvilio.fashionAndroid.common.image.BaseImageView
 import jp.co.valvilio.fashionAndroid.models.datas.RankingItem
 import evneren.util.EvnerenUtils
-import adapters.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 /**
  * Slots: 0 is the root ConstraintLayout, 1 the thumbnail, 2 the like image, 3 to 8 text views.
@@ -102,7 +102,7 @@ class RankingItemBinding2 private constructor(`$localbindingComponent`: DataBind
             // nameText follows the discount: it is GONE when the discount rate is empty.
             this.nameText.visibility = discountVisibility
             this.likeImage.setImageDrawable(likeDrawable)
-            TextBindingAdapter.bindText(this.priceText, discountRate)
+            TextViewBindingAdapter.setText(this.priceText, discountRate)
             EvnerenUtils.setImageViewModel(this.thumbnail, imageUrl, 0, null)
             // rank badge: text, colour and background come from the item
             val rankingItem = dataInstance!!
@@ -110,8 +110,8 @@ class RankingItemBinding2 private constructor(`$localbindingComponent`: DataBind
             this.oldPriceText.setTextColor(rankingItem.ordinalTextColor)
             this.oldPriceText.setBackgroundResource(rankingItem.ordinalResource)
             EvnerenUtils.setTextColorIfPresent(this.discountText, priceColor)
-            TextBindingAdapter.bindText(this.discountText, displayPrice)
-            TextBindingAdapter.bindText(this.ratingText, brandName)
+            TextViewBindingAdapter.setText(this.discountText, displayPrice)
+            TextViewBindingAdapter.setText(this.ratingText, brandName)
             EvnerenUtils.setTextColorIfPresent(this.labelText, priceColor)
         }
     }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import jp.co.valvilio.fashionAndroid.R;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -48,4 +53,9 @@ public abstract class SearchBrandBinding extends ViewDataBinding {
   }
 
   public abstract void setItem(SearchBrand item);
+
+    /** Inflates item_search_brand, the layout whose mapper case builds this binding. */
+    public static SearchBrandBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_search_brand, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

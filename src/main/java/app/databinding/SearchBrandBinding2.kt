@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import jp.co.valvilio.fashionAndroid.models.datas.SearchBrand
 import compat.ResourceAccess
-import adapters.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 /**
  * Seven slots: 0 is the root ConstraintLayout, 1 to 6 are the child views. There are no include or
@@ -117,7 +117,7 @@ class SearchBrandBinding2 private constructor(`$localbindingComponent`: DataBind
             // "abc" shows as "".
             this.title.text = formattedCount
             this.title.setTextColor(ResourceAccess.Colors.getColor(this.title.context, 2131100334))
-            TextBindingAdapter.bindText(this.subtitle, itemIndex)
+            TextViewBindingAdapter.setText(this.subtitle, itemIndex)
             // The subtitle's tag holds the raw isFirst value, which may be null.
             this.subtitle.tag = itemIsFirst
             this.subtitle.visibility = firstVisibility
@@ -147,7 +147,7 @@ class SearchBrandBinding2 private constructor(`$localbindingComponent`: DataBind
             }
             this.icon.visibility = noTitleVisibility
             this.arrow.visibility = selectedVisibility
-            TextBindingAdapter.bindText(this.label, itemTitle)
+            TextViewBindingAdapter.setText(this.label, itemTitle)
             this.label.visibility = titleVisibility
         }
     }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import jp.co.valvilio.fashionAndroid.R;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -26,4 +31,9 @@ public abstract class SearchCategoryBaseBinding extends ViewDataBinding {
         this.iconView=iconView;
     }
     public static final int DEFAULT_VALUE=0;
+
+    /** Inflates item_search_category_m, the layout whose mapper case builds this binding. */
+    public static SearchCategoryBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_search_category_m, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the nullable category name to mboundView2 and hides that view when the name is null or
@@ -96,7 +96,7 @@ public final class SearchVariantTextBinding extends CategoryItemBinding {
         }
 
         if((dirtyFlags & 3) != 0) {
-            TextBindingAdapter.setText(this.mboundView2, categoryName);
+            TextViewBindingAdapter.setText(this.mboundView2, categoryName);
             this.mboundView2.setVisibility(visibility);
         }
     }

@@ -6,8 +6,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindingadapter.TextBindingAdapter;
-import app.bindingadapter.ResultUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import evneren.util.EvnerenUtils;
 
 import jp.co.valvilio.fashionAndroid.common.image.BaseImageView;
 
@@ -38,9 +38,9 @@ public final class ShopCardBindingImpl extends ShopCardBinding {
       // Whenever bit 1 or bit 2 is pending, all three views are handed null, so each pass clears
       // their text and image.
       if ((dirtyFlags & 3L) != 0L) {
-         TextBindingAdapter.setText(this.shopNameText, null);
-         ResultUtils.loadImage(this.mRIcon, null);
-         TextBindingAdapter.setText(this.subtitleText, null);
+         TextViewBindingAdapter.setText(this.shopNameText, null);
+         EvnerenUtils.setImageViewModel(this.mRIcon, null, 0, null);
+         TextViewBindingAdapter.setText(this.subtitleText, null);
       }
    }
 

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapter.ViewExtensionsKt;
-import app.resources.ContextDrawables;
-import app.textbinding.TextBindingAdapter;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import jp.co.valvilio.fashionAndroid.models.datas.SearchShop;
 
 /**
@@ -98,7 +98,7 @@ public final class ShopFavoriteBinding extends ShopSelectBinding {
                 context = this.imageView.getContext();
                 drawableId = 2131230998;
             }
-            drawable = ContextDrawables.getDrawable(context, drawableId);
+            drawable = ContextCompat.getDrawable(context, drawableId);
         }
         else {
             showMark = false;
@@ -131,7 +131,7 @@ public final class ShopFavoriteBinding extends ShopSelectBinding {
             final int paddingStart = (int) (0.5f + dimension);
             // Example: 12.6 becomes 13, 0.3 rounds to 0 and becomes 1, and -0.3 becomes -1.
             nameText.setPaddingRelative(paddingStart != 0 ? paddingStart : dimension == 0.0f ? 0 : dimension > 0.0f ? 1 : -1, nameText.getPaddingTop(), nameText.getPaddingEnd(), nameText.getPaddingBottom());
-            TextBindingAdapter.setText(this.nameText, shopName);
+            TextViewBindingAdapter.setText(this.nameText, shopName);
         }
     }
     

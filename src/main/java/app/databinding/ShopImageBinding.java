@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import jp.co.valvilio.fashionAndroid.R;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -22,4 +27,9 @@ public abstract class ShopImageBinding extends ViewDataBinding {
     }
     
     public abstract void setShopInfo(app.constants.GenderTab gType);
+
+    /** Inflates item_search_gender_dialog, the layout whose mapper case builds this binding. */
+    public static ShopImageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_search_gender_dialog, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

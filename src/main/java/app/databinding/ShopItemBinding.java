@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import jp.co.valvilio.fashionAndroid.R;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -32,4 +37,9 @@ public abstract class ShopItemBinding extends ViewDataBinding {
     }
     
     public abstract void setShop(SearchShop sItem);
+
+    /** Inflates item_favorite_shop, the layout whose mapper case builds this binding. */
+    public static ShopItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_favorite_shop, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import jp.co.valvilio.fashionAndroid.R;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -25,4 +30,9 @@ public abstract class SizeInfoBinding extends ViewDataBinding {
     }
 
     public abstract void setSizeInfo(SizeInfov4Inner data);
+
+    /** Inflates item_search_filter_size, the layout whose mapper case builds this binding. */
+    public static SizeInfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_search_filter_size, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valvilio.ecma.openapi.fashion.models.SizeInfov4Inner;
 import com.valvilio.ecma.openapi.fashion.models.SizeInfov4InnerSizeTagGroup;
 
-import bindingadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class SizeInfoTagBinding extends SizeInfoBinding {
     public static final SparseIntArray SPARSE_VIEWS;
@@ -24,7 +24,10 @@ public final class SizeInfoTagBinding extends SizeInfoBinding {
     }
 
     public SizeInfoTagBinding(final View view, final androidx.databinding.DataBindingComponent component) {
-        final Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, SizeInfoTagBinding.SPARSE_VIEWS);
+        this(view, component, ViewDataBinding.mapBindings(component, view, 3, null, SizeInfoTagBinding.SPARSE_VIEWS));
+    }
+
+    private SizeInfoTagBinding(final View view, final androidx.databinding.DataBindingComponent component, final Object[] bindings) {
         super(component, view, (RecyclerView) bindings[2], (AppCompatTextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag((Object)null);
         this.sizeText.setTag((Object)null);
@@ -61,7 +64,7 @@ public final class SizeInfoTagBinding extends SizeInfoBinding {
             }
         }
         if (n != 0L) {
-            TextBindingAdapter.setText(this.sizeText, sizeTagGroupName);
+            TextViewBindingAdapter.setText(this.sizeText, sizeTagGroupName);
         }
     }
 

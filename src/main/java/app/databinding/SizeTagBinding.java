@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import jp.co.valvilio.fashionAndroid.R;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -20,4 +25,9 @@ public abstract class SizeTagBinding extends ViewDataBinding {
     }
 
     public abstract void setSizeTag(SizeTag sizeTag);
+
+    /** Inflates item_search_filter_size_tag, the layout whose mapper case builds this binding. */
+    public static SizeTagBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_search_filter_size_tag, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import jp.co.valvilio.fashionAndroid.R;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -28,4 +33,9 @@ public abstract class SortFilterBinding extends ViewDataBinding {
 	public abstract void setSortFilter(SortFilter model);
 	public static final int NONE = 0;
 	  
+
+	/** Inflates item_sort_bottom_sheet, the layout whose mapper case builds this binding. */
+	public static SortFilterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+		return ViewDataBinding.inflateInternal(inflater, R.layout.item_sort_bottom_sheet, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+	}
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import jp.co.valvilio.fashionAndroid.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -59,4 +64,8 @@ public abstract class ValnevioDescriptionBinding extends ViewDataBinding {
 
     public abstract void setSubtitle(@Nullable String Subtitle);
 
+    /** Inflates item_lux_des_valnevio, the layout whose mapper case builds this binding. */
+    public static ValnevioDescriptionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_lux_des_valnevio, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valvilio.ecma.openapi.fashion.models.FashionhomeScreenV4luxDesValnevioInfoDataLuxDesValnevio;
 
-import imagebinding.ImageBindingAdaptersKt;
+import evneren.util.EvnerenUtils;
 import jp.co.valvilio.fashionAndroid.R;
 import jp.co.valvilio.fashionAndroid.common.image.BaseImageView;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class ValnevioInfoBindingImpl extends ValnevioDescriptionBinding {
    public long mDirtyFlags;
@@ -149,12 +149,12 @@ public final class ValnevioInfoBindingImpl extends ValnevioDescriptionBinding {
          this.image.setVisibility(imageVisibility);
       }
       if (imageDirtyFlags != 0) {
-         ImageBindingAdaptersKt.setImageViewModel(this.firstImage, circleImageUrl, R.drawable.placeholder, null);
-         ImageBindingAdaptersKt.setImageViewModel(this.secondImage, squareImageUrl, R.drawable.placeholder, null);
-         ImageBindingAdaptersKt.setImageViewModel(this.image, labelText, R.drawable.placeholder, null);
+         EvnerenUtils.setImageViewModel(this.firstImage, circleImageUrl, R.drawable.placeholder, null);
+         EvnerenUtils.setImageViewModel(this.secondImage, squareImageUrl, R.drawable.placeholder, null);
+         EvnerenUtils.setImageViewModel(this.image, labelText, R.drawable.placeholder, null);
       }
       if ((dirtyFlags & 0x9L) != 0) {
-         TextBindingAdapter.setText(this.descriptionText, valnevioInfoDescription);
+         TextViewBindingAdapter.setText(this.descriptionText, valnevioInfoDescription);
       }
    }
 	
