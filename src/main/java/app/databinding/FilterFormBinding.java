@@ -138,7 +138,7 @@ public final class FilterFormBinding extends FilterScreenBinding {
                 (AppCompatImageView) bindings[8]);
 
         // Both included bindings are registered as children, so they rebind along with this one.
-        setContainedBinding(ctrlTxtPnlHeader);
+        setContainedBinding(header);
         mboundView1 = (SingleViewBinding) bindings[1];
         setContainedBinding(mboundView1);
         toolbar.setTag(null);
@@ -160,7 +160,7 @@ public final class FilterFormBinding extends FilterScreenBinding {
         // This layout has no expressions of its own, so binding only forwards to the two included
         // layouts.
         executeBindingsOn(mboundView1);
-        executeBindingsOn(ctrlTxtPnlHeader);
+        executeBindingsOn(header);
     }
 
     @Override
@@ -173,7 +173,7 @@ public final class FilterFormBinding extends FilterScreenBinding {
 
         // The children are invalidated too, or their views would keep stale values.
         mboundView1.invalidateAll();
-        ctrlTxtPnlHeader.invalidateAll();
+        header.invalidateAll();
         requestRebind();
     }
 
@@ -189,7 +189,7 @@ public final class FilterFormBinding extends FilterScreenBinding {
         if (mboundView1.hasPendingBindings()) {
             return true;
         }
-        if (ctrlTxtPnlHeader.hasPendingBindings()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         return false;

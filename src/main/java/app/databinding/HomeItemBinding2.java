@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapter.ViewBindingAdapters;
+import app.adapter.ViewExtensionsKt;
 import evneren.util.EvnerenUtils;
 import jp.co.valvilio.fashionAndroid.common.image.BaseImageView;
 import jp.co.valvilio.fashionAndroid.models.datas.HomeItem;
@@ -117,8 +117,8 @@ public final class HomeItemBinding2 extends ItemCardBaseBinding {
             discountVisibility = discountEmpty ? 8 : 0;
             hasBrand = !brandEmpty;
             favoriteDrawable = isFavorite
-                    ? i.a_2.a(this.tvFavorite.getContext(), 2131231018)
-                    : i.a_2.a(this.tvFavorite.getContext(), 2131231017);
+                    ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tvFavorite.getContext(), 2131231018)
+                    : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tvFavorite.getContext(), 2131231017);
             hasPrice = !priceEmpty;
         } else {
             // These defaults only satisfy definite assignment. The view writes below use the same
@@ -138,20 +138,20 @@ public final class HomeItemBinding2 extends ItemCardBaseBinding {
         // This is the same mask as above, so views are written only on passes that recomputed
         // their values.
         if ((dirtyFlags & 3L) != 0L) {
-            W.a_2.a(this.tvDiscount, discountRate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDiscount, discountRate);
             this.tvDiscount.setVisibility(discountVisibility);
-            ViewBindingAdapters.setVisibleOrInvisible(this.tvDiscount, hasDiscount);
-            ViewBindingAdapters.setVisibleOrInvisible(this.tvName, hasDiscount);
+            ViewExtensionsKt.setVisibleOrInvisible(this.tvDiscount, hasDiscount);
+            ViewExtensionsKt.setVisibleOrInvisible(this.tvName, hasDiscount);
             this.tvFavorite.setImageDrawable(favoriteDrawable);
             // A null priceColor is passed to the helper unchanged, for both price views.
             EvnerenUtils.setTextColorIfPresent(this.tvPrice, priceColor);
-            ViewBindingAdapters.setVisibleOrGone(this.tvPrice, hasPrice);
+            ViewExtensionsKt.setVisibleOrGone(this.tvPrice, hasPrice);
             EvnerenUtils.setTextColorIfPresent(this.tvPriceOri, priceColor);
-            W.a_2.a(this.tvPriceOri, displayPrice);
-            ViewBindingAdapters.setVisibleOrGone(this.tvPriceOri, hasPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPriceOri, displayPrice);
+            ViewExtensionsKt.setVisibleOrGone(this.tvPriceOri, hasPrice);
             EvnerenUtils.setImageViewModel(this.tvThumb, imageUrl, 0, null);
-            W.a_2.a(this.tvBadge, brandName);
-            ViewBindingAdapters.setVisibleOrGone(this.tvBadge, hasBrand);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBadge, brandName);
+            ViewExtensionsKt.setVisibleOrGone(this.tvBadge, hasBrand);
         }
     }
 

@@ -9,12 +9,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import jp.co.valvilio.fashionAndroid.common.image.BaseImageView;
 import jp.co.valvilio.fashionAndroid.models.datas.HomeItem;
 
 import evneren.util.EvnerenUtils;
-import resources.DrawableResources;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds a HomeItem onto the views of the second HomeItemLayoutBinding constructor. Every view
@@ -118,25 +118,25 @@ public final class HomeItemBinding3 extends HomeItemLayoutBinding {
             discountVisibility = hasDiscount ? 0 : 8;
             pointVisibility = hasPoint ? 0 : 8;
             if (isFavoriteChecked) {
-                favoriteDrawable = DrawableResources.getDrawable(((AppCompatImageView) this.imageView).getContext(), 2131231018);
+                favoriteDrawable = ContextCompat.getDrawable(((AppCompatImageView) this.imageView).getContext(), 2131231018);
             } else {
-                favoriteDrawable = DrawableResources.getDrawable(((AppCompatImageView) this.imageView).getContext(), 2131231017);
+                favoriteDrawable = ContextCompat.getDrawable(((AppCompatImageView) this.imageView).getContext(), 2131231017);
             }
         }
         // Same mask as above, so the setters run only after their values were computed there. A
         // pass with neither bit set touches no view.
         if ((dirtyValues & 0x3L) != 0) {
-            TextAdapters.setText(this.titleText, discountRate);
+            TextViewBindingAdapter.setText(this.titleText, discountRate);
             this.subtitleText.setVisibility(discountVisibility);
             ((AppCompatImageView) this.imageView).setImageDrawable(favoriteDrawable);
-            TextAdapters.setText(this.priceText, displayPoint);
+            TextViewBindingAdapter.setText(this.priceText, displayPoint);
             this.priceText.setVisibility(pointVisibility);
             EvnerenUtils.setImageViewModel((BaseImageView) this.productImage, imageUrl, 0, null);
             // One priceColor feeds two views: buyButton, which also shows displayPrice, and
             // inputField.
             EvnerenUtils.setTextColorIfPresent((AppCompatTextView) this.buyButton, priceColor);
-            TextAdapters.setText((AppCompatTextView) this.buyButton, displayPrice);
-            TextAdapters.setText((AppCompatTextView) this.contentLayout, brandName);
+            TextViewBindingAdapter.setText((AppCompatTextView) this.buyButton, displayPrice);
+            TextViewBindingAdapter.setText((AppCompatTextView) this.contentLayout, brandName);
             EvnerenUtils.setTextColorIfPresent((AppCompatTextView) this.inputField, priceColor);
         }
     }

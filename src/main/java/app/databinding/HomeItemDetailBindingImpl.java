@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 
-import W.a_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.adapter.ViewExtensionsKt;
 import jp.co.valvilio.fashionAndroid.common.image.BaseImageView;
 import jp.co.valvilio.fashionAndroid.models.datas.HomeItem;
@@ -151,16 +151,16 @@ public final class HomeItemDetailBindingImpl extends HomeItemDetailBinding {
         discountRateNotEmpty = !androidTextTextUtilsIsEmptyDiscountRate;
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        a_2.a(brandName, itemDiscountRate);
+        TextViewBindingAdapter.setText(brandName, itemDiscountRate);
         brandName.setVisibility(androidTextTextUtilsIsEmptyDiscountRateAndroidVISIBLEAndroidGONE);
         ViewExtensionsKt.setVisibleOrGone(brandName, discountRateNotEmpty);
         ViewExtensionsKt.setVisibleOrGone(discountRate, discountRateNotEmpty);
         EvnerenUtils.setImageViewModel(image, itemImageUrl, 0, null);
         // The same price color is applied to displayPrice and to itemCount.
         EvnerenUtils.setTextColorIfPresent(displayPrice, itemPriceColor);
-        a_2.a(displayPrice, itemDisplayPrice);
+        TextViewBindingAdapter.setText(displayPrice, itemDisplayPrice);
         ViewExtensionsKt.setVisibleOrGone(displayPrice, displayPriceNotEmpty);
-        a_2.a(priceText, itemBrandName);
+        TextViewBindingAdapter.setText(priceText, itemBrandName);
         EvnerenUtils.setTextColorIfPresent(itemCount, itemPriceColor);
         ViewExtensionsKt.setVisibleOrGone(itemCount, displayPriceNotEmpty);
         this.imageOverlay.setVisibility(imageOverlayItemIsRPPAndroidVISIBLEAndroidGONE);

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapter.ViewBindingAdapters;
+import app.adapter.ViewExtensionsKt;
 import evneren.util.EvnerenUtils;
 import jp.co.valvilio.fashionAndroid.common.image.BaseImageView;
 import jp.co.valvilio.fashionAndroid.models.datas.HomeItem;
@@ -114,7 +114,7 @@ public final class HomeItemImageBinding extends HomeItemBaseBinding {
                 context = this.tvFavorite.getContext();
                 drawableId = 2131231017;
             }
-            favoriteDrawable = i.a_2.a(context, drawableId);
+            favoriteDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, drawableId);
             hasPrice = !priceEmpty;
         } else {
             // These defaults only satisfy definite assignment. The view writes below use the same
@@ -133,14 +133,14 @@ public final class HomeItemImageBinding extends HomeItemBaseBinding {
         if ((dirtyFlags & 3L) != 0L) {
             this.tvFavorite.setImageDrawable(favoriteDrawable);
             EvnerenUtils.setTextColorIfPresent(this.tvPriceOri, priceColor);
-            ViewBindingAdapters.setVisibleOrGone(this.tvPriceOri, hasPrice);
+            ViewExtensionsKt.setVisibleOrGone(this.tvPriceOri, hasPrice);
             EvnerenUtils.setTextColorIfPresent(this.tvPrice, priceColor);
             // tvPrice receives the display text, while tvPriceOri gets only color and visibility.
-            W.a_2.a(this.tvPrice, displayPrice);
-            ViewBindingAdapters.setVisibleOrGone(this.tvPrice, hasPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrice, displayPrice);
+            ViewExtensionsKt.setVisibleOrGone(this.tvPrice, hasPrice);
             EvnerenUtils.setImageViewModel(this.tvThumb, imageUrl, 0, null);
-            W.a_2.a(this.tvBrand, brandName);
-            ViewBindingAdapters.setVisibleOrGone(this.tvBrand, hasBrand);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBrand, brandName);
+            ViewExtensionsKt.setVisibleOrGone(this.tvBrand, hasBrand);
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import i.a_2;
+import androidx.appcompat.content.res.AppCompatResources;
 import jp.co.valvilio.fashionAndroid.common.image.BaseImageView;
 import jp.co.valvilio.fashionAndroid.models.datas.HomeItem;
 import evneren.util.EvnerenUtils;
@@ -119,7 +119,7 @@ public final class HomeItemImageBindingImpl extends HomeItemImageBinding2 {
         }
 
         // favorite and non-favorite icons
-        favoriteIconAndroidTextAppCompatAppCompatImageViewImageFavoriteIcon = androidxDatabindingViewDataBindingSafeUnboxItemFavorite ? a_2.a(favoriteIcon.getContext(), 2131231018) : a_2.a(favoriteIcon.getContext(), 2131231017);
+        favoriteIconAndroidTextAppCompatAppCompatImageViewImageFavoriteIcon = androidxDatabindingViewDataBindingSafeUnboxItemFavorite ? AppCompatResources.getDrawable(favoriteIcon.getContext(), 2131231018) : AppCompatResources.getDrawable(favoriteIcon.getContext(), 2131231017);
     }
     if ((dirtyFlags & 0x3L) != 0) {
         EvnerenUtils.setImageViewModel(image, itemImageUrl, 0, null);

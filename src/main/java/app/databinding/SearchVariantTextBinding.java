@@ -35,7 +35,7 @@ public final class SearchVariantTextBinding extends CategoryItemBinding {
         // Slot 2 is filled through sViewsWithIds, and the RecyclerView cast depends on that entry
         // staying at 2.
         super(component, view, ((LinearLayout)bindings[0]), ((RecyclerView)bindings[2]));
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         this.mboundView2 = (AppCompatTextView) bindings[1];
         this.mboundView2.setTag(null);
         this.setRootTag(view);

@@ -57,7 +57,7 @@ public final class ShopFavoriteBinding extends ShopSelectBinding {
             this.dirtyFlags = 0L;
         }
         final SearchShop shopData = this.shop;
-        final Boolean selectedFlag = this.isSelected;
+        final Boolean selectedFlag = this.selected;
         // Shop-driven work runs for bit 0x1 or a full rebind with 0x4.
         final long shopDirty = dirtyFlags & 0x5L;
         Boolean allFavShop = null;
@@ -159,7 +159,7 @@ public final class ShopFavoriteBinding extends ShopSelectBinding {
     
     @Override
     public final void setSelectedFlag(final Boolean isSelected) {
-        this.isSelected = isSelected;
+        this.selected = isSelected;
         synchronized (this) {
             // Only the alpha step in C() reads this bit.
             this.dirtyFlags |= 0x2L;
