@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import bindings.AppBindingHolder;
+import app.viewbinding.ImageContainerBinding;
 
 /**
  * Bits 1, 2 and 4 track changes in the three included bindings, and bit 8 marks a full rebind.
@@ -29,7 +29,7 @@ public final class BottomNavBinding extends MainBinding {
         BottomNavBinding.sViewsWithIds.put(2131362002, 6);
     }
 
-    public BottomNavBinding(Object component, View view, LinearLayoutCompat layoutCompat, BottomNavigationView bottomNavigation, CoordinatorLayout coordinator, SingleLinearBinding singleLinear, AppBindingHolder holder, TextPanelLayoutBinding textPanel, TwoTextBinding twoText) {
+    public BottomNavBinding(Object component, View view, LinearLayoutCompat layoutCompat, BottomNavigationView bottomNavigation, CoordinatorLayout coordinator, SingleLinearBinding singleLinear, ImageContainerBinding holder, TextPanelLayoutBinding textPanel, TwoTextBinding twoText) {
         super(component, view, layoutCompat, bottomNavigation, coordinator, singleLinear, holder, textPanel, twoText);
     }
 

@@ -20,7 +20,7 @@ public abstract class MainBinding extends ViewDataBinding {
 
   public final SingleLinearBinding toolbarInclude;
 
-  public final viewbinding.AppBindingHolder contentInclude;
+  public final app.viewbinding.ImageContainerBinding contentInclude;
 
   public final TextPanelLayoutBinding searchBarInclude;
 
@@ -28,7 +28,7 @@ public abstract class MainBinding extends ViewDataBinding {
 
   public MainBinding(Object _bindingComponent, View _root,
       LinearLayoutCompat rootLayout, BottomNavigationView bottomNav, CoordinatorLayout coordinator,
-      SingleLinearBinding toolbarInclude, viewbinding.AppBindingHolder contentInclude,
+      SingleLinearBinding toolbarInclude, app.viewbinding.ImageContainerBinding contentInclude,
       TextPanelLayoutBinding searchBarInclude, TwoTextBinding footerInclude) {
     // Reserves three local fields. The subclass's L decides which of them are observed.
     super(_bindingComponent, _root, 3);

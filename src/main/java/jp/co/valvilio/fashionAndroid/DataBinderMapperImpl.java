@@ -40,7 +40,7 @@ import app.databinding.ActionButtonBinding;
 import app.databinding.ActionButtonsBinding;
 import app.databinding.AddressFormBindingImpl;
 import app.databinding.BarrierCardBinding;
-import app.databinding.BottomClearApplyViewBinding;
+import app.databinding.TextPanelLayoutBinding;
 import app.databinding.BottomNavBinding;
 import app.databinding.BrandBannerBinding2;
 import app.databinding.ButtonBindingImpl;
@@ -62,9 +62,9 @@ import app.databinding.CuratedCategoryBinding;
 import app.databinding.DetailSectionBinding;
 import app.databinding.DisplayNameBinding;
 import app.databinding.EmptyResultBinding;
-import app.databinding.EmptyResultViewBinding;
+import app.databinding.CaptionRowBinding;
 import app.databinding.EmptyStateBindingImpl;
-import app.databinding.FavShopAddMoreBottomViewBinding;
+import app.databinding.SingleLinearBinding;
 import app.databinding.FavoriteBinding;
 import app.databinding.FavoriteListBindingImpl;
 import app.databinding.CybeZaBinding;
@@ -101,7 +101,7 @@ import app.databinding.ListItemBinding;
 import app.databinding.ListScreenBindingImpl;
 import app.databinding.ListSectionViewBinding;
 import app.databinding.LottieAnimationSimpleBinding;
-import app.databinding.LottieIllustrationAnimationViewBinding;
+import app.databinding.LottieIllustrationBinding;
 import app.databinding.LottieIllustrationBindingImpl;
 import app.databinding.LottieListBinding;
 import app.databinding.LottieTextBinding;
@@ -133,7 +133,7 @@ import app.databinding.SearchCategoryHeaderBinding;
 import app.databinding.SearchPageBinding;
 import app.databinding.SearchResultBinding;
 import app.databinding.SearchResultBinding2;
-import app.databinding.SearchResultVariantABinding;
+import app.databinding.TwoTextBinding;
 import app.databinding.SearchShopItemBinding;
 import app.databinding.SearchToolbarBinding;
 import app.databinding.SearchVariantTextBinding;
@@ -648,12 +648,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // mapBindings returns 7 slots, indexes 0 to 6. Every index below must match the layout,
           // or the cast throws ClassCastException. Slots 3, 4 and 5 hold the bindings of included
           // layouts, described by BottomNavBinding.includes. Slot 2 holds a plain view.
-          Object[] bindings = DataBindingAccess.mapBindings(bindingComponent, root, 7, BottomNavBinding.includes,
-              BottomNavBinding.viewsWithIds);
+          Object[] bindings = DataBindingAccess.mapBindings(bindingComponent, root, 7, BottomNavBinding.sIncludes,
+              BottomNavBinding.sViewsWithIds);
           LinearLayoutCompat contentLayout = (LinearLayoutCompat) bindings[1];
           BottomNavigationView bottomNavigation = (BottomNavigationView) bindings[6];
           CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bindings[0];
-          FavShopAddMoreBottomViewBinding favShopAddMore = (FavShopAddMoreBottomViewBinding) bindings[5];
+          SingleLinearBinding favShopAddMore = (SingleLinearBinding) bindings[5];
           // Slot 2 is a View, not a ViewDataBinding, so its ImageContainerBinding is assembled by
           // hand here. When the slot is empty the field stays null.
           Object imageContainerView = bindings[2];
@@ -688,29 +688,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           } else {
             imageContainer = null;
           }
-          BottomClearApplyViewBinding bottomClearApply = (BottomClearApplyViewBinding) bindings[3];
-          SearchResultVariantABinding searchResultVariantA = (SearchResultVariantABinding) bindings[4];
+          TextPanelLayoutBinding bottomClearApply = (TextPanelLayoutBinding) bindings[3];
+          TwoTextBinding searchResultVariantA = (TwoTextBinding) bindings[4];
           BottomNavBinding binding = new BottomNavBinding(bindingComponent, root, contentLayout, bottomNavigation,
               coordinatorLayout, favShopAddMore, imageContainer, bottomClearApply, searchResultVariantA);
           // -1L sets all 64 bits, so every expression counts as changed and the first
           // executeBindings writes all of them.
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           // Clears the tags that marked these views in the layout for mapBindings, so the views
           // carry no leftover marker tags. Only views found this way need it.
-          binding.contentLayout.setTag(null);
-          binding.coordinatorLayout.setTag(null);
+          binding.rootLayout.setTag(null);
+          binding.coordinator.setTag(null);
           // Links each included binding to this one as its containing binding, so a rebind asked
           // for by an include runs through the parent. The null checks cover include slots that
           // mapBindings left empty.
-          ViewDataBinding favShopAddMoreInclude = binding.favShopAddMoreBottomView;
+          ViewDataBinding favShopAddMoreInclude = binding.toolbarInclude;
           if (favShopAddMoreInclude != null) {
             DataBindingAccess.setContainedBinding(binding, favShopAddMoreInclude);
           }
-          ViewDataBinding bottomClearApplyInclude = binding.bottomClearApplyView;
+          ViewDataBinding bottomClearApplyInclude = binding.searchBarInclude;
           if (bottomClearApplyInclude != null) {
             DataBindingAccess.setContainedBinding(binding, bottomClearApplyInclude);
           }
-          ViewDataBinding searchResultVariantAInclude = binding.searchResultVariantA;
+          ViewDataBinding searchResultVariantAInclude = binding.footerInclude;
           if (searchResultVariantAInclude != null) {
             DataBindingAccess.setContainedBinding(binding, searchResultVariantAInclude);
           }
@@ -1126,11 +1126,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
           CommonErrorBinding commonError = (CommonErrorBinding) bindings[3];
           CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bindings[0];
-          EmptyResultViewBinding emptyResult = (EmptyResultViewBinding) bindings[4];
+          CaptionRowBinding emptyResult = (CaptionRowBinding) bindings[4];
           HorizontalChipBar chipBar = (HorizontalChipBar) bindings[8];
           HorizontalScrollView chipScroll = (HorizontalScrollView) bindings[7];
-          LottieIllustrationAnimationViewBinding lottieIllustration =
-              (LottieIllustrationAnimationViewBinding) bindings[2];
+          LottieIllustrationBinding lottieIllustration =
+              (LottieIllustrationBinding) bindings[2];
           LottieRefreshLayout refreshLayout = (LottieRefreshLayout) bindings[5];
           RecyclerView resultList = (RecyclerView) bindings[6];
           SearchView searchView = (SearchView) bindings[11];
