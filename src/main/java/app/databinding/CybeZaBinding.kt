@@ -118,7 +118,7 @@ public class CybeZaBinding private constructor(
         return onChangeCommonErrorView(_object as CommonErrorBinding?, fieldId)
       }
       3 -> {
-        return onChangeVmLoading(_object as androidx.lifecycle.I_2<*>?, fieldId)
+        return onChangeVmLoading(_object as androidx.lifecycle.LiveData<*>?, fieldId)
       }
     }
     return false
@@ -172,7 +172,7 @@ public class CybeZaBinding private constructor(
     return false
   }
 
-  private fun onChangeVmLoading(VmLoading: androidx.lifecycle.I_2<*>?,
+  private fun onChangeVmLoading(VmLoading: androidx.lifecycle.LiveData<*>?,
       fieldId: Int): Boolean {
     when (fieldId) {
       // BR._all

@@ -71,7 +71,7 @@ import app.databinding.CybeZaBinding;
 import app.databinding.FilterFormBinding;
 import app.databinding.FilterHeightBinding2;
 import app.databinding.FlexTagsBinding;
-import app.databinding.GenderSelectViewBinding;
+import app.databinding.ButtonBaseBinding;
 import app.databinding.HeaderTextBinding;
 import app.databinding.HomeItemBinding2;
 import app.databinding.HomeItemBinding3;
@@ -993,7 +993,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               SearchToolbarBinding.viewsWithIds);
           AppBarLayout appBarLayout = (AppBarLayout) bindings[2];
           CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bindings[0];
-          GenderSelectViewBinding genderSelect = (GenderSelectViewBinding) bindings[1];
+          ButtonBaseBinding genderSelect = (ButtonBaseBinding) bindings[1];
           SearchView searchView = (SearchView) bindings[4];
           TabLayout tabLayout = (TabLayout) bindings[5];
           Toolbar toolbar = (Toolbar) bindings[3];
@@ -1185,7 +1185,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_GENDERSELECTVIEW:
         if ("layout/gender_select_view_0".equals(tag)) {
           Object[] bindings = DataBindingAccess.mapBindings(bindingComponent, root, 8, null,
-              ButtonsImageBinding.viewsWithIds);
+              ButtonsImageBinding.idIndexMap);
           AppCompatImageButton closeButton = (AppCompatImageButton) bindings[7];
           AppCompatButton thirdButton = (AppCompatButton) bindings[6];
           AppCompatButton secondButton = (AppCompatButton) bindings[5];
@@ -1196,7 +1196,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AppCompatTextView messageText = (AppCompatTextView) bindings[3];
           ButtonsImageBinding binding = new ButtonsImageBinding(bindingComponent, root, closeButton, thirdButton,
               secondButton, firstButton, backgroundImage, rootLayout);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           binding.rootView.setTag(null);
           DataBindingAccess.setRootTag(binding, root);
           binding.invalidateAll();
