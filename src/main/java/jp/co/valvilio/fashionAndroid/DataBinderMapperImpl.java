@@ -1000,7 +1000,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ViewPager2 viewPager = (ViewPager2) bindings[6];
           SearchToolbarBinding binding = new SearchToolbarBinding(bindingComponent, root, appBarLayout,
               coordinatorLayout, genderSelect, searchView, tabLayout, toolbar, viewPager);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           binding.coordinatorLayout.setTag(null);
           ViewDataBinding genderSelectInclude = binding.genderSelectView;
           if (genderSelectInclude != null) {
