@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapter.ViewExtensionsKt;
-import app.resources.ContextDrawables;
-import app.textbinding.TextBindingAdapter;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import jp.co.valvilio.fashionAndroid.models.datas.SearchShop;
 
 /**
@@ -57,7 +57,7 @@ public final class ShopFavoriteBinding extends ShopSelectBinding {
             this.dirtyFlags = 0L;
         }
         final SearchShop shopData = this.shop;
-        final Boolean selectedFlag = this.isSelected;
+        final Boolean selectedFlag = this.selected;
         // Shop-driven work runs for bit 0x1 or a full rebind with 0x4.
         final long shopDirty = dirtyFlags & 0x5L;
         Boolean allFavShop = null;
@@ -98,7 +98,7 @@ public final class ShopFavoriteBinding extends ShopSelectBinding {
                 context = this.imageView.getContext();
                 drawableId = 2131230998;
             }
-            drawable = ContextDrawables.getDrawable(context, drawableId);
+            drawable = ContextCompat.getDrawable(context, drawableId);
         }
         else {
             showMark = false;
@@ -131,7 +131,7 @@ public final class ShopFavoriteBinding extends ShopSelectBinding {
             final int paddingStart = (int) (0.5f + dimension);
             // Example: 12.6 becomes 13, 0.3 rounds to 0 and becomes 1, and -0.3 becomes -1.
             nameText.setPaddingRelative(paddingStart != 0 ? paddingStart : dimension == 0.0f ? 0 : dimension > 0.0f ? 1 : -1, nameText.getPaddingTop(), nameText.getPaddingEnd(), nameText.getPaddingBottom());
-            TextBindingAdapter.setText(this.nameText, shopName);
+            TextViewBindingAdapter.setText(this.nameText, shopName);
         }
     }
     
@@ -159,7 +159,7 @@ public final class ShopFavoriteBinding extends ShopSelectBinding {
     
     @Override
     public final void setSelectedFlag(final Boolean isSelected) {
-        this.isSelected = isSelected;
+        this.selected = isSelected;
         synchronized (this) {
             // Only the alpha step in C() reads this bit.
             this.dirtyFlags |= 0x2L;
