@@ -1,13 +1,13 @@
 package app.support2;
 
-import app.compat2.UserLockChecker;
-
-import app.bindingadapter.ResultUtils;
-
 import android.app.KeyguardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.os.PowerManager;
 import android.util.Base64OutputStream;
+
+import androidx.core.os.UserManagerCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.android.volley.AuthFailureError;
 
@@ -50,7 +50,7 @@ public final class DiagnosticReporter {
         if (powerManager != null && !powerManager.isInteractive()) {
             sb.append("+noninteractive");
         }
-        if (UserLockChecker.isUserLocked(context)) {
+        if (!UserManagerCompat.isUserUnlocked(context)) {
             sb.append("+userlocked");
         }
         return sb.toString();
@@ -107,7 +107,7 @@ public final class DiagnosticReporter {
         if (hashMap != null) {
             hashMap2.putAll(hashMap);
         }
-        ResultUtils.logEvent(context, hashMap2, "_rem_sad_parrot");
+        LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("jp.co.valvilio.sdtd.analytics.ExternalEvent").putExtra("event-name", "_rem_sad_parrot").putExtra("event-data", hashMap2));
     }
 
     public static void reportLoginFailure(Context context, String str, Exception exc) {
@@ -117,16 +117,16 @@ public final class DiagnosticReporter {
             hashMap.put("type", str);
             Throwable cause = authFailureError.getCause();
             if (cause instanceof EngineException) {
-                hashMap.put("rae_error", ((EngineException) cause).c);
+                hashMap.put("rae_error", ((EngineException) cause).errorCode);
                 hashMap.put("rae_error_message", authFailureError.getCause().getMessage());
             }
-            ResultUtils.logEvent(context, hashMap, "_rem_login_failure");
+            LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("jp.co.valvilio.sdtd.analytics.ExternalEvent").putExtra("event-name", "_rem_login_failure").putExtra("event-data", hashMap));
         }
     }
 
     public static void reportVerificationEnd(Context context, String str) {
         HashMap hashMap = new HashMap();
         hashMap.put("result", str);
-        ResultUtils.logEvent(context, hashMap, "_rem_user_verification_end");
+        LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("jp.co.valvilio.sdtd.analytics.ExternalEvent").putExtra("event-name", "_rem_user_verification_end").putExtra("event-data", hashMap));
     }
 }

@@ -10,7 +10,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
 
-import deviceinfo.DeviceInfo;
+import deviceinfo.DeviceInformation;
 import initialization.Initializer;
 
 /**
@@ -31,9 +31,9 @@ public final class ApplicationHolder extends ContentProvider {
 
         // Pick the device information provider matching the platform level
         if (Build.VERSION.SDK_INT >= 27) {
-            DeviceInfo.provider = new DeviceInfo.Api27Provider(application);
+            DeviceInformation.environment = new DeviceInformation.Environment(application);
         } else {
-            DeviceInfo.provider = new DeviceInfo.Provider(application);
+            DeviceInformation.environment = new DeviceInformation.Environment(application);
         }
 
         // Initializer.init() runs on the shared thread pool, so onCreate() returns without waiting
