@@ -1,5 +1,6 @@
 package app.deeplink
 
+import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 
@@ -16,6 +17,7 @@ import jp.co.valvilio.fashionAndroid.ui.search.result.SearchResultFragment
 import jp.co.valvilio.fashionAndroid.ui.shop.ShopListFragment
 import jp.co.valvilio.fashionAndroid.ui.webview.WebViewType2Fragment
 
+import app.base.BaseFragment
 import app.base.FragmentHostActivity
 import app.constants.GenderTab
 import app.di2.ActivityOwnerProvider
@@ -44,6 +46,23 @@ class DeepLinkNavigator(
     val router: FragmentHostActivity
         get() = routerLazy.value as FragmentHostActivity
 
+    val navController: NavController
+        get() = navControllerLazy.value as NavController
+
+    /** The screen that asked for this navigator, or null once it is gone. */
+    val session: BaseFragment?
+        get() = sessionLazy.value as BaseFragment?
+
+    fun navigate(action: Int, args: Bundle? = null, navOptions: NavOptions? = null) =
+        navigateTo(action, args, navOptions)
+
+    fun navigate(uri: Uri, navOptions: NavOptions?) = navController.navigate(uri, navOptions)
+
+    /** Opens [url] outside the app, in the browser. */
+    fun goToWebBrowser(url: String) = router.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+
+    fun handleBackPress() = router.attachFragmentOrFinish()
+
     fun openWebUrl(url: String) {
         // A web view already on screen loads the URL itself instead of opening another web view.
         if (router.findHostChildFragment() is WebViewType2Fragment) {
@@ -65,22 +84,22 @@ class DeepLinkNavigator(
     }
 
     fun navigateToTab(
-        pvTrackingUrl: String? = null,
-        index: Int,
-        forcedUrl: String? = null,
+        tabId: Int,
+        deepLinkUrl: String? = null,
+        magazineUrl: String? = null,
         gender: GenderTab? = null
     ) {
         // Optional values are added only when non-null, so the target sees missing keys, never
         // null entries.
-        val bundle = bundleOf("tab_index" to index)
+        val bundle = bundleOf("tab_index" to tabId)
         gender?.let {
             bundle.putString("GENDER_SELECTED", gender.gender)
         }
-        pvTrackingUrl?.let {
-            bundle.putString("DEEPLINK_PV_TRACKING_URL", pvTrackingUrl)
+        deepLinkUrl?.let {
+            bundle.putString("DEEPLINK_PV_TRACKING_URL", deepLinkUrl)
         }
-        forcedUrl?.let {
-            bundle.putString("MAGAZINE_FORCED_URL", forcedUrl)
+        magazineUrl?.let {
+            bundle.putString("MAGAZINE_FORCED_URL", magazineUrl)
         }
         navigateTo(R.id.action_open_generic, destBundle = bundle)
     }

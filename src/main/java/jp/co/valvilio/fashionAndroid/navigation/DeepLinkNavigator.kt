@@ -17,12 +17,10 @@ import androidx.navigation.NavOptions
 
 import analytics2.RatTracker
 
-import com.google.android.gms.internal.measurement.X2_2
-
 import app.constants.GenderTab
 import app.constants.ShopTab
 
-import deeplink.AppDeepLinkNavigator
+import app.deeplink.DeepLinkNavigator as AppDeepLinkNavigator
 import deeplink.DeepLinkSettings
 import app.deeplink.NavigationUriListener
 import app.deeplink.UriStateHolder
@@ -42,7 +40,7 @@ import app.deeplink2.DeepLinkType
 
 import app.login3.LoginSdkManager
 
-import urls.AppUrls
+import ui.webview.base.RakutenUrls as AppUrls
 
 import app.support.AppHelper
 
@@ -97,7 +95,7 @@ class DeepLinkNavigator @Inject constructor (
             uri
         }
 
-        val deepLinkType = AppHelper.matchUriType(updatedUri)
+        val deepLinkType = AppHelper.deepLinkTypeOf(updatedUri)
         val url =  when(deepLinkType)  {
             DeepLinkType.DEEP_LINK_RFA, DeepLinkType.DEEP_LINK_RFA_ADJUST -> updatedUri.authority?.takeUnless { it.isEmpty() }?.let { _ ->
                 AppUrls.resolveDeepLinkUrl(updatedUri)
@@ -112,10 +110,10 @@ class DeepLinkNavigator @Inject constructor (
                             updatedUri.queryParameterNames.filterNot { param -> param == "store" || param == "channel" || param == "lp" }.associateWith { key -> updatedUri.getQueryParameter(key) }.forEach { (key, value) ->
                                 builder.appendQueryParameter(key, value)
                             }
-                            AppUrls.toHttpsUrl(builder.build())
+                            with(AppUrls) { builder.build().toHttpsUrl() }
                         }
                     }
-                    updatedUri.host == "shop.example" -> AppUrls.toHttpsUrl(updatedUri)
+                    updatedUri.host == "shop.example" -> with(AppUrls) { updatedUri.toHttpsUrl() }
 
                     else -> null
                 }
@@ -129,7 +127,7 @@ class DeepLinkNavigator @Inject constructor (
             return
         }
 
-        when (AppHelper.matchUriType(updatedUri)) {
+        when (AppHelper.deepLinkTypeOf(updatedUri)) {
 
             DeepLinkType.DEEP_LINK_RFA -> {
                 // Without a saved gender the uri is stored for later instead of routed.
@@ -278,18 +276,18 @@ class DeepLinkNavigator @Inject constructor (
             }
             // A single gender segment opens tab 0. A redirect drops the gender.
             segments.size == 1 && (firstSegment == "men" || firstSegment == "ladies" || firstSegment == "kids") -> {
-                val gender = X2_2.h(firstSegment)
-                navigator.navigateToTabDefaults(
-                    selectedTab = 0,
+                val gender = GenderTab.entries.firstOrNull { it.url == firstSegment }
+                navigator.navigateToTab(
+                    tabId = 0,
                     gender = if (isRedirect) null else gender,
                     deepLinkUrl = uri.toString()
                 )
             }
             segments.size == 2 && firstSegment == "coordinate" -> {
                 val segment = segments.getOrNull(1)
-                val gender = X2_2.h(segment)
-                navigator.navigateToTabDefaults(
-                    selectedTab = 2,
+                val gender = GenderTab.entries.firstOrNull { it.url == segment }
+                navigator.navigateToTab(
+                    tabId = 2,
                     gender = if (isRedirect) null else gender,
                     deepLinkUrl = uri.toString()
                 )
@@ -345,18 +343,18 @@ class DeepLinkNavigator @Inject constructor (
                         // App scheme links are checked as https links
                         val isMagazineUrl = if (uri.scheme == "example-app") {
                             val httpsUri = uri.buildUpon().scheme("https").build()
-                            AppUrls.isMagazineUrl(httpsUri ?: uri)
+                            with(AppUrls) { (httpsUri ?: uri).isMagazineUrl() }
                         } else {
-                            AppUrls.isMagazineUrl(uri)
+                            with(AppUrls) { uri.isMagazineUrl() }
                         }
 
                         if (isMagazineUrl) {
                             // A matome link opens the magazine tab with the second segment's value
-                            // passed through X2_2.h.
+                            // read as a gender tab.
                             val isMatome = segments.getOrNull(0) == "matome"
                             val matomeId = segments.getOrNull(1)
                             if (isMatome) {
-                                val gender = X2_2.h(matomeId)
+                                val gender = GenderTab.entries.firstOrNull { it.url == matomeId }
                                 val defaultDeepLinkFragment = AppUrls.resolveDeepLinkUrl(uri)
                                 navigator.navigateToTab(
                                     deepLinkUrl = uri.toString(),
@@ -370,7 +368,7 @@ class DeepLinkNavigator @Inject constructor (
                         }else {
                             val validationResult = AppHelper.validateUrl(uri.toString())
                             when (validationResult.validatedUrlStatus) {
-                                UrlValidationStatus.VALID -> navigator.searchAfterConfigFetch(uri, uri.toString())
+                                UrlValidationStatus.VALID -> navigator.search(uri, uri.toString())
                                 UrlValidationStatus.INVALID -> {
                                     prefetchSecureUrl(url)
                                     clearPendingDeepLink(uri)
@@ -469,8 +467,8 @@ class DeepLinkNavigator @Inject constructor (
             "magazine" -> {
                 val urlLoad = uri.toString()
                 val deepLinkUrl = AppUrls.resolveDeepLinkUrl(uri)
-                navigator.navigateToTabDefaults(
-                    selectedTab = 1,
+                navigator.navigateToTab(
+                    tabId = 1,
                     deepLinkUrl = urlLoad,
                     magazineUrl = deepLinkUrl
                 )
@@ -478,8 +476,8 @@ class DeepLinkNavigator @Inject constructor (
 
             "home" -> {
                 val urlLoad = uri.toString()
-                navigator.navigateToTabDefaults(
-                    selectedTab = 0,
+                navigator.navigateToTab(
+                    tabId = 0,
                     deepLinkUrl = urlLoad
                 )
             }
@@ -487,20 +485,20 @@ class DeepLinkNavigator @Inject constructor (
             // Deep link for coordinate tab
             "coordinate", "coordinatelist" -> {
                 val urlLoad = uri.toString()
-                navigator.navigateToTabDefaults(
-                    selectedTab = 2,
+                navigator.navigateToTab(
+                    tabId = 2,
                     deepLinkUrl = urlLoad
                 )
             }
 
             "shoplist" -> {
-                navigator.openShopListNewActivity(url = uri.toString())
+                navigator.openShopList(uri.toString())
             }
 
             "search-results" -> {
                 val validationResult = AppHelper.validateUrl(uri.toString())
                 when (validationResult.validatedUrlStatus) {
-                    UrlValidationStatus.VALID -> navigator.searchAfterConfigFetch(uri, uri.toString())
+                    UrlValidationStatus.VALID -> navigator.search(uri, uri.toString())
                     UrlValidationStatus.INVALID -> {
                         // An invalid search url is reported only when the router is MainActivity.
                         if (navigator.router is MainActivity) {
@@ -542,7 +540,7 @@ class DeepLinkNavigator @Inject constructor (
             }
 
             "categorylist" -> {
-                navigator.openCategoryListNewActivity(uri.toString())
+                navigator.openCategoryList(uri.toString())
             }
 
             "sign-in" -> {
@@ -598,16 +596,16 @@ class DeepLinkNavigator @Inject constructor (
 
     @VisibleForTesting
     public fun prefetchSecureUrl(url: String) {
-        val allowedHostPatterns = HostPatterns.allowedHostPatterns
+        val allowedHostPatterns = AllowedHostPatterns.allowedHostPatterns
         val uri = Uri.parse(url)
         val host = uri.host ?: ""
         // Prefetches only http or https urls whose host matches one of the allowed patterns.
         val result = if ((uri.scheme == "http" || uri.scheme == "https") && allowedHostPatterns.any { it.matches(host) }) {
-            HostPatterns.SecurityLevel.SECURE
+            AllowedHostPatterns.SecurityLevel.SECURE
         } else {
-            HostPatterns.SecurityLevel.NOT_SECURE
+            AllowedHostPatterns.SecurityLevel.NOT_SECURE
         }
-        if (result == HostPatterns.SecurityLevel.SECURE) {
+        if (result == AllowedHostPatterns.SecurityLevel.SECURE) {
             // The host fragment is looked up when the post runs, 100 ms later, not now. If none is
             // found, nothing loads.
             Handler(Looper.getMainLooper()).postDelayed({

@@ -80,6 +80,19 @@ class MainActivity : BaseNavControllerActivity() {
         rootView.visibility = if (visible) View.VISIBLE else View.INVISIBLE
     }
 
+    /** The search result screen's variant bar, shown over the bottom tabs while that screen is started. */
+    fun setSearchResultVariantVisible(visible: Boolean) = setBottomViewVisible(R.id.search_result_variant, visible)
+
+    /** The brand list's clear/apply bar, shown while brands are selected. */
+    fun setSearchBrandBottomViewVisible(visible: Boolean) = setBottomViewVisible(R.id.search_brand_bottom_view, visible)
+
+    /** The favourite shops' "add more" bar. */
+    fun setFavShopAddMoreVisible(visible: Boolean) = setBottomViewVisible(R.id.fav_shop_add_more_view, visible)
+
+    private fun setBottomViewVisible(id: Int, visible: Boolean) {
+        findViewById<View>(id)?.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
     /** Snackbars sit above the bottom bar while it shows. */
     fun getSnackbarAnchor(): View? = bottomBar.takeIf { it.isShown }
 
