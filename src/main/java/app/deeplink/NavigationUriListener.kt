@@ -2,7 +2,7 @@ package app.deeplink
 
 import android.net.Uri
 
-import jp.co.valvilio.fashionAndroid.navigation.NavigationState
+import jp.co.valvilio.fashionAndroid.navigation.DeepLinkNavigator as NavigationState
 
 class NavigationUriListener(
     val navigation: NavigationState

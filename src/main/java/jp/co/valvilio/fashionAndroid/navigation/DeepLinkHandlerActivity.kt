@@ -8,7 +8,7 @@ import android.os.Bundle
 import com.google.firebase.remoteconfig.ktx.get
 import app.remoteconfig.RemoteConfigHolder
 import app.deeplink.UriStateHolder
-import di.AppComponentImpl
+import app.di2.AppComponent2 as AppComponentImpl
 import jp.co.valvilio.fashionAndroid.FashionApp
 import app.deeplink2.DeepLinkType
 import links.matchUriType
@@ -25,7 +25,7 @@ class DeepLinkHandlerActivity : Activity() {
         (FashionApp.appComponent as AppComponentImpl).let {
             // Both fields are set before super.onCreate, so every later step of this method can
             // use them.
-            deepLinkResumer = it.searchCache.get()
+            deepLinkResumer = it.uriStateHolderProvider.get()
             loginSDKManager = it.loginSdkManagerProvider.get()
         }
 
