@@ -20,20 +20,18 @@ import jp.co.valvilio.fashionAndroid.ui.webview.WebViewType2Fragment
 import app.base.BaseFragment
 import app.base.FragmentHostActivity
 import app.constants.GenderTab
-import app.di2.ActivityOwnerProvider
-import app.di2.NavControllerProvider
-import app.di2.ScreenOwnerProvider
 import app.login3.LoginSdkManager
 import app.remoteconfig.RemoteConfigHolder
 
 /**
  * Opens deep link targets through the host activity's current child fragment or the nav
- * controller. Providers are called only on first use.
+ * controller. Providers (the host activity, the screen, the nav controller) are called only on
+ * first use.
  */
 class DeepLinkNavigator(
-    activityOwnerProvider: ActivityOwnerProvider,
-    screenProvider: ScreenOwnerProvider,
-    navControllerOwner: NavControllerProvider,
+    activityOwnerProvider: () -> Any?,
+    screenProvider: () -> Any?,
+    navControllerOwner: () -> Any?,
     val loginSDKManager: LoginSdkManager
 ) {
     val routerLazy = lazy(activityOwnerProvider)
