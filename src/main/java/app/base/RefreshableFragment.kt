@@ -1,7 +1,7 @@
 package app.base
 
 import androidx.lifecycle.lifecycleScope
-import app.lottie.refresh.LottieRefreshTriggerCollector
+import app.lottie.refresh.collectRefreshTriggers
 import jp.co.valvilio.fashionAndroid.widget.lottie.LottieRefreshLayout
 import kotlinx.coroutines.launch
 
@@ -23,7 +23,7 @@ abstract class RefreshableFragment : BaseFragment() {
             block()
         }
         lifecycleScope.launch {
-            LottieRefreshTriggerCollector(this@RefreshableFragment, lottieRefreshContainer, job)
+            lottieRefreshContainer?.let { this@RefreshableFragment.collectRefreshTriggers(it, job) }
         }
     }
 

@@ -80,7 +80,7 @@ import app.factory.AppExecutors
 import util.collapseSpaces
 import util.consumeString
 
-class BrandListFragment : BaseFragment<CategoryPageBaseBinding>() {
+class BrandListFragment : BaseFragment() {
     override fun getLayoutId(): Int = R.layout.category_page_base
 
     lateinit var appExecutors: AppExecutors

@@ -47,7 +47,7 @@ import scrolltracking.ScrollEventTrackingListener
  * UI for the recommended coordinates list
  */
 class TorviLixFragment :
-    BaseFragment<TorviLixViewModel, RecommendedCoordinateFragmentLayoutBinding>() {
+    BaseFragment() {
     private lateinit var binding: RecommendedCoordinateFragmentLayoutBinding
     private val viewModel: TorviLixViewModel by viewModels { factory }
 
