@@ -56,6 +56,7 @@ import app.remoteconfig3.RemoteConfigListener
 import app.search.GenderCategoryResolver
 import app.event.Event2
 import ui.webview.base.RakutenUrls
+import timber.log.Timber
 
 class HomeViewModel(private val application: Application) : BaseViewModel(application) {
 
@@ -360,7 +361,7 @@ class HomeViewModel(private val application: Application) : BaseViewModel(applic
                     tokenManager().requestToken(
                         loginManager().isLoggedIn.value,
                         CurationRequestCallback(this, tracker, partInfo, partSourceLive),
-                        CurationErrorCallback
+                        ErrorLogger
                     )
                     val listCollector = CurationListCollector(curationAccumulator, curationParts, this)
                     curationMerged.addSource(partLiveData) { part -> listCollector(part) }
@@ -710,7 +711,7 @@ class HomeViewModel(private val application: Application) : BaseViewModel(applic
 
     /**
      * The token is requested with the current login state. When the token fails, only the message
-     * is passed to y9.a_2.a.c and no search starts.
+     * is logged and no search starts.
      */
     fun searchItems(searchFilter: SearchFilter, isReload: Boolean, asyncJob: TrackingAction) {
         tokenManager().requestToken(
@@ -718,25 +719,25 @@ class HomeViewModel(private val application: Application) : BaseViewModel(applic
             { token ->
                 launchAsyncJob(
                     asyncJob,
-                    SearchListRequest(this, token, searchFilter, asyncJob),
-                    SearchListSuccessCallback(this, asyncJob, searchFilter, isReload),
-                    SearchListErrorCallback
+                    { homeItemCoroutine(this@HomeViewModel, token, searchFilter, asyncJob) },
+                    SearchResultCallback(this, asyncJob, searchFilter, isReload),
+                    ResponseErrorLogger()
                 )
             },
-            { e: Throwable -> y9.a_2.a.c(e.localizedMessage) }
+            { e: Throwable -> Timber.e(e.localizedMessage) }
         )
     }
 
     /**
      * Drops the brand filter and resets the loading flag that matches asyncJob before searching as
-     * a reload. SearchList4A resets the first page, SearchList4B the second, anything else the
+     * a reload. NewArrival resets the first page, CouponItem the second, anything else the
      * other flag.
      */
     fun reloadSearch(searchFilter: SearchFilter, asyncJob: TrackingAction) {
         val filter = searchFilter.copy(brandCd = null)
-        if (asyncJob == TrackingAction.SearchList4A) {
+        if (asyncJob == TrackingAction.NewArrival) {
             isFirstPageLoading = false
-        } else if (asyncJob == TrackingAction.SearchList4B) {
+        } else if (asyncJob == TrackingAction.CouponItem) {
             isSecondPageLoading = false
         } else {
             isOtherPageLoading = false
@@ -767,12 +768,12 @@ class HomeViewModel(private val application: Application) : BaseViewModel(applic
             { token ->
                 launchAsyncJob(
                     TrackingAction.RecommendedItems,
-                    RecommendationRequest(this, token, isRefresh),
-                    RecommendationSuccessCallback(this, isRefresh),
-                    RecommendationErrorCallback(this, isRefresh)
+                    { recommendedItemsCoroutine(this@HomeViewModel, token, isRefresh) },
+                    RecommendInfoHandler(this, isRefresh),
+                    LoadErrorHandler(this, isRefresh)
                 )
             },
-            { e: Throwable -> y9.a_2.a.c(e.localizedMessage) }
+            { e: Throwable -> Timber.e(e.localizedMessage) }
         )
     }
 
@@ -820,13 +821,13 @@ class HomeViewModel(private val application: Application) : BaseViewModel(applic
             loginManager().isLoggedIn.value,
             { token ->
                 launchAsyncJob(
-                    TrackingAction.KeywordSearch,
-                    KeywordSearchRequest(this, token, history, categoryId),
-                    KeywordSearchSuccessCallback(this, items, refresh),
-                    KeywordSearchErrorCallback(this)
+                    TrackingAction.RppItem,
+                    { fetchRppFreeWord(this@HomeViewModel, token, history, categoryId) },
+                    RppResultMapper(this, items, refresh),
+                    FailureHandler(this)
                 )
             },
-            { e: Throwable -> y9.a_2.a.c(e.localizedMessage) }
+            { e: Throwable -> Timber.e(e.localizedMessage) }
         )
     }
 

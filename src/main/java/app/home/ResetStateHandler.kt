@@ -5,9 +5,9 @@ class ResetStateHandler(private val fragment: TopFragment) : (Boolean?) -> Unit 
         // Any non-null value, true or false, triggers the reset; null is ignored.
         p1?.let {
             fragment.onUserVisibilityChanged(true)
-            fragment.homeViewModel.getIamSdkManager()
+            fragment.homeViewModel.iamSdkManager
                 .b(false)
-            fragment.loginSDKManager.f.j(null)
+            fragment.loginSDKManager.f.setValue(null)
         }
     }
 }
