@@ -38,7 +38,7 @@ class ColorFilterViewModel(app: Application): BaseViewModel(app) {
         val selectedColorIds = findSelectedColorIds()
         // An empty selection is sent as null colorIds, not an empty list; without searchFilter the
         // result is null.
-        return searchFilter?.copy(colorIds = if (selectedColorIds.isNullOrEmpty()) null else selectedColorIds)
+        return searchFilter?.copy(colId = if (selectedColorIds.isNullOrEmpty()) null else selectedColorIds)
     }
 
     fun clearSelection() {

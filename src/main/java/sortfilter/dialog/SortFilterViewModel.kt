@@ -25,7 +25,7 @@ class SortFilterViewModel(app: Application) : BaseViewModel(app) {
                 SortOrder.values().map {
                     SortFilter(
                         sort = it.sort,
-                        description = it.displayName,
+                        displayName = it.displayName,
                         isSelected = it.sort == selectedSort
                     )
                 }.toMutableList()
@@ -33,7 +33,7 @@ class SortFilterViewModel(app: Application) : BaseViewModel(app) {
                 NewArrivalSort.values().map {
                     SortFilter(
                         sort = it.sort,
-                        description = it.displayName,
+                        displayName = it.displayName,
                         isSelected = it.sort == selectedSort
                     )
                 }.toMutableList()
