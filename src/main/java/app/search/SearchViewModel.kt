@@ -75,9 +75,9 @@ class SearchViewModel(
             TrackingAction.SearchHotKeyword2.instance, {
                 searchRepository.getSearchHotKeyword()
             }, {
-                if (it.hotkeyword != null) {
+                if (it?.hotkeyword != null) {
                     val searchKeywordArrayList = ArrayList<HotKeyword>()
-                    it.hotkeyword?.forEach {
+                    it?.hotkeyword?.forEach {
                         val keywordGender = it.gender
                         if (it.text != null && keywordGender != null) {
                             // The gender object is round-tripped through Gson so it can be looked
@@ -237,7 +237,7 @@ class SearchViewModel(
             } else {
                 "qry_${it.term}"
             }
-        } ?: arrayListOf()
+        } ?: arrayListOf<String>()
         return params
     }
 
