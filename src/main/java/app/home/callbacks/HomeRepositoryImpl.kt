@@ -4,6 +4,7 @@ import app.constants.ApiFeature
 import app.constants.CoordinateFeature
 import app.constants.GenderTab
 import app.constants.SortOrder
+import coordinate.filter.CoordinateFilter
 import app.di2.AppComponent2
 import app.provider.ProxyPreferences
 import app.sitecode.SiteCodeHelper
@@ -98,12 +99,12 @@ class HomeRepositoryImpl() : FashionApiService {
 
     val rakutenFashionBFFApi: RakutenFashionBFFApi = (FashionApp.appComponent as AppComponent2).rakutenFashionBffApi.get()
 
-    override suspend fun getRecommendedItemList(
+    override suspend fun getRecommendItems(
         accessToken: String,
-        siteCode: String?,
+        siteCode: String,
         isLoggedIn: Boolean,
         flag: Boolean?
-    ): RfItemRecommendInfoV1? {
+    ): RfItemRecommendInfoV1 {
         // The same production and non-production pair is used in getBrowsingHistoryInfo. Change
         // both together so the two requests stay matched.
         val pointNo = if (settingRepository.isProduction()) {
@@ -114,7 +115,7 @@ class HomeRepositoryImpl() : FashionApiService {
         // The number is sent as text, e.g. "279405" in production, paired with "27".
         val requestPointsInfo = RequestPointsInfo(pointNo.toString(), "27")
         val param = RfItemRecommendV1RequestCommonParams(siteCode, isLoggedIn, flag, requestPointsInfo)
-        val request = RfItemRecommendV1Request(RfItemRecommendV1RequestCommon(param = param))
+        val request = RfItemRecommendV1Request(RfItemRecommendV1RequestCommon(params = param))
         return withContext(Dispatchers.IO) {
             val response = rakutenFashionBFFApi.fashionItemRecommendV1(
                 "fashion_android",
@@ -122,8 +123,8 @@ class HomeRepositoryImpl() : FashionApiService {
                 "",
                 request
             )
-            // Null when the response has no body or no recommendation info.
-            response.body?.itemRecommendInfo
+            // A response with no body or no recommendation info throws NullPointerException.
+            response.body?.itemRecommendInfo!!
         }
     }
 
@@ -131,7 +132,7 @@ class HomeRepositoryImpl() : FashionApiService {
         // The common setting fetch is awaited before getSiteCode is read. Keep this order wherever
         // the two appear together.
         dataHelper.fetchCommonSettingIfNeeded()
-        val siteCode = dataHelper.getSiteCode()
+        val siteCode = SiteCodeHelper.getSiteCode()
         val feature = if (isLogin) ApiFeature.ALL_LOGIN else ApiFeature.ALL_LOGOUT
         val commonRequest = buildCommonRequest(feature, genderTab.gender, siteCode)
         val aiStyleListV1Info = HomeScreenV2RequestFeaturesBannerInfo()
@@ -152,24 +153,24 @@ class HomeRepositoryImpl() : FashionApiService {
         // Reuses the shop logo type with no params for the brand search list.
         val searchBrandListInfo = HomeScreenV3RequestFeaturesShopLogoInfo()
         val curatedCategoriesInfo = HomeScreenV4RequestFeaturesCuratedCategoriesInfo(null, null, null)
-        // Requests up to 1000 favorites starting at position 1.
+        // Requests up to 1000 favorites on page 1.
         val favoriteItemsParams = FavoriteItemsRequestDataParam1(
-            start = 1,
-            count = 1000
+            page = 1,
+            rows = 1000
         )
 
         val homeScreenRequest = HomeScreenV4Request(
             common = commonRequest,
             features = HomeScreenV4RequestFeatures(
-                categoryListV1Info = categoryListV1Info,
+                categoryListInfo = categoryListV1Info,
                 itemRankingInfo = itemRankingInfo,
                 browsingHistoryInfo = browsingHistoryInfo,
-                aiStyleListV1Info = aiStyleListV1Info,
+                bannerInfo = aiStyleListV1Info,
                 memberPointInfo = memberPointInfo,
-                favoriteItemsParams = FavoriteItemsRequestParams(param = favoriteItemsParams),
-                searchBrandListInfo = searchBrandListInfo,
-                geoLocationPromotion1 = geoLocationPromotion1,
-                geoLocationPromotionRandom = geoLocationPromotion2,
+                favoriteItemsInfo = FavoriteItemsRequestParams(params = favoriteItemsParams),
+                brandBannerInfo = searchBrandListInfo,
+                shopLogoInfo = geoLocationPromotion1,
+                curationPartsInfo = geoLocationPromotion2,
                 curatedCategoriesInfo = curatedCategoriesInfo
             )
         )
@@ -192,13 +193,13 @@ class HomeRepositoryImpl() : FashionApiService {
         requestRecommendCount: Int?
     ): CoordinateScreenV1InfoResponse {
         val common = CoordinateScreenV1InfoRequestCommon(
-            param = CoordinateScreenV1InfoRequestCommonParams(
-                screenType = screenType
+            params = CoordinateScreenV1InfoRequestCommonParams(
+                sex = screenType
             )
         )
 
         val coordinateList = CoordinateScreenV1InfoRequestFeaturesCoordinateListInfo(
-            param = buildCoordinateListParams(coordinateFilter)
+            params = buildCoordinateListParams(coordinateFilter)
         )
         val hashTag = CoordinateScreenV1InfoRequestFeaturesCoordinateRecommendHashTagInfo()
 
@@ -206,8 +207,8 @@ class HomeRepositoryImpl() : FashionApiService {
         // always requested.
         val recommend = if (isNeedRecommend) {
             CoordinateScreenV1InfoRequestFeaturesCoordinateRecommendInfo(
-                param = CoordinateScreenV1InfoRequestFeaturesCoordinateRecommendInfoParams(
-                    pageViewId = requestRecommendCount
+                params = CoordinateScreenV1InfoRequestFeaturesCoordinateRecommendInfoParams(
+                    rows = requestRecommendCount
                 )
             )
         } else {
@@ -229,12 +230,12 @@ class HomeRepositoryImpl() : FashionApiService {
     }
 
     /**
-     * Uses the single ITEM_RANKING_INFO feature, so only rankingInfo is requested. Returns null
-     * when the response has no body.
+     * Uses the single ITEM_RANKING_INFO feature, so only rankingInfo is requested. A response with
+     * no body throws NullPointerException.
      */
-    override suspend fun getRankingList(accessToken: String, gender: String, ranking: String): FashionItemRanking3? {
+    override suspend fun getItemRanking(accessToken: String, gender: String, ranking: String): FashionItemRanking3 {
         dataHelper.fetchCommonSettingIfNeeded()
-        val siteCode = dataHelper.getSiteCode()
+        val siteCode = SiteCodeHelper.getSiteCode()
         val homeScreenRequest = HomeScreenV4Request(
             common = buildCommonRequest(ApiFeature.ITEM_RANKING_INFO, gender, siteCode),
             features = HomeScreenV4RequestFeatures(
@@ -243,11 +244,11 @@ class HomeRepositoryImpl() : FashionApiService {
         )
 
         return withContext(Dispatchers.IO) {
-            rakutenFashionBFFApi.fashionHomeScreenV4(SERVICE.REQUEST_ID, "OAuth2 $accessToken", "", homeScreenRequest).body?.itemRankingInfo
+            rakutenFashionBFFApi.fashionHomeScreenV4(SERVICE.REQUEST_ID, "OAuth2 $accessToken", "", homeScreenRequest).body?.itemRankingInfo!!
         }
     }
 
-    override suspend fun getBrowsingHistory(accessToken: String): HomeScreenV4Response {
+    override suspend fun getHomeScreenDefault(accessToken: String): HomeScreenV4Response {
         // This request carries no gender or site code, and it does not fetch the common setting
         // first.
         val commonRequest = buildCommonRequest(ApiFeature.BROWSING_HISTORY_INFO, null, null)
@@ -270,18 +271,18 @@ class HomeRepositoryImpl() : FashionApiService {
         }
     }
 
-    override suspend fun getTorviLixList(accessToken: String, pageViewId: Int): CoordinateRecommendV3InfoList? {
+    override suspend fun getCoordinateRecommend(accessToken: String, pageViewId: Int): CoordinateRecommendV3InfoList {
         val recommendRequest = CoordinateRecommendV3InfoRequest(
             common = CoordinateRecommendV3InfoRequestCommon(
-                param = CoordinateRecommendV3InfoRequestCommonParams(pageViewId = pageViewId)
+                params = CoordinateRecommendV3InfoRequestCommonParams(sex = pageViewId)
             )
         )
         return withContext(Dispatchers.IO) {
-            rakutenFashionBFFApi.fashionCoordinateRecommendV3(SERVICE.REQUEST_ID, "OAuth2 $accessToken", "", recommendRequest).body?.coordinateRecommendInfo
+            rakutenFashionBFFApi.fashionCoordinateRecommendV3(SERVICE.REQUEST_ID, "OAuth2 $accessToken", "", recommendRequest).body?.coordinateRecommendInfo!!
         }
     }
 
-    override suspend fun getCoordinateBrandList(accessToken: String): CoordinateBrandInfoV1Response {
+    override suspend fun getCoordinateBrandInfo(accessToken: String): CoordinateBrandInfoV1Response {
         // Sends an empty common block with no filters.
         val coordinateBrandInfoRequest = CoordinateBrandInfoV1Request(FashionItemSearchRequestCommon())
         return withContext(Dispatchers.IO) {
@@ -313,19 +314,19 @@ class HomeRepositoryImpl() : FashionApiService {
     }
 
     /**
-     * The step is sent as screenType, and featureList limits the response to the coordinate list.
+     * The step is sent as sex, and include limits the response to the coordinate list.
      */
-    override suspend fun getCoordinateList(accessToken: String, step: Int, filter: CoordinateFilter): CoordinateListInfoListV1? {
+    override suspend fun getCoordinateList(accessToken: String, step: Int, filter: CoordinateFilter): CoordinateListInfoListV1 {
         val coordinateListRequest = CoordinateScreenV1InfoRequest(
             common = CoordinateScreenV1InfoRequestCommon(
-                param = CoordinateScreenV1InfoRequestCommonParams(
-                    screenType = step
+                params = CoordinateScreenV1InfoRequestCommonParams(
+                    sex = step
                 ),
-                featureList = listOf(CoordinateFeature.COORDINATE_LIST.feature)
+                include = listOf(CoordinateFeature.COORDINATE_LIST.feature)
             ),
             features = CoordinateScreenV1InfoRequestFeatures(
                 coordinateListInfo = CoordinateScreenV1InfoRequestFeaturesCoordinateListInfo(
-                    param = buildCoordinateListParams(filter)
+                    params = buildCoordinateListParams(filter)
                 )
             )
         )
@@ -335,16 +336,16 @@ class HomeRepositoryImpl() : FashionApiService {
                 "OAuth2 $accessToken",
                 "",
                 coordinateListRequest
-            ).body?.coordinateListInfo
+            ).body?.coordinateListInfo!!
         }
     }
 
-    override suspend fun getNotification(accessToken: String, pageId: Int): NotificationInfoMainResponse {
+    override suspend fun getNotificationInfo(accessToken: String, pageId: Int): NotificationInfoMainResponse {
         val request = NotificationInfoRequest(
             features = NotificationInfoRequestFeatures(
                 notificationInfo = NotificationInfoRequestFeaturesNotificationInfo(
-                    param = NotificationInfoRequestFeaturesNotificationInfoParams(
-                        pageId = pageId
+                    params = NotificationInfoRequestFeaturesNotificationInfoParams(
+                        locId = pageId
                     )
                 )
             )
@@ -359,14 +360,14 @@ class HomeRepositoryImpl() : FashionApiService {
         }
     }
 
-    override suspend fun getRppWidget(
+    override suspend fun searchItems(
         accessToken: String,
         genderStr: String,
         word: KeywordSearchHistory,
         urlFilter: RppFilter
-    ): PrItemSearchResponseInfo? {
+    ): PrItemSearchResponseInfo {
         dataHelper.fetchCommonSettingIfNeeded()
-        val siteCode = dataHelper.getSiteCode()
+        val siteCode = SiteCodeHelper.getSiteCode()
         val keyword = word.keyword
         // The gender saved with the history entry wins. genderStr is only the fallback when the
         // entry has none.
@@ -375,16 +376,16 @@ class HomeRepositoryImpl() : FashionApiService {
         val request = PrItemSearchRequest(
             features = PrItemSearchRequestFeatures(
                 prItemSearchInfo = PrItemSearchRequestInfo(
-                    param = PrItemSearchRequestInfoParams(
-                        siteCodeList = listOf(siteCode),
-                        gender = gender,
-                        keyword = keyword,
-                        category_l = word.category?.categoryLCd,
-                        category_m = word.category?.categoryMCd,
-                        location = urlFilter.locationId,
-                        rid = urlFilter.reportingId,
+                    params = PrItemSearchRequestInfoParams(
+                        siteCd = listOf(siteCode),
+                        sex = gender,
+                        freeWord = keyword,
+                        categoryLCd = word.category?.categoryLCd,
+                        categoryMCd = word.category?.categoryMCd,
+                        locationId = urlFilter.locationId,
+                        reportingId = urlFilter.reportingId,
                         rp = urlFilter.rp,
-                        hits = 30
+                        rppRows = 30
                     )
                 )
             )
@@ -396,29 +397,28 @@ class HomeRepositoryImpl() : FashionApiService {
                 "OAuth2 $accessToken",
                 "",
                 request
-            ).body?.prItemSearchInfo
+            ).body?.prItemSearchInfo!!
         }
     }
 
     // Helper methods
     fun getBrowsingHistoryInfo(): HomeScreenRequestFeaturesBrowsingHistoryInfo {
-        // The same pair as in getRecommendedItemList; keep both in step.
+        // The same pair as in getRecommendItems; keep both in step.
         val pointNo = if (settingRepository.isProduction()) {
             279405
         } else {
             510824
         }
         return HomeScreenRequestFeaturesBrowsingHistoryInfo(
-            param = HomeScreenRequestFeaturesBrowsingHistoryInfoParams(
-                maxItemCount = 96,
-                pointNo = pointNo
+            params = HomeScreenRequestFeaturesBrowsingHistoryInfoParams(
+                serviceId = pointNo
             )
         )
     }
 
     fun buildCoordinateListParams(coordinateFilter: CoordinateFilter): CoordinateScreenV1InfoRequestFeaturesCoordinateListInfoParams {
         // The API expects site code "1" where the settings hold "01"
-        val siteCode = dataHelper.getSiteCode().split(",").map {
+        val siteCode = SiteCodeHelper.getSiteCode().split(",").map {
             when (it) {
                 "01" -> "1"
                 else -> it
@@ -450,14 +450,14 @@ class HomeRepositoryImpl() : FashionApiService {
         // as priceOrder.
         return CoordinateScreenV1InfoRequestFeaturesCoordinateListInfoParams(
             page = coordinateFilter.page,
-            category = category,
-            hits = 30,
-            brand = brand,
-            height = height,
-            weight = weight,
-            priceOrder = sort,
-            colorIdList = coordinateFilter.colorIds,
-            siteCodeList = siteCode
+            categoryCd = category,
+            cnt = 30,
+            makerName = brand,
+            heightLower = height,
+            heightUpper = weight,
+            sort = sort,
+            colId = coordinateFilter.colorIds,
+            siteCd = siteCode
         )
     }
 
@@ -467,10 +467,10 @@ class HomeRepositoryImpl() : FashionApiService {
          */
         fun buildRankingRequestInfo(rankingId: String?): HomeScreenV3RequestFeaturesItemRankingInfo {
             return HomeScreenV3RequestFeaturesItemRankingInfo(
-                param = HomeScreenV3RequestFeaturesItemRankingInfoParams(
-                    hitsPerPage = 9,
+                params = HomeScreenV3RequestFeaturesItemRankingInfoParams(
+                    rows = 9,
                     sort = SortOrder.POPULAR.sort,
-                    rankingDetailId = rankingId
+                    categoryLCd = rankingId
                 )
             )
         }
@@ -480,17 +480,17 @@ class HomeRepositoryImpl() : FashionApiService {
             // getBrowsingHistory sends no site code at all.
             val siteCodeList = siteCode?.let { listOf(it) } ?: mutableListOf()
             val param = HomeScreenV4RequestCommonParams(
-                siteCodeList = siteCodeList,
-                gender = gender
+                siteCd = siteCodeList,
+                sex = gender
             )
 
-            // Only ALL_LOGOUT and ALL_LOGIN fill optionFeatureList. Every other feature goes into
-            // featureList as a single entry. The logged-out list names browsing history and member
+            // Only ALL_LOGOUT and ALL_LOGIN fill exclude. Every other feature goes into
+            // include as a single entry. The logged-out list names browsing history and member
             // points, which getHomeScreen leaves null when logged out.
             return when (feature) {
                 ApiFeature.ALL_LOGOUT -> HomeScreenV4RequestCommon(
-                    param = param,
-                    optionFeatureList = listOf(
+                    params = param,
+                    exclude = listOf(
                         ApiFeature.BROWSING_HISTORY_INFO.feature,
                         ApiFeature.MEMBER_POINT_INFO.feature,
                         ApiFeature.ITEM_RECOMMEND_INFO.feature,
@@ -498,12 +498,12 @@ class HomeRepositoryImpl() : FashionApiService {
                     )
                 )
                 ApiFeature.ALL_LOGIN -> HomeScreenV4RequestCommon(
-                    param = param,
-                    optionFeatureList = listOf(ApiFeature.ITEM_SEARCH_INFO.feature)
+                    params = param,
+                    exclude = listOf(ApiFeature.ITEM_SEARCH_INFO.feature)
                 )
                 else -> HomeScreenV4RequestCommon(
-                    param = param,
-                    featureList = listOf(feature.feature)
+                    params = param,
+                    include = listOf(feature.feature)
                 )
             }
         }
