@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the nullable category name to mboundView2 and hides that view when the name is null or
@@ -35,7 +35,7 @@ public final class SearchVariantTextBinding extends CategoryItemBinding {
         // Slot 2 is filled through sViewsWithIds, and the RecyclerView cast depends on that entry
         // staying at 2.
         super(component, view, ((LinearLayout)bindings[0]), ((RecyclerView)bindings[2]));
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         this.mboundView2 = (AppCompatTextView) bindings[1];
         this.mboundView2.setTag(null);
         this.setRootTag(view);
@@ -96,7 +96,7 @@ public final class SearchVariantTextBinding extends CategoryItemBinding {
         }
 
         if((dirtyFlags & 3) != 0) {
-            TextBindingAdapter.setText(this.mboundView2, categoryName);
+            TextViewBindingAdapter.setText(this.mboundView2, categoryName);
             this.mboundView2.setVisibility(visibility);
         }
     }

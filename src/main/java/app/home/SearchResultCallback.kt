@@ -15,9 +15,9 @@ class SearchResultCallback(private val viewModel: HomeViewModel, private val sea
         response.body?.itemSearchInfo?.data?.searchList?.let {
             with(viewModel) {
 
-                val superDeal = TrackingAction.SuperDeal.instance
-                val coupon = TrackingAction.CouponItem.instance
-                val newFirst = TrackingAction.NewArrival.instance
+                val superDeal = TrackingAction.SuperDeal
+                val coupon = TrackingAction.CouponItem
+                val newFirst = TrackingAction.NewArrival
                 loaded = true
                 // Too few results: search again, or clear the section when refreshing
                 if (it.size < 6) {
@@ -26,12 +26,12 @@ class SearchResultCallback(private val viewModel: HomeViewModel, private val sea
                         runSearch(filter, searchType)
                     } else {
                         if (searchType == newFirst) {
-                            searchListA.j(null)
+                            searchListA.setValue(null)
                         } else if (searchType == coupon) {
-                            searchListB.j(null)
+                            searchListB.setValue(null)
 
                         } else if (searchType == superDeal) {
-                            searchListC.j(null)
+                            searchListC.setValue(null)
                         }
                     }
                 } else {
@@ -40,13 +40,13 @@ class SearchResultCallback(private val viewModel: HomeViewModel, private val sea
                         isFirstPageLoading = !filter.shopCdList.isNullOrEmpty()
                         // Results are capped at 30. For example, 45 results publish the first 30,
                         // and exactly 6 publish all 6.
-                        searchListA.j(if (it.size >= 6) it.take(30) else null)
+                        searchListA.setValue(if (it.size >= 6) it.take(30) else null)
                     } else if (searchType == coupon) {
                         isSecondPageLoading = !filter.shopCdList.isNullOrEmpty()
-                        searchListB.j(if (it.size >= 6) it.take(30) else null)
+                        searchListB.setValue(if (it.size >= 6) it.take(30) else null)
                     } else if (searchType == superDeal) {
                         isOtherPageLoading = !filter.shopCdList.isNullOrEmpty()
-                        searchListC.j(if (it.size >= 6) it.take(30) else null)
+                        searchListC.setValue(if (it.size >= 6) it.take(30) else null)
                     }
                 }
             }
@@ -59,13 +59,13 @@ class SearchResultCallback(private val viewModel: HomeViewModel, private val sea
             if (!isRefresh) {
                 viewModel.runSearch(filter, searchType)
             } else {
-                if (searchType == TrackingAction.NewArrival.instance) {
-                    viewModel.searchListA.j(null)
-                } else if (searchType == TrackingAction.CouponItem.instance) {
-                    viewModel.searchListB.j(null)
+                if (searchType == TrackingAction.NewArrival) {
+                    viewModel.searchListA.setValue(null)
+                } else if (searchType == TrackingAction.CouponItem) {
+                    viewModel.searchListB.setValue(null)
 
-                } else if (searchType == TrackingAction.SuperDeal.instance) {
-                    viewModel.searchListC.j(null)
+                } else if (searchType == TrackingAction.SuperDeal) {
+                    viewModel.searchListC.setValue(null)
                 }
             }
         }

@@ -13,7 +13,9 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.databinding.DataBindingUtil
 import app.base.BaseFragment
+import app.constants.GenderTab
 import app.databinding.SearchToolbarBinding
 import app.databinding.SingleLabelBinding
 import app.di2.AppComponent2
@@ -36,7 +38,8 @@ import com.google.android.material.badge.BadgeDrawable
 import com.google.android.material.tabs.TabLayoutMediator
 import jp.co.valvilio.fashionAndroid.FashionApp
 import jp.co.valvilio.fashionAndroid.R
-import jp.co.valvilio.fashionAndroid.navigation.DeepLinkNavigator
+import app.deeplink.DeepLinkNavigator
+import jp.co.valvilio.fashionAndroid.navigation.DeepLinkNavigator as UriNavigator
 import jp.co.valvilio.fashionAndroid.ui.main.MainActivity
 import notification.permission.NotificationPermissionDeps
 
@@ -52,10 +55,13 @@ class HomeFragment : BaseFragment() {
     lateinit var genderBinding: SingleLabelBinding
 
     val appNavigator: DeepLinkNavigator
+
+    /** The link router whose pending link waits for the gender choice. */
+    val uriNavigator: UriNavigator
     val permissionManager: NotificationPermissionDeps
 
     val homeViewModel: HomeViewModel by viewModels {
-        viewModelFactory { initializer { HomeViewModel(requireActivity().application, appNavigator) } }
+        viewModelFactory { initializer { HomeViewModel(requireActivity().application, uriNavigator) } }
     }
 
     /** The same view model, under the name the launch tasks read. */
@@ -79,6 +85,7 @@ class HomeFragment : BaseFragment() {
     init {
         val component = FashionApp.appComponent as AppComponent2
         appNavigator = component.appNavigator()
+        uriNavigator = component.uriNavigator()
         permissionManager = component.notificationPermissionManager()
     }
 
@@ -93,7 +100,7 @@ class HomeFragment : BaseFragment() {
     override fun createContentView(inflater: LayoutInflater, parent: ViewGroup?): View {
         binding = inflateBinding(inflater, parent)
         binding.lifecycleOwner = viewLifecycleOwner
-        genderBinding = SingleLabelBinding.inflate(inflater, binding.tabLayout, false)
+        genderBinding = DataBindingUtil.inflate(inflater, R.layout.tab_home_category, binding.tabLayout, false)
         return binding.root
     }
 
@@ -108,6 +115,9 @@ class HomeFragment : BaseFragment() {
         binding.searchView.setOnQueryTextFocusChangeListener(FocusChangeListener(this, 0))
 
         binding.buttonBase.root.setOnClickListener(HomeClickListener(this, 0))
+        binding.buttonBase.womenText.tag = GenderTab.WOMEN.gender
+        binding.buttonBase.menText.tag = GenderTab.MEN.gender
+        binding.buttonBase.kidsText.tag = GenderTab.KIDS.gender
         binding.buttonBase.womenText.setOnClickListener(HomeClickListener(this, 1))
         binding.buttonBase.menText.setOnClickListener(HomeClickListener(this, 1))
         binding.buttonBase.kidsText.setOnClickListener(HomeClickListener(this, 1))

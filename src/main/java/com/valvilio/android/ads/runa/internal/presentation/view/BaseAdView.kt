@@ -22,14 +22,14 @@ import quatevan.ads.AdSpotController
 import quatevan.ads.AdViewModel
 import quatevan.ads.AdsInitializer
 import quatevan.ads.BaseAdView2
-import quatevan.ads.FavoriteHeaderAdapter
+import quatevan.ads.AdSpotType
+import quatevan.ads.BannerComponentFactoryImpl
 import quatevan.ads.JsHandlerRegistry
-import quatevan.ads.MyPageViewModel
 import quatevan.ads.Wrapper
 
 abstract class BaseAdView : RunaAdViewGroup, BannerAdClient {
     private var adDelegate: BaseAdView2? = null
-    private val adStateHolder: AdSpotController<MyPageViewModel> = MyPageViewModel.Controller(this)
+    private val adStateHolder: AdSpotController = BannerComponentFactoryImpl.AdSpotControllerImpl(this)
     internal val adViewAttribute: AdViewAttribute
     private var isAdLoaderUsing: Boolean = false
 
@@ -42,7 +42,7 @@ abstract class BaseAdView : RunaAdViewGroup, BannerAdClient {
     override val isLoading
         get() = adDelegate?.isReady ?: false
 
-    internal var adType: FavoriteHeaderAdapter
+    internal var adType: AdSpotType
         get() = adStateHolder.sizeType
         set(value) {
             adStateHolder.sizeType = value
@@ -51,7 +51,7 @@ abstract class BaseAdView : RunaAdViewGroup, BannerAdClient {
     /**
      * Starts as WRAP_CONTENT in both directions until a custom size is recorded.
      */
-    override var customSize: Size = Size(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    final override var customSize: Size = Size(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         private set
 
     override var adSpotId: String
@@ -118,7 +118,7 @@ abstract class BaseAdView : RunaAdViewGroup, BannerAdClient {
             AdViewAttribute(context, attrs)
         // adViewAttribute must be assigned before initFromAttributes(), which reads it for the
         // spot id, ad size and layout size.
-        adStateHolder.setAttributes(attrs)
+        adStateHolder.setAttributeSet(attrs)
         initFromAttributes()
     }
 
@@ -131,7 +131,7 @@ abstract class BaseAdView : RunaAdViewGroup, BannerAdClient {
         require(context is Activity) { INVALID_CONTEXT_MESSAGE }
         adViewAttribute =
             AdViewAttribute(context, attrs)
-        adStateHolder.setAttributes(attrs)
+        adStateHolder.setAttributeSet(attrs)
         initFromAttributes()
     }
 
@@ -144,13 +144,13 @@ abstract class BaseAdView : RunaAdViewGroup, BannerAdClient {
         if (adDelegate == null) {
             adDelegate = AdViewModel(adStateHolder.view)
         }
-        adDelegate?.data = data
+        adDelegate?.setData(data)
     }
 
     override fun putProperty(key: String, value: Any): BaseAdView {
         // Blank keys are silently ignored. The view is returned so calls can be chained.
         if (key.isNotBlank()) {
-            adStateHolder.putProperty(key, value)
+            adStateHolder.putExtra(key, value)
         }
         return this
     }
@@ -182,14 +182,14 @@ abstract class BaseAdView : RunaAdViewGroup, BannerAdClient {
         adDelegate?.setAdStateListener(listener)
     }
 
-    internal fun resetInstanceState() = adStateHolder.self
+    internal fun resetInstanceState() = adStateHolder.self()
 
     internal fun saveInstanceState(instanceState: Bundle) {
-        adStateHolder.saveState(instanceState)
+        adStateHolder.setSessionState(instanceState)
     }
 
     internal val `object`: Any?
-        get() = Wrapper.unwrapStatic(adDelegate)
+        get() = Wrapper.wrap(adDelegate)
 
     internal val bindable: JsHandlerRegistry
         get() = adDelegate ?: error("Unknown exception.")
@@ -221,7 +221,7 @@ abstract class BaseAdView : RunaAdViewGroup, BannerAdClient {
 
     override fun onSizeChanged(width: Int, height: Int, previousWidth: Int, previousHeight: Int) {
         super.onSizeChanged(width, height, previousWidth, previousHeight)
-        adStateHolder.updateSize(width, height)
+        adStateHolder.setDimensions(width, height)
     }
 
     override fun onLayout(
