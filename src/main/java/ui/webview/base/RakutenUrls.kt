@@ -42,7 +42,7 @@ internal object RakutenUrls {
 
     fun resolveDeepLinkUrl(uri: Uri): String {
         return when {
-            uri.scheme.startsWith("rakuten-fashion-app") -> {
+            uri.scheme?.startsWith("rakuten-fashion-app") == true -> {
                 val adLink = uri.getQueryParameter("ad_link")
                 val url = when {
                     adLink.isNullOrEmpty() -> URI("https", uri.authority, uri.path, uri.query, uri.fragment).toString()
@@ -60,7 +60,7 @@ internal object RakutenUrls {
 
     private fun Uri.toHttpsUrl(): String {
         return when {
-            scheme.startsWith("http") -> {
+            scheme?.startsWith("http") == true -> {
                 URI("https", authority, path, query, fragment).toString()
             }
             else -> toString()
@@ -85,7 +85,7 @@ internal object RakutenUrls {
                 .appendPath(if (isBrandAvenue) "_brandavenue" else "stylife")
                 .appendPath("cabinet")
                 .appendPath("item")
-                .appendPath(shopId?.let { N8.u_2.v0(it) })
+                .appendPath(shopId?.trim())
                 .appendPath(itemId?.lowercase())
                 .appendQueryParameter("fitin", "500:600")
                 .appendQueryParameter("composite-to", "center,center|500:600")

@@ -29,18 +29,18 @@ class SpuDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         when (holder) {
             is BaseCampaignViewHolder -> {
                 val uiCampaign = campaigns[position]
-                holder.binding.viewModel.bind(uiCampaign)
+                holder.binding.viewModel.bindCampaign(uiCampaign)
                 // This is the listener captured when the holder was made, not whatever the adapter
                 // holds now.
                 holder.binding.viewModel.listener = holder.listener
             }
             is InfoViewHolder -> {
                 val uiCampaign = campaigns[position]
-                holder.binding.viewModel.bind(uiCampaign)
+                holder.binding.viewModel.bindCampaign(uiCampaign)
             }
             is BonusCampaignViewHolder -> {
                 val uiCampaign = campaigns[position]
-                holder.binding.viewModel.bind(uiCampaign)
+                holder.binding.viewModel.bindCampaign(uiCampaign)
                 holder.binding.viewModel.listener = holder.listener
             }
         }
