@@ -30,7 +30,8 @@ class FashionCatalog(val root: Map<String, Any?>) {
 
     /** Gender codes are bit sets (1 women, 2 men, 4 kids): an item shows under every bit it has. */
     fun matchesGender(sex: Any?, gender: String?): Boolean {
-        val wanted = gender?.toIntOrNull() ?: return true
+        // the home screen's requests name the gender tab ("women", "men", "kids") where the others send its code
+        val wanted = gender?.toIntOrNull() ?: listOf("women", "men", "kids").indexOf(gender).takeIf { it >= 0 }?.let { 1 shl it } ?: return true
         return ((sex as String).toInt() and wanted) != 0
     }
 
