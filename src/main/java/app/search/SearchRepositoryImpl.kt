@@ -205,12 +205,12 @@ class SearchRepositoryImpl : SearchRepository {
                 // When no fetcher instance exists, this call is made first. If the instance is
                 // still null afterwards, the null-safe register below does nothing and no cookie
                 // is delivered.
-                if (BaseFeatureFetcher.getInstance() == null) {
-                    RealAnalyticsManager.getIgnoredEventNames()
+                if (BaseFeatureFetcher.instance == null) {
+                    RealAnalyticsManager.ignoredEventNames
                 }
-                BaseFeatureFetcher.getInstance()?.register(
+                BaseFeatureFetcher.instance?.fetchCookie(
                     CookieValueCapture(cookieStorage),
-                    ExceptionLogger
+                    ExceptionLogger.instance
                 )
             }
             // Re-read after the registration so that a cookie delivered during it is used. It can
