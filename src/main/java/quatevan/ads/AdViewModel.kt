@@ -204,14 +204,14 @@ class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), AdSpotProv
         val branchId = adSpotBranch.id
 
         if (adSpotId.isBlank() && adSpotCode.isBlank()) {
-            stateReporter.handleState(AdLoadError.InvalidParameter(ErrorDetail(message = "AdSpotId and AdSpotCode are empty!! Either is required."), true))
+            stateReporter.handleState(AdErrorState.ADVIEW_ERROR(ErrorDetail(message = "AdSpotId and AdSpotCode are empty!! Either is required."), true))
             return
         }
 
         (sizeType as? ViewSizeSpec.CustomMatchParent)?.also {
             with(AdSizeCalculator.Companion) {
                 if (isSmallWidth(it.size) || isSmallHeight(it.size)) {
-                    stateReporter.handleState(AdLoadError.InvalidParameter(ErrorDetail(message = "The specified size to AdView is invalid."), true))
+                    stateReporter.handleState(AdErrorState.ADVIEW_ERROR(ErrorDetail(message = "The specified size to AdView is invalid."), true))
                     return
                 }
             }
@@ -249,9 +249,9 @@ class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), AdSpotProv
 
             Track.adView(slotId, adSpotId, AdEventType.START_LOADING)
         } catch (e: Exception) {
-            stateReporter.handleState(AdLoadError.LoadFailed(ErrorDetail(
+            stateReporter.handleState(AdErrorState.OTHER(ErrorDetail(
                     message = "Occurred an error when load ads.",
-                    throwable = e
+                    reason = e
             ), true))
             Track.error(adSpotId, "", "AdViewModel|loadAd", e)
         }
@@ -308,9 +308,9 @@ class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), AdSpotProv
         } catch (ex: Exception) {
             reservation?.onReceived(Result.failure(ex))
             Track.error(adSpotId, bid?.id, "AdViewModel|onCompletedRenderPrepare", ex)
-            stateReporter.handleState(AdLoadError.RenderFailed(ErrorDetail(
+            stateReporter.handleState(AdErrorState.RENDERING_ERROR(ErrorDetail(
                     message = "Failed to prepare the rendering.",
-                    throwable = ex
+                    reason = ex
             ), true))
         } finally {
             // These run in finally, so a failed render also resets loadState to Initial and allows
@@ -417,9 +417,9 @@ class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), AdSpotProv
                 }
             }
         } catch (e: Exception) {
-            stateReporter.handleState(AdLoadError.WebViewFailed(ErrorDetail(
+            stateReporter.handleState(AdErrorState.WEBVIEW_ERROR(ErrorDetail(
                     message = "Occurred an error in internal WebView.",
-                    throwable = e
+                    reason = e
             ), true))
             Track.error(adSpotId, bid.id, "AdViewModel|onLoadSuccess|BannerWebView|launch", e)
         }

@@ -87,7 +87,7 @@ class BannerAdLoadModel (
         // next load() is not refused.
         if (adSpotClients.isEmpty()) {
             Logger.error("Must be add one or more AdViews.")
-            responseCallback.handleState(AdErrorState.AdViewError(
+            responseCallback.handleState(AdErrorState.ADVIEW_ERROR(
                 detail = ErrorDetail(message = "Must be add one or more AdViews."),
                 terminal = true
             ))
@@ -148,9 +148,9 @@ class BannerAdLoadModel (
                     message
                 )
                 responseCallback.handleState(
-                    AdErrorState.OtherError(
+                    AdErrorState.OTHER(
                         detail = ErrorDetail(
-                            throwable = e,
+                            reason = e,
                             message = "Occurred an unknown error."
                         ),
                         true)
@@ -273,7 +273,7 @@ class BannerAdLoadModel (
                 Logger.d("Not Exist : ${client.adSpotCode}")
 
                 rxBidabaleAdSpot.registerBiHandler { _, onFailure ->
-                    onFailure(null, AdErrorState.NoContentError()) // NoContentError
+                    onFailure(null, AdErrorState.NO_CONTENT())
                 }
             }
         }

@@ -135,7 +135,7 @@ internal open class BannerWebView(
             isDone = true
 
             // Timeout.
-            runaStateListener?.get()?.handleState(AdErrorState.TimeoutError(ErrorDetail(
+            runaStateListener?.get()?.handleState(AdErrorState.TIME_OUT(ErrorDetail(
                     message = "BannerAd has timed out: No response from JS."), true))
         }
     }
@@ -167,7 +167,7 @@ internal open class BannerWebView(
 
         if (html.isEmpty()) {
             runaStateListener?.get()?.handleState(
-                    AdErrorState.WebViewError(
+                    AdErrorState.WEBVIEW_ERROR(
                             ErrorDetail(message = "BannerAd - HTML source is empty."), true))
             return
         }
@@ -282,7 +282,7 @@ internal open class BannerWebView(
         // Notify the ad's state to the callback when the ad's size is collapsed.
         runaStateListener?.get()?.onRenderState(RenderState.Type.COLLAPSE, this)
 
-        runaStateListener?.get()?.handleState(AdErrorState.RenderingError(ErrorDetail(message = "Returns 'collapse' from JS.")))
+        runaStateListener?.get()?.handleState(AdErrorState.RENDERING_ERROR(ErrorDetail(message = "Returns 'collapse' from JS.")))
     }
 
     override fun onReceivedJSError(message: String) {
