@@ -44,19 +44,19 @@ class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), AdSpotProv
         // Removing first keeps the attach listener registered once. Kotlin runs this block before
         // the initializers below it, so tagClicks, stateReporter, viewListenerRegistry and
         // sessionId are still unset here.
-        ApplicationObserver.register(parentContext, this)
-        parentView.removeOnAttachStateChangeListener(this)
-        parentView.addOnAttachStateChangeListener(this)
+        ApplicationObserver.register(activityContext, this)
+        viewGroup.removeOnAttachStateChangeListener(this)
+        viewGroup.addOnAttachStateChangeListener(this)
     }
 
-    private val tagClicks = AdHelpers.isEnableClickDelegation(extraBundle)
+    private val tagClicks = AdHelpers.isEnableClickDelegation(extras)
     private val stateReporter = BannerLoadHandler(this)
-    private val viewListenerRegistry = FragmentObserverManager(parentContext)
+    private val viewListenerRegistry = FragmentObserverManager(activityContext)
     private var sizeType: ViewSizeSpec = when (adSize) {
         AdSize.DEFAULT -> ViewSizeSpec.Fill
         AdSize.ASPECT_FIT -> ViewSizeSpec.AspectFit
-        AdSize.CUSTOM -> ViewSizeSpec.CustomMatchParent(Size(width, height))
-        AdSize.UNSAFE_CUSTOM -> ViewSizeSpec.UnsafeCustom(Size(width, height))
+        AdSize.CUSTOM -> ViewSizeSpec.CustomMatchParent(Size(bannerWidth, bannerHeight))
+        AdSize.UNSAFE_CUSTOM -> ViewSizeSpec.UnsafeCustom(Size(bannerWidth, bannerHeight))
     }
     private var loadState = LoadState.Cancelled
     /**
@@ -87,7 +87,7 @@ class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), AdSpotProv
     override fun onViewAttachedToWindow(v: View) {
         Logger.d("[OnAttachStateChangeListener] AttachedToWindow : $adSpotId / ${findBannerWebView()?.tag}")
         try {
-            viewListenerRegistry.registerListener(parentView, this)
+            viewListenerRegistry.registerListener(viewGroup, this)
         } catch (e: Exception) {
             Logger.error("Cannot call register listener properly", e)
         }
@@ -102,7 +102,7 @@ class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), AdSpotProv
         viewableValidator.stopObserve()
 
         findBannerWebView()?.kill()
-        parentView.removeAllViewsInternal()
+        viewGroup.removeAllViewsInternal()
     }
 
     private fun resumeVideo() {
@@ -122,16 +122,16 @@ class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), AdSpotProv
     }
 
     private fun removeOldChildViews() {
-        parentView.apply {
+        viewGroup.apply {
             Logger.d("[jdoe] current children : $childCount")
             // Keeps only child 0, the newest web view. A child is removed only while the parent is
-            // VISIBLE, which is why onCompletedRenderPrepare sets visibility before calling this.
+            // VISIBLE, which is why onAdShown sets visibility before calling this.
             while (childCount > 1) {
                 try {
                     (getChildAt(1) as? BannerWebView)?.also {
-                        if (parentView.visibility == View.VISIBLE) {
+                        if (viewGroup.visibility == View.VISIBLE) {
                             it.kill()
-                            parentView.removeViewAtInternal(1)
+                            viewGroup.removeViewAtInternal(1)
                         }
                     }
                 } catch (t: Throwable) {
@@ -143,7 +143,7 @@ class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), AdSpotProv
         }
     }
 
-    private fun findBannerWebView(): BannerWebView? = parentView.takeIf { it.childCount > 0 }?.getChildAtInternal(0) as? BannerWebView
+    private fun findBannerWebView(): BannerWebView? = viewGroup.takeIf { it.childCount > 0 }?.getChildAtInternal(0) as? BannerWebView
 
     private fun createWebView(): BannerWebView = webView.apply {
         visibility = View.GONE
@@ -156,7 +156,7 @@ class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), AdSpotProv
     private fun addWebView(wv: WebView) {
         // The new web view goes in at index 0. findBannerWebView() always reads child 0, and older
         // views move to index 1 and up, where removeOldChildViews() removes them.
-        parentView.addViewInternal(wv, 0, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        viewGroup.addViewInternal(wv, 0, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
     }
 
     private fun validateViewability() {
@@ -174,7 +174,7 @@ class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), AdSpotProv
 
         // Repeated calls for the same bid id do nothing once that id is being observed, so one bid
         // gets at most one viewability session.
-        if (parentView.visibility != View.VISIBLE || sessionId.isBlank() || viewableValidator.isTagObserved(sessionId)) {
+        if (viewGroup.visibility != View.VISIBLE || sessionId.isBlank() || viewableValidator.isTagObserved(sessionId)) {
             return
         }
 
@@ -229,8 +229,8 @@ class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), AdSpotProv
                             adSpotId = adSpotId,
                             adSpotCode = adSpotCode,
                             adSpotBranchId = branchId,
-                            properties = extraBundle.apply {
-                                // This writes into extraBundle itself. slotId is the per-instance
+                            properties = extras.apply {
+                                // This writes into extras itself. slotId is the per-instance
                                 // UUID, so every load from this view carries the same impression
                                 // id.
                                 putString(Ad.Ad_IMP_ID.key, slotId)
@@ -261,8 +261,8 @@ class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), AdSpotProv
         onFailure(slotId) { data, error ->
             if (error is RuntimeException && error is State) {
                 when (data) {
-                    is Bid -> onBidFailed(data, error)
-                    else -> onBidFailed(null, error)
+                    is Bid -> onState(data, error)
+                    else -> onState(null, error)
                 }
             }
         }
@@ -271,12 +271,12 @@ class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), AdSpotProv
     override fun <T> registerHandler(onSuccess: (tag: String, body: (data: T?) -> Unit) -> Unit) {
         onSuccess(slotId) {
             if (it is Bid) {
-                onBidReceived(it)
+                onData(it)
             }
         }
     }
 
-    override fun onCompletedRenderPrepare(view: View) {
+    override fun onAdShown(view: View) {
         try {
             Logger.i("[ViewableTest] onCompletedRenderPrepare - ID : $adSpotId - view tag : ${view.tag}")
             if (view is WebView) {
@@ -288,7 +288,7 @@ class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), AdSpotProv
             view.visibility = View.VISIBLE
             // Must happen before removeOldChildViews() and validateViewability(), since both
             // return early unless the parent is VISIBLE.
-            parentView.visibility = View.VISIBLE
+            viewGroup.visibility = View.VISIBLE
 
             removeOldChildViews()
             validateViewability()
@@ -299,12 +299,12 @@ class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), AdSpotProv
             // A throwing app listener is caught here, so it cannot turn a successful render into
             // RenderFailed.
             try {
-                adStateListener?.onLoadSuccess(parentView as AdView)
+                adStateListener?.onLoadSuccess(viewGroup as AdView)
             } catch (ex: Exception) {
                 Logger.error("You made an error in onLoadSuccess(View).", ex)
             }
 
-            reservation?.onReceived(Result.success(parentView as AdView))
+            reservation?.onReceived(Result.success(viewGroup as AdView))
         } catch (ex: Exception) {
             reservation?.onReceived(Result.failure(ex))
             Track.error(adSpotId, bid?.id, "AdViewModel|onCompletedRenderPrepare", ex)
@@ -315,13 +315,13 @@ class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), AdSpotProv
         } finally {
             // These run in finally, so a failed render also resets loadState to Initial and allows
             // the next show2().
-            viewListenerRegistry.registerListener(parentView, this)
+            viewListenerRegistry.registerListener(viewGroup, this)
             loadState = LoadState.Initial
             Track.adView(slotId, adSpotId, AdEventType.IMPRESSION)
         }
     }
 
-    override fun onAdClick(view: View?, clickUrl: String, bid: Bid?) {
+    override fun onAdClick(view: View, clickUrl: String, bid: Bid?) {
         // The open callback writes this variable, and finally reads it. A TRANSITION_ERROR reaches
         // the listeners only if that callback has already run by then.
         var errorState: ErrorState? = null
@@ -348,7 +348,7 @@ class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), AdSpotProv
             Track.error(adSpotId, this.bid?.id, "AdViewModel|onAdClick", e)
         } finally {
             try {
-                val adView: View = parentView as AdView
+                val adView: View = viewGroup as AdView
                 // With click delegation the url is handed to the listener through the view tag.
                 if (tagClicks) {
                     adView.tag = clickUrl
@@ -361,16 +361,16 @@ class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), AdSpotProv
         }
     }
 
-    override fun onVideoStateChanged(view: View, videoState: AdViewListener.VideoState) {
+    override fun onStatusChanged(view: View, videoState: AdViewListener.LoadStatus) {
         when (videoState) {
             // A video creative counts as rendered when it reports LOADED. Other video states are
             // ignored.
-            AdViewListener.VideoState.LOADED -> onCompletedRenderPrepare(view)
+            AdViewListener.LoadStatus.LOADED -> onAdShown(view)
             else -> Unit
         }
     }
 
-    override fun onBidReceived(bid: Bid) {
+    override fun onData(bid: Bid) {
         Logger.d("Bid SessionID: ${bid.id}")
         Logger.d("AdView - bidresponse original Width : ${bid.w}")
         Logger.d("AdView - bidresponse original Height : ${bid.h}")
@@ -381,7 +381,7 @@ class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), AdSpotProv
 
         bundle?.also { saveAdvertiserIds(it, bid) }
 
-        layoutCalculator = bannerAd.createSizeCalculator(parentView as AdView, bid.toSize(), sizeType)
+        layoutCalculator = bannerAd.createSizeCalculator(viewGroup as AdView, bid.toSize(), sizeType)
 
         try {
             viewabilityTracker.openMeasurement(appContext)
@@ -406,7 +406,7 @@ class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), AdSpotProv
                 // render callback follows.
                 bid.adm?.also { adm ->
                     addWebView(it)
-                    (parentView as? AdView)?.visibility = View.INVISIBLE
+                    (viewGroup as? AdView)?.visibility = View.INVISIBLE
                     it.loadDataWithExtraJs(
                             AdEnvironment.deliveryUrl,
                             viewabilityTracker.viewabilityScript(),
@@ -436,11 +436,11 @@ class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), AdSpotProv
         }
     }
 
-    override fun onBidFailed(bid: Bid?, error: State) {
+    override fun onState(bid: Bid?, error: State) {
         // Cancelled makes isReady() false again, so show2() may retry after a failed bid.
         loadState = LoadState.Cancelled
 
-        parentView.visibility = View.INVISIBLE
+        viewGroup.visibility = View.INVISIBLE
         viewableValidator.stopObserve()
         Track.adView(slotId, adSpotId, AdEventType.RESPONSE_FAILED)
 
@@ -450,8 +450,8 @@ class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), AdSpotProv
             val adError = error.toErrorState()
             // The cast and both listeners share one try, so an exception in the first listener
             // skips the second.
-            adStateListener?.onLoadFailure(parentView as AdView, adError)
-            stateListener?.onLoadFailure(parentView as AdView, adError)
+            adStateListener?.onLoadFailure(viewGroup as AdView, adError)
+            stateListener?.onLoadFailure(viewGroup as AdView, adError)
         } catch (e: Exception) {
             Logger.error("You got the error in onLoadFailure", e)
         }
@@ -534,7 +534,7 @@ class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), AdSpotProv
         val w = View.getDefaultSize(initWidth, widthSpec)
         val h = View.getDefaultSize(initHeight, heightSpec)
 
-        return parentView.getChildAt(0)?.run {
+        return viewGroup.getChildAt(0)?.run {
             // The calculator size is used only when both scaled dimensions are positive.
             // Otherwise, or with no child, the default size is returned. For example, an
             // UNSPECIFIED width spec with initWidth 300 gives 300.
@@ -573,19 +573,19 @@ class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), AdSpotProv
                 bid = data
             }
         }
-        bid?.also { onBidReceived(it) }
+        bid?.also { onData(it) }
     }
 
     override fun destroy() {
         // Clears any click flag still pending, so a destroyed spot cannot report onAdClosed later.
         AdSpotFlagStore.instance().consumeSpot(adSpotId)
-        ApplicationObserver.unregister(parentView.context, this)
+        ApplicationObserver.unregister(viewGroup.context, this)
         try {
             viewListenerRegistry.unregisterListener()
         } catch (e: Exception) {
             Logger.error("Cannot call un-register listener properly", e)
         }
-        parentView.removeOnAttachStateChangeListener(this)
+        viewGroup.removeOnAttachStateChangeListener(this)
         releaseViews()
     }
 

@@ -54,7 +54,7 @@ internal class BannerAdContext private constructor(
     get() = delegate.extras
   override val arguments: Bundle
     get() = delegate.arguments
-  override val stateListener: BannerStateListener?
+  override val stateListener: AdStateListener?
     get() = delegate.stateListener
 
   /**

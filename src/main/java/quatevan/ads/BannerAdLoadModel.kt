@@ -227,7 +227,7 @@ class BannerAdLoadModel (
     /**
      * AdListener
      */
-    override fun onBidResult(data: Array<ValidationResult>) {
+    override fun onData(data: Array<ValidationResult>) {
         for (client in adSpotClients) {
             // Throws ClassCastException for a client that is not a BaseAdView.
             client as BaseAdView
@@ -280,7 +280,7 @@ class BannerAdLoadModel (
         state = LoadState.Initial
     }
 
-    override fun onBidError(bzs: Array<ValidationResult>?, httpState: State) {
+    override fun onState(bzs: Array<ValidationResult>?, httpState: State) {
 
         for (client in adSpotClients) {
             client as BaseAdView

@@ -17,7 +17,7 @@ interface BannerSource {
   /**
    * BannerAdContext casts a BannerSource to BannerDelegate, so other implementations fail there.
    */
-  var stateListener: BannerStateListener?
+  var stateListener: AdStateListener?
   var touchListener: ((MotionEvent) -> Unit)?
 
   fun build(): BannerProvider
