@@ -194,7 +194,7 @@ class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), AdSpotProv
     }
 
     fun show2() {
-        if (isReady()) {
+        if (isReady) {
             Logger.warn("Still loading ad. Too many calls to show()")
             return
         }
@@ -257,7 +257,7 @@ class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), AdSpotProv
         }
     }
 
-    override fun <T, R> registerBiHandler(onFailure: (tag: String, body: (data: T?, error: R?) -> Unit) -> Unit) {
+    override fun <T, R> registerBiHandler(onFailure: (tag: String, body: (data: T, error: R) -> Unit) -> Unit) {
         onFailure(slotId) { data, error ->
             if (error is RuntimeException && error is State) {
                 when (data) {
@@ -268,7 +268,7 @@ class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), AdSpotProv
         }
     }
 
-    override fun <T> registerHandler(onSuccess: (tag: String, body: (data: T?) -> Unit) -> Unit) {
+    override fun <T> registerHandler(onSuccess: (tag: String, body: (data: T) -> Unit) -> Unit) {
         onSuccess(slotId) {
             if (it is Bid) {
                 onData(it)
@@ -592,7 +592,7 @@ class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), AdSpotProv
     override val slotId: String
         get() = sessionId
 
-    override fun isVisible(): Boolean {
+    override val isVisible: Boolean get() {
         return viewVisible
     }
 
@@ -600,9 +600,9 @@ class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), AdSpotProv
      * True only from the start of show2() until a bid fails or rendering finishes. A true value
      * therefore means a load is in flight, and show2() rejects a second call.
      */
-    override fun isReady(): Boolean = loadState == LoadState.NoContent
+    override val isReady: Boolean get() = loadState == LoadState.NoContent
 
-    override fun getMinimumSize(): Size = when (sizeType) {
+    override val minimumSize: Size get() = when (sizeType) {
         ViewSizeSpec.Fill -> Size(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         // AspectFit needs the parent's width to derive its height. The other specs wrap.
         ViewSizeSpec.AspectFit -> Size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -613,5 +613,5 @@ class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), AdSpotProv
     /**
      * Reports 0 x 0 until a bid has been received.
      */
-    override fun getMaximumSize(): Size = Size(bid?.w ?: 0, bid?.h ?: 0)
+    override val maximumSize: Size get() = Size(bid?.w ?: 0, bid?.h ?: 0)
 }
