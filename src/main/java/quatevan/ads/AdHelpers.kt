@@ -109,9 +109,9 @@ internal fun View.containsView(view: View): Boolean {
     return false
 }
 
-internal fun SizeMode.isAspectFitOrCustomMatchParent(): Boolean {
-    return this == SizeMode.AspectFit ||
-        this is SizeMode.Custom && this.width == ViewGroup.LayoutParams.MATCH_PARENT
+internal fun ViewSizeSpec.isAspectFitOrCustomMatchParent(): Boolean {
+    return this == ViewSizeSpec.WrapContent ||
+        this is ViewSizeSpec.Custom && this.width == ViewGroup.LayoutParams.MATCH_PARENT
 }
 
 /**

@@ -8,33 +8,33 @@ import android.webkit.WebView
  */
 internal class AdRepositoryWrapper(private val repository: AdRepository) : AdController {
     override fun getAdId(): String {
-        return repository.getAdId()
+        return repository.omData
     }
 
     override fun start() {
-        this.repository.start()
+        this.repository.onAdLoaded()
     }
 
     override fun stop() {
-        this.repository.stop()
+        this.repository.onImpression()
     }
 
     override fun destroy() {
-        this.repository.destroy()
+        this.repository.onFinish()
     }
 
     override fun attach(context: Context) {
-        this.repository.attach(context)
+        this.repository.activate(context)
     }
 
     override fun setWebView(webView: WebView) {
-        this.repository.setWebView(webView)
+        this.repository.start(webView)
     }
 
     override fun loadUrl(url: String) {
         // An empty url never reaches the repository, but a blank, non-empty one does.
         if (url.isNotEmpty()) {
-            this.repository.loadUrl(url)
+            this.repository.omData = url
         }
     }
 

@@ -35,7 +35,7 @@ class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), AdSpotProv
      * The tracker and the spot-id source are fetched from bannerAd only on first use.
      */
     private val viewabilityTrackerLazy = lazy { bannerAd.tracker }
-    private val viewabilityTracker: FavoriteHeaderAdapter by viewabilityTrackerLazy
+    private val viewabilityTracker: AdController by viewabilityTrackerLazy
     private val viewabilityValidatorLazy = lazy { bannerAd.spotIdSource }
     private val viewableValidator by viewabilityValidatorLazy
     private var reservation: AdViewReception.ReceptionCallback<AdView>? = null
@@ -54,8 +54,8 @@ class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), AdSpotProv
     private val viewListenerRegistry = FragmentObserverManager(activityContext)
     private var sizeType: ViewSizeSpec = when (adSize) {
         AdSize.DEFAULT -> ViewSizeSpec.Fill
-        AdSize.ASPECT_FIT -> ViewSizeSpec.AspectFit
-        AdSize.CUSTOM -> ViewSizeSpec.CustomMatchParent(Size(bannerWidth, bannerHeight))
+        AdSize.ASPECT_FIT -> ViewSizeSpec.WrapContent
+        AdSize.CUSTOM -> ViewSizeSpec.Custom(Size(bannerWidth, bannerHeight))
         AdSize.UNSAFE_CUSTOM -> ViewSizeSpec.UnsafeCustom(Size(bannerWidth, bannerHeight))
     }
     private var loadState = LoadState.Cancelled
@@ -72,7 +72,7 @@ class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), AdSpotProv
             // Without an in-view url only the VIMPRESSION event is tracked.
             null -> Unit
             else -> if (inviewUrl.isNotEmpty()) {
-                bannerAd.viewFactory.sendViewability(inviewUrl,
+                bannerAd.viewFactory.send(inviewUrl,
                         {
                             Logger.i("\n[ViewabilityTest] Send the Viewable of $adSpotId completed ($sessionId) ---------")
                         },
@@ -99,7 +99,7 @@ class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), AdSpotProv
 
     private fun releaseViews() {
         // Observation stops before the web view is killed and removed.
-        viewableValidator.stopObserve()
+        viewableValidator.finishObserve()
 
         findBannerWebView()?.kill()
         viewGroup.removeAllViewsInternal()
@@ -179,11 +179,11 @@ class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), AdSpotProv
         }
 
         try {
-            currentTag = viewableValidator.tag
+            currentTag = viewableValidator.getTag()
 
             // If the validator is already observing a different, non-empty tag, the new id goes to
             // requestObserve. Otherwise a fresh observation starts.
-            when (viewableValidator.isObserving && currentTag.isNotEmpty() && sessionId != currentTag) {
+            when (viewableValidator.isObserving() && currentTag.isNotEmpty() && sessionId != currentTag) {
                 true -> viewableValidator.requestObserve(sessionId, callback)
                 false -> viewableValidator.startObserve(sessionId, callback)
             }
@@ -208,7 +208,7 @@ class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), AdSpotProv
             return
         }
 
-        (sizeType as? ViewSizeSpec.CustomMatchParent)?.also {
+        (sizeType as? ViewSizeSpec.Custom)?.also {
             with(AdSizeCalculator.Companion) {
                 if (isSmallWidth(it.size) || isSmallHeight(it.size)) {
                     stateReporter.handleState(AdErrorState.ADVIEW_ERROR(ErrorDetail(message = "The specified size to AdView is invalid."), true))
@@ -225,7 +225,7 @@ class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), AdSpotProv
             loadState = LoadState.NoContent
 
             bannerAd.sizeHelper.requestBid(
-                    data = AdSpotData(
+                    adSpotData = AdSpotData(
                             adSpotId = adSpotId,
                             adSpotCode = adSpotCode,
                             adSpotBranchId = branchId,
@@ -236,12 +236,12 @@ class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), AdSpotProv
                                 putString(Ad.Ad_IMP_ID.key, slotId)
                             }
                     ),
-                    tag = slotId,
-                    success = {
+                    proposalTag = slotId,
+                    onSuccess = {
                         Track.adView(slotId, adSpotId, AdEventType.LOADED)
-                        stateReporter.handleResult(it)
+                        stateReporter.handleBannerValidation(it)
                     },
-                    error = { _, exception ->
+                    onError = { _, exception ->
                         Track.adView(slotId, adSpotId, AdEventType.LOADED)
                         stateReporter.handleState(exception)
                     }
@@ -281,8 +281,8 @@ class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), AdSpotProv
             Logger.i("[ViewableTest] onCompletedRenderPrepare - ID : $adSpotId - view tag : ${view.tag}")
             if (view is WebView) {
                 viewabilityTracker.apply {
-                    attachWebView(view)
-                    startSession()
+                    setWebView(view)
+                    start()
                 }
             }
             view.visibility = View.VISIBLE
@@ -294,7 +294,7 @@ class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), AdSpotProv
             validateViewability()
             setViewVisible(true)
 
-            viewabilityTracker.finishSession()
+            viewabilityTracker.stop()
 
             // A throwing app listener is caught here, so it cannot turn a successful render into
             // RenderFailed.
@@ -334,7 +334,7 @@ class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), AdSpotProv
             AdSpotFlagStore.instance().flagSpot(spotId)
             // With click delegation the SDK does not open the url itself.
             if (!tagClicks) {
-                bannerAd.clickHandler.open(appContext, clickUrl) { error, _ ->
+                bannerAd.loader.handleClick(appContext, clickUrl) { error, _ ->
                     if (error is ActivityNotFoundException) {
                         errorState = ErrorState.TRANSITION_ERROR
                         Logger.error("Failed click ad.", error)
@@ -381,15 +381,15 @@ class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), AdSpotProv
 
         bundle?.also { saveAdvertiserIds(it, bid) }
 
-        layoutCalculator = bannerAd.createSizeCalculator(viewGroup as AdView, bid.toSize(), sizeType)
+        layoutCalculator = bannerAd.createBannerView(viewGroup as AdView, bid.toSize(), sizeType)
 
         try {
-            viewabilityTracker.openMeasurement(appContext)
+            viewabilityTracker.attach(appContext)
             bid.ext?.also { ext ->
-                viewabilityTracker.isProviderAvailable = !ext.viewabilityProviderUrl.isNullOrBlank()
+                viewabilityTracker.setEnabled(!ext.viewabilityProviderUrl.isNullOrBlank())
 
                 if (!ext.viewabilityProviderUrl.isNullOrBlank()) {
-                    viewabilityTracker.setViewabilityProviderUrl(ext.viewabilityProviderUrl)
+                    viewabilityTracker.loadUrl(ext.viewabilityProviderUrl)
                 } else {
                     Logger.warn("Viewability provider url is blank.")
                 }
@@ -409,7 +409,7 @@ class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), AdSpotProv
                     (viewGroup as? AdView)?.visibility = View.INVISIBLE
                     it.loadDataWithExtraJs(
                             AdEnvironment.deliveryUrl,
-                            viewabilityTracker.viewabilityScript(),
+                            viewabilityTracker.getAdId(),
                             adm,
                             "text/html; charset=utf-8",
                             "utf-8", null
@@ -427,7 +427,7 @@ class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), AdSpotProv
         try {
             bid.ext?.also { ext ->
                 if (!ext.measuredUrl.isNullOrBlank()) {
-                    bannerAd.viewFactory.sendViewability(ext.measuredUrl)
+                    bannerAd.viewFactory.send(ext.measuredUrl)
                 }
             }
         } catch (e: Exception) {
@@ -441,7 +441,7 @@ class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), AdSpotProv
         loadState = LoadState.Cancelled
 
         viewGroup.visibility = View.INVISIBLE
-        viewableValidator.stopObserve()
+        viewableValidator.finishObserve()
         Track.adView(slotId, adSpotId, AdEventType.RESPONSE_FAILED)
 
         try {
@@ -458,26 +458,26 @@ class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), AdSpotProv
     }
 
     override fun releaseTracker() {
-        viewabilityTracker.stopTracking()
+        viewabilityTracker.destroy()
     }
 
-    override fun onPauseFragment(fragmentName: String) {
+    override fun onPaused(fragmentName: String) {
         Logger.d("FragmentState - onPauseFragment[$adSpotId] : $fragmentName")
         pauseVideo()
     }
 
-    override fun onResumeFragment(fragmentName: String) {
+    override fun onResumed(fragmentName: String) {
         Logger.d("FragmentState - onResumeFragment[$adSpotId] : $fragmentName")
         resumeVideo()
     }
 
-    override fun onDestroyedFragmentView(fragmentName: String) {
+    override fun onDestroyed(fragmentName: String) {
         Logger.d("FragmentState - onDestroyedFragmentView[$adSpotId] : $fragmentName")
-        viewableValidator.stopObserve()
-        viewabilityTracker.stopTracking()
+        viewableValidator.finishObserve()
+        viewabilityTracker.destroy()
     }
 
-    override fun onLeftApplication() {
+    override fun onStopped() {
         if (AdSpotFlagStore.instance().isSpotFlagged(adSpotId)) {
             try {
                 adStateListener?.onLeftApplication()
@@ -491,7 +491,7 @@ class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), AdSpotProv
         pauseVideo()
     }
 
-    override fun onResumeApplication() {
+    override fun onStarted() {
         Track.adView(slotId, adSpotId, AdEventType.CLOSE_AD)
         // consumeSpot clears the flag, so onAdClosed fires at most once per click. CLOSE_AD above
         // is tracked on every resume.
@@ -512,7 +512,7 @@ class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), AdSpotProv
         stateListener = listener
     }
 
-    override fun setReservation(value: AdViewReception.ReceptionCallback<AdView>) {
+    override fun setReceptionCallback(value: AdViewReception.ReceptionCallback<AdView>) {
         reservation = value
     }
 
@@ -523,7 +523,7 @@ class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), AdSpotProv
     override fun onSizeChanged(w: Int, h: Int) {
         // Any size change replaces the spec with CustomMatchParent, including Fill, AspectFit and
         // UnsafeCustom. This changes getMinimumSize() and the size check in the next show2().
-        sizeType = ViewSizeSpec.CustomMatchParent(Size(w, h))
+        sizeType = ViewSizeSpec.Custom(Size(w, h))
     }
 
     override fun onLayoutChanged(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
@@ -576,7 +576,7 @@ class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), AdSpotProv
         bid?.also { onData(it) }
     }
 
-    override fun destroy() {
+    override fun onDestroyed() {
         // Clears any click flag still pending, so a destroyed spot cannot report onAdClosed later.
         AdSpotFlagStore.instance().consumeSpot(adSpotId)
         ApplicationObserver.unregister(viewGroup.context, this)
@@ -605,8 +605,8 @@ class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), AdSpotProv
     override val minimumSize: Size get() = when (sizeType) {
         ViewSizeSpec.Fill -> Size(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         // AspectFit needs the parent's width to derive its height. The other specs wrap.
-        ViewSizeSpec.AspectFit -> Size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        is ViewSizeSpec.CustomMatchParent -> Size(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        ViewSizeSpec.WrapContent -> Size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        is ViewSizeSpec.Custom -> Size(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         is ViewSizeSpec.UnsafeCustom -> Size(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 

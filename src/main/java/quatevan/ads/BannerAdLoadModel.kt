@@ -212,7 +212,7 @@ class BannerAdLoadModel (
     /**
      * AdViewReception.ReceptionCallback
      */
-    override fun onViewLoaded(result: Result<AdView>) {
+    override fun onReceived(result: Result<AdView>) {
         try {
             val view = result.getOrThrow()
             loadedClients.add(view)
