@@ -12,7 +12,7 @@ import com.valvilio.android.ads.runa.key.AdSpotBranch
  * Holds the spot configuration until a BannerAdContext is built from it. The defaults are an empty
  * id and code, no branch, default size, banner type, and zero width and height.
  */
-class AdSpotBuilderImpl private constructor(val viewGroup: RunaAdViewGroup) : AdSpotBuilder {
+internal class AdSpotBuilderImpl private constructor(val viewGroup: RunaAdViewGroup) : AdSpotBuilder {
 
     override var spotId: String = ""
     override var spotCode: String = ""
@@ -31,7 +31,7 @@ class AdSpotBuilderImpl private constructor(val viewGroup: RunaAdViewGroup) : Ad
     /**
      * Each call returns a new context built from this builder.
      */
-    override fun bannerAdProvider(): BannerAdProvider {
+    override fun bannerAdProvider(): AdSpotProvider {
         return BannerAdContext(this)
     }
 

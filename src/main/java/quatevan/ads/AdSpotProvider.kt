@@ -21,7 +21,7 @@ internal interface AdSpotProvider {
   val viewGroup: RunaAdViewGroup
   val bannerWidth: Int
   val bannerHeight: Int
-  val adStateListener: AdStateListener
+  val adStateListener: AdStateListener?
   val extras: Bundle
   val arguments: Bundle
   val stateListener: AdStateListener?

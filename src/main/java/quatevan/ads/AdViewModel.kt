@@ -22,7 +22,7 @@ import com.valvilio.android.ads.runa.track.Track
 import java.io.Serializable
 import java.util.UUID
 
-class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), AdSpotProvider by iBannerAd.bannerDelegate, View.OnAttachStateChangeListener, AdViewListener<Bid>, ActivityStateListener, AdViewReception<AdView>, AdViewHost {
+internal class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), AdSpotProvider by iBannerAd.bannerDelegate, View.OnAttachStateChangeListener, AdViewListener<Bid>, ActivityStateListener, AdViewReception<AdView>, AdViewHost {
 
     private var layoutCalculator: AdSizeCalculator? = null
 
@@ -58,7 +58,7 @@ class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), AdSpotProv
         AdSize.CUSTOM -> ViewSizeSpec.Custom(Size(bannerWidth, bannerHeight))
         AdSize.UNSAFE_CUSTOM -> ViewSizeSpec.UnsafeCustom(Size(bannerWidth, bannerHeight))
     }
-    private var loadState = LoadState.Cancelled
+    private var loadState: LoadState = LoadState.Cancelled
     /**
      * Fixed for the life of this instance and exposed as slotId. It tags requests and every
      * tracking event.
@@ -107,7 +107,7 @@ class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), AdSpotProv
 
     private fun resumeVideo() {
         findBannerWebView()?.apply {
-            if (mediaType == 2) {
+            if (getMediaType() == 2) {
                 registerVisibilityListener()
             }
         }
@@ -115,7 +115,7 @@ class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), AdSpotProv
 
     private fun pauseVideo() {
         findBannerWebView()?.apply {
-            if (mediaType == 2) {
+            if (getMediaType() == 2) {
                 release()
             }
         }
@@ -145,7 +145,7 @@ class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), AdSpotProv
 
     private fun findBannerWebView(): BannerWebView? = viewGroup.takeIf { it.childCount > 0 }?.getChildAtInternal(0) as? BannerWebView
 
-    private fun createWebView(): BannerWebView = webView.apply {
+    private fun createWebView(): BannerWebView = createBannerWebView().apply {
         visibility = View.GONE
         clearFocus()
         isFocusable = false
@@ -331,10 +331,10 @@ class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), AdSpotProv
             Logger.info("Clicked ad : $spotId ")
             // This flag limits onLeftApplication and onAdClosed to spots the user actually
             // clicked.
-            AdSpotFlagStore.instance().flagSpot(spotId)
+            AdSpotFlagStore.instance().markSpot(spotId)
             // With click delegation the SDK does not open the url itself.
             if (!tagClicks) {
-                bannerAd.loader.handleClick(appContext, clickUrl) { error, _ ->
+                bannerAd.loader.handleClick(getApplicationContext(), clickUrl) { error, _ ->
                     if (error is ActivityNotFoundException) {
                         errorState = ErrorState.TRANSITION_ERROR
                         Logger.error("Failed click ad.", error)
@@ -379,12 +379,12 @@ class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), AdSpotProv
 
         Track.adView(slotId, adSpotId, AdEventType.RESPONSE_SUCCESS)
 
-        bundle?.also { saveAdvertiserIds(it, bid) }
+        extras.getAdSession()?.also { it.saveAdvertiserIds(bid) }
 
         layoutCalculator = bannerAd.createBannerView(viewGroup as AdView, bid.toSize(), sizeType)
 
         try {
-            viewabilityTracker.attach(appContext)
+            viewabilityTracker.attach(getApplicationContext())
             bid.ext?.also { ext ->
                 viewabilityTracker.setEnabled(!ext.viewabilityProviderUrl.isNullOrBlank())
 
@@ -538,7 +538,7 @@ class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), AdSpotProv
             // The calculator size is used only when both scaled dimensions are positive.
             // Otherwise, or with no child, the default size is returned. For example, an
             // UNSPECIFIED width spec with initWidth 300 gives 300.
-            when (layoutCalculator != null && layoutCalculator!!.scaledSize.width > 0f && layoutCalculator!!.scaledSize.height > 0f) {
+            when (layoutCalculator != null && layoutCalculator!!.getScaledSize().width > 0f && layoutCalculator!!.getScaledSize().height > 0f) {
                 true -> layoutCalculator!!.calcSize(widthSpec, heightSpec)?.run {
                     if (width > 0f && height > 0f) {
                         val cw = width.ceilToInt()
@@ -560,7 +560,7 @@ class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), AdSpotProv
     override fun setData(data: Serializable) {
         var bid: Bid? = null
         when (data) {
-            is Wrapper -> {
+            is Wrapper<*> -> {
                 try {
                     // A Wrapper that does not unwrap to a Bid is only logged. Data of any other
                     // type is ignored.

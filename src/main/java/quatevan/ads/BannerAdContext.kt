@@ -12,13 +12,13 @@ import com.valvilio.android.ads.runa.key.AdSpotBranch
  * A context implementation of [AdSpotProvider] for banner ads.
  */
 internal class BannerAdContext private constructor(
-  private val delegate: BannerDelegate
+  private val delegate: AdSpotBuilderImpl
 ) : AdSpotProvider {
 
   /**
-   * This cast throws ClassCastException for any BannerSource that is not a BannerDelegate.
+   * This cast throws ClassCastException for any AdSpotBuilder that is not an AdSpotBuilderImpl.
    */
-  constructor(iProviderBuilder: BannerSource) : this(iProviderBuilder as BannerDelegate)
+  constructor(iProviderBuilder: AdSpotBuilder) : this(iProviderBuilder as AdSpotBuilderImpl)
 
   /**
    * Every context is derived from the view group, so the view group must be set before any of
@@ -28,32 +28,32 @@ internal class BannerAdContext private constructor(
     get() = delegate.viewGroup.context
 
   override val adSpotCode: String
-    get() = delegate.adSpotCode
+    get() = delegate.spotCode
 
   override val adSpotId: String
-    get() = delegate.adSpotId
+    get() = delegate.spotId
 
   override val adSpotBranch: AdSpotBranch?
-    get() = delegate.adSpotBranch
+    get() = delegate.branch
 
   override fun getApplicationContext(): Context {
     return activityContext.applicationContext
   }
 
   override val adSize: AdSize
-    get() = delegate.adSize
+    get() = delegate.size
   override val viewGroup: RunaAdViewGroup
     get() = delegate.viewGroup
   override val bannerWidth: Int
     get() = delegate.width
   override val bannerHeight: Int
     get() = delegate.height
-  override val adStateListener: AdStateListener
-    get() = delegate.adStateListener
+  override val adStateListener: AdStateListener?
+    get() = delegate.stateListener
   override val extras: Bundle
-    get() = delegate.extras
+    get() = delegate.property
   override val arguments: Bundle
-    get() = delegate.arguments
+    get() = delegate.adSession()
   override val stateListener: AdStateListener?
     get() = delegate.stateListener
 
@@ -64,8 +64,8 @@ internal class BannerAdContext private constructor(
   override fun createBannerWebView(): BannerWebView {
     return BannerWebView(
       context = delegate.viewGroup.context,
-      enableHardwareAcceleration = isHardwareAccelerationEnable(delegate.extras),
-      touchListener = delegate.touchListener
+      hardwareAccelerated = delegate.property.isHardwareAccelerationEnable(),
+      motionInformer = delegate.touchListener ?: {}
     ).apply {
       // attachViewModel receives a factory lambda, which builds a BannerWebView2 with the ad spot
       // id and a VideoViewability tied to the same view group.

@@ -102,7 +102,7 @@ class BannerWebView2(
      * onPageStarted でスケジュールしたタイムアウトをリセットします。
      */
     fun resetTimeOut() {
-        timeOutObserver.reset()
+        timeOutObserver.stop()
     }
 
     override fun onLoadResource2(view: WebView?, url: String?) {
@@ -119,7 +119,7 @@ class BannerWebView2(
     }
 
     fun isTimeOutScheduled(): Boolean {
-        return timeOutObserver.isScheduled()
+        return timeOutObserver.isFired()
     }
 
     override fun onConsoleMessage2(consoleMessage: ConsoleMessage?) {

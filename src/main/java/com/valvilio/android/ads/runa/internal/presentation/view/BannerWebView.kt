@@ -16,9 +16,9 @@ import com.valvilio.android.ads.runa.internal.domain.model.RenderState
 import com.valvilio.android.ads.runa.internal.domain.model.bidresponse.Bid
 import java.lang.ref.WeakReference
 import quatevan.ads.AdErrorState
-import quatevan.ads.BannerWebViewModel
-import quatevan.ads.RunaViewCallbacks
-import quatevan.ads.TimeoutTimer
+import quatevan.ads.BannerWebView2
+import quatevan.ads.AdEventListener
+import quatevan.ads.Timer2
 import quatevan.ads.ViewSizeSpec
 
 /**
@@ -31,13 +31,13 @@ internal open class BannerWebView(
         context: Context,
         hardwareAccelerated: Boolean,
         motionInformer: (motionEvent: MotionEvent) -> Unit
-) : RunaBaseWebView(context, hardwareAccelerated, motionInformer), TimeoutTimer.Task {
+) : RunaBaseWebView(context, hardwareAccelerated, motionInformer), Timer2.Task {
 
     /**
      * Held weakly, so this view does not keep the listener alive. Once it is collected, every
      * notification is silently skipped.
      */
-    private var runaStateListener: WeakReference<RunaViewCallbacks<Bid>>? = null
+    private var runaStateListener: WeakReference<AdEventListener<Bid>>? = null
 
     /**
      * Indicates whether the video ad is playing.
@@ -58,7 +58,7 @@ internal open class BannerWebView(
     /**
      * attachViewModel must run before any method that touches viewModel, or the access throws.
      */
-    private lateinit var viewModel: BannerWebViewModel
+    private lateinit var viewModel: BannerWebView2
 
     // Play/pause the video when the view is shown or hidden.
     private val visibilityListener: (isVisible: Boolean) -> Unit = { isVisible ->
@@ -81,7 +81,7 @@ internal open class BannerWebView(
     internal fun playVideo() {
         // mediaType 2 is set only by a video PREPARE message, 1 by a non-video expand, and -1 on
         // load and kill.
-        if (viewModel.mediaType == 2) {
+        if (viewModel.getViewState() == 2) {
             writeJavaScript(30) { js ->
                 js.append("window.cd.sendViewable(true)").execute()
             }
@@ -96,7 +96,7 @@ internal open class BannerWebView(
      * Pause the video.
      */
     internal fun pauseVideo() {
-        if (viewModel.mediaType == 2) {
+        if (viewModel.getViewState() == 2) {
             writeJavaScript(30) { js ->
                 js.append("window.cd.sendViewable(false)").execute()
             }
@@ -148,7 +148,7 @@ internal open class BannerWebView(
         // Cleared so that nothing is reported to the callback during teardown.
         setRunaStateListener(null)
 
-        viewModel.mediaType = -1
+        viewModel.setViewState(-1)
         this.visibility = View.GONE
 
         super.kill()
@@ -175,7 +175,7 @@ internal open class BannerWebView(
         // When prepareHtml returns null, nothing is loaded and nothing is reported.
         viewModel.prepareHtml(html)?.let {
             // Reset before the page loads, so messages from the new page start from a clean state.
-            viewModel.mediaType = -1
+            viewModel.setViewState(-1)
             isReady = false
 
             super.loadDataWithBaseURL(baseUrl, it, mimeType, encoding, historyUrl)
@@ -190,7 +190,7 @@ internal open class BannerWebView(
                 Logger.d("Received from JS : video")
                 Logger.info("Received a message : video")
 
-                viewModel.mediaType = 2
+                viewModel.setViewState(2)
                 viewModel.checkVideoVisible(this.hashCode().toString(), visibilityListener)
 
                 // Send a notification to callback.
@@ -258,8 +258,8 @@ internal open class BannerWebView(
         /**
          * When the media type isn't video, update the current media type and set the ready state to true.
          */
-        if (viewModel.mediaType != 2) {
-            viewModel.mediaType = 1
+        if (viewModel.getViewState() != 2) {
+            viewModel.setViewState(1)
             isReady = true
             viewModel.resetTimeOut()
             // Notify the ad's state to the callback When the ad's size is expanded.
@@ -273,7 +273,7 @@ internal open class BannerWebView(
         Logger.info("Received a message : Collapse")
 
         // Don't notify the callback if the ad has timed out
-        if (viewModel.isTimedOut()) return
+        if (viewModel.isTimeOutScheduled()) return
 
         isDone = true
 
@@ -364,7 +364,7 @@ internal open class BannerWebView(
     /**
      * Set the banner ad callback.
      */
-    fun setRunaStateListener(runaCallback: RunaViewCallbacks<Bid>?) {
+    fun setRunaStateListener(runaCallback: AdEventListener<Bid>?) {
         this.runaStateListener = if (runaCallback != null) WeakReference(runaCallback) else null
     }
 
@@ -392,12 +392,12 @@ internal open class BannerWebView(
         this.loadDataWithBaseURL(baseUrl, sb.toString(), mimeType, encoding, historyUrl)
     }
 
-    fun getMediaType() = viewModel.mediaType
+    fun getMediaType() = viewModel.getViewState()
 
     fun applyInitialScale(initialAdSize: ViewSizeSpec, originalAdSize: Size) =
             setInitialScale(viewModel.getScaleFactor(initialAdSize, originalAdSize))
 
-    fun attachViewModel(block: () -> BannerWebViewModel) {
+    fun attachViewModel(block: () -> BannerWebView2) {
         viewModel = block()
         // 5 * 1000L is 5000 ms. This view is the task, so its run() reports the timeout.
         viewModel.setTimeOutListener(this@BannerWebView, 5 * 1000L)
