@@ -35,7 +35,7 @@ internal class AdSpotBuilderImpl private constructor(val viewGroup: RunaAdViewGr
         return BannerAdContext(this)
     }
 
-    fun adSession(): Bundle {
+    fun adSession(): Bundle? {
         return property.getAdSession()
     }
 

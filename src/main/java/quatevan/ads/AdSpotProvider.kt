@@ -15,15 +15,16 @@ internal interface AdSpotProvider {
   val activityContext: Context
   val adSpotCode: String
   val adSpotId: String
-  val adSpotBranch: AdSpotBranch?
+  val adSpotBranch: AdSpotBranch
   fun getApplicationContext(): Context
   val adSize: AdSize
+  val spotType: AdSpotType
   val viewGroup: RunaAdViewGroup
   val bannerWidth: Int
   val bannerHeight: Int
   val adStateListener: AdStateListener?
   val extras: Bundle
-  val arguments: Bundle
+  val arguments: Bundle?
   val stateListener: AdStateListener?
   fun createBannerWebView(): BannerWebView
 }

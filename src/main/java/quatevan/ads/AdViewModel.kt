@@ -27,7 +27,7 @@ internal class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), A
     private var layoutCalculator: AdSizeCalculator? = null
 
     private var bid: Bid? = null
-    private var stateListener: AdStateListener? = null
+    private var extraStateListener: AdStateListener? = null
     private var viewVisible = false
     private val bannerAd = iBannerAd
 
@@ -49,7 +49,7 @@ internal class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), A
         viewGroup.addOnAttachStateChangeListener(this)
     }
 
-    private val tagClicks = AdHelpers.isEnableClickDelegation(extras)
+    private val tagClicks = extras.isEnableClickDelegation()
     private val stateReporter = BannerLoadHandler(this)
     private val viewListenerRegistry = FragmentObserverManager(activityContext)
     private var sizeType: ViewSizeSpec = when (adSize) {
@@ -354,7 +354,7 @@ internal class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), A
                     adView.tag = clickUrl
                 }
                 adStateListener?.onClick(adView, errorState)
-                stateListener?.onClick(adView, errorState)
+                extraStateListener?.onClick(adView, errorState)
             } catch (e: Exception) {
                 Logger.error("You got the error in onClick of AdView.", e)
             }
@@ -381,7 +381,7 @@ internal class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), A
 
         extras.getAdSession()?.also { it.saveAdvertiserIds(bid) }
 
-        layoutCalculator = bannerAd.createBannerView(viewGroup as AdView, bid.toSize(), sizeType)
+        layoutCalculator = bannerAd.createBannerView(viewGroup as AdView, Size(bid.w, bid.h), sizeType)
 
         try {
             viewabilityTracker.attach(getApplicationContext())
@@ -400,14 +400,14 @@ internal class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), A
 
         try {
             createWebView().also {
-                it.applyInitialScale(sizeType, bid.toSize())
+                it.applyInitialScale(sizeType, Size(bid.w, bid.h))
                 it.tag = bid.id
                 // Without adm the web view is configured but never attached or loaded, so no
                 // render callback follows.
                 bid.adm?.also { adm ->
                     addWebView(it)
                     (viewGroup as? AdView)?.visibility = View.INVISIBLE
-                    it.loadDataWithExtraJs(
+                    it.loadDataWithBaseURL(
                             AdEnvironment.deliveryUrl,
                             viewabilityTracker.getAdId(),
                             adm,
@@ -451,13 +451,13 @@ internal class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), A
             // The cast and both listeners share one try, so an exception in the first listener
             // skips the second.
             adStateListener?.onLoadFailure(viewGroup as AdView, adError)
-            stateListener?.onLoadFailure(viewGroup as AdView, adError)
+            extraStateListener?.onLoadFailure(viewGroup as AdView, adError)
         } catch (e: Exception) {
             Logger.error("You got the error in onLoadFailure", e)
         }
     }
 
-    override fun releaseTracker() {
+    fun releaseTracker() {
         viewabilityTracker.destroy()
     }
 
@@ -481,7 +481,7 @@ internal class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), A
         if (AdSpotFlagStore.instance().isSpotFlagged(adSpotId)) {
             try {
                 adStateListener?.onLeftApplication()
-                stateListener?.onLeftApplication()
+                extraStateListener?.onLeftApplication()
             } catch (e: Exception) {
                 Logger.error("You got the error in onLeftApplication.", e)
                 Track.error(adSpotId, bid?.id, "AdViewModel|onLeftApplication", e)
@@ -498,7 +498,7 @@ internal class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), A
         if (AdSpotFlagStore.instance().consumeSpot(adSpotId)) {
             try {
                 adStateListener?.onAdClosed()
-                stateListener?.onAdClosed()
+                extraStateListener?.onAdClosed()
             } catch (e: Exception) {
                 Logger.error("You got the error in onAdClosed.", e)
                 Track.error(adSpotId, bid?.id, "AdViewModel|onResumeApplication", e)
@@ -509,7 +509,7 @@ internal class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), A
     }
 
     override fun setAdStateListener(listener: AdStateListener) {
-        stateListener = listener
+        extraStateListener = listener
     }
 
     override fun setReceptionCallback(value: AdViewReception.ReceptionCallback<AdView>) {

@@ -33,13 +33,15 @@ internal class BannerAdContext private constructor(
   override val adSpotId: String
     get() = delegate.spotId
 
-  override val adSpotBranch: AdSpotBranch?
+  override val adSpotBranch: AdSpotBranch
     get() = delegate.branch
 
   override fun getApplicationContext(): Context {
     return activityContext.applicationContext
   }
 
+  override val spotType: AdSpotType
+    get() = delegate.sizeType
   override val adSize: AdSize
     get() = delegate.size
   override val viewGroup: RunaAdViewGroup
@@ -52,7 +54,7 @@ internal class BannerAdContext private constructor(
     get() = delegate.stateListener
   override val extras: Bundle
     get() = delegate.property
-  override val arguments: Bundle
+  override val arguments: Bundle?
     get() = delegate.adSession()
   override val stateListener: AdStateListener?
     get() = delegate.stateListener

@@ -27,10 +27,10 @@ class BannerAdLoadModel (
     AdListener<Array<ValidationResult>>,
     AdViewReception.ReceptionCallback<AdView> {
 
-    private val adLoaderSource: AdLoaderSource = iAdLoader.adLoaderSource
+    private val adLoaderSource: AdLoaderSource = iAdLoader.getProvider()
     private val loader: AdLoader = adLoader
     /* Bid 広告取得 */
-    private val bidRequester: BidRequester2 = iAdLoader.bidRequester
+    private val bidRequester: BidRequester2 = iAdLoader.getBidMode()
 
     /**
      * Generated once per instance, so every load() from this model sends the same session id.
@@ -101,16 +101,16 @@ class BannerAdLoadModel (
 
         // Routes each client's view callbacks (onLoadFailure, onAdClosed, ...) back through this
         // model.
-        setExtraListenerForAll(adSpotClients, this)
+        adSpotClients.setExtraListenerForAll(this)
 
         try {
             // Set before the request. If the callbacks run before requestBids returns, setting it
             // afterwards would overwrite Initial and leave isLoading stuck true.
             state = LoadState.NoContent
             bidRequester.requestBids(
-                adSpotClients = adSpotClients.toAdSpotDataArray(),
-                sessionId = sessionId,
-                extra = extras,
+                adSpotDatas = adSpotClients.toAdSpotDataArray(),
+                proposalTag = sessionId,
+                extras = extras,
                 onSuccess = { responseCallback.handleBidValidation(it) },
                 onError = { _, e ->
                     responseCallback.handleState(e)
@@ -236,9 +236,9 @@ class BannerAdLoadModel (
             /** 成功した広告を取得 */
             var execValidJob = false
             for (res in data) {
-                val isValid = res.isValid
-                val bid = res.bid
-                val error = res.error
+                val isValid = res.isValid()
+                val bid = res.getBid()
+                val error = res.getError()
 
                 if (isValid) {
 

@@ -21,9 +21,9 @@ internal class BannerComponentFactoryImpl private constructor(override val banne
     override val sizeHelper: BidRequester2
         get() = AdLoadMode.NORMAL
     override val viewFactory: ImpressionTracker
-        get() = ImpressionSenderImpl
+        get() = ImpressionSenderImpl.INSTANCE
     override val loader: ClickHandler
-        get() = ClickHandlerImpl
+        get() = ClickHandlerImpl.INSTANCE
     /**
      * Each read builds a new tracker, bound to the view group the delegate holds at that moment.
      */

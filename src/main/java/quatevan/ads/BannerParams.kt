@@ -10,7 +10,7 @@ import org.json.JSONObject
 /**
  * Array getters never return null. An absent value comes back as an empty array.
  */
-internal interface BannerParams {
+interface BannerParams {
   fun getSpotIdPairs(): Array<Pair<String, JSONObject?>>
   fun getSpotCodePairs(): Array<Pair<String, JSONObject?>>
   fun getClients(): Array<BannerAdClient>

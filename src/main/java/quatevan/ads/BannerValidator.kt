@@ -3,7 +3,7 @@ package quatevan.ads
 /**
  * R is the validated response type; R2 is the bid type handed back by getBid2.
  */
-interface BannerValidator<R, R2> : ResponseValidator<R> {
+interface BannerValidator<R, out R2> : ResponseValidator<R> {
     /**
      * Return the first bid of the response, or null if there is none.
      */

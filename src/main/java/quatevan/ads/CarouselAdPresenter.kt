@@ -44,7 +44,7 @@ internal class CarouselAdPresenter(
     private var hasIndicator = false
     private var indicatorOffset = 0
 
-    private val loaderListener = object : AdLoaderStateListener {
+    private val loaderListener = object : AdLoaderStateListener() {
 
         override fun onLoadSuccess(view: View?) {
             carouselListener?.onLoadSuccess(view)

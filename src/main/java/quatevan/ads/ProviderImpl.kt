@@ -12,17 +12,17 @@ class ProviderImpl private constructor(private val builder: ProviderBuilderImpl)
 	 */
 	constructor(providerBuilder: ProviderBuilder) : this(providerBuilder as ProviderBuilderImpl)
 
-	override fun getBannerAdClients(): Array<BannerAdClient> {
+	override val adSpotClients: Array<BannerAdClient> get() {
 		// Throws if setBannerAdClients was never called. An empty array is returned as given.
 		return builder.getBannerAdClients() ?: throw NullPointerException("Must be add AdView to AdLoader.")
 	}
 
-	override fun getStateListener(): AdLoaderStateListener? {
+	override val listener: AdLoaderStateListener? get() {
 		return builder.getStateListener()
 	}
 
 
-	override fun getProperty(): Bundle {
+	override val extras: Bundle get() {
 		return builder.getProperty()
 	}
 

@@ -10,7 +10,7 @@ import com.valvilio.android.ads.runa.key.AdSpotBranch
 /**
  * Client for a banner ad spot. putProperty returns a BannerAdClient, so calls can be chained.
  */
-internal interface BannerAdClient : RunaAdClient {
+interface BannerAdClient : RunaAdClient {
 
     var adSpotId: String
 
