@@ -7,11 +7,11 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 
-import W.a_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.adapter.ViewExtensionsKt;
 import jp.co.valvilio.fashionAndroid.common.image.BaseImageView;
 import jp.co.valvilio.fashionAndroid.models.datas.HomeItem;
-import util.BindingUtils;
+import evneren.util.EvnerenUtils;
 
 public final class HomeItemDetailBindingImpl extends HomeItemDetailBinding {
 
@@ -151,17 +151,17 @@ public final class HomeItemDetailBindingImpl extends HomeItemDetailBinding {
         discountRateNotEmpty = !androidTextTextUtilsIsEmptyDiscountRate;
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        a_2.a(brandName, itemDiscountRate);
+        TextViewBindingAdapter.setText(brandName, itemDiscountRate);
         brandName.setVisibility(androidTextTextUtilsIsEmptyDiscountRateAndroidVISIBLEAndroidGONE);
         ViewExtensionsKt.setVisibleOrGone(brandName, discountRateNotEmpty);
         ViewExtensionsKt.setVisibleOrGone(discountRate, discountRateNotEmpty);
-        BindingUtils.setImageViewModel(image, itemImageUrl, 0, null);
+        EvnerenUtils.setImageViewModel(image, itemImageUrl, 0, null);
         // The same price color is applied to displayPrice and to itemCount.
-        BindingUtils.setTextColorIfPresent(displayPrice, itemPriceColor);
-        a_2.a(displayPrice, itemDisplayPrice);
+        EvnerenUtils.setTextColorIfPresent(displayPrice, itemPriceColor);
+        TextViewBindingAdapter.setText(displayPrice, itemDisplayPrice);
         ViewExtensionsKt.setVisibleOrGone(displayPrice, displayPriceNotEmpty);
-        a_2.a(priceText, itemBrandName);
-        BindingUtils.setTextColorIfPresent(itemCount, itemPriceColor);
+        TextViewBindingAdapter.setText(priceText, itemBrandName);
+        EvnerenUtils.setTextColorIfPresent(itemCount, itemPriceColor);
         ViewExtensionsKt.setVisibleOrGone(itemCount, displayPriceNotEmpty);
         this.imageOverlay.setVisibility(imageOverlayItemIsRPPAndroidVISIBLEAndroidGONE);
     }
