@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import app.login.SdkComponent
 import app.login2.UiUtils
 import app.provider.ProxyPreferences
-import json.JsonSerializer
+import com.google.gson.Gson as JsonSerializer
 import jp.co.valvilio.fashionAndroid.R
 import jp.co.valvilio.fashionAndroid.models.datas.AccessToken
 import jp.co.valvilio.fashionAndroid.ui.webview.WebViewActivity
@@ -20,7 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 @Suppress("TooManyFunctions")
-internal class LoginSdkManager(
+class LoginSdkManager(
     private val sessionRepository: TokenManager,
     private val authSession: SdkComponent,
     private val preferences: SharedPreferences,
@@ -110,13 +110,13 @@ internal class LoginSdkManager(
             when {
                 isLoggedIn() -> when {
                     sessionRepository.getAccessToken() == null -> return true
-                    sessionRepository.getAccessToken()?.isExpired == true -> return true
+                    sessionRepository.getAccessToken()?.isExpired() == true -> return true
                 }
             }
             when {
                 !isLoggedIn() -> when {
                     sessionRepository.getAnonymousToken() == null -> return true
-                    sessionRepository.getAnonymousToken()?.isExpired == true -> return true
+                    sessionRepository.getAnonymousToken()?.isExpired() == true -> return true
                 }
             }
             return false
