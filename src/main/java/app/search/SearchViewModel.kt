@@ -72,7 +72,7 @@ class SearchViewModel(
      */
     fun requestSearchHotKeyword(gender: String) {
         launchAsyncJob(
-            TrackingAction.SearchHotKeyword2.instance, {
+            TrackingAction.SearchHotKeyword2, {
                 searchRepository.getSearchHotKeyword()
             }, {
                 if (it?.hotkeyword != null) {
@@ -119,7 +119,7 @@ class SearchViewModel(
         _errorState.value = false
 
         this.launchAsyncJob(
-                TrackingAction.SearchSuggest2.instance,
+                TrackingAction.SearchSuggest2,
                 {
                     searchSuggestCoroutine(query, requestQuery)
                 },

@@ -154,8 +154,7 @@ class SearchFilterViewModel(val app: Application) : BaseViewModel(app) {
             }
 
             ratArgument?.let { target ->
-                RatTracker.trackElementClick(
-                    ratSdkManager,
+                ratSDKManager.trackElementClick(
                     target,
                     siteSection = SiteSection.FILTER_TOP,
                     sourceSection = SourceSection.RBA_SEARCH
@@ -173,8 +172,8 @@ class SearchFilterViewModel(val app: Application) : BaseViewModel(app) {
     fun loadSizeList(searchFilter: SearchFilter) {
         sizeListResult.value = Resource.loading(null)
 
-        tokenManager.request(
-            userDataManager.sessionInfo.getToken(),
+        tokenManager.requestAccessToken(
+            loginSDKManager.isLoggedIn(),
             SizeListRequestLambda(this, searchFilter),
             FilterErrorLogger
         )

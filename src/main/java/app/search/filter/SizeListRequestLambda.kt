@@ -20,9 +20,9 @@ class SizeListRequestLambda(
      */
     override fun invoke(token: String) {
         viewModel.launchAsyncJob(
-            action = TrackingAction.SearchResult2.instance,
-            job = {
-                viewModel.getSearchRepository()
+            trackingAction = TrackingAction.SearchResult2,
+            backgroundTask = {
+                viewModel.searchRepository
                     .getSizeList(
                         token = token,
                         param = searchFilter,
@@ -30,8 +30,8 @@ class SizeListRequestLambda(
                         limit = 1
                     )
             },
-            successHandler = SizeListResponseHandler(searchFilter, viewModel),
-            errorHandler = IgnoreErrorHandler
+            onSuccess = SizeListResponseHandler(searchFilter, viewModel),
+            onError = IgnoreErrorHandler
         )
     }
 

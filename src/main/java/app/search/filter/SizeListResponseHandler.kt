@@ -8,11 +8,11 @@ import jp.co.valvilio.fashionAndroid.models.datas.SizeTag
 class SizeListResponseHandler(
     val searchFilter: SearchFilter,
     val viewModel: SearchFilterViewModel
-) : (SizeListV1Response) -> Unit {
+) : (SizeListV1Response?) -> Unit {
 
-    override fun invoke(response: SizeListV1Response) {
+    override fun invoke(response: SizeListV1Response?) {
         // Nothing is set when the response has no body.
-        response.body?.let { (data) ->
+        response?.body?.let { (data) ->
             if (searchFilter.selectedSizeTagIdList.isNullOrEmpty().not()) {
                 val tags = mutableListOf<SizeTag>()
                 data?.data?.mergedAndSorted?.let { items ->

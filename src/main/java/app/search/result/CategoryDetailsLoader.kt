@@ -17,7 +17,7 @@ class CategoryDetailsLoader(
             {
                 // A filter without a gender requests the men's category list.
                 val gender = filter.gender?.code ?: GenderTab.MEN.code
-                viewModel.searchRepository.getCategoryList(categoryId, gender, false)
+                viewModel.searchRepository.getCategoryList(categoryId, gender, false) as CategoryListAllResponse1
             },
             { response: CategoryListAllResponse1 ->
                 val matchingCategory = response.body?.categoryListInfo?.data?.categoryList

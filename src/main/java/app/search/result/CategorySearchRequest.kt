@@ -14,13 +14,14 @@ class CategorySearchRequest(
     override fun invoke(iid: String) {
         viewModel.launchAsyncJob(
             TrackingAction.SizeListInfo,
-            SizeListFetchCoroutine(
-                viewModel,
-                iid,
-                filter,
-                page,
-                null
-            ),
+            {
+                SizeListFetchCoroutine(
+                    viewModel,
+                    iid,
+                    filter,
+                    page
+                )()
+            },
             SizeListResponseHandler(viewModel),
             SizeListErrorHandler(viewModel)
         )

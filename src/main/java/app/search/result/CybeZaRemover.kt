@@ -4,7 +4,7 @@ import app.api.ApiType
 import com.valvilio.ecma.openapi.fashion.models.UnRegisterCybeZaResponse
 
 class CybeZaRemover(
-    private val viewModel: SearchViewModel,
+    private val viewModel: SearchResultViewModel,
     private val shopCdList: List<String>?
 ) : (String) -> Unit {
 

@@ -9,15 +9,15 @@ import androidx.lifecycle.MutableLiveData
 class CybeZaRequestHandler(private val viewModel: SearchResultViewModel, private val shopCode: String): (String) -> Unit {
     override fun invoke(correlationId: String) {
         // The third registerCybeZa argument is passed as the literal "0".
-        viewModel.launchAsyncJob(TrackingAction.AddCybeZa.instance, {
+        viewModel.launchAsyncJob(TrackingAction.AddCybeZa, {
             viewModel.searchRepository.registerCybeZa(
                 correlationId,
                 shopCode,
                 "0"
             )
         }, { response ->
-            when(response.status) {
-                "SUCCESS" -> response.body?.registerCybeZaInfo?.let { shopInfo ->
+            when(response?.status) {
+                "SUCCESS" -> response?.body?.registerCybeZaInfo?.let { shopInfo ->
                     viewModel.isCybeZa.value = shopInfo.data?.success ?: false
                     // SUCCESS without registerCybeZaInfo skips this block, leaving
                     // isRefreshing unchanged; a missing success flag stores false.

@@ -12,7 +12,7 @@ import app.event.Event2 as Event
  * matches.
  */
 class SearchQueryLoader(
-    private val viewModel: SearchViewModel,
+    private val viewModel: SearchResultViewModel,
     private val searchOptions: GenderTab,
     private val brandUrl: String?,
     private val brandCd: String?,

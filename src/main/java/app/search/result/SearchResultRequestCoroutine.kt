@@ -5,8 +5,8 @@ import jp.co.valvilio.fashionAndroid.models.datas.SearchFilter
 /**
  * Performs a suspending search request to the search repository to fetch search results based on given keyword, filter, and page.
  */
-suspend fun SearchViewModel.requestSearchResult(
-    keyword: String?,
+suspend fun SearchResultViewModel.requestSearchResult(
+    token: String,
     searchFilter: SearchFilter?,
     page: Int
-) = searchRepository.searchItems(keyword, searchFilter, true, page, 10)
+) = searchRepository.searchItems(token, searchFilter, true, page, 10)

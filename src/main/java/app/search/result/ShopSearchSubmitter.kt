@@ -5,7 +5,7 @@ import jp.co.valvilio.fashionAndroid.models.datas.SearchFilter
 
 class ShopSearchSubmitter(
     private val filter: SearchFilter?,
-    private val viewModel: SearchViewModel
+    private val viewModel: SearchResultViewModel
 ) : (String) -> Unit {
     override fun invoke(it: String) {
         // Maps the submitted free word against the current filter, routing the result and any

@@ -3,7 +3,7 @@ package app.search.result
 import jp.co.valvilio.fashionAndroid.models.datas.SearchFilter
 
 class SizeListFetchCoroutine(
-    private val viewModel: SearchViewModel,
+    private val viewModel: SearchResultViewModel,
     private val query: String,
     private val filter: SearchFilter,
     private val pageNumber: Int,

@@ -6,18 +6,17 @@ import jp.co.valvilio.fashionAndroid.models.datas.Resource
 import app.constants.LoadState
 
 class SizeListResponseHandler(
-    private val viewModel: SearchViewModel,
-) : (SizeListV1Response) -> Unit {
+    private val viewModel: SearchResultViewModel,
+) : (SizeListV1Response?) -> Unit {
     /**
      * A missing body or size list is posted as SUCCESS with an empty list, so success never
      * carries null data.
      */
-    override fun invoke(sResponse: SizeListV1Response) {
-        viewModel.sizeInfoState.j(
+    override fun invoke(sResponse: SizeListV1Response?) {
+        viewModel.sizeInfoState.value =
             Resource(
                 LoadState.SUCCESS,
-                sResponse.body?.sizeListInfo?.data?.mergedAndSorted ?: emptyList<SizeInfov4Inner>()
+                sResponse?.body?.sizeListInfo?.data?.mergedAndSorted ?: emptyList<SizeInfov4Inner>()
             )
-        )
     }
 }

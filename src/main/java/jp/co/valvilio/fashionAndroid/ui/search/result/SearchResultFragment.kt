@@ -111,7 +111,7 @@ import app.search.result.SearchResultTracker
 import app.search.result.SearchScrollListener
 import searchresult.SearchStateCombiner
 import searchresult.SearchStateObserver
-import app.search.result.SearchViewModel
+import app.search.result.SearchResultViewModel
 import searchresult.SearchableObserver
 import searchresult.ShopDetailsObserver
 import app.search.result.ShopLinkTapTracker
@@ -146,7 +146,7 @@ class SearchResultFragment : RefreshableFragment() {
 
     private val brandViewModel: AddToCartViewModel by activityViewModels()
 
-    val searchResultViewModel: SearchViewModel by viewModels { factory }
+    val searchResultViewModel: SearchResultViewModel by viewModels { factory }
 
     private val onCheckedChangeListener =
         CompoundButton.OnCheckedChangeListener { _, isChecked ->
@@ -583,11 +583,11 @@ class SearchResultFragment : RefreshableFragment() {
                 )
             } else {
                 viewModel.isBrandTopShownLive.j(false)
-                viewModel.searchItems(filter, true)
+                viewModel.search(filter, true)
             }
         } else {
             searchResultViewModel.isBrandTopShownLive.j(false)
-            searchResultViewModel.searchItems(filter, isRefresh)
+            searchResultViewModel.search(filter, isRefresh)
         }
     }
 
