@@ -45,8 +45,10 @@ class SearchResultViewModel(val app: Application) : BaseViewModel(app) {
     val titleState = MutableLiveData<Resource<String>>()
     val sizeInfoState = MutableLiveData<Resource<List<SizeInfov4Inner>>>()
     val searchTitle = MutableLiveData<String?>()
+    val showMessage = MutableLiveData<Event<Pair<String, String>>?>()
 
     val isVariantSearchLive = MutableLiveData<Boolean>()
+    val isColorDisplayVisible = MutableLiveData<Boolean>()
     val isBrandTopShownLive = MutableLiveData<Boolean>()
     val hasFilterChanges = MutableLiveData<Boolean>()
     val pageNumber = MutableLiveData<Int?>()

@@ -75,12 +75,12 @@ import searchresult.BaseItemViewHolder
 import app.search.result.BrandBannerTapHandler
 import app.search.result.BrandTopAdapter
 import searchresult.BrandTopShownObserver
-import searchresult.CategoryMapFailedHandler
-import searchresult.CategoryMapLoadedHandler
-import searchresult.ColorDisplayObserver
+import app.search.result.SearchErrorHandler
+import app.search.result.ShopSearchSubmitter
+import app.search.result.SummarisedColorVisibilityHandler
 import searchresult.CustomTitleObserver
 import searchresult.DisplayQueryObserver
-import searchresult.EmptyResultObserver
+import app.search.result.EmptyResultVisibilityObserver
 import app.search.result.FavShopStatusUpdater
 import searchresult.FavoriteItemsObserver
 import searchresult.FavoriteLiveObserver
@@ -89,20 +89,20 @@ import searchresult.FavoriteShopCombiner
 import searchresult.FavoriteShopLoadFailedHandler
 import searchresult.FavoriteShopLoadObserver
 import searchresult.FavoriteShopLoadedHandler
-import searchresult.FavoriteShopObserver
+import app.search.result.FavShopVisibilityHandler
 import searchresult.FavoriteShopStateObserver
 import searchresult.FilterChangesObserver
 import searchresult.GuestMessageObserver
 import searchresult.ItemShopListObserver
 import searchresult.LoginStateObserver
-import searchresult.MessageObserver
+import app.search.result.SearchMessageHandler
 import searchresult.RefreshingObserver
 import searchresult.ResultStateCombiner
 import searchresult.ResultStateObserver
 import searchresult.SaleColorObserver
 import searchresult.ScrollTrackingCallback
 import searchresult.SearchBlockedObserver
-import searchresult.SearchErrorObserver
+import app.search.result.ErrorStateObserver
 import searchresult.SearchFailedObserver
 import app.search.result.SearchFilterObserver
 import searchresult.SearchResultListObserver
@@ -115,11 +115,11 @@ import app.search.result.SearchResultViewModel
 import searchresult.SearchableObserver
 import searchresult.ShopDetailsObserver
 import app.search.result.ShopLinkTapTracker
-import searchresult.SizeInfoObserver
+import app.search.result.SizeTagFilterObserver
 import searchresult.SizeStateObserver
 import app.search.result.SnackbarVisibilityCallback
 import searchresult.TopSearchObserver
-import searchresult.VariantSearchObserver
+import app.search.result.FavoriteSwitchHandler
 import utils.showErrorSnackbar
 
 class SearchResultFragment : RefreshableFragment() {
@@ -578,8 +578,8 @@ class SearchResultFragment : RefreshableFragment() {
             if (filter.categoryLCd == null && filter.categoryMCd == null) {
                 viewModel.requestExecutor.execute(
                     viewModel.loginSDKManager.session.isLoggedIn(),
-                    CategoryMapLoadedHandler(filter, viewModel),
-                    CategoryMapFailedHandler(filter, viewModel)
+                    ShopSearchSubmitter(filter, viewModel),
+                    SearchErrorHandler(filter, viewModel)
                 )
             } else {
                 viewModel.isBrandTopShownLive.j(false)
@@ -759,7 +759,7 @@ class SearchResultFragment : RefreshableFragment() {
 
         searchResultViewModel.isColorDisplayVisible.observe(
             viewLifecycleOwner,
-            Observer(ColorDisplayObserver(this))
+            Observer(SummarisedColorVisibilityHandler(this))
         )
 
         searchResultViewModel.isTopSearch.observe(
@@ -769,12 +769,12 @@ class SearchResultFragment : RefreshableFragment() {
 
         searchResultViewModel.isVariantSearchLive.observe(
             viewLifecycleOwner,
-            Observer(VariantSearchObserver(this))
+            Observer(FavoriteSwitchHandler(this))
         )
 
         searchResultViewModel.searchErrorLive.observe(
             viewLifecycleOwner,
-            Observer(SearchErrorObserver(this))
+            Observer(ErrorStateObserver(this))
         )
 
         searchResultViewModel.sizeState.observe(
@@ -794,7 +794,7 @@ class SearchResultFragment : RefreshableFragment() {
 
         searchResultViewModel.sizeInfoState.observe(
             viewLifecycleOwner,
-            Observer(SizeInfoObserver(this))
+            Observer(SizeTagFilterObserver(this))
         )
 
         loginSDKManager.isLoggedIn.observe(
@@ -819,7 +819,7 @@ class SearchResultFragment : RefreshableFragment() {
 
         searchResultViewModel.showMessage.observe(
             viewLifecycleOwner,
-            Observer(MessageObserver(this))
+            Observer(SearchMessageHandler(this))
         )
 
         searchResultViewModel.displayQuery.observe(
@@ -839,7 +839,7 @@ class SearchResultFragment : RefreshableFragment() {
 
         searchResultViewModel.isCybeZa.observe(
             viewLifecycleOwner,
-            Observer(FavoriteShopObserver(this))
+            Observer(FavShopVisibilityHandler(this))
         )
 
         searchResultViewModel.isRefreshing.observe(
@@ -859,7 +859,7 @@ class SearchResultFragment : RefreshableFragment() {
 
         searchResultViewModel.isResultEmpty.observe(
             viewLifecycleOwner,
-            Observer(EmptyResultObserver(this))
+            Observer(EmptyResultVisibilityObserver(this))
         )
 
         searchResultViewModel.itemShopListLive.observe(
