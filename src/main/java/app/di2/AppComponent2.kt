@@ -8,6 +8,7 @@ import app.analytics.AdjustTracker
 import app.deeplink.UriStateHolder
 import app.factory.AppExecutors
 import app.injection.DoubleCheck
+import app.login3.TokenManager
 import app.remoteconfig3.BetaTwoService
 import providers.Provider2
 import javax.inject.Provider
@@ -36,6 +37,9 @@ class AppComponent2(
     val orderRepositoryProvider: Provider2<AdjustTracker> = provider { AdjustTracker }
     val appExecutorsProvider: Provider2<AppExecutors> = scoped(provider { AppExecutors() })
     val bannerRepositoryProvider: Provider2<BetaTwoService> = scoped(provider { BetaTwoService() })
+
+    // Login
+    val tokenManagerProvider: Provider2<TokenManager> = scoped(provider { TokenManager() })
 
     /** Every screen's ViewModel, made by the factories of the tree and filled with the graph's objects. */
     val viewModelFactoryProvider: Provider2<ViewModelProvider.Factory> = scoped(provider { ViewModelFactory(viewModelCreators()) })
