@@ -28,7 +28,7 @@ class TokenManager {
     val loginState = MutableLiveData(false)
 
     private var accessToken: AccessToken? = null
-    private val worker = Executors.newSingleThreadExecutor()
+    private val worker = Executors.newSingleThreadExecutor { Thread(it, "TokenManager").apply { isDaemon = true } }
     private val mainHandler = Handler(Looper.getMainLooper())
 
     fun getAccessToken(): AccessToken? = accessToken
