@@ -27,11 +27,11 @@ class SpuExpandHolder(context: Context, val parent: ViewGroup) : ViewModelHolder
         binding.rootLayout.setOnClickListener {
             // Clicks are ignored until a campaign is bound.
             viewModel.campaign?.let {
-                viewModel.listener?.onCardClicked(it)
+                viewModel.listener?.onCampaignSelected(it)
             }
         }
         binding.serviceSeeMore.setOnClickListener {
-            viewModel.listener?.onRatingClicked()
+            viewModel.listener?.openPointInfo()
         }
     }
 

@@ -16,10 +16,10 @@ class SpuIconHolder(context: Context, val parent: ViewGroup) : ViewModelHolder(c
         // The icon and the subtitle trigger the same callback. The campaign may still be null
         // here.
         binding.iconRight.setOnClickListener {
-            viewModel.listener?.onLinkClicked(viewModel.campaign)
+            viewModel.listener?.openUrl(viewModel.campaign?.spuxCampaignId, viewModel.campaign?.link)
         }
         binding.subtitleText.setOnClickListener {
-            viewModel.listener?.onLinkClicked(viewModel.campaign)
+            viewModel.listener?.openUrl(viewModel.campaign?.spuxCampaignId, viewModel.campaign?.link)
         }
     }
 
