@@ -44,7 +44,7 @@ data class Coordinate(
     val itemUrlWithTracking: String?
         get() {
             return itemUrl?.let { item ->
-                WebUrls.appendRtgParam(item, trackingTag, rtg)
+                WebUrls.appendRtgParam(item, trackingTag.orEmpty(), rtg)
             }
         }
 
@@ -59,5 +59,5 @@ data class Coordinate(
         }.orEmpty()
 
     val torviLixItemUrlWithTracking: String
-        get() = WebUrls.appendRtgParam(torviLixItemUrl, trackingTag, rtg)
+        get() = WebUrls.appendRtgParam(torviLixItemUrl, trackingTag.orEmpty(), rtg)
 }

@@ -1,5 +1,6 @@
 package jp.co.valvilio.fashionAndroid.models.datas
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -35,12 +36,12 @@ data class CoordinateWidget(
                     val size = parcel.readInt()
                     val array = ArrayList<Coordinate>(size)
                     for (i in 0 until size) {
-                        array.add(Coordinate.CREATOR.createFromParcel(parcel))
+                        array.add(parcelableCreator<Coordinate>().createFromParcel(parcel))
                     }
                     array
                 },
                 coordinate = if (parcel.readInt() == 0) null else {
-                    Coordinate.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<Coordinate>().createFromParcel(parcel)
                 },
                 coordinateTotalCount = if (parcel.readInt() == 0) null else parcel.readInt(),
                 errorCode = if (parcel.readInt() == 0) null else parcel.readInt(),
