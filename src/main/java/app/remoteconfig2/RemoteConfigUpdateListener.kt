@@ -2,6 +2,7 @@ package app.remoteconfig2
 
 import app.callbacks.DelegatingCallback
 import app.remoteconfig.RemoteConfigHolder
+import com.google.android.gms.tasks.OnCompleteListener
 import com.google.firebase.remoteconfig.ConfigUpdate
 import com.google.firebase.remoteconfig.ConfigUpdateListener
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
@@ -12,7 +13,7 @@ class RemoteConfigUpdateListener(val loader: FeatureFlagLoader) : ConfigUpdateLi
         // Only a change to the Evneren switch triggers a refetch; other updated keys are ignored.
         if (configUpdate.updatedKeys.contains("evneren_is_enabled")) {
             RemoteConfigHolder.remoteConfig.fetchAndActivate()
-                .d(DelegatingCallback(2, loader))
+                .addOnCompleteListener(DelegatingCallback(2, loader) as OnCompleteListener<Boolean>)
         }
     }
 
