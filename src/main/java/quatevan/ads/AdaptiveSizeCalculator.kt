@@ -27,7 +27,7 @@ class AdaptiveSizeCalculator(
     private val customHeight by lazy { targetView.customSize.height }
 
     fun sizeForHeight(height: Float): FloatSize {
-        val width = AdHelpers.calcWidthByRatio(getOriginalSize(), height)
+        val width = getOriginalSize().calcWidthByRatio(height)
         return FloatSize(width, height)
     }
 
@@ -35,12 +35,12 @@ class AdaptiveSizeCalculator(
         // The width is clamped to the display width before the height is derived from the original
         // size.
         val ratio = min(width, Env.data.displayWidth.toFloat())
-        val height = AdHelpers.calcHeightByRatio(getOriginalSize(), ratio)
+        val height = getOriginalSize().calcHeightByRatio(ratio)
         return FloatSize(ratio, height)
     }
 
     fun sizeForWidth(width: Float): FloatSize {
-        val height = AdHelpers.calcHeightByRatio(getOriginalSize(), width)
+        val height = getOriginalSize().calcHeightByRatio(width)
         return FloatSize(width, height)
     }
 
@@ -73,7 +73,7 @@ class AdaptiveSizeCalculator(
                 val displaySize = Env.displayUtil.calcByDisplaySize(
                     size.getWidth(), size.getHeight()
                 )
-                AdHelpers.toSize(displaySize)
+                displaySize.toSize()
             }
 
             is ViewSizeSpec.Custom -> {
@@ -88,8 +88,7 @@ class AdaptiveSizeCalculator(
                                 min(measuredHeight, maxHeight)
                             )
                             val w =
-                                AdHelpers.calcWidthByRatio(
-                                    getOriginalSize(),
+                                getOriginalSize().calcWidthByRatio(
                                     h
                                 )
 
@@ -98,8 +97,7 @@ class AdaptiveSizeCalculator(
                             if (measuredWidth < w) {
                                 FloatSize(
                                     measuredWidth,
-                                    AdHelpers.calcHeightByRatio(
-                                        getOriginalSize(),
+                                    getOriginalSize().calcHeightByRatio(
                                         measuredWidth
                                     )
                                 )
@@ -110,9 +108,9 @@ class AdaptiveSizeCalculator(
                             // A relative custom height makes this width-driven, like Fill.
                             val scaledWidth = min(getScaledSize().getWidth(), measuredWidth)
                             val w = min(scaledWidth, Env.data.displayWidth.toFloat())
-                            val h = AdHelpers.calcHeightByRatio(getOriginalSize(), w)
+                            val h = getOriginalSize().calcHeightByRatio(w)
 
-                            AdHelpers.toSize(Env.displayUtil.calcByDisplaySize(w, h))
+                            Env.displayUtil.calcByDisplaySize(w, h).toSize()
                         }
 
                     }
@@ -126,9 +124,9 @@ class AdaptiveSizeCalculator(
                             customWidth.toFloat(),
                             min(measuredWidth, Env.data.displayWidth.toFloat())
                         )
-                        val h = AdHelpers.calcHeightByRatio(getOriginalSize(), w)
+                        val h = getOriginalSize().calcHeightByRatio(w)
 
-                        AdHelpers.toSize(Env.displayUtil.calcByDisplaySize(w, h))
+                        Env.displayUtil.calcByDisplaySize(w, h).toSize()
                     }
                 }
             }

@@ -89,7 +89,7 @@ class BannerAdLoadModel (
             Logger.error("Must be add one or more AdViews.")
             responseCallback.handleState(AdErrorState.ADVIEW_ERROR(
                 detail = ErrorDetail(message = "Must be add one or more AdViews."),
-                terminal = true
+                isOpen = true
             ))
             return
         }
@@ -290,8 +290,8 @@ class BannerAdLoadModel (
             if (bzs != null) {
                 // Every result's error is registered on every client, with no impid matching.
                 for (res in bzs) {
-                    val error = res.error
-                    val bid = res.bid
+                    val error = res.getError()
+                    val bid = res.getBid()
                     rxBidabaleAdSpot.registerBiHandler { _, onFailure ->
                         onFailure(bid, error)
                     }

@@ -34,12 +34,12 @@ internal class CustomSizeCalculator(
         // The width is clamped to the display width before the height is derived from the original
         // size.
         val ratio = min(width, Env.data.displayWidth.toFloat())
-        val height = AdHelpers.calcHeightByRatio(getOriginalSize(), ratio)
+        val height = getOriginalSize().calcHeightByRatio(ratio)
         return FloatSize(ratio, height)
     }
 
     fun sizeForWidth(width: Float): FloatSize {
-        val height = AdHelpers.calcHeightByRatio(getOriginalSize(), width)
+        val height = getOriginalSize().calcHeightByRatio(width)
         return FloatSize(width, height)
     }
 
@@ -69,8 +69,7 @@ internal class CustomSizeCalculator(
                                 min(measuredHeight, maxHeight)
                             )
                             val w =
-                                AdHelpers.calcWidthByRatio(
-                                    getOriginalSize(),
+                                getOriginalSize().calcWidthByRatio(
                                     h
                                 )
 
@@ -79,8 +78,7 @@ internal class CustomSizeCalculator(
                             if (measuredWidth < w) {
                                 FloatSize(
                                     measuredWidth,
-                                    AdHelpers.calcHeightByRatio(
-                                        getOriginalSize(),
+                                    getOriginalSize().calcHeightByRatio(
                                         measuredWidth
                                     )
                                 )
@@ -91,9 +89,9 @@ internal class CustomSizeCalculator(
                             // A relative custom height makes this width-driven, like Fill.
                             val scaledWidth = min(getScaledSize().getWidth(), measuredWidth)
                             val w = min(scaledWidth, Env.data.displayWidth.toFloat())
-                            val h = AdHelpers.calcHeightByRatio(getOriginalSize(), w)
+                            val h = getOriginalSize().calcHeightByRatio(w)
 
-                            AdHelpers.toSize(Env.displayUtil.calcByDisplaySize(w, h))
+                            Env.displayUtil.calcByDisplaySize(w, h).toSize()
                         }
 
                     }
@@ -107,9 +105,9 @@ internal class CustomSizeCalculator(
                             customWidth.toFloat(),
                             min(measuredWidth, Env.data.displayWidth.toFloat())
                         )
-                        val h = AdHelpers.calcHeightByRatio(getOriginalSize(), w)
+                        val h = getOriginalSize().calcHeightByRatio(w)
 
-                        AdHelpers.toSize(Env.displayUtil.calcByDisplaySize(w, h))
+                        Env.displayUtil.calcByDisplaySize(w, h).toSize()
                     }
                 }
             }

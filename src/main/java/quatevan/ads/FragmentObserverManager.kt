@@ -71,7 +71,7 @@ class FragmentObserverManager(
         val candidates = ArrayList<Fragment>()
         fragments.forEach { fragment ->
             fragment.view?.let {
-                if (AdHelpers.containsView(it, view)) {
+                if (it.containsView(view)) {
                     candidates.add(fragment)
                 }
             }
@@ -220,7 +220,7 @@ class FragmentObserverManager(
         val candidates = ArrayList<SupportFragment>()
         fragmentList.forEach { fragment ->
             fragment.view?.let {
-                if (AdHelpers.containsView(it, view)) {
+                if (it.containsView(view)) {
                     candidates.add(fragment)
                 }
             }

@@ -16,7 +16,7 @@ class FragmentStateListenerListController : ListenerListController<AdViewHost> {
     override val listeners: MutableList<WeakReference<AdViewHost>> get() = mStateListenerList
 
     override fun removeListener(listener: AdViewHost) {
-        AdHelpers.removeTarget(mStateListenerList, listener)
+        mStateListenerList.removeTarget(listener)
     }
 
     override fun removeAt(index: Int) {
@@ -24,7 +24,7 @@ class FragmentStateListenerListController : ListenerListController<AdViewHost> {
     }
 
     override fun containsListener(listener: AdViewHost): Boolean {
-        return AdHelpers.containsTarget(mStateListenerList, listener)
+        return mStateListenerList.containsTarget(listener)
     }
 
     override fun notifyListeners(errorTag: String, notifier: (index: Int, WeakReference<AdViewHost>) -> Unit) {

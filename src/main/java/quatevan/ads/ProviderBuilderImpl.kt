@@ -42,7 +42,7 @@ class ProviderBuilderImpl(private val context: Context) : ProviderBuilder {
 
 	override fun putExtra(key: String, value: Any): ProviderBuilder {
 		// Writes into whichever bundle is current at call time.
-		AdHelpers.putObject(property, key, value)
+		property.putObject(key, value)
 		return this
 	}
 

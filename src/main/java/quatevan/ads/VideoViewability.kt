@@ -43,7 +43,7 @@ class VideoViewability(
         return try {
             viewRef.get()?.let {
                 if (it is AdView) {
-                    adSpotId = it.getAdSpotId()
+                    adSpotId = it.adSpotId
                 }
                 isViewVisible(it)
             } ?: false
@@ -137,9 +137,9 @@ class VideoViewability(
             if (globalVisibleRect.intersect(
                     Rect(
                         0,
-                        getStatusBarHeight(),
-                        getScreenWidth(),
-                        getScreenHeight()
+                        statusBarHeight,
+                        screenWidth,
+                        screenHeight
                     )
                 )
             ) {
@@ -153,13 +153,13 @@ class VideoViewability(
                 // Example: screen height 2000, status bar 50, y = 1800, height 400. yPlusHeight is
                 // 2200, so the view is cut off at the bottom and 200 rows are visible.
                 val visibleHeight =
-                    if (y >= getStatusBarHeight() && yPlusHeight <= getScreenHeight()) { // has full height
+                    if (y >= statusBarHeight && yPlusHeight <= screenHeight) { // has full height
                         targetView.height
                     } else {
-                        if (y + 1 <= getScreenHeight() && yPlusHeight > getScreenHeight()) { // cut off at bottom
-                            getScreenHeight() - y
-                        } else if (y + 1 <= getStatusBarHeight() && yPlusHeight > getStatusBarHeight()) { // cut off at top
-                            yPlusHeight - getStatusBarHeight()
+                        if (y + 1 <= screenHeight && yPlusHeight > screenHeight) { // cut off at bottom
+                            screenHeight - y
+                        } else if (y + 1 <= statusBarHeight && yPlusHeight > statusBarHeight) { // cut off at top
+                            yPlusHeight - statusBarHeight
                         } else { // vanished
                             0
                         }
@@ -169,11 +169,11 @@ class VideoViewability(
                 // Example: width 300, height 400, visible 300 x 200 = 60000. The half threshold is
                 // 120000 / 2 = 60000, so exactly half counts as viewable.
                 val visibleWidth =
-                    if (x >= 0 && xPlusWidth <= getScreenWidth()) { // has full width
+                    if (x >= 0 && xPlusWidth <= screenWidth) { // has full width
                         targetView.width
                     } else {
-                        if (x + 1 <= getScreenWidth() && xPlusWidth > getScreenWidth()) { // cut off at right
-                            getScreenWidth() - x
+                        if (x + 1 <= screenWidth && xPlusWidth > screenWidth) { // cut off at right
+                            screenWidth - x
                         } else if (x < 0 && xPlusWidth > 0) { // cut off at left
                             xPlusWidth
                         } else { // vanished

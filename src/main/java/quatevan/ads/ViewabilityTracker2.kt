@@ -22,7 +22,7 @@ class ViewabilityTracker2(
     init {
         // Sets the interval on the whole observerUseCase, so every target that observer polls is
         // affected.
-        observerUseCase.setInterval(interval = 1000L)
+        observerUseCase.setPollInterval(1000L)
     }
 
     private val viewRef = WeakReference(targetView)
@@ -52,7 +52,7 @@ class ViewabilityTracker2(
         return try {
             viewRef.get()?.let {
                 if (it is AdView) {
-                    adSpotId = it.getAdSpotId()
+                    adSpotId = it.adSpotId
                 }
                 isViewVisible(it)
             } ?: false
@@ -187,9 +187,9 @@ class ViewabilityTracker2(
             if (globalVisibleRect.intersect(
                     Rect(
                         0,
-                        getStatusBarHeight(),
-                        getScreenWidth(),
-                        getScreenHeight()
+                        statusBarHeight,
+                        screenWidth,
+                        screenHeight
                     )
                 )
             ) {
@@ -203,24 +203,24 @@ class ViewabilityTracker2(
                 // Example: status bar 60, y = -40, height 200. yPlusHeight is 160, so the view is
                 // cut off at the top and 100 rows are visible.
                 val visibleHeight =
-                    if (y >= getStatusBarHeight() && yPlusHeight <= getScreenHeight()) { // has full height
+                    if (y >= statusBarHeight && yPlusHeight <= screenHeight) { // has full height
                         targetView.height
                     } else {
-                        if (y + 1 <= getScreenHeight() && yPlusHeight > getScreenHeight()) { // cut off at bottom
-                            getScreenHeight() - y
-                        } else if (y + 1 <= getStatusBarHeight() && yPlusHeight > getStatusBarHeight()) { // cut off at top
-                            yPlusHeight - getStatusBarHeight()
+                        if (y + 1 <= screenHeight && yPlusHeight > screenHeight) { // cut off at bottom
+                            screenHeight - y
+                        } else if (y + 1 <= statusBarHeight && yPlusHeight > statusBarHeight) { // cut off at top
+                            yPlusHeight - statusBarHeight
                         } else { // vanished
                             0
                         }
                     }
 
                 val visibleWidth =
-                    if (x >= 0 && xPlusWidth <= getScreenWidth()) {  // has full width
+                    if (x >= 0 && xPlusWidth <= screenWidth) {  // has full width
                         targetView.width
                     } else {
-                        if (x + 1 <= getScreenWidth() && xPlusWidth > getScreenWidth()) { // cut off at right
-                            getScreenWidth() - x
+                        if (x + 1 <= screenWidth && xPlusWidth > screenWidth) { // cut off at right
+                            screenWidth - x
                         } else if (x < 0 && xPlusWidth > 0) { // cut off at left
                             xPlusWidth
                         } else { // vanished

@@ -56,8 +56,8 @@ object ViewabilityTrackerImpl2: Runnable, ObserverUseCase<Boolean> {
 
                         // An inactive target is dropped unless its state is SUSPEND. Suspended
                         // targets stay registered while inactive.
-                        val skipTest = !t.isActive() && t.getState() != ObservationTarget.ObservationState.SUSPEND
-                        if (if (skipTest) invalidTargets.add(target) else t.isViewable()) {
+                        val skipTest = !t.hasView() && t.getState() != ObservationTarget.ObservationState.SUSPEND
+                        if (if (skipTest) invalidTargets.add(target) else t.shouldObserve()) {
                             restTargets.add(target)
                         }
                     } catch (ignored: NullPointerException) {
@@ -70,8 +70,7 @@ object ViewabilityTrackerImpl2: Runnable, ObserverUseCase<Boolean> {
                     // Nothing passed the first check, so invalid targets are pruned and the
                     // shorter idle wait (300 ms) is used before rescanning.
                     if (invalidTargets.size > 0)
-                        AdHelpers.syncRemoveTargets(
-                            this.observationTargets,
+                        this.observationTargets.syncRemoveTargets(
                             invalidTargets
                         )
 
@@ -98,12 +97,12 @@ object ViewabilityTrackerImpl2: Runnable, ObserverUseCase<Boolean> {
                         val t = actor.get()
                         // Validity is checked again, because a target may have become inactive
                         // during the sleep.
-                        if (t == null || !t.isActive() && t.getState() != ObservationTarget.ObservationState.SUSPEND) {
+                        if (t == null || !t.hasView() && t.getState() != ObservationTarget.ObservationState.SUSPEND) {
                             invalidTargets.add(actor)
                             continue
                         }
 
-                        if (t.isViewable()) {
+                        if (t.shouldObserve()) {
                             reachables.add(actor)
                         }
                     } catch (ignored: NullPointerException) {
@@ -119,7 +118,7 @@ object ViewabilityTrackerImpl2: Runnable, ObserverUseCase<Boolean> {
                 }
 
                 // remove notified and invalid targets
-                AdHelpers.syncRemoveTargets(this.observationTargets, invalidTargets)
+                this.observationTargets.syncRemoveTargets(invalidTargets)
             }
         } catch (t: Throwable) {
             // Any Throwable ends the loop. All targets receive onError, then every registration is
@@ -138,7 +137,7 @@ object ViewabilityTrackerImpl2: Runnable, ObserverUseCase<Boolean> {
 
     override fun unregister(target: ObservationTarget<Boolean>) {
         try {
-            AdHelpers.syncRemoveTarget(this.observationTargets, target)
+            this.observationTargets.syncRemoveTarget(target)
             Logger.d("[ViewableTest] Unregistered Listener. Size : ${this.observationTargets.size}")
         } catch (e: Exception) {
             Logger.e("unregister", e)
@@ -148,7 +147,7 @@ object ViewabilityTrackerImpl2: Runnable, ObserverUseCase<Boolean> {
 
     override fun register(target: ObservationTarget<Boolean>): Boolean {
         // A duplicate registration returns false and adds nothing.
-        if (AdHelpers.containsTarget(this.observationTargets, target))
+        if (this.observationTargets.containsTarget(target))
             return false
 
         val actor = WeakReference(target)
