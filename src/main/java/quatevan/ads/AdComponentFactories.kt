@@ -79,7 +79,7 @@ class AdComponentFactories {
 				val name = UrlStringRequest::class.java.name
 				// A pooled instance is reused. Reflection runs only when the pool has no entry for
 				// this class name.
-				var call = ApiCall.InstancePool.getApiCache()[name] as? UrlStringRequest
+				var call = ApiCall.InstancePool.apiCache[name] as? UrlStringRequest
 				if (call == null) {
 					for (constructor in constructors) {
 						val parameterTypes = constructor.parameterTypes
@@ -144,9 +144,9 @@ class AdComponentFactories {
 
 			private fun createOmClient(): OmClient {
 				return if (AdsBuildConfig.debug) {
-					OmClient.Instance.factory(partnerName = "SamplePartner", partnerVersion = "1.11.1")
+					OmClient.Instance.factory(partnerName = "SamplePartner", sdkVersion = "1.11.1")
 				} else {
-					OmClient.Instance.factory(partnerName = "", partnerVersion = "")
+					OmClient.Instance.factory(partnerName = "", sdkVersion = "")
 				}
 			}
 

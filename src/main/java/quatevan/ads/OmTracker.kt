@@ -6,7 +6,7 @@ import com.valvilio.android.ads.runa.om.OmClient
 
 class OmTracker : AdRepository {
 
-    private val omClient: OmClient = Injector.OmClientFactory.create()
+    private val omClient: OmClient = AdComponentFactories.OmClientFactory.getOmClient()
     private var enabled: Boolean = true
 
     /**
