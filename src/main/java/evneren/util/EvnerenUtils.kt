@@ -15,9 +15,29 @@ import androidx.appcompat.widget.AppCompatTextView
 import app.bindingadapter.AppConfig
 import app.constants.ImageScaleType
 import app.location2.GeoTime
-import app.image.ImageViewModel
+import model.ImageViewModel
 import app.location.LocationDefaults
-import com.google.android.gms.internal.measurement.x2_2
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.ColorUtils
+import androidx.core.view.ViewCompat
+import androidx.work.Logger
+import com.google.android.gms.common.api.Result
+import com.google.android.gms.common.api.ResultCallback
+import com.google.android.material.resources.MaterialAttributes
+import com.google.android.material.shape.CornerTreatment
+import com.google.android.material.shape.CutCornerTreatment
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.RoundedCornerTreatment
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker
+import kotlin.reflect.jvm.internal.impl.types.model.RigidTypeMarker
+import kotlin.reflect.jvm.internal.impl.types.model.TypeSystemContext
+import okhttp3.Authenticator
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.Route
 import jp.co.valvilio.fashionAndroid.R
 import jp.co.valvilio.fashionAndroid.common.image.BaseImageView
 import java.io.File
@@ -34,34 +54,33 @@ import java.util.Objects
 import java.util.TimeZone
 
 /** Miscellaneous utility methods. */
-class EvnerenUtils : P2.m_2, c9.b_2 {
+class EvnerenUtils : ResultCallback<Result>, Authenticator {
 
-    constructor() {
-        // Touches the field so that its class gets loaded.
-        x2_2.g
-    }
+    constructor()
 
     constructor(value: Int)
 
     /**
      * Always returns null.
      */
-    override fun a(route: c9.I_2?, response: c9.F_2): c9.A_2? {
+    override fun authenticate(route: Route?, response: Response): Request? {
         return null
     }
 
-    override fun b(value: N2.d_2?) {}
+    override fun onResult(value: Result) {}
 
     companion object {
         const val DEFAULT_MODE = 0
+        private val WORK_DB_TAG = Logger.tagWithPrefix("WrkDbPathHelper")
+        private val TEMP_ARRAY = ThreadLocal<DoubleArray>()
         @JvmField
         var activeCount = 0
         @Volatile
         @JvmField
-        var primaryCache: p1.f_2? = null
+        var primaryCache: Any? = null
         @Volatile
         @JvmField
-        var secondaryCache: p1.e_2? = null
+        var secondaryCache: Any? = null
         @JvmField
         var instance: EvnerenUtils? = null
         @JvmField
@@ -75,8 +94,8 @@ class EvnerenUtils : P2.m_2, c9.b_2 {
                 // Both times parse onto the same day in the default time zone, so the result is
                 // negative when b is earlier and never wraps past midnight. Example: 09:30 to
                 // 11:00 gives 90; 23:00 to 01:00 gives -1320.
-                val time1 = dateFormat.parse(m7.m_2.a(a.hours) + ":" + m7.m_2.a(a.minutes))
-                val time2 = dateFormat.parse(m7.m_2.a(b.hours) + ":" + m7.m_2.a(b.minutes))
+                val time1 = dateFormat.parse(a.hrs.toString() + ":" + a.min.toString())
+                val time2 = dateFormat.parse(b.hrs.toString() + ":" + b.min.toString())
                 (time2.time - time1.time) / 60000
             } catch (e: Exception) {
                 // Any failure yields 0, the same value as for equal times.
@@ -84,9 +103,6 @@ class EvnerenUtils : P2.m_2, c9.b_2 {
                 0L
             }
         }
-
-        @JvmStatic
-        fun t.j_2.wrap(): t.k_2 = t.k_2(this)
 
         /** Returns an unmodifiable set of [elements]; fails on null or duplicate elements. */
         @JvmStatic
@@ -98,7 +114,7 @@ class EvnerenUtils : P2.m_2, c9.b_2 {
                 // add returns false for a repeat, so the first duplicate aborts with
                 // IllegalArgumentException.
                 if (!set.add(element)) {
-                    throw IllegalArgumentException(M.b_2.c("duplicate element: ", element))
+                    throw IllegalArgumentException("duplicate element: " + element)
                 }
             }
             return Collections.unmodifiableSet(set)
@@ -155,10 +171,10 @@ class EvnerenUtils : P2.m_2, c9.b_2 {
         }
 
         @JvmStatic
-        fun createForType(type: Int): H4.h_2 {
+        fun createForType(type: Int): CornerTreatment {
             return when (type) {
-                1 -> K3.d_2()
-                else -> K3.j_2()
+                1 -> CutCornerTreatment()
+                else -> RoundedCornerTreatment()
             }
         }
 
@@ -193,24 +209,22 @@ class EvnerenUtils : P2.m_2, c9.b_2 {
         }
 
         @JvmStatic
-        fun updateScrollOffset(view: View, viewModel: K3.g_2) {
-            val props = viewModel.b.b
-            if (props != null && props.a) {
+        fun updateScrollOffset(view: View, viewModel: MaterialShapeDrawable) {
+            if (viewModel.isElevationOverlayEnabled) {
                 var offset = 0f
                 var parent = view.parent
 
                 // Sums the value over every View ancestor up to the root.
                 while (parent is View) {
-                    offset += O.I_2.i_2.i(parent)
+                    offset += ViewCompat.getElevation(parent)
 
                     parent = parent.parent
                 }
 
                 // Stores and calls q() only on change, so repeated calls with an unchanged offset
                 // do nothing.
-                if (viewModel.b.m != offset) {
-                    viewModel.b.m = offset
-                    viewModel.q()
+                if (viewModel.parentAbsoluteElevation != offset) {
+                    viewModel.parentAbsoluteElevation = offset
                 }
             }
         }
@@ -218,10 +232,10 @@ class EvnerenUtils : P2.m_2, c9.b_2 {
         @JvmStatic
         fun resolveViewAttrColor(view: View, attrId: Int): Int {
             with(view.context) {
-                val value = H3.b_2.c(attrId, view.context, view.javaClass.canonicalName)
+                val value = MaterialAttributes.resolveTypedValueOrThrow(view.context, attrId, view.javaClass.canonicalName)
                 // A non-zero resourceId means the attribute points at a resource, which is
                 // resolved through the context; otherwise data holds the color value itself.
-                return if (value.resourceId != 0) D.a_2.c_2.a(this, value.resourceId) else value.data
+                return if (value.resourceId != 0) ContextCompat.getColor(this, value.resourceId) else value.data
             }
         }
 
@@ -229,15 +243,15 @@ class EvnerenUtils : P2.m_2, c9.b_2 {
         fun applyAlphaFactor(factor: Float, color: Int, backgroundColor: Int): Int {
             // The background's alpha is scaled by factor and rounded, e.g. alpha 255 with factor
             // 0.5 becomes 128.
-            return G.a_2.b(G.a_2.d(backgroundColor, Math.round(Color.alpha(backgroundColor) * factor)), color)
+            return ColorUtils.compositeColors(ColorUtils.setAlphaComponent(backgroundColor, Math.round(Color.alpha(backgroundColor) * factor)), color)
         }
 
         @JvmStatic
         fun resolveAttrColor(context: Context, attrId: Int, default: Int): Int {
-            val attrValue: TypedValue? = H3.b_2.a(context, attrId)
+            val attrValue: TypedValue? = MaterialAttributes.resolve(context, attrId)
             // Falls back to default when the attribute cannot be resolved.
             return if (attrValue != null) {
-                if (attrValue.resourceId != 0) D.a_2.c_2.a(context, attrValue.resourceId)
+                if (attrValue.resourceId != 0) ContextCompat.getColor(context, attrValue.resourceId)
                 else attrValue.data
             } else default
         }
@@ -282,25 +296,13 @@ class EvnerenUtils : P2.m_2, c9.b_2 {
         }
 
         @JvmStatic
-        fun q7.d_2<*>.unwrapIntercepted(): q7.d_2<*> {
-            // Falls back to this when the receiver is not s7.c_2 or intercepted() yields null.
-            val self = this as? s7.c_2
-            return self?.intercepted() ?: this
+        fun Continuation<*>.unwrapIntercepted(): Continuation<*> {
+            return intercepted()
         }
 
         @JvmStatic
-        fun y7.l_2<*, *>.createCoroutine(completion: q7.d_2<*>): q7.d_2<*> {
-            // Instances of s7.a_2 build through create; others are wrapped according to the
-            // completion's context.
-            return if (this is s7.a_2) this.create(completion)
-            else {
-                val context = completion.context
-                // Compared by identity, not equals.
-                if (context === q7.h_2.b)
-                    r7.b_2(this, completion)
-                else
-                    r7.c_2(completion, context, this)
-            }
+        fun (suspend () -> Any?).createCoroutine(completion: Continuation<Any?>): Continuation<Unit> {
+            return createCoroutineUnintercepted(completion)
         }
 
         @JvmStatic
@@ -309,19 +311,19 @@ class EvnerenUtils : P2.m_2, c9.b_2 {
             // Runs only while the old database file exists; once it has been moved, later calls do
             // nothing.
             if (oldDatabaseFile.exists()) {
-                P0.l_2.d().a(Q0.x_2.a, "Migrating WorkDatabase to the no-backup directory")
+                Logger.get().debug(WORK_DB_TAG, "Migrating WorkDatabase to the no-backup directory")
                 val oldDatabasePath = context.getDatabasePath("androidx.work.workdb")
-                val newDatabasePath = File(Q0.a_2.a.a(context), "androidx.work.workdb")
-                val extraFileSuffixes = Q0.x_2.b
-                val capacity = L.n_2.z(extraFileSuffixes.size)
+                val newDatabasePath = File(context.noBackupFilesDir, "androidx.work.workdb")
+                val extraFileSuffixes = arrayOf("-journal", "-shm", "-wal")
+                val capacity = if (extraFileSuffixes.size < 3) extraFileSuffixes.size + 1 else (extraFileSuffixes.size / 0.75f + 1f).toInt()
                 // Capacity never drops below 16.
                 val extraFiles = LinkedHashMap<File, File>(if (capacity < 16) 16 else capacity)
                 for (suffix in extraFileSuffixes) {
                     extraFiles.put(File(oldDatabasePath.path + suffix), File(newDatabasePath.path + suffix))
                 }
-                val databasePair = m7.h_2(oldDatabasePath, newDatabasePath)
+                val databasePair = Pair(oldDatabasePath, newDatabasePath)
                 val filesToMove: Map<File, File> = if (extraFiles.isEmpty()) {
-                    L.n_2.A(databasePair)
+                    mapOf(databasePair)
                 } else {
                     val allFiles = LinkedHashMap(extraFiles)
                     // The main database is added after the extra suffix files, so those files are
@@ -333,12 +335,12 @@ class EvnerenUtils : P2.m_2, c9.b_2 {
                     if (oldFile.exists()) {
                         // An existing target is overwritten; this is only logged.
                         if (newFile.exists()) {
-                            P0.l_2.d().g(Q0.x_2.a, "Over-writing contents of $newFile")
+                            Logger.get().warning(WORK_DB_TAG, "Over-writing contents of $newFile")
                         }
                         // A failed rename is logged and not retried; the old file stays in place.
                         val moved = oldFile.renameTo(newFile)
                         val migrationMessage = if (moved) "Migrated $oldFile" + "to " + newFile else "Renaming $oldFile to " + newFile + " failed"
-                        P0.l_2.d().a(Q0.x_2.a, migrationMessage)
+                        Logger.get().debug(WORK_DB_TAG, migrationMessage)
                     }
                 }
             }
@@ -348,12 +350,8 @@ class EvnerenUtils : P2.m_2, c9.b_2 {
          * Creates a continuation that runs this block with [receiver] and then resumes [completion].
          */
         @JvmStatic
-        fun y7.p_2<*, *, *>.createCoroutineWithReceiver(receiver: Any?, completion: q7.d_2<*>): q7.d_2<*> {
-            return if (this is s7.a_2) this.create(receiver, completion) else {
-                val context = completion.context
-                if (context === q7.h_2.b) r7.d_2(this, receiver, completion)
-                else r7.e_2(completion, context, this, receiver)
-            }
+        fun (suspend Any?.() -> Any?).createCoroutineWithReceiver(receiver: Any?, completion: Continuation<Any?>): Continuation<Unit> {
+            return createCoroutineUnintercepted(receiver, completion)
         }
 
         @JvmStatic
@@ -374,13 +372,13 @@ class EvnerenUtils : P2.m_2, c9.b_2 {
                 // Uses the default time zone; "HH" yields 00–23.
                 val hoursFormat: DateFormat = createDateFormat("HH")
                 val minutesFormat: DateFormat = createDateFormat("mm")
-                val hours = A5.c_2.E0(hoursFormat.format(date))
-                val minutes = A5.c_2.E0(minutesFormat.format(date))
+                val hours = hoursFormat.format(date).toUInt()
+                val minutes = minutesFormat.format(date).toUInt()
                 GeoTime(hours, minutes)
             } catch (e: Exception) {
                 RatLogger().e(3, e, "An error occurred when getting the GeoTime.")
-                // Any failure yields LocationDefaults.defaultGeoTime rather than throwing.
-                LocationDefaults.defaultGeoTime
+                // Any failure yields LocationDefaults.DEFAULT_CONFIG rather than throwing.
+                LocationDefaults.DEFAULT_CONFIG
             }
         }
 
@@ -394,7 +392,7 @@ class EvnerenUtils : P2.m_2, c9.b_2 {
             // A null url leaves the view untouched; errorResId 0 selects R.drawable.blank_image.
             url?.let {
                 imageView.setViewModel(ImageViewModel(url, imageScaleType, null,
-                    if (errorResId == 0) R.drawable.blank_image else errorResId, 28))
+                    errorId = if (errorResId == 0) R.drawable.blank_image else errorResId))
             }
         }
 
@@ -405,7 +403,7 @@ class EvnerenUtils : P2.m_2, c9.b_2 {
                 DateFormat.LONG -> "MMMM d, yyyy"
                 DateFormat.MEDIUM -> "MMM d, yyyy"
                 DateFormat.SHORT -> "M/d/yy"
-                else -> throw IllegalArgumentException(Y0.i_2.b("Unknown DateFormat style: ", dateStyle))
+                else -> throw IllegalArgumentException("Unknown DateFormat style: " + dateStyle)
             }
 
             val timePattern: String = when (timeStyle) {
@@ -414,7 +412,7 @@ class EvnerenUtils : P2.m_2, c9.b_2 {
                 DateFormat.FULL, DateFormat.LONG -> "h:mm:ss a z"
                 DateFormat.MEDIUM -> "h:mm:ss a"
                 DateFormat.SHORT -> "h:mm a"
-                else -> throw IllegalArgumentException(Y0.i_2.b("Unknown DateFormat style: ", timeStyle))
+                else -> throw IllegalArgumentException("Unknown DateFormat style: " + timeStyle)
             }
 
             // Always Locale.US, so month and day names and AM/PM stay in English whatever the
@@ -425,7 +423,7 @@ class EvnerenUtils : P2.m_2, c9.b_2 {
         @JvmStatic
         fun setTextColorIfPresent(textView: AppCompatTextView, color: Int?) {
             // A null color leaves the text color unchanged.
-            color?.let { textView.setTextColor(D.a_2.c_2.a(textView.context, it)) }
+            color?.let { textView.setTextColor(ContextCompat.getColor(textView.context, it)) }
         }
 
         @JvmStatic
@@ -433,7 +431,7 @@ class EvnerenUtils : P2.m_2, c9.b_2 {
             // Transparent is reported as not dark before any conversion.
             if (color == Color.TRANSPARENT) return false
             // Re-use temporary double array
-            val tempArray = G.a_2.a
+            val tempArray = TEMP_ARRAY
             // The scratch array is created once and stored back in the holder, so later calls
             // reuse it instead of allocating.
             var outXyz: DoubleArray? = tempArray.get()
@@ -479,39 +477,39 @@ class EvnerenUtils : P2.m_2, c9.b_2 {
          * Compares types `a` and `b` under the context of [this].
          */
         @JvmStatic
-        fun G8.n_2.areTypesEqual(a: G8.i_2, b: G8.i_2): Boolean {
+        fun TypeSystemContext.areTypesEqual(a: RigidTypeMarker, b: RigidTypeMarker): Boolean {
             // Cheap structural checks run first and reject mismatches before any argument is
             // compared.
-            if (a0(a) != a0(b))
+            if (argumentsCount(a) != argumentsCount(b))
                 return false
-            if (I(a) != I(b))
+            if (isMarkedNullable(a) != isMarkedNullable(b))
                 return false
-            if ((f0(a) == null) != (f0(b) == null))
+            if ((asDefinitelyNotNullType(a) == null) != (asDefinitelyNotNullType(b) == null))
                 return false
 
-            if (!H(M(a), M(b))) {
+            if (!areEqualTypeConstructors(typeConstructor(a), typeConstructor(b))) {
                 return false
             }
 
 
             // When Z holds, per-argument comparison is skipped.
-            if (Z(a, b))
+            if (identicalArguments(a, b))
                 return true
 
-            val argumentsCount = a0(a)
+            val argumentsCount = argumentsCount(a)
             for (index in 0 until argumentsCount) {
-                val arg1 = F(a, index)
-                val arg2 = F(b, index)
+                val arg1 = getArgument(a, index)
+                val arg2 = getArgument(b, index)
 
-                if (e(arg1) != e(arg2)) return false
+                if (isStarProjection(arg1) != isStarProjection(arg2)) return false
                 // Arguments for which e is true on both sides are not compared further; otherwise
                 // e0 must be the same instance and the argument types must match recursively.
-                if (!e(arg1)) {
-                    if (e0(arg1) !== e0(arg2)) {
+                if (!isStarProjection(arg1)) {
+                    if (getVariance(arg1) !== getVariance(arg2)) {
                         return false
                     }
 
-                    if (!areTypeRefsEqual(this.a(arg1), this.a(arg2))) {
+                    if (!areTypeRefsEqual(getType(arg1)!!, getType(arg2)!!)) {
                         return false
                     }
                 }
@@ -524,29 +522,29 @@ class EvnerenUtils : P2.m_2, c9.b_2 {
          * Compares types represented by [a] and [b] under the context of [this].
          */
         @JvmStatic
-        fun G8.n_2.areTypeRefsEqual(a: G8.h_2, b: G8.h_2): Boolean {
+        fun TypeSystemContext.areTypeRefsEqual(a: KotlinTypeMarker, b: KotlinTypeMarker): Boolean {
             // The same instance short-circuits before any lookup.
             if (a === b) return true
 
-            val typeA = k(a)
-            val typeB = k(b)
+            val typeA = asRigidType(a)
+            val typeB = asRigidType(b)
 
             // When k resolves both, they are compared structurally via areTypesEqual.
             if (typeA != null && typeB != null) return areTypesEqual(typeA, typeB)
 
-            val simpleA = K(a)
-            val simpleB = K(b)
+            val simpleA = asFlexibleType(a)
+            val simpleB = asFlexibleType(b)
 
             // Otherwise both must resolve through K, and their b0 and T results must match
             // pairwise; any other mix is unequal.
             if (simpleA != null && simpleB != null) {
-                val lb1 = b0(simpleA)
-                val ub1 = b0(simpleB)
+                val lb1 = lowerBound(simpleA)
+                val ub1 = lowerBound(simpleB)
 
                 if (!areTypesEqual(lb1, ub1)) return false
 
-                val lb2 = T(simpleA)
-                val ub2 = T(simpleB)
+                val lb2 = upperBound(simpleA)
+                val ub2 = upperBound(simpleB)
 
                 if (!areTypesEqual(lb2, ub2)) return false
 
