@@ -62,7 +62,7 @@ public final class ItemCardBinding extends HomeItemBinding  {
         this.nameView.setTag(null);
         this.priceView.setTag(null);
         this.productImage.setTag(null);
-        this.badgeView.setTag(null);
+        this.labelView.setTag(null);
         setRootTag(rootView);
         // Replaces the flags with bit 2 and schedules the first bind.
         invalidateAll();
@@ -146,8 +146,8 @@ public final class ItemCardBinding extends HomeItemBinding  {
             TextViewBindingAdapter.setText(this.priceView, itemDisplayPrice);
             ViewExtensionsKt.setVisibleOrGone(this.priceView, priceVisible);
             EvnerenUtils.setImageViewModel(this.productImage, itemImageUrl, 0, null);
-            TextViewBindingAdapter.setText(this.badgeView, itemBrandName);
-            ViewExtensionsKt.setVisibleOrGone(this.badgeView, brandVisible);
+            TextViewBindingAdapter.setText(this.labelView, itemBrandName);
+            ViewExtensionsKt.setVisibleOrGone(this.labelView, brandVisible);
         }
     }
 

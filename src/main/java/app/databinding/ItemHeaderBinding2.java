@@ -26,10 +26,11 @@ public final class ItemHeaderBinding2 extends ItemHeaderBinding {
 
 
    public ItemHeaderBinding2(View view, androidx.databinding.DataBindingComponent component) {
-      Object[] views = ViewDataBinding.mapBindings(component, view, 3, null, null);
-      BaseImageView imageView = (BaseImageView)views[2];
-      AppCompatTextView textView = (AppCompatTextView)views[1];
-      super(component, view, imageView, textView);
+      this(view, component, ViewDataBinding.mapBindings(component, view, 3, null, null));
+   }
+
+   private ItemHeaderBinding2(View view, androidx.databinding.DataBindingComponent component, Object[] views) {
+      super(component, view, (BaseImageView)views[2], (AppCompatTextView)views[1]);
       this.image.setTag((Object)null);
       ConstraintLayout rootLayout = (ConstraintLayout)views[0];
       rootLayout.setTag((Object)null);

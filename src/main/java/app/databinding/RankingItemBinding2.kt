@@ -35,7 +35,7 @@ class RankingItemBinding2 private constructor(`$localbindingComponent`: DataBind
     }
 
     override fun setItem(item: RankingItem?) {
-        this.mItem = item
+        this.item = item
         synchronized(this) {
             `$dirtyFlags` = `$dirtyFlags` or 1L
         }
@@ -46,7 +46,7 @@ class RankingItemBinding2 private constructor(`$localbindingComponent`: DataBind
     init {
         this.`$dirtyFlags` = -1L
         this.nameText.setTag(null)
-        this.likeImage.setTag(null)
+        this.imageBadge.setTag(null)
         (bindings[0] as ConstraintLayout).setTag(null)
         this.priceText.setTag(null)
         this.thumbnail.setTag(null)
@@ -64,7 +64,7 @@ class RankingItemBinding2 private constructor(`$localbindingComponent`: DataBind
             dirtyFlags = this.`$dirtyFlags`
             this.`$dirtyFlags` = 0L
         }
-        val dataInstance: RankingItem? = this.mItem
+        val dataInstance: RankingItem? = this.item
         var imageUrl: String? = null
         var discountRate: String? = null
         var brandName: String? = null
@@ -95,13 +95,13 @@ class RankingItemBinding2 private constructor(`$localbindingComponent`: DataBind
             if (dirtyFlags and 0x3L != 0L) {
                 dirtyFlags = dirtyFlags or (if (noDiscount) 32L else 16L)
             }
-            likeDrawable = ContextDrawables.getDrawable(this.likeImage.context, if (favorite) 2131231018 else 2131231017)
+            likeDrawable = ContextDrawables.getDrawable(this.imageBadge.context, if (favorite) 2131231018 else 2131231017)
             discountVisibility = if (noDiscount) View.GONE else View.VISIBLE
         }
         if (dirtyFlags and 0x3L != 0L) {
             // nameText follows the discount: it is GONE when the discount rate is empty.
             this.nameText.visibility = discountVisibility
-            this.likeImage.setImageDrawable(likeDrawable)
+            this.imageBadge.setImageDrawable(likeDrawable)
             TextViewBindingAdapter.setText(this.priceText, discountRate)
             EvnerenUtils.setImageViewModel(this.thumbnail, imageUrl, 0, null)
             // rank badge: text, colour and background come from the item
