@@ -20,7 +20,8 @@ public final class ValnevioInfoBindingImpl extends ValnevioDescriptionBinding {
 
    public ValnevioInfoBindingImpl(View root, DataBindingComponent bindingComponent) {
       // With no id table, all five slots are resolved from the layout itself. Slot 0 is the root,
-      // 1 the plain image, 2 and 3 the first and second images, and 4 the description.
+      // 1 the plain image, 2 and 3 the first and second images (ivValnevioIcon, ivNinniku), and 4 the
+      // description (tvName).
       this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
    }
 
@@ -32,12 +33,12 @@ public final class ValnevioInfoBindingImpl extends ValnevioDescriptionBinding {
             );
       // invalidateAll below replaces this with 0x8, the full-invalidate bit.
       this.mDirtyFlags = -1;
-      this.firstImage.setTag(null);
-      this.secondImage.setTag(null);
+      this.ivValnevioIcon.setTag(null);
+      this.ivNinniku.setTag(null);
       ((LinearLayout) bindings[0]).setTag(null);
       this.image = (BaseImageView) bindings[1];
       this.image.setTag(null);
-      this.descriptionText.setTag(null);
+      this.tvName.setTag(null);
       setRootTag(root);
       invalidateAll();
    }
@@ -51,9 +52,9 @@ public final class ValnevioInfoBindingImpl extends ValnevioDescriptionBinding {
          dirtyFlags = mDirtyFlags;
          mDirtyFlags = 0;
       }
-      FashionhomeScreenV4luxDesValnevioInfoDataLuxDesValnevio valnevioInfo = this.mValnevioInfo;
-      String subtitle = this.mSubtitle;
-      String labelText = this.mLabelText;
+      FashionhomeScreenV4luxDesValnevioInfoDataLuxDesValnevio valnevioInfo = this.valnevioInfo;
+      String subtitle = this.subtitle;
+      String labelText = this.label;
       // Bit 0x1 is valnevioInfo and 0x8 is a full invalidate. The description stays null when neither
       // bit is set or when valnevioInfo is null.
       String valnevioInfoDescription = ((dirtyFlags & 0x9L) != 0) && valnevioInfo != null ? valnevioInfo.getDescription() : null;
@@ -144,17 +145,17 @@ public final class ValnevioInfoBindingImpl extends ValnevioDescriptionBinding {
       if ((dirtyFlags & 0xaL) != 0) {
          // If only labelText changed (0x4), the visibilities stay as they are, but all three
          // images still reload.
-         this.firstImage.setVisibility(circleVisibility);
-         this.secondImage.setVisibility(squareVisibility);
+         this.ivValnevioIcon.setVisibility(circleVisibility);
+         this.ivNinniku.setVisibility(squareVisibility);
          this.image.setVisibility(imageVisibility);
       }
       if (imageDirtyFlags != 0) {
-         EvnerenUtils.setImageViewModel(this.firstImage, circleImageUrl, R.drawable.placeholder, null);
-         EvnerenUtils.setImageViewModel(this.secondImage, squareImageUrl, R.drawable.placeholder, null);
+         EvnerenUtils.setImageViewModel(this.ivValnevioIcon, circleImageUrl, R.drawable.placeholder, null);
+         EvnerenUtils.setImageViewModel(this.ivNinniku, squareImageUrl, R.drawable.placeholder, null);
          EvnerenUtils.setImageViewModel(this.image, labelText, R.drawable.placeholder, null);
       }
       if ((dirtyFlags & 0x9L) != 0) {
-         TextViewBindingAdapter.setText(this.descriptionText, valnevioInfoDescription);
+         TextViewBindingAdapter.setText(this.tvName, valnevioInfoDescription);
       }
    }
 	
@@ -181,8 +182,8 @@ public final class ValnevioInfoBindingImpl extends ValnevioDescriptionBinding {
 	}
 	
 	@Override
-	public final void setLabelText(String LabelText){
-		this.mLabelText = LabelText;
+	public final void setLabel(String LabelText){
+		this.label = LabelText;
 		synchronized(this){
 			// Each setter ORs in its own bit, so several changes before the next pass merge into
 			// one rebind.
@@ -194,7 +195,7 @@ public final class ValnevioInfoBindingImpl extends ValnevioDescriptionBinding {
 	
 	@Override
 	public final void setValnevioInfo(FashionhomeScreenV4luxDesValnevioInfoDataLuxDesValnevio ValnevioInfo){
-		this.mValnevioInfo = ValnevioInfo;
+		this.valnevioInfo = ValnevioInfo;
 		synchronized(this){
 			mDirtyFlags |= 0x1L;
 		}
@@ -204,7 +205,7 @@ public final class ValnevioInfoBindingImpl extends ValnevioDescriptionBinding {
 	
 	@Override
 	public final void setSubtitle(String Subtitle){
-		this.mSubtitle = Subtitle;
+		this.subtitle = Subtitle;
 		synchronized(this){
 			mDirtyFlags |= 0x2L;
 		}
