@@ -4,7 +4,6 @@ import android.app.Application
 import android.content.Context
 import android.widget.Toast
 import app.login.DefaultComponent
-import app.login.LogSettings
 import app.login.SdkComponent
 import app.net.RequestInterceptor
 import app.provider.ProxyPreferences
@@ -35,7 +34,7 @@ class LoginProviders(
                 val settingRepository = this.settingProvider.get() as ProxyPreferences
                 val builder = SdkComponent.Builder(context)
                 // Staging must be set before the builder is handed to DefaultComponent.
-                builder.staging = settingRepository.isStaging
+                builder.useStaging = settingRepository.isStaging()
                 synchronized(builder) {
                     // A second kind-0 call throws once the instance is a DefaultComponent, so this
                     // branch may succeed only once per process.
@@ -44,10 +43,9 @@ class LoginProviders(
                     }
                     SdkComponent.instance = DefaultComponent(builder)
                 }
-                // The two literals differ, so debug is false and Logger2.debug is cleared.
+                // The two literals differ, so debug is false and Logger2.verbose is cleared.
                 val debug = "release" == "debug"
-                val logLevel = LogSettings.level
-                Logger2.debug = debug
+                Logger2.verbose = debug
                 val appContext = SdkComponent.instance.context
                 // Warn when debug mode is on in a non-debuggable build
                 if (debug && (appContext.applicationInfo.flags and 2) == 0) {
