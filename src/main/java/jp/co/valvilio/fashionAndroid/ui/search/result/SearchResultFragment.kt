@@ -82,11 +82,11 @@ import searchresult.CustomTitleObserver
 import searchresult.DisplayQueryObserver
 import app.search.result.EmptyResultVisibilityObserver
 import app.search.result.FavShopStatusUpdater
-import searchresult.FavoriteItemsObserver
+import app.search.result.FavoriteModelsHandler
 import searchresult.FavoriteLiveObserver
 import app.search.result.CybeZaAdapter
 import searchresult.FavoriteShopCombiner
-import searchresult.FavoriteShopLoadFailedHandler
+import app.search.result.ThrowableLogger
 import searchresult.FavoriteShopLoadObserver
 import searchresult.FavoriteShopLoadedHandler
 import app.search.result.FavShopVisibilityHandler
@@ -110,7 +110,7 @@ import app.search.result.SearchResultSpanSizeLookup
 import app.search.result.SearchResultTracker
 import app.search.result.SearchScrollListener
 import searchresult.SearchStateCombiner
-import searchresult.SearchStateObserver
+import app.search.result.SearchResultsObserver
 import app.search.result.SearchResultViewModel
 import searchresult.SearchableObserver
 import searchresult.ShopDetailsObserver
@@ -430,7 +430,7 @@ class SearchResultFragment : RefreshableFragment() {
             viewModel.requestExecutor.execute(
                 viewModel.loginSDKManager.session.isLoggedIn(),
                 FavoriteShopLoadedHandler(viewModel, shopCd),
-                FavoriteShopLoadFailedHandler
+                ThrowableLogger
             )
         }
     }
@@ -719,7 +719,7 @@ class SearchResultFragment : RefreshableFragment() {
         // distinctUntilChanged keeps repeated equal states from re-running the observer.
         searchState.distinctUntilChanged().observe(
             viewLifecycleOwner,
-            Observer(SearchStateObserver(this))
+            Observer(SearchResultsObserver(this))
         )
 
         val resultFilterLive = filterViewModel.searchFilterLiveData
@@ -876,7 +876,7 @@ class SearchResultFragment : RefreshableFragment() {
 
         bannerViewModel.favoriteItems.observe(
             viewLifecycleOwner,
-            Observer(FavoriteItemsObserver(this))
+            Observer(FavoriteModelsHandler(this))
         )
 
         searchResultViewModel.blockGuestMessage.observe(
