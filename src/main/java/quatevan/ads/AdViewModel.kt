@@ -22,12 +22,12 @@ import com.valvilio.android.ads.runa.track.Track
 import java.io.Serializable
 import java.util.UUID
 
-class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), AdSpotProvider by iBannerAd.bannerDelegate, View.OnAttachStateChangeListener, AdViewListener<Bid>, ActivityStateListener, AdViewReception<AdView>, AdViewHost {
+internal class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), AdSpotProvider by iBannerAd.bannerDelegate, View.OnAttachStateChangeListener, AdViewListener<Bid>, ActivityStateListener, AdViewReception<AdView>, AdViewHost {
 
     private var layoutCalculator: AdSizeCalculator? = null
 
     private var bid: Bid? = null
-    private var stateListener: AdStateListener? = null
+    private var extraStateListener: AdStateListener? = null
     private var viewVisible = false
     private val bannerAd = iBannerAd
 
@@ -35,7 +35,7 @@ class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), AdSpotProv
      * The tracker and the spot-id source are fetched from bannerAd only on first use.
      */
     private val viewabilityTrackerLazy = lazy { bannerAd.tracker }
-    private val viewabilityTracker: FavoriteHeaderAdapter by viewabilityTrackerLazy
+    private val viewabilityTracker: AdController by viewabilityTrackerLazy
     private val viewabilityValidatorLazy = lazy { bannerAd.spotIdSource }
     private val viewableValidator by viewabilityValidatorLazy
     private var reservation: AdViewReception.ReceptionCallback<AdView>? = null
@@ -44,21 +44,21 @@ class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), AdSpotProv
         // Removing first keeps the attach listener registered once. Kotlin runs this block before
         // the initializers below it, so tagClicks, stateReporter, viewListenerRegistry and
         // sessionId are still unset here.
-        ApplicationObserver.register(parentContext, this)
-        parentView.removeOnAttachStateChangeListener(this)
-        parentView.addOnAttachStateChangeListener(this)
+        ApplicationObserver.register(activityContext, this)
+        viewGroup.removeOnAttachStateChangeListener(this)
+        viewGroup.addOnAttachStateChangeListener(this)
     }
 
-    private val tagClicks = AdHelpers.isEnableClickDelegation(extraBundle)
+    private val tagClicks = extras.isEnableClickDelegation()
     private val stateReporter = BannerLoadHandler(this)
-    private val viewListenerRegistry = FragmentObserverManager(parentContext)
+    private val viewListenerRegistry = FragmentObserverManager(activityContext)
     private var sizeType: ViewSizeSpec = when (adSize) {
         AdSize.DEFAULT -> ViewSizeSpec.Fill
-        AdSize.ASPECT_FIT -> ViewSizeSpec.AspectFit
-        AdSize.CUSTOM -> ViewSizeSpec.CustomMatchParent(Size(width, height))
-        AdSize.UNSAFE_CUSTOM -> ViewSizeSpec.UnsafeCustom(Size(width, height))
+        AdSize.ASPECT_FIT -> ViewSizeSpec.WrapContent
+        AdSize.CUSTOM -> ViewSizeSpec.Custom(Size(bannerWidth, bannerHeight))
+        AdSize.UNSAFE_CUSTOM -> ViewSizeSpec.UnsafeCustom(Size(bannerWidth, bannerHeight))
     }
-    private var loadState = LoadState.Cancelled
+    private var loadState: LoadState = LoadState.Cancelled
     /**
      * Fixed for the life of this instance and exposed as slotId. It tags requests and every
      * tracking event.
@@ -72,7 +72,7 @@ class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), AdSpotProv
             // Without an in-view url only the VIMPRESSION event is tracked.
             null -> Unit
             else -> if (inviewUrl.isNotEmpty()) {
-                bannerAd.viewFactory.sendViewability(inviewUrl,
+                bannerAd.viewFactory.send(inviewUrl,
                         {
                             Logger.i("\n[ViewabilityTest] Send the Viewable of $adSpotId completed ($sessionId) ---------")
                         },
@@ -87,7 +87,7 @@ class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), AdSpotProv
     override fun onViewAttachedToWindow(v: View) {
         Logger.d("[OnAttachStateChangeListener] AttachedToWindow : $adSpotId / ${findBannerWebView()?.tag}")
         try {
-            viewListenerRegistry.registerListener(parentView, this)
+            viewListenerRegistry.registerListener(viewGroup, this)
         } catch (e: Exception) {
             Logger.error("Cannot call register listener properly", e)
         }
@@ -99,15 +99,15 @@ class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), AdSpotProv
 
     private fun releaseViews() {
         // Observation stops before the web view is killed and removed.
-        viewableValidator.stopObserve()
+        viewableValidator.finishObserve()
 
         findBannerWebView()?.kill()
-        parentView.removeAllViewsInternal()
+        viewGroup.removeAllViewsInternal()
     }
 
     private fun resumeVideo() {
         findBannerWebView()?.apply {
-            if (mediaType == 2) {
+            if (getMediaType() == 2) {
                 registerVisibilityListener()
             }
         }
@@ -115,23 +115,23 @@ class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), AdSpotProv
 
     private fun pauseVideo() {
         findBannerWebView()?.apply {
-            if (mediaType == 2) {
+            if (getMediaType() == 2) {
                 release()
             }
         }
     }
 
     private fun removeOldChildViews() {
-        parentView.apply {
+        viewGroup.apply {
             Logger.d("[jdoe] current children : $childCount")
             // Keeps only child 0, the newest web view. A child is removed only while the parent is
-            // VISIBLE, which is why onCompletedRenderPrepare sets visibility before calling this.
+            // VISIBLE, which is why onAdShown sets visibility before calling this.
             while (childCount > 1) {
                 try {
                     (getChildAt(1) as? BannerWebView)?.also {
-                        if (parentView.visibility == View.VISIBLE) {
+                        if (viewGroup.visibility == View.VISIBLE) {
                             it.kill()
-                            parentView.removeViewAtInternal(1)
+                            viewGroup.removeViewAtInternal(1)
                         }
                     }
                 } catch (t: Throwable) {
@@ -143,9 +143,9 @@ class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), AdSpotProv
         }
     }
 
-    private fun findBannerWebView(): BannerWebView? = parentView.takeIf { it.childCount > 0 }?.getChildAtInternal(0) as? BannerWebView
+    private fun findBannerWebView(): BannerWebView? = viewGroup.takeIf { it.childCount > 0 }?.getChildAtInternal(0) as? BannerWebView
 
-    private fun createWebView(): BannerWebView = webView.apply {
+    private fun createWebView(): BannerWebView = createBannerWebView().apply {
         visibility = View.GONE
         clearFocus()
         isFocusable = false
@@ -156,7 +156,7 @@ class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), AdSpotProv
     private fun addWebView(wv: WebView) {
         // The new web view goes in at index 0. findBannerWebView() always reads child 0, and older
         // views move to index 1 and up, where removeOldChildViews() removes them.
-        parentView.addViewInternal(wv, 0, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        viewGroup.addViewInternal(wv, 0, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
     }
 
     private fun validateViewability() {
@@ -174,16 +174,16 @@ class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), AdSpotProv
 
         // Repeated calls for the same bid id do nothing once that id is being observed, so one bid
         // gets at most one viewability session.
-        if (parentView.visibility != View.VISIBLE || sessionId.isBlank() || viewableValidator.isTagObserved(sessionId)) {
+        if (viewGroup.visibility != View.VISIBLE || sessionId.isBlank() || viewableValidator.isTagObserved(sessionId)) {
             return
         }
 
         try {
-            currentTag = viewableValidator.tag
+            currentTag = viewableValidator.getTag()
 
             // If the validator is already observing a different, non-empty tag, the new id goes to
             // requestObserve. Otherwise a fresh observation starts.
-            when (viewableValidator.isObserving && currentTag.isNotEmpty() && sessionId != currentTag) {
+            when (viewableValidator.isObserving() && currentTag.isNotEmpty() && sessionId != currentTag) {
                 true -> viewableValidator.requestObserve(sessionId, callback)
                 false -> viewableValidator.startObserve(sessionId, callback)
             }
@@ -194,7 +194,7 @@ class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), AdSpotProv
     }
 
     fun show2() {
-        if (isReady()) {
+        if (isReady) {
             Logger.warn("Still loading ad. Too many calls to show()")
             return
         }
@@ -204,14 +204,14 @@ class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), AdSpotProv
         val branchId = adSpotBranch.id
 
         if (adSpotId.isBlank() && adSpotCode.isBlank()) {
-            stateReporter.handleState(AdLoadError.InvalidParameter(ErrorDetail(message = "AdSpotId and AdSpotCode are empty!! Either is required."), true))
+            stateReporter.handleState(AdErrorState.ADVIEW_ERROR(ErrorDetail(message = "AdSpotId and AdSpotCode are empty!! Either is required."), true))
             return
         }
 
-        (sizeType as? ViewSizeSpec.CustomMatchParent)?.also {
+        (sizeType as? ViewSizeSpec.Custom)?.also {
             with(AdSizeCalculator.Companion) {
                 if (isSmallWidth(it.size) || isSmallHeight(it.size)) {
-                    stateReporter.handleState(AdLoadError.InvalidParameter(ErrorDetail(message = "The specified size to AdView is invalid."), true))
+                    stateReporter.handleState(AdErrorState.ADVIEW_ERROR(ErrorDetail(message = "The specified size to AdView is invalid."), true))
                     return
                 }
             }
@@ -225,23 +225,23 @@ class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), AdSpotProv
             loadState = LoadState.NoContent
 
             bannerAd.sizeHelper.requestBid(
-                    data = AdSpotData(
+                    adSpotData = AdSpotData(
                             adSpotId = adSpotId,
                             adSpotCode = adSpotCode,
                             adSpotBranchId = branchId,
-                            properties = extraBundle.apply {
-                                // This writes into extraBundle itself. slotId is the per-instance
+                            properties = extras.apply {
+                                // This writes into extras itself. slotId is the per-instance
                                 // UUID, so every load from this view carries the same impression
                                 // id.
                                 putString(Ad.Ad_IMP_ID.key, slotId)
                             }
                     ),
-                    tag = slotId,
-                    success = {
+                    proposalTag = slotId,
+                    onSuccess = {
                         Track.adView(slotId, adSpotId, AdEventType.LOADED)
-                        stateReporter.handleResult(it)
+                        stateReporter.handleBannerValidation(it)
                     },
-                    error = { _, exception ->
+                    onError = { _, exception ->
                         Track.adView(slotId, adSpotId, AdEventType.LOADED)
                         stateReporter.handleState(exception)
                     }
@@ -249,79 +249,79 @@ class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), AdSpotProv
 
             Track.adView(slotId, adSpotId, AdEventType.START_LOADING)
         } catch (e: Exception) {
-            stateReporter.handleState(AdLoadError.LoadFailed(ErrorDetail(
+            stateReporter.handleState(AdErrorState.OTHER(ErrorDetail(
                     message = "Occurred an error when load ads.",
-                    throwable = e
+                    reason = e
             ), true))
             Track.error(adSpotId, "", "AdViewModel|loadAd", e)
         }
     }
 
-    override fun <T, R> registerBiHandler(onFailure: (tag: String, body: (data: T?, error: R?) -> Unit) -> Unit) {
+    override fun <T, R> registerBiHandler(onFailure: (tag: String, body: (data: T, error: R) -> Unit) -> Unit) {
         onFailure(slotId) { data, error ->
             if (error is RuntimeException && error is State) {
                 when (data) {
-                    is Bid -> onBidFailed(data, error)
-                    else -> onBidFailed(null, error)
+                    is Bid -> onState(data, error)
+                    else -> onState(null, error)
                 }
             }
         }
     }
 
-    override fun <T> registerHandler(onSuccess: (tag: String, body: (data: T?) -> Unit) -> Unit) {
+    override fun <T> registerHandler(onSuccess: (tag: String, body: (data: T) -> Unit) -> Unit) {
         onSuccess(slotId) {
             if (it is Bid) {
-                onBidReceived(it)
+                onData(it)
             }
         }
     }
 
-    override fun onCompletedRenderPrepare(view: View) {
+    override fun onAdShown(view: View) {
         try {
             Logger.i("[ViewableTest] onCompletedRenderPrepare - ID : $adSpotId - view tag : ${view.tag}")
             if (view is WebView) {
                 viewabilityTracker.apply {
-                    attachWebView(view)
-                    startSession()
+                    setWebView(view)
+                    start()
                 }
             }
             view.visibility = View.VISIBLE
             // Must happen before removeOldChildViews() and validateViewability(), since both
             // return early unless the parent is VISIBLE.
-            parentView.visibility = View.VISIBLE
+            viewGroup.visibility = View.VISIBLE
 
             removeOldChildViews()
             validateViewability()
             setViewVisible(true)
 
-            viewabilityTracker.finishSession()
+            viewabilityTracker.stop()
 
             // A throwing app listener is caught here, so it cannot turn a successful render into
             // RenderFailed.
             try {
-                adStateListener?.onLoadSuccess(parentView as AdView)
+                adStateListener?.onLoadSuccess(viewGroup as AdView)
             } catch (ex: Exception) {
                 Logger.error("You made an error in onLoadSuccess(View).", ex)
             }
 
-            reservation?.onReceived(Result.success(parentView as AdView))
+            reservation?.onReceived(Result.success(viewGroup as AdView))
         } catch (ex: Exception) {
             reservation?.onReceived(Result.failure(ex))
             Track.error(adSpotId, bid?.id, "AdViewModel|onCompletedRenderPrepare", ex)
-            stateReporter.handleState(AdLoadError.RenderFailed(ErrorDetail(
+            stateReporter.handleState(AdErrorState.RENDERING_ERROR(ErrorDetail(
                     message = "Failed to prepare the rendering.",
-                    throwable = ex
+                    reason = ex
             ), true))
         } finally {
             // These run in finally, so a failed render also resets loadState to Initial and allows
             // the next show2().
-            viewListenerRegistry.registerListener(parentView, this)
+            viewListenerRegistry.registerListener(viewGroup, this)
             loadState = LoadState.Initial
             Track.adView(slotId, adSpotId, AdEventType.IMPRESSION)
         }
     }
 
-    override fun onAdClick(view: View?, clickUrl: String, bid: Bid?) {
+    override fun onAdClick(view: View, clickUrl: String, bid: Bid?) {
         // The open callback writes this variable, and finally reads it. A TRANSITION_ERROR reaches
         // the listeners only if that callback has already run by then.
         var errorState: ErrorState? = null
@@ -331,10 +331,10 @@ class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), AdSpotProv
             Logger.info("Clicked ad : $spotId ")
             // This flag limits onLeftApplication and onAdClosed to spots the user actually
             // clicked.
-            AdSpotFlagStore.instance().flagSpot(spotId)
+            AdSpotFlagStore.instance().markSpot(spotId)
             // With click delegation the SDK does not open the url itself.
             if (!tagClicks) {
-                bannerAd.clickHandler.open(appContext, clickUrl) { error, _ ->
+                bannerAd.loader.handleClick(getApplicationContext(), clickUrl) { error, _ ->
                     if (error is ActivityNotFoundException) {
                         errorState = ErrorState.TRANSITION_ERROR
                         Logger.error("Failed click ad.", error)
@@ -348,29 +348,29 @@ class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), AdSpotProv
             Track.error(adSpotId, this.bid?.id, "AdViewModel|onAdClick", e)
         } finally {
             try {
-                val adView: View = parentView as AdView
+                val adView: View = viewGroup as AdView
                 // With click delegation the url is handed to the listener through the view tag.
                 if (tagClicks) {
                     adView.tag = clickUrl
                 }
                 adStateListener?.onClick(adView, errorState)
-                stateListener?.onClick(adView, errorState)
+                extraStateListener?.onClick(adView, errorState)
             } catch (e: Exception) {
                 Logger.error("You got the error in onClick of AdView.", e)
             }
         }
     }
 
-    override fun onVideoStateChanged(view: View, videoState: AdViewListener.VideoState) {
+    override fun onStatusChanged(view: View, videoState: AdViewListener.LoadStatus) {
         when (videoState) {
             // A video creative counts as rendered when it reports LOADED. Other video states are
             // ignored.
-            AdViewListener.VideoState.LOADED -> onCompletedRenderPrepare(view)
+            AdViewListener.LoadStatus.LOADED -> onAdShown(view)
             else -> Unit
         }
     }
 
-    override fun onBidReceived(bid: Bid) {
+    override fun onData(bid: Bid) {
         Logger.d("Bid SessionID: ${bid.id}")
         Logger.d("AdView - bidresponse original Width : ${bid.w}")
         Logger.d("AdView - bidresponse original Height : ${bid.h}")
@@ -379,17 +379,17 @@ class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), AdSpotProv
 
         Track.adView(slotId, adSpotId, AdEventType.RESPONSE_SUCCESS)
 
-        bundle?.also { saveAdvertiserIds(it, bid) }
+        extras.getAdSession()?.also { it.saveAdvertiserIds(bid) }
 
-        layoutCalculator = bannerAd.createSizeCalculator(parentView as AdView, bid.toSize(), sizeType)
+        layoutCalculator = bannerAd.createBannerView(viewGroup as AdView, Size(bid.w, bid.h), sizeType)
 
         try {
-            viewabilityTracker.openMeasurement(appContext)
+            viewabilityTracker.attach(getApplicationContext())
             bid.ext?.also { ext ->
-                viewabilityTracker.isProviderAvailable = !ext.viewabilityProviderUrl.isNullOrBlank()
+                viewabilityTracker.setEnabled(!ext.viewabilityProviderUrl.isNullOrBlank())
 
                 if (!ext.viewabilityProviderUrl.isNullOrBlank()) {
-                    viewabilityTracker.setViewabilityProviderUrl(ext.viewabilityProviderUrl)
+                    viewabilityTracker.loadUrl(ext.viewabilityProviderUrl)
                 } else {
                     Logger.warn("Viewability provider url is blank.")
                 }
@@ -400,16 +400,16 @@ class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), AdSpotProv
 
         try {
             createWebView().also {
-                it.applyInitialScale(sizeType, bid.toSize())
+                it.applyInitialScale(sizeType, Size(bid.w, bid.h))
                 it.tag = bid.id
                 // Without adm the web view is configured but never attached or loaded, so no
                 // render callback follows.
                 bid.adm?.also { adm ->
                     addWebView(it)
-                    (parentView as? AdView)?.visibility = View.INVISIBLE
-                    it.loadDataWithExtraJs(
+                    (viewGroup as? AdView)?.visibility = View.INVISIBLE
+                    it.loadDataWithBaseURL(
                             AdEnvironment.deliveryUrl,
-                            viewabilityTracker.viewabilityScript(),
+                            viewabilityTracker.getAdId(),
                             adm,
                             "text/html; charset=utf-8",
                             "utf-8", null
@@ -417,9 +417,9 @@ class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), AdSpotProv
                 }
             }
         } catch (e: Exception) {
-            stateReporter.handleState(AdLoadError.WebViewFailed(ErrorDetail(
+            stateReporter.handleState(AdErrorState.WEBVIEW_ERROR(ErrorDetail(
                     message = "Occurred an error in internal WebView.",
-                    throwable = e
+                    reason = e
             ), true))
             Track.error(adSpotId, bid.id, "AdViewModel|onLoadSuccess|BannerWebView|launch", e)
         }
@@ -427,7 +427,7 @@ class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), AdSpotProv
         try {
             bid.ext?.also { ext ->
                 if (!ext.measuredUrl.isNullOrBlank()) {
-                    bannerAd.viewFactory.sendViewability(ext.measuredUrl)
+                    bannerAd.viewFactory.send(ext.measuredUrl)
                 }
             }
         } catch (e: Exception) {
@@ -436,12 +436,12 @@ class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), AdSpotProv
         }
     }
 
-    override fun onBidFailed(bid: Bid?, error: State) {
+    override fun onState(bid: Bid?, error: State) {
         // Cancelled makes isReady() false again, so show2() may retry after a failed bid.
         loadState = LoadState.Cancelled
 
-        parentView.visibility = View.INVISIBLE
-        viewableValidator.stopObserve()
+        viewGroup.visibility = View.INVISIBLE
+        viewableValidator.finishObserve()
         Track.adView(slotId, adSpotId, AdEventType.RESPONSE_FAILED)
 
         try {
@@ -450,38 +450,38 @@ class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), AdSpotProv
             val adError = error.toErrorState()
             // The cast and both listeners share one try, so an exception in the first listener
             // skips the second.
-            adStateListener?.onLoadFailure(parentView as AdView, adError)
-            stateListener?.onLoadFailure(parentView as AdView, adError)
+            adStateListener?.onLoadFailure(viewGroup as AdView, adError)
+            extraStateListener?.onLoadFailure(viewGroup as AdView, adError)
         } catch (e: Exception) {
             Logger.error("You got the error in onLoadFailure", e)
         }
     }
 
-    override fun releaseTracker() {
-        viewabilityTracker.stopTracking()
+    fun releaseTracker() {
+        viewabilityTracker.destroy()
     }
 
-    override fun onPauseFragment(fragmentName: String) {
+    override fun onPaused(fragmentName: String) {
         Logger.d("FragmentState - onPauseFragment[$adSpotId] : $fragmentName")
         pauseVideo()
     }
 
-    override fun onResumeFragment(fragmentName: String) {
+    override fun onResumed(fragmentName: String) {
         Logger.d("FragmentState - onResumeFragment[$adSpotId] : $fragmentName")
         resumeVideo()
     }
 
-    override fun onDestroyedFragmentView(fragmentName: String) {
+    override fun onDestroyed(fragmentName: String) {
         Logger.d("FragmentState - onDestroyedFragmentView[$adSpotId] : $fragmentName")
-        viewableValidator.stopObserve()
-        viewabilityTracker.stopTracking()
+        viewableValidator.finishObserve()
+        viewabilityTracker.destroy()
     }
 
-    override fun onLeftApplication() {
+    override fun onStopped() {
         if (AdSpotFlagStore.instance().isSpotFlagged(adSpotId)) {
             try {
                 adStateListener?.onLeftApplication()
-                stateListener?.onLeftApplication()
+                extraStateListener?.onLeftApplication()
             } catch (e: Exception) {
                 Logger.error("You got the error in onLeftApplication.", e)
                 Track.error(adSpotId, bid?.id, "AdViewModel|onLeftApplication", e)
@@ -491,14 +491,14 @@ class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), AdSpotProv
         pauseVideo()
     }
 
-    override fun onResumeApplication() {
+    override fun onStarted() {
         Track.adView(slotId, adSpotId, AdEventType.CLOSE_AD)
         // consumeSpot clears the flag, so onAdClosed fires at most once per click. CLOSE_AD above
         // is tracked on every resume.
         if (AdSpotFlagStore.instance().consumeSpot(adSpotId)) {
             try {
                 adStateListener?.onAdClosed()
-                stateListener?.onAdClosed()
+                extraStateListener?.onAdClosed()
             } catch (e: Exception) {
                 Logger.error("You got the error in onAdClosed.", e)
                 Track.error(adSpotId, bid?.id, "AdViewModel|onResumeApplication", e)
@@ -509,10 +509,10 @@ class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), AdSpotProv
     }
 
     override fun setAdStateListener(listener: AdStateListener) {
-        stateListener = listener
+        extraStateListener = listener
     }
 
-    override fun setReservation(value: AdViewReception.ReceptionCallback<AdView>) {
+    override fun setReceptionCallback(value: AdViewReception.ReceptionCallback<AdView>) {
         reservation = value
     }
 
@@ -523,7 +523,7 @@ class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), AdSpotProv
     override fun onSizeChanged(w: Int, h: Int) {
         // Any size change replaces the spec with CustomMatchParent, including Fill, AspectFit and
         // UnsafeCustom. This changes getMinimumSize() and the size check in the next show2().
-        sizeType = ViewSizeSpec.CustomMatchParent(Size(w, h))
+        sizeType = ViewSizeSpec.Custom(Size(w, h))
     }
 
     override fun onLayoutChanged(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
@@ -534,11 +534,11 @@ class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), AdSpotProv
         val w = View.getDefaultSize(initWidth, widthSpec)
         val h = View.getDefaultSize(initHeight, heightSpec)
 
-        return parentView.getChildAt(0)?.run {
+        return viewGroup.getChildAt(0)?.run {
             // The calculator size is used only when both scaled dimensions are positive.
             // Otherwise, or with no child, the default size is returned. For example, an
             // UNSPECIFIED width spec with initWidth 300 gives 300.
-            when (layoutCalculator != null && layoutCalculator!!.scaledSize.width > 0f && layoutCalculator!!.scaledSize.height > 0f) {
+            when (layoutCalculator != null && layoutCalculator!!.getScaledSize().width > 0f && layoutCalculator!!.getScaledSize().height > 0f) {
                 true -> layoutCalculator!!.calcSize(widthSpec, heightSpec)?.run {
                     if (width > 0f && height > 0f) {
                         val cw = width.ceilToInt()
@@ -560,7 +560,7 @@ class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), AdSpotProv
     override fun setData(data: Serializable) {
         var bid: Bid? = null
         when (data) {
-            is Wrapper -> {
+            is Wrapper<*> -> {
                 try {
                     // A Wrapper that does not unwrap to a Bid is only logged. Data of any other
                     // type is ignored.
@@ -573,26 +573,26 @@ class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), AdSpotProv
                 bid = data
             }
         }
-        bid?.also { onBidReceived(it) }
+        bid?.also { onData(it) }
     }
 
-    override fun destroy() {
+    override fun onDestroyed() {
         // Clears any click flag still pending, so a destroyed spot cannot report onAdClosed later.
         AdSpotFlagStore.instance().consumeSpot(adSpotId)
-        ApplicationObserver.unregister(parentView.context, this)
+        ApplicationObserver.unregister(viewGroup.context, this)
         try {
             viewListenerRegistry.unregisterListener()
         } catch (e: Exception) {
             Logger.error("Cannot call un-register listener properly", e)
         }
-        parentView.removeOnAttachStateChangeListener(this)
+        viewGroup.removeOnAttachStateChangeListener(this)
         releaseViews()
     }
 
     override val slotId: String
         get() = sessionId
 
-    override fun isVisible(): Boolean {
+    override val isVisible: Boolean get() {
         return viewVisible
     }
 
@@ -600,18 +600,18 @@ class AdViewModel(iBannerAd: BannerComponentFactory) : BaseAdView2(), AdSpotProv
      * True only from the start of show2() until a bid fails or rendering finishes. A true value
      * therefore means a load is in flight, and show2() rejects a second call.
      */
-    override fun isReady(): Boolean = loadState == LoadState.NoContent
+    override val isReady: Boolean get() = loadState == LoadState.NoContent
 
-    override fun getMinimumSize(): Size = when (sizeType) {
+    override val minimumSize: Size get() = when (sizeType) {
         ViewSizeSpec.Fill -> Size(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         // AspectFit needs the parent's width to derive its height. The other specs wrap.
-        ViewSizeSpec.AspectFit -> Size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        is ViewSizeSpec.CustomMatchParent -> Size(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        ViewSizeSpec.WrapContent -> Size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        is ViewSizeSpec.Custom -> Size(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         is ViewSizeSpec.UnsafeCustom -> Size(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
     /**
      * Reports 0 x 0 until a bid has been received.
      */
-    override fun getMaximumSize(): Size = Size(bid?.w ?: 0, bid?.h ?: 0)
+    override val maximumSize: Size get() = Size(bid?.w ?: 0, bid?.h ?: 0)
 }

@@ -27,10 +27,10 @@ class BannerAdLoadModel (
     AdListener<Array<ValidationResult>>,
     AdViewReception.ReceptionCallback<AdView> {
 
-    private val adLoaderSource: AdLoaderSource = iAdLoader.adLoaderSource
+    private val adLoaderSource: AdLoaderSource = iAdLoader.getProvider()
     private val loader: AdLoader = adLoader
     /* Bid 広告取得 */
-    private val bidRequester: BidRequester2 = iAdLoader.bidRequester
+    private val bidRequester: BidRequester2 = iAdLoader.getBidMode()
 
     /**
      * Generated once per instance, so every load() from this model sends the same session id.
@@ -87,7 +87,7 @@ class BannerAdLoadModel (
         // next load() is not refused.
         if (adSpotClients.isEmpty()) {
             Logger.error("Must be add one or more AdViews.")
-            responseCallback.handleState(AdErrorState.AdViewError(
+            responseCallback.handleState(AdErrorState.ADVIEW_ERROR(
                 detail = ErrorDetail(message = "Must be add one or more AdViews."),
                 terminal = true
             ))
@@ -101,16 +101,16 @@ class BannerAdLoadModel (
 
         // Routes each client's view callbacks (onLoadFailure, onAdClosed, ...) back through this
         // model.
-        setExtraListenerForAll(adSpotClients, this)
+        adSpotClients.setExtraListenerForAll(this)
 
         try {
             // Set before the request. If the callbacks run before requestBids returns, setting it
             // afterwards would overwrite Initial and leave isLoading stuck true.
             state = LoadState.NoContent
             bidRequester.requestBids(
-                adSpotClients = adSpotClients.toAdSpotDataArray(),
-                sessionId = sessionId,
-                extra = extras,
+                adSpotDatas = adSpotClients.toAdSpotDataArray(),
+                proposalTag = sessionId,
+                extras = extras,
                 onSuccess = { responseCallback.handleBidValidation(it) },
                 onError = { _, e ->
                     responseCallback.handleState(e)
@@ -148,9 +148,9 @@ class BannerAdLoadModel (
                     message
                 )
                 responseCallback.handleState(
-                    AdErrorState.OtherError(
+                    AdErrorState.OTHER(
                         detail = ErrorDetail(
-                            throwable = e,
+                            reason = e,
                             message = "Occurred an unknown error."
                         ),
                         true)
@@ -212,7 +212,7 @@ class BannerAdLoadModel (
     /**
      * AdViewReception.ReceptionCallback
      */
-    override fun onViewLoaded(result: Result<AdView>) {
+    override fun onReceived(result: Result<AdView>) {
         try {
             val view = result.getOrThrow()
             loadedClients.add(view)
@@ -227,7 +227,7 @@ class BannerAdLoadModel (
     /**
      * AdListener
      */
-    override fun onBidResult(data: Array<ValidationResult>) {
+    override fun onData(data: Array<ValidationResult>) {
         for (client in adSpotClients) {
             // Throws ClassCastException for a client that is not a BaseAdView.
             client as BaseAdView
@@ -236,9 +236,9 @@ class BannerAdLoadModel (
             /** 成功した広告を取得 */
             var execValidJob = false
             for (res in data) {
-                val isValid = res.isValid
-                val bid = res.bid
-                val error = res.error
+                val isValid = res.isValid()
+                val bid = res.getBid()
+                val error = res.getError()
 
                 if (isValid) {
 
@@ -273,14 +273,14 @@ class BannerAdLoadModel (
                 Logger.d("Not Exist : ${client.adSpotCode}")
 
                 rxBidabaleAdSpot.registerBiHandler { _, onFailure ->
-                    onFailure(null, AdErrorState.NoContentError()) // NoContentError
+                    onFailure(null, AdErrorState.NO_CONTENT())
                 }
             }
         }
         state = LoadState.Initial
     }
 
-    override fun onBidError(bzs: Array<ValidationResult>?, httpState: State) {
+    override fun onState(bzs: Array<ValidationResult>?, httpState: State) {
 
         for (client in adSpotClients) {
             client as BaseAdView
