@@ -91,7 +91,7 @@ import searchresult.FavoriteShopLoadObserver
 import searchresult.FavoriteShopLoadedHandler
 import app.search.result.FavShopVisibilityHandler
 import searchresult.FavoriteShopStateObserver
-import searchresult.FilterChangesObserver
+import app.search.result.SearchTabStyleUpdater
 import searchresult.GuestMessageObserver
 import searchresult.ItemShopListObserver
 import searchresult.LoginStateObserver
@@ -789,7 +789,7 @@ class SearchResultFragment : RefreshableFragment() {
 
         searchResultViewModel.hasFilterChanges.observe(
             viewLifecycleOwner,
-            Observer(FilterChangesObserver(this))
+            Observer(SearchTabStyleUpdater(this))
         )
 
         searchResultViewModel.sizeInfoState.observe(
