@@ -87,7 +87,7 @@ import searchresult.FavoriteLiveObserver
 import app.search.result.CybeZaAdapter
 import searchresult.FavoriteShopCombiner
 import app.search.result.ThrowableLogger
-import searchresult.FavoriteShopLoadObserver
+import app.search.result.BooleanObserver
 import searchresult.FavoriteShopLoadedHandler
 import app.search.result.FavShopVisibilityHandler
 import searchresult.FavoriteShopStateObserver
@@ -1096,7 +1096,7 @@ class SearchResultFragment : RefreshableFragment() {
                 searchResultViewModel.isCybeZa.skip(1).observeOnceWithTimeout(
                     viewLifecycleOwner,
                     10_000L,
-                    FavoriteShopLoadObserver(this)
+                    BooleanObserver(this)
                 ) {
                     searchResultViewModel.isRefreshing.j(false)
                 }
