@@ -3,13 +3,12 @@ package login
 import android.content.Context
 import android.os.Build
 import app.provider.ProxyPreferences
-import c9.A_2
-import c9.F_2
-import c9.p_2
-import c9.u_2
-import c9.y_2
+import okhttp3.FormBody
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
-import h9.f_2
 import jp.co.valvilio.sdtd.user.AuthException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -36,48 +35,48 @@ class BackgroundLoginRequester(
     suspend fun fetchLoginCookies(username: String, password: String): List<Pair<String, String>> {
         // The form body is UTF-8 encoded and carries the username, the password and a fixed ja-JP
         // language.
-        val credentials = p_2.a_2(Charsets.UTF_8).run {
-            a("u", username)
-            a("p", password)
-            a("lang", "ja-JP")
-            p_2(b, c)
+        val credentials = FormBody.Builder(Charsets.UTF_8).run {
+            add("u", username)
+            add("p", password)
+            add("lang", "ja-JP")
+            build()
         }
         // The staging flag picks between two login URL resources.
-        val urlResId = if (config.isStaging) 2132017693 else 2132017692
-        val request = A_2.a_2().run {
-            f(context.getString(urlResId))
-            d("POST", credentials)
-            b()
+        val urlResId = if (config.isStaging()) 2132017693 else 2132017692
+        val request = Request.Builder().run {
+            url(context.getString(urlResId))
+            method("POST", credentials)
+            build()
         }
         // The call runs on Dispatchers.IO. Cancelling the coroutine cancels the HTTP call through
         // CallCancelHandler.
         val response = withContext(Dispatchers.IO) {
-            val call = client.a(request)
+            val call = client.newCall(request)
             // Keeps the caller's stack in the failure reported by the callback
             val callStack = IOException()
             // Drops the first frame, the line that built this exception, so the trace starts at
             // its caller.
             callStack.stackTrace = callStack.stackTrace.copyOfRange(1, callStack.stackTrace.size)
-            suspendCancellableCoroutine<F_2> { cont ->
+            suspendCancellableCoroutine<Response> { cont ->
                 FirebasePerfOkHttpClient.enqueue(call, ContinuationCallback(cont, callStack))
                 cont.invokeOnCancellation(CallCancelHandler(call))
             }
         }
 
-        // Login fails unless response.h() holds and response.b.a.d equals the expected host.
-        if (!response.h() || response.b.a.d != "store.example") {
+        // Login fails unless the response is successful and its request's host is the expected one.
+        if (!response.isSuccessful || response.request.url.host != "store.example") {
             // Resetting the jar on failure keeps this attempt's cookies out of the next call.
             cookieStore.capturedCookies.clear()
             cookieStore.cookieManager = CookieManager()
-            throw AuthException("Login to StyleApp failed, code ${response.e}")
+            throw AuthException("Login to StyleApp failed, code ${response.code}")
         }
 
         val captured = cookieStore.capturedCookies
             .map { (url, source) ->
-                val adjustedUrl = if (!url.j && source.f) {
-                    url.f().f("https").b()
+                val adjustedUrl = if (!url.isHttps && source.secure) {
+                    url.newBuilder().scheme("https").build()
                 } else url
-                Pair(adjustedUrl.i, source.a(true))
+                Pair(adjustedUrl.toString(), source.toString())
             }
 
         // The jar is emptied after each call, so every login starts with no cookies. All calls on
@@ -91,28 +90,28 @@ class BackgroundLoginRequester(
      * Instance properties initialize in declaration order. cookieStore is declared above, so it is
      * already set when the builder reads it.
      */
-    private val client: y_2 = run {
-        val builder = y_2.a_2().apply {
+    private val client: OkHttpClient = run {
+        val builder = OkHttpClient.Builder().apply {
             // Two builder timeouts, each set to ten seconds.
-            b(10, TimeUnit.SECONDS)
-            c(10, TimeUnit.SECONDS)
-            OkHttpModule.DebugClientConfigurer.applyDebugSettings(this)
-            h = true
-            j = cookieStore
-            a(u_2 { chain: f_2 ->
-                val original = chain.e
-                val request = original.a().run {
+            connectTimeout(10, TimeUnit.SECONDS)
+            readTimeout(10, TimeUnit.SECONDS)
+            OkHttpModule.DebugClientConfigurer.configure(this)
+            followRedirects(true)
+            cookieJar(cookieStore)
+            addInterceptor(Interceptor { chain: Interceptor.Chain ->
+                val original = chain.request()
+                val request = original.newBuilder().run {
                     // Any existing User-Agent is removed and replaced with a fixed app string. The
                     // method and body are kept.
-                    c.f("User-Agent")
-                    a("User-Agent", "StyleApp/682 (3.6.1; Android ${Build.VERSION.RELEASE})")
-                    a = original.a
-                    d(original.b, original.d)
-                    b()
+                    removeHeader("User-Agent")
+                    addHeader("User-Agent", "StyleApp/682 (3.6.1; Android ${Build.VERSION.RELEASE})")
+                    url(original.url)
+                    method(original.method, original.body)
+                    build()
                 }
-                chain.c(request)
+                chain.proceed(request)
             })
         }
-        y_2(builder)
+        builder.build()
     }
 }

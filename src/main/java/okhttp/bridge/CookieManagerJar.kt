@@ -8,8 +8,8 @@ import okhttp3.HttpUrl
 
 class CookieManagerJar : CookieJar {
 
-    private val cookieList = mutableListOf<Pair<HttpUrl, Cookie>>()
-    private var cookieManager = CookieManager()
+    val capturedCookies = mutableListOf<Pair<HttpUrl, Cookie>>()
+    var cookieManager = CookieManager()
 
     override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
         this.cookieManager.put(
@@ -20,7 +20,7 @@ class CookieManagerJar : CookieJar {
                 }))
         )
         cookies.forEach {
-            this.cookieList.add(Pair(url, it))
+            this.capturedCookies.add(Pair(url, it))
         }
     }
 
