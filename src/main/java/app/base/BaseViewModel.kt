@@ -166,7 +166,7 @@ open class BaseViewModel(app: Application) : AndroidViewModel(app) {
         // The job is launched, and any earlier job with the same name cancelled, only once the
         // token callback runs. Token errors go to onTokenFailure, not onError.
         tokenManager.requestAccessToken(
-            loginSDKManager.authSession.currentToken(),
+            loginSDKManager.authSession.isLoggedIn(),
             {
                 launchAsyncJob(asyncJob, {
                     block(it)
@@ -176,10 +176,10 @@ open class BaseViewModel(app: Application) : AndroidViewModel(app) {
         )
     }
 
-    fun requestShopList(
-        firstSuspendFun: suspend CoroutineScope.() -> Any,
-        secondSuspendFun: suspend CoroutineScope.() -> Any,
-        thirdSuspendFun: suspend CoroutineScope.() -> Any,
+    fun <A, B> requestShopList(
+        firstSuspendFun: suspend CoroutineScope.() -> A,
+        secondSuspendFun: suspend CoroutineScope.() -> B,
+        thirdSuspendFun: (A, B) -> Unit,
         onErrorHandler: ((Throwable) -> Unit)?,
     ) {
         // The combined key is the other two names joined, "SHOP_LIST" + "FAVORITE_SHOP_LIST". Jobs
@@ -191,7 +191,8 @@ open class BaseViewModel(app: Application) : AndroidViewModel(app) {
         // Only the combined key is stored here, so a repeated call cancels the previous zipped
         // request.
         pendingJobs["SHOP_LISTFAVORITE_SHOP_LIST"] = viewModelScope.launch {
-            RequestZippedJob(firstSuspendFun, secondSuspendFun, thirdSuspendFun, onErrorHandler)
+            @Suppress("UNCHECKED_CAST")
+            requestZippedJob(firstSuspendFun, secondSuspendFun, { a, b -> thirdSuspendFun(a as A, b as B) }, { onErrorHandler?.invoke(it) })
         }
     }
 }

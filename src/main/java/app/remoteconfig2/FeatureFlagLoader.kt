@@ -27,7 +27,7 @@ class FeatureFlagLoader(
         if (RemoteConfigHolder.remoteConfig.getBoolean("evneren_is_enabled")) {
             val evneren = EvnerenHolder.instance
             // Logged-out users fetch without a token.
-            val token = when (connectionInfo.loginClient.isLoggedIn()) {
+            val token = when (connectionInfo.authSession.isLoggedIn()) {
                 true -> tokenProvider.getAccessToken()?.accessToken
                 false -> null
             }
@@ -40,8 +40,8 @@ class FeatureFlagLoader(
             }
             val call = FlagCallback(callback)
             val manager = (evneren as EvnerenInstance).experiments as ExperimentsManager
-            val fetchAction = FetchInitAction(manager, token, call)
-            val cachedAction = ValidatedFetchAction(manager, call)
+            val fetchAction = ValidatedFetchAction(manager, token, call)
+            val cachedAction = FetchInitAction(manager, call)
             val cache = manager.storage as FeatureCache
             val currentTimeMillis = System.currentTimeMillis()
             val preferencesHolder = cache.preferencesHolder as H_2
