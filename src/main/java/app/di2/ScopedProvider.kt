@@ -6,8 +6,8 @@ import app.bindingadapter.PrefExpiryChecker
 import app.login3.LoginSdkManager
 import app.push.AppUtils
 import app.util.PreferenceStore
-import app.inject.Factory
-import app.provider.Provider2
+import factories.Factory
+import providers.Provider2
 
 /**
  * Kind picks what get() builds: 0 a PreferenceStore, 1 an AnalyticsTracker, any other value a
