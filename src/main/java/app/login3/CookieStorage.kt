@@ -5,7 +5,7 @@ import app.constants.GenderTab
 import app.login.SdkComponent
 import jp.co.valvilio.sdtd.user.AuthException
 import login.BackgroundLoginRequester
-import settings.AppPreferences
+import app.util.AppPreferences
 import app.logging.AppLogger
 import java.io.IOException
 import java.net.CookieHandler

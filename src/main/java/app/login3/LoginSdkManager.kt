@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
 @Suppress("TooManyFunctions")
 class LoginSdkManager(
     private val sessionRepository: TokenManager,
-    private val authSession: SdkComponent,
+    val authSession: SdkComponent,
     private val preferences: SharedPreferences,
     private val regionConfig: ProxyPreferences
 ) {
