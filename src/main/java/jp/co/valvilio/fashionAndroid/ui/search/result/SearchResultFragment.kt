@@ -82,16 +82,16 @@ import searchresult.CustomTitleObserver
 import searchresult.DisplayQueryObserver
 import app.search.result.EmptyResultVisibilityObserver
 import app.search.result.FavShopStatusUpdater
-import searchresult.FavoriteItemsObserver
+import app.search.result.FavoriteModelsHandler
 import searchresult.FavoriteLiveObserver
 import app.search.result.CybeZaAdapter
 import searchresult.FavoriteShopCombiner
-import searchresult.FavoriteShopLoadFailedHandler
-import searchresult.FavoriteShopLoadObserver
+import app.search.result.ThrowableLogger
+import app.search.result.BooleanObserver
 import searchresult.FavoriteShopLoadedHandler
 import app.search.result.FavShopVisibilityHandler
 import searchresult.FavoriteShopStateObserver
-import searchresult.FilterChangesObserver
+import app.search.result.SearchTabStyleUpdater
 import searchresult.GuestMessageObserver
 import searchresult.ItemShopListObserver
 import searchresult.LoginStateObserver
@@ -110,7 +110,7 @@ import app.search.result.SearchResultSpanSizeLookup
 import app.search.result.SearchResultTracker
 import app.search.result.SearchScrollListener
 import searchresult.SearchStateCombiner
-import searchresult.SearchStateObserver
+import app.search.result.SearchResultsObserver
 import app.search.result.SearchResultViewModel
 import searchresult.SearchableObserver
 import searchresult.ShopDetailsObserver
@@ -430,7 +430,7 @@ class SearchResultFragment : RefreshableFragment() {
             viewModel.requestExecutor.execute(
                 viewModel.loginSDKManager.session.isLoggedIn(),
                 FavoriteShopLoadedHandler(viewModel, shopCd),
-                FavoriteShopLoadFailedHandler
+                ThrowableLogger
             )
         }
     }
@@ -719,7 +719,7 @@ class SearchResultFragment : RefreshableFragment() {
         // distinctUntilChanged keeps repeated equal states from re-running the observer.
         searchState.distinctUntilChanged().observe(
             viewLifecycleOwner,
-            Observer(SearchStateObserver(this))
+            Observer(SearchResultsObserver(this))
         )
 
         val resultFilterLive = filterViewModel.searchFilterLiveData
@@ -789,7 +789,7 @@ class SearchResultFragment : RefreshableFragment() {
 
         searchResultViewModel.hasFilterChanges.observe(
             viewLifecycleOwner,
-            Observer(FilterChangesObserver(this))
+            Observer(SearchTabStyleUpdater(this))
         )
 
         searchResultViewModel.sizeInfoState.observe(
@@ -876,7 +876,7 @@ class SearchResultFragment : RefreshableFragment() {
 
         bannerViewModel.favoriteItems.observe(
             viewLifecycleOwner,
-            Observer(FavoriteItemsObserver(this))
+            Observer(FavoriteModelsHandler(this))
         )
 
         searchResultViewModel.blockGuestMessage.observe(
@@ -1096,7 +1096,7 @@ class SearchResultFragment : RefreshableFragment() {
                 searchResultViewModel.isCybeZa.skip(1).observeOnceWithTimeout(
                     viewLifecycleOwner,
                     10_000L,
-                    FavoriteShopLoadObserver(this)
+                    BooleanObserver(this)
                 ) {
                     searchResultViewModel.isRefreshing.j(false)
                 }
