@@ -12,6 +12,8 @@ import app.login3.TokenManager
 import app.remoteconfig3.BetaTwoService
 import providers.Provider2
 import javax.inject.Provider
+import okhttp3.Cache
+import okhttp3.Interceptor
 
 /**
  * The application graph, built once by FashionApp from the modules it passes (DaggerAppComponent
@@ -40,6 +42,10 @@ class AppComponent2(
 
     // Login
     val tokenManagerProvider: Provider2<TokenManager> = scoped(provider { TokenManager() })
+
+    // Network: the API cache and the request interceptor; the client and Retrofit come back with the rest of their chain.
+    val requestInterceptorProvider: Provider2<Interceptor> = scoped(LoginProviders.forLoginApiModule(networkModule, contextProvider, applicationProvider))
+    val apiCacheProvider: Provider2<Cache> = scoped(SearchProviders.forSearchCacheModule(okHttpModule, contextProvider))
 
     /** Every screen's ViewModel, made by the factories of the tree and filled with the graph's objects. */
     val viewModelFactoryProvider: Provider2<ViewModelProvider.Factory> = scoped(provider { ViewModelFactory(viewModelCreators()) })
