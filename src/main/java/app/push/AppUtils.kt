@@ -19,8 +19,52 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.fragment.NavHostFragment
-import com.google.android.gms.internal.measurement.h2_2
-import N7.b0_2
+import com.google.android.gms.internal.measurement.zzg as h2_2
+import com.google.android.gms.internal.measurement.zzak as l_2
+import com.google.android.gms.internal.measurement.zzal as m_2
+import com.google.android.gms.internal.measurement.zzaq as q_2
+import com.google.android.gms.internal.measurement.zzas as s_2
+import com.google.android.gms.internal.measurement.zzh as n_2
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor as b0_2
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
+import kotlin.reflect.jvm.internal.impl.load.java.JavaClassesTracker
+import kotlin.reflect.jvm.internal.impl.load.java.descriptors.JavaClassDescriptor
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.resolve.NonReportingOverrideStrategy
+import kotlin.reflect.jvm.internal.impl.resolve.OverridingUtil
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ErrorReporter
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.core.app.ActivityCompat
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.preferencesDataStore
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.LiveDataScope
+import androidx.lifecycle.liveData
+import androidx.navigation.NavController
+import androidx.navigation.NavOptions
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.Navigation
+import androidx.navigation.navOptions
+import app.logging.AppLogger
+import com.bumptech.glide.load.EncodeStrategy
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.ResourceEncoder
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.util.ByteBufferUtil
+import com.google.android.material.shape.ShapePath
+import com.google.common.util.concurrent.ListenableFuture
+import com.google.gson.internal.ObjectConstructor
+import com.google.protobuf.ByteString
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.properties.ReadOnlyProperty
 import java.io.File
 import java.io.IOException
 import java.lang.reflect.Field
@@ -29,7 +73,7 @@ import java.util.ArrayDeque
 import java.util.LinkedHashSet
 import kotlin.reflect.KClass
 
-class AppUtils : Q1.j_2<d2.c_2>, d4.n_2<Any>, W7.v_2, com.bumptech.glide.manager.g_2 {
+class AppUtils : ResourceEncoder<GifDrawable>, ObjectConstructor<Any>, JavaClassesTracker {
     companion object {
         private const val SHARED_PREFERENCES = "com.valvilio.esd.sdk.analytics.launchInformation"
         private const val LAST_VERSION_LAUNCHES = "lastVersionLaunches"
@@ -194,29 +238,29 @@ class AppUtils : Q1.j_2<d2.c_2>, d4.n_2<Any>, W7.v_2, com.bumptech.glide.manager
         }
 
         fun callFunction(
-            target: com.google.android.gms.internal.measurement.l_2,
-            call: com.google.android.gms.internal.measurement.s_2,
-            scope: W0.n_2,
-            arguments: ArrayList<com.google.android.gms.internal.measurement.q_2>
-        ): com.google.android.gms.internal.measurement.q_2 {
-            val functionName = call.b
+            target: l_2,
+            call: s_2,
+            scope: n_2,
+            arguments: ArrayList<q_2>
+        ): q_2 {
+            val functionName = call.zzf()
             // A member named like the call is used first, even one called hasOwnProperty.
             if (target.zzc(functionName)) {
                 val function = target.zza(functionName)
-                if (function is com.google.android.gms.internal.measurement.m_2) {
-                    return function.a(scope, arguments)
+                if (function is m_2) {
+                    return function.zza(scope, arguments)
                 } else {
                     throw IllegalArgumentException("$functionName is not a function")
                 }
             }
 
             if ("hasOwnProperty" == functionName) {
-                h2_2.g("hasOwnProperty", 1, arguments)
+                h2_2.zza("hasOwnProperty", 1, arguments)
                 // arguments[0] is read only after h2_2.g has been given the expected count of 1.
-                if (target.zzc(scope.c(arguments[0]).zzf())) {
-                    return com.google.android.gms.internal.measurement.q_2.l0
+                if (target.zzc(scope.zza(arguments[0]).zzf())) {
+                    return q_2.zzh
                 } else {
-                    return com.google.android.gms.internal.measurement.q_2.m0
+                    return q_2.zzi
                 }
             } else {
                 throw IllegalArgumentException("Object has no function $functionName")
@@ -236,7 +280,7 @@ class AppUtils : Q1.j_2<d2.c_2>, d4.n_2<Any>, W7.v_2, com.bumptech.glide.manager
                 // -1 stands for both a missing key and a value stored under another type.
                 context.getSharedPreferences(SHARED_PREFERENCES, Context.MODE_PRIVATE).getLong(name, -1L)
             } catch (e: ClassCastException) {
-                u4.b_2().a("There is a preference with this name that is not a long.", e)
+                AppLogger.error("There is a preference with this name that is not a long.", e)
                 -1L
             }
         }
@@ -260,22 +304,19 @@ class AppUtils : Q1.j_2<d2.c_2>, d4.n_2<Any>, W7.v_2, com.bumptech.glide.manager
             preference.edit().putString(LAST_VERSION, lastVersion).apply()
         }
 
-        fun toListenableFuture(deferred: P8.K_2<*>): androidx.concurrent.futures.d_2<Any?> {
-            val completer = androidx.concurrent.futures.b_2<Any?>()
-            val future = androidx.concurrent.futures.d_2<Any?>(completer)
-            // The completer is linked to the future before the callback is registered, so the
-            // callback can complete it.
-            completer.b = future
-            completer.a = r0.a_2::class.java
-            try {
-                deferred.c(r0.b_2(completer, deferred))
-                completer.a = "Deferred.asListenableFuture"
-            } catch (t: Exception) {
-                // If registering the callback throws, the future fails with that exception rather
-                // than being left pending.
-                future.c.setException(t)
+        fun toListenableFuture(deferred: Deferred<*>): ListenableFuture<Any?> {
+            return CallbackToFutureAdapter.getFuture { completer ->
+                // The completer is linked to the future before the callback is registered, so the
+                // callback can complete it.
+                deferred.invokeOnCompletion { cause ->
+                    when (cause) {
+                        null -> completer.set(deferred.getCompleted())
+                        is kotlinx.coroutines.CancellationException -> completer.setCancelled()
+                        else -> completer.setException(cause)
+                    }
+                }
+                "Deferred.asListenableFuture"
             }
-            return future
         }
 
         fun <VM : ViewModel> Fragment.fragmentViewModels(
@@ -294,12 +335,12 @@ class AppUtils : Q1.j_2<d2.c_2>, d4.n_2<Any>, W7.v_2, com.bumptech.glide.manager
                     && MediaStore.AUTHORITY == uri.authority)
         }
 
-        fun escapeBytes(input: com.google.protobuf.i_2): String {
+        fun escapeBytes(input: ByteString): String {
             val result = StringBuilder(input.size())
             for (i in 0 until input.size()) {
                 // Bytes are signed, so 0x80..0xFF fail the printable range below and are
                 // octal-escaped.
-                when (val b: Byte = input.i(i)) {
+                when (val b: Byte = input.byteAt(i)) {
                     0x07.toByte() -> result.append("\\a")
                     '\b'.code.toByte() -> result.append("\\b")
                     0x0c.toByte() -> result.append("\\f")
@@ -326,55 +367,55 @@ class AppUtils : Q1.j_2<d2.c_2>, d4.n_2<Any>, W7.v_2, com.bumptech.glide.manager
             return result.toString()
         }
 
-        fun Activity.findActivityNavController(): l0.i_2 {
+        fun findActivityNavController(activity: Activity): NavController = with(activity) {
             val view: View = if (Build.VERSION.SDK_INT >= 28) {
-                androidx.core.app.a_2.c_2.a(this, 2131362608) as View
+                ActivityCompat.requireViewById<View>(this, 2131362608)
             } else {
                 // Below API 28 a missing view is reported here. From 28 on, the lookup goes
-                // through a_2.c_2.a.
+                // through ActivityCompat.requireViewById.
                 findViewById<View>(2131362608)
                     ?: throw IllegalArgumentException("ID does not reference a View inside this Activity")
             }
 
             // Walk up the view hierarchy to the first view that carries a NavController
-            return generateSequence(view, l0.D_2.h).mapNotNull(l0.E_2.h).firstOrNull() as l0.i_2?
+            generateSequence(view) { it.parent as? View }.mapNotNull { runCatching { Navigation.findNavController(it) }.getOrNull() }.firstOrNull()
                 ?: throw IllegalStateException("Activity $this does not have a NavController set on 2131362608")
         }
 
-        fun Fragment.findFragmentNavController(): l0.i_2 {
+        fun findFragmentNavController(fragment: Fragment): NavController { with(fragment) {
             var findFragment: Fragment? = this
             // The order is the fragment or an ancestor that is a NavHostFragment, then the parent
             // manager's primary navigation fragment, then the view, then the dialog window.
             while (findFragment != null) {
                 if (findFragment is NavHostFragment) {
-                    return findFragment.b as l0.i_2
+                    return findFragment.navController
                 }
                 val primaryNavFragment = findFragment.parentFragmentManager.primaryNavigationFragment
                 if (primaryNavFragment is NavHostFragment) {
-                    return primaryNavFragment.b as l0.i_2
+                    return primaryNavFragment.navController
                 }
                 findFragment = findFragment.parentFragment
             }
 
             val rootView = view
             if (rootView != null) {
-                return B7.d_2.j(rootView)
+                return Navigation.findNavController(rootView)
             }
 
             // A dialog fragment without a view may still host the controller on its dialog window
-            val decorView = (this as? androidx.fragment.app.n_2)?.m?.window?.decorView
+            val decorView = (this as? DialogFragment)?.dialog?.window?.decorView
                 ?: throw IllegalStateException("Fragment $this does not have a NavController set")
-            return B7.d_2.j(decorView)
-        }
+            return Navigation.findNavController(decorView)
+        } }
 
-        fun getAnnotationParameterByName(name: m8.f_2, annotationClass: N7.e_2): b0_2? {
-            val constructors: Collection<N7.d_2> = annotationClass.g()
+        fun getAnnotationParameterByName(name: Name, annotationClass: ClassDescriptor): b0_2? {
+            val constructors: Collection<*> = annotationClass.constructors
             // A missing or ambiguous constructor (zero or several) yields null instead of a guess.
             if (constructors.size != 1) return null
 
             val singleDescriptor = constructors.iterator().next()
 
-            val valueParameters = singleDescriptor.i()
+            val valueParameters = (singleDescriptor as kotlin.reflect.jvm.internal.impl.descriptors.ClassConstructorDescriptor).valueParameters
             for (it in valueParameters) {
                 if (it.name == name) {
                     return it
@@ -403,87 +444,94 @@ class AppUtils : Q1.j_2<d2.c_2>, d4.n_2<Any>, W7.v_2, com.bumptech.glide.manager
             return interleavedStr.toString()
         }
 
-        fun createNavOptions(optionsBuilder: l0.A_2.() -> Unit): l0.z_2 {
-            val builder = l0.A_2()
-            optionsBuilder.invoke(builder)
-            val nested = builder.a
-            return l0.z_2(builder.b, false, builder.c, false, builder.d, nested.a, nested.b, nested.c, nested.d)
+        fun createNavOptions(optionsBuilder: NavOptionsBuilder.() -> Unit): NavOptions {
+            return navOptions(optionsBuilder)
         }
 
-        fun <D> resolveOverridesForNonStaticMembers(
-            name: m8.f_2,
+        fun <D : CallableMemberDescriptor> resolveOverridesForNonStaticMembers(
+            name: Name,
             membersFromSupertypes: AbstractCollection<D>,
             membersFromCurrent: Collection<D>?,
-            classDescriptor: N7.e_2,
-            errorReporter: z8.u_2,
-            overridingUtil: p8.m_2
+            classDescriptor: ClassDescriptor,
+            errorReporter: ErrorReporter,
+            overridingUtil: OverridingUtil
         ): LinkedHashSet<D> {
             // This differs from the static variant only in passing false for isStaticContext.
             return resolveOverrides(name, membersFromSupertypes, membersFromCurrent, classDescriptor, errorReporter, overridingUtil, false)
         }
 
-        fun <D> resolveOverridesForStaticMembers(
-            name: m8.f_2,
+        fun <D : CallableMemberDescriptor> resolveOverridesForStaticMembers(
+            name: Name,
             membersFromSupertypes: Collection<D>,
             membersFromCurrent: AbstractCollection<D>?,
-            classDescriptor: Y7.c_2,
-            errorReporter: z8.u_2,
-            overridingUtil: p8.m_2
+            classDescriptor: ClassDescriptor,
+            errorReporter: ErrorReporter,
+            overridingUtil: OverridingUtil
         ): LinkedHashSet<D> {
             return resolveOverrides(name, membersFromSupertypes, membersFromCurrent, classDescriptor, errorReporter, overridingUtil, true)
         }
 
-        fun <D> resolveOverrides(
-            name: m8.f_2,
+        fun <D : CallableMemberDescriptor> resolveOverrides(
+            name: Name,
             membersFromSupertypes: Collection<D>,
             membersFromCurrent: Collection<D>?,
-            classDescriptor: N7.e_2,
-            errorReporter: z8.u_2,
-            overridingUtil: p8.m_2,
+            classDescriptor: ClassDescriptor,
+            errorReporter: ErrorReporter,
+            overridingUtil: OverridingUtil,
             isStaticContext: Boolean
         ): LinkedHashSet<D> {
             // Results keep the order in which the reporter adds them, and duplicates are dropped.
             val result = LinkedHashSet<D>()
-            overridingUtil.h(
+            overridingUtil.generateOverridesInFunctionGroup(
                 name,
                 membersFromSupertypes,
-                membersFromCurrent,
+                membersFromCurrent ?: emptyList(),
                 classDescriptor,
-                X7.a_2(errorReporter, result, isStaticContext)
+                object : NonReportingOverrideStrategy() {
+                    override fun addFakeOverride(fakeOverride: CallableMemberDescriptor) {
+                        OverridingUtil.resolveUnknownVisibilityForMember(fakeOverride) { errorReporter.reportCannotInferVisibility(it) }
+                        @Suppress("UNCHECKED_CAST")
+                        result.add(fakeOverride as D)
+                    }
+
+                    override fun conflict(fromSuper: CallableMemberDescriptor, fromCurrent: CallableMemberDescriptor) {
+                    }
+
+                    override fun setOverriddenDescriptors(member: CallableMemberDescriptor, overridden: Collection<CallableMemberDescriptor>) {
+                        // Static members keep their own overridden set unless they are fake overrides.
+                        if (isStaticContext && member.kind != CallableMemberDescriptor.Kind.FAKE_OVERRIDE) return
+                        super.setOverriddenDescriptors(member, overridden)
+                    }
+                }
             )
             return result
         }
 
-        fun createDataStore(name: String, handler: Y.b_2?): Z.c_2 {
-            val scope = P8.E_2.a(P8.S_2.c.plus(A5.b_2.d()))
-            return Z.c_2(name, handler, Z.a_2.h, scope)
+        fun createDataStore(name: String, handler: ReplaceFileCorruptionHandler<Preferences>?): ReadOnlyProperty<Context, androidx.datastore.core.DataStore<Preferences>> {
+            val scope = CoroutineScope(Dispatchers.IO.plus(SupervisorJob()))
+            return preferencesDataStore(name, handler, { emptyList() }, scope)
         }
 
-        fun createLiveData(block: Function2<Any?, Any?, Any?>): androidx.lifecycle.j_2<Any?> {
-            val context = q7.h_2.b
-            val liveData = androidx.lifecycle.j_2<Any?>()
-            val supervisorJob = P8.C0_2(null)
-            val scope = P8.E_2.a(U8.r_2.a.E0().plus(context).plus(supervisorJob))
-            liveData.m = androidx.lifecycle.e_2(liveData, block, 5000L, scope, androidx.lifecycle.h_2(liveData))
-            return liveData
+        fun <T> createLiveData(block: suspend LiveDataScope<T>.() -> Unit): LiveData<T> {
+            return liveData(EmptyCoroutineContext, 5000L, block)
         }
     }
 
-    override fun e(options: Q1.g_2): Q1.c_2 {
-        return Q1.c_2.SOURCE
+    override fun getEncodeStrategy(options: Options): EncodeStrategy {
+        return EncodeStrategy.SOURCE
     }
 
-    override fun f(): Any {
+    override fun construct(): Any {
         return ArrayDeque<Any?>()
     }
 
-    override fun g(data: S1.u_2<d2.c_2>, file: File, options: Q1.g_2): Boolean {
+    override fun encode(data: Resource<GifDrawable>, file: File, options: Options): Boolean {
         val drawable = data.get()
         // Only IOException is turned into false; any other exception reaches the caller.
         var success = false
         try {
-            l2.a_2.d(
-                drawable.b.a.a.data.asReadOnlyBuffer(), file
+            ByteBufferUtil.toFile(
+                drawable.buffer, file
             )
             success = true
         } catch (e: IOException) {
@@ -495,11 +543,11 @@ class AppUtils : Q1.j_2<d2.c_2>, d4.n_2<Any>, W7.v_2, com.bumptech.glide.manager
         return success
     }
 
-    override fun a(info: m8.b_2) {
+    override fun reportClass(info: JavaClassDescriptor) {
 
     }
 
-    fun l(f1: Float, f2: Float, path: K3.n_2) {
+    fun l(f1: Float, f2: Float, path: ShapePath) {
         throw NullPointerException()
     }
 
