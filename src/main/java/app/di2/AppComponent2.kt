@@ -1,15 +1,20 @@
 package app.di2
 
+import analytics2.RatTracker
 import android.app.Application
 import android.content.Context
+import android.content.SharedPreferences
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.AdjustTracker
+import app.bindingadapter.PrefExpiryChecker
 import app.deeplink.UriStateHolder
 import app.factory.AppExecutors
 import app.injection.DoubleCheck
 import app.login3.TokenManager
+import app.push.AppUtils
 import app.remoteconfig3.BetaTwoService
+import app.util.PreferenceStore
 import providers.Provider2
 import javax.inject.Provider
 
@@ -29,11 +34,19 @@ class AppComponent2(
     networkModule: NetworkModule,
     okHttpModule: OkHttpModule,
     apiModule: ApiModule,
+    appUtils: AppUtils,
     appModule: AppModule,
 ) {
     val applicationProvider: Provider2<Application> = provider { applicationHolder.app }
     val contextProvider: Provider2<Context> = provider { applicationHolder.app }
+    // ModuleProvider.ofSharedPreferences, ScopedProvider.ofPreferences / ofSettings(appUtils, ..) and
+    // ModuleProviders(3, null) build these four once those factories come in; until then the one call
+    // each factory kind makes stands here.
+    val sharedPreferencesProvider: Provider2<SharedPreferences> = scoped(provider { applicationHolder.app.getSharedPreferences(applicationHolder.app.packageName, Context.MODE_PRIVATE) })
+    val preferenceUtilsProvider: Provider2<PreferenceStore> = scoped(provider { PreferenceStore(sharedPreferencesProvider.get()) })
+    val repositoryProvider: Provider2<PrefExpiryChecker> = scoped(provider { PrefExpiryChecker(sharedPreferencesProvider.get()) })
     val uriStateHolderProvider: Provider2<UriStateHolder> = scoped(provider { UriStateHolder() })
+    val ratSDKManagerProvider: Provider2<RatTracker> = scoped(provider { RatTracker() })
     val orderRepositoryProvider: Provider2<AdjustTracker> = provider { AdjustTracker }
     val appExecutorsProvider: Provider2<AppExecutors> = scoped(provider { AppExecutors() })
     val bannerRepositoryProvider: Provider2<BetaTwoService> = scoped(provider { BetaTwoService() })
@@ -46,6 +59,9 @@ class AppComponent2(
 
     // The same providers under the other names callers use.
     val adjustManagerProvider get() = orderRepositoryProvider
+    val ratSdkManagerProvider get() = ratSDKManagerProvider
+    val ratTrackerProvider get() = ratSDKManagerProvider
+    val preferenceStoreProvider get() = preferenceUtilsProvider
     val keywordCache get() = appExecutorsProvider
     val keywordCacheProvider get() = appExecutorsProvider
 

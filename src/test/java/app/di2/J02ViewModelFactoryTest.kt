@@ -35,7 +35,7 @@ class J02ViewModelFactoryTest {
     fun theGraphAsFashionAppBuildsItHandsScreensOneSharedExecutorAndFactory() {
         val graph: AppComponent = app.DaggerAppComponent(
             ApplicationHolder2(RuntimeEnvironment.getApplication()), AuthModule(), CacheModule(),
-            NetworkModule(), OkHttpModule(), ApiModule(), AppModule()
+            NetworkModule(), OkHttpModule(), ApiModule(), app.push.AppUtils(), AppModule()
         )
         // SortFilterDialogFragment asks keywordCache, CurationView keywordCacheProvider, RankingFragment2 appExecutors
         assertSame(graph.keywordCache.get(), graph.keywordCacheProvider.get())
