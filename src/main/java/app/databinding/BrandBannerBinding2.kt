@@ -30,16 +30,16 @@ public class BrandBannerBinding2 private constructor(
 
   init {
     (bindings[0] as LinearLayout).setTag(null)
-    title.setTag(null)
-    imageView.setTag(null)
+    shopNameText.setTag(null)
+    mRIcon.setTag(null)
     setRootTag(_root)
     invalidateAll()
   }
 
-  public override fun setBrandBanner(brandBanner: FashionhomeScreenV4brandBannerDataContents?):
+  public override fun setBannerContents(brandBanner: FashionhomeScreenV4brandBannerDataContents?):
       Unit {
     // Stores the banner, marks bit 0x1, notifies property id 6 and schedules a rebind.
-    this.mBrandBanner = brandBanner
+    this.bannerContents = brandBanner
     synchronized(this) {
         _dirtyFlags = _dirtyFlags or 0x1L
     }
@@ -53,7 +53,7 @@ public class BrandBannerBinding2 private constructor(
       dirtyFlags = _dirtyFlags
       _dirtyFlags = 0
     }
-    val brandBanner = mBrandBanner
+    val brandBanner = bannerContents
     var brandBannerDescription: String? = null
     var brandBannerImagePath: String? = null
     // 0x3 means either the banner changed or everything was invalidated.
@@ -65,12 +65,12 @@ public class BrandBannerBinding2 private constructor(
     }
     if ((dirtyFlags and 0x3L) != 0L) {
       // A null banner binds a null description to the title.
-      TextViewBindingAdapter.setText(this.title, brandBannerDescription)
+      TextViewBindingAdapter.setText(this.shopNameText, brandBannerDescription)
     }
     if ((dirtyFlags and 0x3L) != 0L) {
       // With a null image path the image view is not given a new view model.
       if (brandBannerImagePath != null) {
-        imageView.setViewModel(ImageViewModel(brandBannerImagePath, placeholderId = 2131231037))
+        mRIcon.setViewModel(ImageViewModel(brandBannerImagePath, placeholderId = 2131231037))
       }
     }
   }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding
 import app.adapter.setVisibleOrGone
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.constants.InventoryStatus
-import app.resources.DrawableLoader
+import androidx.appcompat.content.res.AppCompatResources as DrawableLoader
 import jp.co.valvilio.fashionAndroid.models.datas.ItemDetail
 
 /**

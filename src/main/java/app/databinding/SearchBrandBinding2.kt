@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import jp.co.valvilio.fashionAndroid.models.datas.SearchBrand
-import compat.ResourceAccess
+import androidx.core.content.ContextCompat
 import androidx.databinding.adapters.TextViewBindingAdapter
 
 /**
@@ -31,7 +31,7 @@ class SearchBrandBinding2 private constructor(`$localbindingComponent`: DataBind
     }
 
     override fun setItem(item: SearchBrand?) {
-        this.mItem = item
+        this.item = item
         synchronized(this) {
             `$dirtyFlags` = `$dirtyFlags` or 1L
         }
@@ -58,7 +58,7 @@ class SearchBrandBinding2 private constructor(`$localbindingComponent`: DataBind
             dirtyFlags = this.`$dirtyFlags`
             this.`$dirtyFlags` = 0L
         }
-        val item: SearchBrand? = this.mItem
+        val item: SearchBrand? = this.item
         var itemTitle: String? = null
         var itemIndex: String? = null
         var itemCount: String? = null
@@ -116,7 +116,7 @@ class SearchBrandBinding2 private constructor(`$localbindingComponent`: DataBind
             // follows the default locale; in an English locale "1234567" shows as "1,234,567", and
             // "abc" shows as "".
             this.title.text = formattedCount
-            this.title.setTextColor(ResourceAccess.Colors.getColor(this.title.context, 2131100334))
+            this.title.setTextColor(ContextCompat.getColor(this.title.context, 2131100334))
             TextViewBindingAdapter.setText(this.subtitle, itemIndex)
             // The subtitle's tag holds the raw isFirst value, which may be null.
             this.subtitle.tag = itemIsFirst
@@ -139,9 +139,9 @@ class SearchBrandBinding2 private constructor(`$localbindingComponent`: DataBind
                 true
             }
             if (hasCount) {
-                this.count.setTextColor(ResourceAccess.Colors.getColor(this.count.context, 2131100329))
+                this.count.setTextColor(ContextCompat.getColor(this.count.context, 2131100329))
             } else {
-                this.count.setTextColor(ResourceAccess.Colors.getColor(this.count.context, 2131100334))
+                this.count.setTextColor(ContextCompat.getColor(this.count.context, 2131100334))
                 // This overrides the bold typeface set above for a selected item.
                 this.count.setTypeface(null, Typeface.NORMAL)
             }

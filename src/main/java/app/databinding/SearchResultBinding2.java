@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import search.SearchViewBindings;
+import app.search.SearchViewAdapter;
 
 /**
  * Binds the search result screen; the header, filter bar and sort bar are child bindings whose
@@ -104,7 +104,7 @@ public final class SearchResultBinding2 extends ShopSearchBarBinding {
       if((16L & flags) != 0L) {
          // Example: after I() the flags are 16, so this runs; a sort-bar change alone gives 1, and
          // 16 & 1 is 0, so it is skipped.
-         SearchViewBindings.initialize(this.searchView);
+         SearchViewAdapter.setUp(this.searchView);
       }
 
       // Children are rebound on every pass, whatever bits were set.

@@ -139,8 +139,7 @@ class ShopItemBinding2 private constructor(
             )
             // The comparison is exact and case-sensitive against the string resource.
             badgeImage.setImageResource(if (shopModel.shopName == badgeImage.resources.getString(2132017562)) 2131230998 else 2131230857)
-            setVisibleOrGone(
-                badgeImage,
+            badgeImage.setVisibleOrGone(
                 shopNotSpecifiedVisible
             )
             TextViewBindingAdapter.setText(statusText, shopTitle)

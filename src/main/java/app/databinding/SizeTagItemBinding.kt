@@ -7,7 +7,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import app.adapter.LayoutInflaterUtils
 import jp.co.valvilio.fashionAndroid.models.datas.SizeTag
 
 /**
@@ -84,7 +83,7 @@ class SizeTagItemBinding private constructor(
                 // exactly 0. A null flag falls through to the plain name.
                 sizeTagModel.isSelected == true && sizeTagModel.itemExistFlg == 0 -> {
                     val resources = sizeTagText.context.resources.getString(2132017600)
-                    sizeTagTxt = LayoutInflaterUtils.format(sizeTagModel.sizeTagDisplayName, resources)
+                    sizeTagTxt = sizeTagModel.sizeTagDisplayName + resources
 
                 }
                 else -> {

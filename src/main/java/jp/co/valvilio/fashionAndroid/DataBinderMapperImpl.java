@@ -126,7 +126,7 @@ import app.databinding.RecyclerTextBinding;
 import app.databinding.RecyclerToolbarBinding;
 import app.databinding.ResultListBindingImpl;
 import app.databinding.ResultStateBinding;
-import app.databinding.SaleFilterItemBinding;
+import app.databinding.IconTextBinding;
 import app.databinding.SearchBrandBinding2;
 import app.databinding.SearchCategoryBinding;
 import app.databinding.SearchCategoryHeaderBinding;
@@ -134,7 +134,7 @@ import app.databinding.SearchPageBinding;
 import app.databinding.SearchResultBinding;
 import app.databinding.SearchResultBinding2;
 import app.databinding.TwoTextBinding;
-import app.databinding.SearchShopItemBinding;
+import app.databinding.ImageTextRelativeBinding;
 import app.databinding.SearchToolbarBinding;
 import app.databinding.SearchVariantTextBinding;
 import app.databinding.SettingsBinding2;
@@ -1484,7 +1484,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for item_rpp is invalid. Received: " + tag);
       case  LAYOUT_ITEMSEARCHBRAND:
         if ("layout/item_search_brand_0".equals(tag)) {
-          return new SearchBrandBinding2(root, bindingComponent);
+          return new SearchBrandBinding2(bindingComponent, root);
         }
         throw new IllegalArgumentException("The tag for item_search_brand is invalid. Received: " + tag);
       case  LAYOUT_ITEMSEARCHCATEGORYL:
@@ -1520,7 +1520,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for item_search_filter_color is invalid. Received: " + tag);
       case  LAYOUT_ITEMSEARCHFILTERSALE:
         if ("layout/item_search_filter_sale_0".equals(tag)) {
-          return new SaleFilterItemBinding(root, bindingComponent);
+          return new IconTextBinding(root, bindingComponent);
         }
         throw new IllegalArgumentException("The tag for item_search_filter_sale is invalid. Received: " + tag);
       case  LAYOUT_ITEMSEARCHFILTERSIZE:
@@ -1776,7 +1776,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           switch(localizedLayoutId) {
             case  LAYOUT_ITEMSEARCHSHOP:
               if ("layout/item_search_shop_0".equals(tag)) {
-                return new SearchShopItemBinding(view, bindingComponent);
+                return new ImageTextRelativeBinding(view, bindingComponent);
               }
               throw new IllegalArgumentException("The tag for item_search_shop is invalid. Received: " + tag);
             case  LAYOUT_ITEMSEARCHSUGGEST:
@@ -1836,7 +1836,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException("The tag for item_spu_service_detail is invalid. Received: " + tag);
             case  LAYOUT_ITEMTOPICBRAND:
               if ("layout/item_topic_brand_0".equals(tag)) {
-                return new BrandBannerBinding2(view, bindingComponent);
+                return new BrandBannerBinding2(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for item_topic_brand is invalid. Received: " + tag);
             case  LAYOUT_LAYOUTFAVORITEITEMERROR:
