@@ -201,7 +201,7 @@ fun Context.openUrl(
 /**
  * The caller fills a fresh bundle before the intent starts.
  */
-fun Activity.startActivityWithExtras(clazz: Class<*>, extras: (Bundle) -> Unit) {
+fun Activity.startActivityWithExtras(clazz: Class<*>, extras: Bundle.() -> Unit = {}) {
     val intent = Intent(this, clazz)
     val bundle = Bundle()
     extras(bundle)
