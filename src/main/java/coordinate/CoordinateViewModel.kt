@@ -200,10 +200,10 @@ class CoordinateViewModel(app: Application) : BaseViewModel(app) {
             }
             isEmptyLiveData.value = false
             val genderMasterId = genderMaster.code.toInt()
-            tokenManager.execute(sessionNumber = loginSDKManager.sessionNumberLiveData.value,
-                    execution = { accessToken ->
+            tokenManager.requestAccessToken(isLoggedIn = loginSDKManager.authSession.isLoggedIn(),
+                    onSuccess = { accessToken ->
                         launchAsyncJob(TrackingAction.CoordinateScreen,
-                                method = { homeRepository.getCoordinateList(accessToken, genderMasterId, filter = _filter) },
+                                backgroundTask = { homeRepository.getCoordinateList(accessToken, genderMasterId, filter = _filter) },
                                 onSuccess = { result ->
                                     stopRefreshing()
                                     onCoordinateListLoaded(result, _filter)

@@ -19,7 +19,7 @@ class MyPageFooterView(context: Context) : BaseLifecycleView(context) {
     lateinit var viewModel: MyPageViewModel
     lateinit var factory: ViewModelProvider.Factory
 
-    override fun getViewModelFactory(): ViewModelProvider.Factory = factory
+    override val viewModelFactory: ViewModelProvider.Factory get() = factory
 
     override fun setupViews() {
         // binding is lateinit, so createContentView must have run first or this throws
@@ -45,7 +45,7 @@ class MyPageFooterView(context: Context) : BaseLifecycleView(context) {
         // With a positive id, all three views with that id share one MyPageViewModel from the
         // activity store. With no id, each view gets its own reflectively built instance.
         viewModel = if (id > DEFAULT_ZERO) {
-            ViewModelProvider(context as FragmentActivity, getViewModelFactory()).get(id.toString(), MyPageViewModel::class.java)
+            ViewModelProvider(context as FragmentActivity, viewModelFactory).get(id.toString(), MyPageViewModel::class.java)
         } else {
             when (context) {
                 is Activity -> MyPageViewModel::class.constructors.first().call((context as Activity).application)

@@ -21,7 +21,7 @@ class MyPageSectionView(context: Context) : BaseLifecycleView(context) {
     lateinit var factory: ViewModelProvider.Factory
     internal lateinit var loginSDKManager: LoginSdkManager
 
-    override fun getViewModelFactory(): ViewModelProvider.Factory = factory
+    override val viewModelFactory: ViewModelProvider.Factory get() = factory
 
     override fun setupViews() {
         // binding is lateinit and is assigned in createContentView, which must have run before
@@ -44,7 +44,7 @@ class MyPageSectionView(context: Context) : BaseLifecycleView(context) {
         // A positive id shares a ViewModel keyed by id within the FragmentActivity. Otherwise a
         // new, unshared instance is built by reflection.
         viewModel = if (id > DEFAULT_ZERO) {
-            ViewModelProvider(context as FragmentActivity, getViewModelFactory()).get(id.toString(), MyPageViewModel::class.java)
+            ViewModelProvider(context as FragmentActivity, viewModelFactory).get(id.toString(), MyPageViewModel::class.java)
         } else {
             when (context) {
                 is Activity -> MyPageViewModel::class.constructors.first().call((context as Activity).application)

@@ -24,7 +24,7 @@ class MyPageView(context: Context) : BaseLifecycleView(context) {
     lateinit var factory: ViewModelProvider.Factory
     lateinit var appNavigator: DeepLinkNavigator
 
-    override fun getViewModelFactory(): ViewModelProvider.Factory = factory
+    override val viewModelFactory: ViewModelProvider.Factory get() = factory
 
     override fun setupViews() {
         // An empty listener still marks the view clickable, so it takes touch events.
@@ -43,7 +43,7 @@ class MyPageView(context: Context) : BaseLifecycleView(context) {
         // Views with the same id share one instance, and it outlives configuration changes. This
         // path needs the context to be a FragmentActivity, or the cast throws ClassCastException.
         viewModel = if (id > DEFAULT_ZERO) {
-            ViewModelProvider(context as FragmentActivity, getViewModelFactory()).get(id.toString(), MyPageViewModel::class.java)
+            ViewModelProvider(context as FragmentActivity, viewModelFactory).get(id.toString(), MyPageViewModel::class.java)
         } else {
             // Without an id, each call builds a new MyPageViewModel by reflection that is held by
             // no store. A non-Activity context must be a ContextWrapper for the cast to succeed.

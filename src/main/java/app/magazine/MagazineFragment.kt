@@ -86,7 +86,7 @@ class MagazineFragment : WebViewFragment() {
             val magazineUrl = AppConfig.commonSetting?.setting?.firstOrNull()?.magazine_url ?: ""
             if (magazineUrl.isEmpty()) {
                 viewModel.launchAsyncJob(
-                    TrackingAction.CommonSetting2.instance,
+                    TrackingAction.CommonSetting2,
                     FetchMagazineUrlCoroutine(viewModel, null),
                     CommonSettingLoadedHandler(viewModel),
                     SettingLoadErrorHandler(viewModel)

@@ -9,7 +9,7 @@ class LoggedOutInfoRequestHandler(private val viewModel: MyPageViewModel) : (Str
     override fun invoke(accountId: String) {
         // This runs before the fetch. Loading is true when logged out, false when logged in, and
         // null while the state is unknown.
-        viewModel.launchAsyncJob(trackingAction = TrackingAction.SpuStaticInfo.instance, block = {
+        viewModel.launchAsyncJob(trackingAction = TrackingAction.SpuStaticInfo, backgroundTask = {
             viewModel.loading.value = viewModel.loggedInState.value?.not()
             viewModel.myPageRepository.fetchMyPageLoggedOutInfo(accountId)
         }, onSuccess = {
@@ -38,7 +38,7 @@ class LoggedOutInfoRequestHandler(private val viewModel: MyPageViewModel) : (Str
             } ?: kotlin.run { false }
             viewModel.loadSucceeded.value = loadSucceeded
             viewModel.loading.value = false
-        }, onFail = {
+        }, onError = {
             viewModel.loadSucceeded.value = false
             viewModel.loading.value = false
         })

@@ -18,8 +18,8 @@ class LogoutInfoRequestHandler(private val viewModel: MyPageViewModel) : (String
      */
     override fun invoke(accessToken: String) {
         viewModel.launchAsyncJob(
-            trackingAction = TrackingAction.MemberPointInfo.instance,
-            block = RequestMyPageScreenInfoContinuation(viewModel, accessToken),
+            trackingAction = TrackingAction.MemberPointInfo,
+            backgroundTask = RequestMyPageScreenInfoContinuation(viewModel, accessToken),
             onSuccess = { response ->
                 val loadSucceeded = response.body?.let { body ->
                     body.memberPointInfo?.let { pointInfo ->
@@ -92,7 +92,7 @@ class LogoutInfoRequestHandler(private val viewModel: MyPageViewModel) : (String
                 viewModel.loadSucceeded.value = loadSucceeded
                 viewModel.loading.value = false
             },
-            onFail = {
+            onError = {
                 // Handle failure scenario
                 viewModel.loadSucceeded.value = false
                 viewModel.loading.value = false

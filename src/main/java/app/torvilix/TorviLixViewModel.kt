@@ -29,19 +29,19 @@ class TorviLixViewModel(app: Application) : BaseViewModel(app) {
     fun getTorviLixList() {
         // A token failure is posted to the list as an error, the same state the request error
         // handler produces, so observers handle both alike.
-        getTokenManager().requestToken(
-            getPreferences().login.getCredential(),
+        tokenManager.requestAccessToken(
+            loginSDKManager.authSession.isLoggedIn(),
             { token ->
                 launchAsyncJob(
                     trackingAction = TrackingAction.CoordinateScreen,
-                    valueProvider = {
-                        val repository = getHomeRepository()
+                    backgroundTask = {
+                        val repository = homeRepository
                         // A missing code is sent as 0
                         val gender = getGender()?.code?.toInt() ?: 0
                         repository.getCoordinateRecommend(token, gender)
                     },
-                    successHandler = CoordinateListResultHandler(this),
-                    errorHandler = CoordinateErrorHandler(this)
+                    onSuccess = CoordinateListResultHandler(this),
+                    onError = CoordinateErrorHandler(this)
                 )
             },
             { error ->

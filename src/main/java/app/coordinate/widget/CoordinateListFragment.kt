@@ -26,7 +26,7 @@ class CoordinateListFragment : BaseLifecycleView {
 
   constructor(context: Context) : super(context)
 
-  override fun getViewModelFactory(): ViewModelProvider.Factory {
+  override val viewModelFactory: ViewModelProvider.Factory get() {
     return factory
   }
 
@@ -45,7 +45,7 @@ class CoordinateListFragment : BaseLifecycleView {
     // Positive ids share a keyed view model, which needs a FragmentActivity context; other ids get
     // a fresh instance.
     viewModel = if (id > 0) {
-      ViewModelProvider((context as FragmentActivity), getViewModelFactory())[id.toString(), CoordinateListViewModel::class.java]
+      ViewModelProvider((context as FragmentActivity), viewModelFactory)[id.toString(), CoordinateListViewModel::class.java]
     } else if (context is Activity) {
       CoordinateListViewModel::class.constructors.first().call((context as Activity).application)
     } else {

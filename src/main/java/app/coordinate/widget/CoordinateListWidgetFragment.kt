@@ -27,7 +27,7 @@ class CoordinateListWidgetFragment : BaseLifecycleView {
 
   constructor (context: Context) : super(context)
 
-  override fun getViewModelFactory(): ViewModelProvider.Factory {
+  override val viewModelFactory: ViewModelProvider.Factory get() {
     return factory
   }
 
@@ -44,7 +44,7 @@ class CoordinateListWidgetFragment : BaseLifecycleView {
     // A positive id shares a view model keyed by id.toString() in the activity's store and
     // requires a FragmentActivity context; otherwise each view gets its own instance.
     viewModel = if (id > 0) {
-      ViewModelProvider((context as FragmentActivity), getViewModelFactory())[id.toString(), CoordinateListWidgetViewModel::class.java]
+      ViewModelProvider((context as FragmentActivity), viewModelFactory)[id.toString(), CoordinateListWidgetViewModel::class.java]
     } else if (context is Activity) {
       CoordinateListWidgetViewModel::class.constructors.first().call((context as Activity).application)
     } else {

@@ -32,7 +32,7 @@ class CoordinateWidgetFragment : BaseLifecycleView {
 
   constructor(context: Context) : super(context)
 
-  override fun getViewModelFactory(): ViewModelProvider.Factory {
+  override val viewModelFactory: ViewModelProvider.Factory get() {
     return factory
   }
 
@@ -51,7 +51,7 @@ class CoordinateWidgetFragment : BaseLifecycleView {
     // so views with the same id share one instance; context must then be a FragmentActivity.
     // Otherwise an unshared instance is built from the first constructor.
     viewModel = if (id > DEFAULT_VALUE) {
-      ViewModelProvider((context as FragmentActivity), getViewModelFactory())[id.toString(), CoordinateWidgetViewModel::class.java]
+      ViewModelProvider((context as FragmentActivity), viewModelFactory)[id.toString(), CoordinateWidgetViewModel::class.java]
     } else if (context is Activity) {
       CoordinateWidgetViewModel::class.constructors.first().call((context as Activity).application)
     } else {

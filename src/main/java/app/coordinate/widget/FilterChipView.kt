@@ -30,12 +30,12 @@ import jp.co.valvilio.fashionAndroid.R
 class FilterChipView(context: Context, private val filterViewModel: CoordinateFilterViewModel) : BaseLifecycleView(context) {
 
     lateinit var factory : ViewModelProvider.Factory
-    override fun getViewModelFactory(): ViewModelProvider.Factory = factory
+    override val viewModelFactory: ViewModelProvider.Factory get() = factory
 
     var selectFilterListener: SelectFilterListener? = null
 
     init {
-        // The factory is assigned here because it is lateinit, and getViewModelFactory throws if
+        // The factory is assigned here because it is lateinit, and viewModelFactory throws if
         // it is read before this block has run.
         FashionApp.appComponent.mypageSubcomponentBuilder().self(this).build().let {
             ratSDKManager = it.ratSDKManager()
@@ -94,7 +94,7 @@ class FilterChipView(context: Context, private val filterViewModel: CoordinateFi
             // With a positive id the view model is kept in the activity's store under the id as
             // key, so views sharing an id share one instance. The cast throws unless the context
             // is a FragmentActivity.
-            id > 0 -> ViewModelProvider(this.context as FragmentActivity, getViewModelFactory()).get(id.toString(), CoordinateBaseViewModel::class.java)
+            id > 0 -> ViewModelProvider(this.context as FragmentActivity, viewModelFactory).get(id.toString(), CoordinateBaseViewModel::class.java)
             // The first declared constructor must take a single application argument. This
             // instance belongs to the view alone and is not kept in any store.
             this.context is Activity -> CoordinateBaseViewModel::class.constructors.first().call((this.context as Activity).application)

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import app.adapter.setVisibleOrGone
 import app.databinding.ProductCardLayoutBinding
-import app.image.ImageViewModel
+import model.ImageViewModel
 import jp.co.valvilio.fashionAndroid.R
 
 @SuppressLint("ViewConstructor")
@@ -46,7 +46,7 @@ class SpuExpandHolder(context: Context, val parent: ViewGroup) : ViewModelHolder
         }
 
         viewModel.iconUrl.observe(owner) {
-            binding.productImage.setViewModel(ImageViewModel(url = it, placeHolderId = R.drawable.img_loading))
+            binding.productImage.setViewModel(ImageViewModel(url = it, placeholderId = R.drawable.img_loading))
         }
 
         viewModel.statusIconUrl.observe(owner) {
@@ -54,7 +54,7 @@ class SpuExpandHolder(context: Context, val parent: ViewGroup) : ViewModelHolder
             val isVisible = !it.isNullOrEmpty()
             binding.statusIcon.visibility = if (isVisible) View.VISIBLE else View.GONE
             if (isVisible) {
-                binding.statusIcon.setViewModel(ImageViewModel(url = it, placeHolderId = R.drawable.img_loading))
+                binding.statusIcon.setViewModel(ImageViewModel(url = it, placeholderId = R.drawable.img_loading))
             }
         }
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import app.config.AppConfig
+import app.bindingadapter.AppConfig
 import app.databinding.WebViewBaseBinding
 import app.factory.launchViewIntent
 import app.search.SearchFilterViewModel
