@@ -36,13 +36,13 @@ class MembershipFragment(context: Context) : BaseLifecycleView(context) {
     }
 
     /**
-     * Must be assigned before getViewModelFactory is used.
+     * Must be assigned before viewModelFactory is used.
      */
     lateinit var factory: ViewModelProvider.Factory
 
     lateinit var viewModel: MembershipViewModel
 
-    override fun getViewModelFactory() = factory
+    override val viewModelFactory: ViewModelProvider.Factory get() = factory
 
     private lateinit var binding: ProductInfoBinding
 

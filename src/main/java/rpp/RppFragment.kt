@@ -41,7 +41,7 @@ class RppFragment(context: Context) : BaseLifecycleView(context),
         FashionApp.getAppComponent().inject(this)
     }
 
-    override fun getViewModelFactory(): ViewModelProvider.Factory = factory
+    override val viewModelFactory: ViewModelProvider.Factory get() = factory
 
     override fun createContentView(): View? {
         binding = inflateBinding(R.layout.container_list) as ContainerListBinding
@@ -52,7 +52,7 @@ class RppFragment(context: Context) : BaseLifecycleView(context),
         // A positive view id keys the view model in the activity's store, so each id gets its own
         // instance. The context must then be a FragmentActivity.
         viewModel = (if (id > 0) {
-            ViewModelProvider(context as FragmentActivity, getViewModelFactory())
+            ViewModelProvider(context as FragmentActivity, viewModelFactory)
                     .get(id.toString(), RppViewModel::class.java)
         } else {
             // Without a view id, the view model is built directly through its constructor

@@ -52,7 +52,6 @@ class CategoryLogoAdapter(
                 null,
                 null,
                 2131231037,
-                30
             )
         )
 

@@ -54,7 +54,7 @@ class CuratedCategoryView(
     lateinit var viewModel: CuratedCategoryViewModel
     lateinit var factory: ViewModelProvider.Factory
 
-    override fun getViewModelFactory(): ViewModelProvider.Factory {
+    override val viewModelFactory: ViewModelProvider.Factory get() {
         return factory
     }
 

@@ -358,8 +358,8 @@ class HomeViewModel(private val application: Application) : BaseViewModel(applic
                     partLiveData.addSource(partSourceLive) { result -> partsLoader(result) }
                     val itemsUpdater = CurationItemsUpdater(this, partLiveData, partInfo, index)
                     partLiveData.addSource(favoriteIds) { ids -> itemsUpdater(ids) }
-                    tokenManager().requestToken(
-                        loginManager().isLoggedIn.value,
+                    tokenManager.requestAccessToken(
+                        loginSDKManager.authSession.isLoggedIn(),
                         CurationRequestCallback(this, tracker, partInfo, partSourceLive),
                         ErrorLogger
                     )
@@ -714,8 +714,8 @@ class HomeViewModel(private val application: Application) : BaseViewModel(applic
      * is logged and no search starts.
      */
     fun searchItems(searchFilter: SearchFilter, isReload: Boolean, asyncJob: TrackingAction) {
-        tokenManager().requestToken(
-            loginManager().isLoggedIn.value,
+        tokenManager.requestAccessToken(
+            loginSDKManager.authSession.isLoggedIn(),
             { token ->
                 launchAsyncJob(
                     asyncJob,
@@ -750,8 +750,8 @@ class HomeViewModel(private val application: Application) : BaseViewModel(applic
      * repository for a fresh response.
      */
     fun refresh(forceRefresh: Boolean) {
-        tokenManager().requestToken(
-            loginManager().isLoggedIn.value,
+        tokenManager.requestAccessToken(
+            loginSDKManager.authSession.isLoggedIn(),
             ScreenLoadLauncher(this, loadSavedGender() ?: GenderTab.WOMEN, forceRefresh),
             { e: Throwable -> errorLive.value = e }
         )
@@ -763,7 +763,7 @@ class HomeViewModel(private val application: Application) : BaseViewModel(applic
      */
     fun loadRecommendations(isRefresh: Boolean) {
         recommendationPair = null
-        tokenManager().requestToken(
+        tokenManager.requestAccessToken(
             true,
             { token ->
                 launchAsyncJob(
@@ -817,8 +817,8 @@ class HomeViewModel(private val application: Application) : BaseViewModel(applic
     fun searchKeywordHistory(history: KeywordSearchHistory, refresh: Boolean, items: List<HomeItem>) {
         val gender = history.gender ?: currentGender()
         val categoryId = GenderCategoryResolver.resolve(gender, false, false, false, null) ?: 0
-        tokenManager().requestToken(
-            loginManager().isLoggedIn.value,
+        tokenManager.requestAccessToken(
+            loginSDKManager.authSession.isLoggedIn(),
             { token ->
                 launchAsyncJob(
                     TrackingAction.RppItem,

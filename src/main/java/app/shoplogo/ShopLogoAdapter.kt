@@ -7,7 +7,7 @@ import app.categorylogo.ItemClickListener
 import app.databinding.ImageBaseBinding
 import app.factory.AppExecutors
 import model.ImageViewModel
-import app.utils.LayoutInflaterUtils
+import android.view.LayoutInflater
 import com.valvilio.ecma.openapi.fashion.models.FashionhomeScreenV3ShopLogoInfoDataContents
 import ui.webview.base.ImageUrls
 
@@ -21,7 +21,7 @@ class ShopLogoAdapter(
     override fun createBinding(parent: ViewGroup, viewType: Int): ViewDataBinding {
         // attachToParent is false because the RecyclerView adds the item view itself.
         val binding = ImageBaseBinding.inflate(
-            LayoutInflaterUtils.from(parent, "parent"),
+            LayoutInflater.from(parent.context),
             parent,
             false
         )

@@ -32,7 +32,7 @@ internal class ValnevioFragment(context: Context) : BaseLifecycleView(context), 
     @Inject
     lateinit var factory: ViewModelProvider.Factory
 
-    override fun getViewModelFactory(): ViewModelProvider.Factory = factory
+    override val viewModelFactory: ViewModelProvider.Factory get() = factory
 
     @Inject
     lateinit var adapterFactory: AdapterFactory

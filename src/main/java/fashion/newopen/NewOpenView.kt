@@ -78,7 +78,7 @@ class NewOpenView(context: Context) : BaseLifecycleView(context), BannerClickPro
             }
         }
 
-    override fun getViewModelFactory(): ViewModelProvider.Factory = factory
+    override val viewModelFactory: ViewModelProvider.Factory get() = factory
 
     override fun setupViews() {
         // Do nothing
@@ -93,7 +93,7 @@ class NewOpenView(context: Context) : BaseLifecycleView(context), BannerClickPro
         // A positive id keys the view model by that id within the activity, so each view with a
         // distinct id gets its own instance; this branch requires a FragmentActivity context.
         val baseViewModel: BaseViewModel = if (id > 0) {
-            ViewModelProvider(context as FragmentActivity, getViewModelFactory()).get(id.toString(), NewOpenViewModel::class.java)
+            ViewModelProvider(context as FragmentActivity, viewModelFactory).get(id.toString(), NewOpenViewModel::class.java)
         } else if (context is Activity) {
             // Without an id, a fresh view model is constructed directly and is not retained by any
             // ViewModelProvider.

@@ -31,12 +31,12 @@ class MemberPointView(
     lateinit var factory: ViewModelProvider.Factory
 
     init {
-        // This fills factory, which getViewModelFactory returns, so it must run before the factory
+        // This fills factory, which viewModelFactory returns, so it must run before the factory
         // is used.
         FashionApp.appComponent.inject(this)
     }
 
-    override fun getViewModelFactory(): ViewModelProvider.Factory = factory
+    override val viewModelFactory: ViewModelProvider.Factory get() = factory
 
     override fun createContentView(): View {
         binding = inflateBinding(R.layout.fsf_layout_member_point) as ImageBindingBase
@@ -51,7 +51,7 @@ class MemberPointView(
             // ClassCastException.
             val fragmentActivity = context as FragmentActivity
             viewModel =
-                ViewModelProvider(fragmentActivity, getViewModelFactory()).get(
+                ViewModelProvider(fragmentActivity, viewModelFactory).get(
                     id.toString(), MemberPointViewModel::class.java
                 )
         } else if (context is Activity) {

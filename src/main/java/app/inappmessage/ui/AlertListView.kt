@@ -22,7 +22,7 @@ class AlertListView(context: Context) : BaseLifecycleView(context) {
 
     lateinit var factory: ViewModelProvider.Factory
 
-    override fun getViewModelFactory(): ViewModelProvider.Factory = factory
+    override val viewModelFactory: ViewModelProvider.Factory get() = factory
 
     override fun setupViews() {
         // Uses binding, so createContentView must run before this or the lateinit access throws.
@@ -45,7 +45,7 @@ class AlertListView(context: Context) : BaseLifecycleView(context) {
         // Same lookup as in InAppMessageView: a positive id shares the activity-scoped instance,
         // and otherwise a new unretained instance is built.
         viewModel = if (id > 0) {
-            ViewModelProvider(context as FragmentActivity, getViewModelFactory())
+            ViewModelProvider(context as FragmentActivity, viewModelFactory)
                 .get(id.toString(), AlertViewModel::class.java)
         } else if (context is Activity) {
             AlertViewModel::class.constructors.first().call((context as Activity).application)

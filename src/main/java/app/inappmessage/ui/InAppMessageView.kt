@@ -18,7 +18,7 @@ class InAppMessageView(context: Context) : BaseLifecycleView(context) {
 
     lateinit var factory: ViewModelProvider.Factory
 
-    override fun getViewModelFactory(): ViewModelProvider.Factory = factory
+    override val viewModelFactory: ViewModelProvider.Factory get() = factory
 
     override fun setupViews() {
         this.setOnClickListener(ClickDispatcher(12, this))
@@ -33,7 +33,7 @@ class InAppMessageView(context: Context) : BaseLifecycleView(context) {
         // A positive view id keys the ViewModel in the activity's store, so views with the same id
         // share one instance. This branch requires a FragmentActivity context, or the cast throws.
         viewModel = if (id > 0) {
-            ViewModelProvider(context as FragmentActivity, getViewModelFactory())
+            ViewModelProvider(context as FragmentActivity, viewModelFactory)
                 .get(id.toString(), InAppMessageViewModel::class.java)
         } else if (context is Activity) {
             // Without an id, a new instance is built on every call through the first constructor.
