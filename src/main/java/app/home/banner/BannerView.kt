@@ -70,7 +70,7 @@ class BannerView @JvmOverloads constructor(context: Context) : BaseLifecycleView
                     ImageViewModel(
                         src = it,
                         imageScaleType = ImageScaleType.CENTER_INSIDE,
-                        placeHolderId = R.mipmap.gender_male
+                        placeholderId = R.mipmap.gender_male
                     )
                 )
             }
