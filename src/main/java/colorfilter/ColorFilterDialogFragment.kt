@@ -119,8 +119,8 @@ class ColorFilterDialogFragment : BaseBottomSheetFragment() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.toolbar_recycler
+    override fun getLayoutId(): Int
+        = R.layout.toolbar_recycler
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = inflateBinding(inflater, container) as ToolbarRecyclerBinding

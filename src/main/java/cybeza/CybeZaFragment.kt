@@ -26,7 +26,7 @@ class CybeZaFragment(context: Context) : BaseLifecycleView(context) {
 
     lateinit var appNavigator: DeepLinkNavigator
 
-    override fun getViewModelFactory(): ViewModelProvider.Factory {
+    override val viewModelFactory: ViewModelProvider.Factory get() {
         return factory
     }
 
@@ -50,7 +50,7 @@ class CybeZaFragment(context: Context) : BaseLifecycleView(context) {
         // A positive view id shares one view model per id through the activity's provider. This
         // cast throws if the context is not a FragmentActivity.
         viewModel = if (idValue > 0) {
-            ViewModelProvider(context as FragmentActivity, getViewModelFactory()).get(id.toString(), CybeZaViewModel::class.java)
+            ViewModelProvider(context as FragmentActivity, viewModelFactory).get(id.toString(), CybeZaViewModel::class.java)
         } else if (context is Activity) {
             // Without an id, a new instance is built through its first constructor, so it is not
             // kept across configuration changes.

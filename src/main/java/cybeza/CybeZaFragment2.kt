@@ -277,7 +277,7 @@ internal class CybeZaFragment2 : RefreshableFragment() {
         }
     }
 
-    override fun getLayoutId3(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.list_screen
     }
 

@@ -58,7 +58,7 @@ class PriceFilterDialog : BaseBottomSheetFragment() {
         ratSDKManager.trackPageWithGender(RatTracker.Page.SEARCH_FILTER_PRICE)
     }
 
-    override val layoutId = R.layout.price_filter
+    override fun getLayoutId() = R.layout.price_filter
 
     override fun setup(savedInstanceState: Bundle?) {
     }

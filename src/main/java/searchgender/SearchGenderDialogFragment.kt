@@ -28,8 +28,8 @@ import app.search.SearchFilterViewModel
 
 class SearchGenderDialogFragment : BaseBottomSheetFragment() {
 
-    override val layoutId2: Int
-        get() = R.layout.toolbar_list
+    override fun getLayoutId(): Int
+        = R.layout.toolbar_list
 
     private lateinit var ratSDKManager: RatTracker
 

@@ -27,7 +27,7 @@ class ShopListFragment2(context: Context): BaseLifecycleView(context) {
 	lateinit var factory: ViewModelProvider.Factory
 	lateinit var appNavigator: DeepLinkNavigator
 
-	override fun getViewModelFactory() = factory
+	override val viewModelFactory: ViewModelProvider.Factory get() = factory
 
 	override fun setupViews() {
 		// Clicks pass the current shop, which may be null. Without a listener, nothing happens.
@@ -51,7 +51,7 @@ class ShopListFragment2(context: Context): BaseLifecycleView(context) {
 		// the same id share state. The context must then be a FragmentActivity. Other ids get a
 		// fresh, unshared instance built from the application.
 		viewModel = if (id > DEFAULT_VALUE) {
-			ViewModelProvider(context as FragmentActivity, getViewModelFactory())
+			ViewModelProvider(context as FragmentActivity, viewModelFactory)
 				.get(id.toString(), SearchShopViewModel::class.java)
 		} else if (context is Activity) {
 			SearchShopViewModel::class.constructors.first().call((context as Activity).application)
@@ -60,7 +60,7 @@ class ShopListFragment2(context: Context): BaseLifecycleView(context) {
 		}
 		// Uses the same id scheme as the row view model, with the same context requirement.
 		shopListviewModel = if (id > DEFAULT_VALUE) {
-			ViewModelProvider(context as FragmentActivity, getViewModelFactory())
+			ViewModelProvider(context as FragmentActivity, viewModelFactory)
 				.get(id.toString(), SearchViewModel::class.java)
 		} else if (context is Activity) {
 			SearchViewModel::class.constructors.first().call((context as Activity).application)

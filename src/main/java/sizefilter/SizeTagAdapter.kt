@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import app.adapter.DataBindingListAdapter
 import app.databinding.SizeTagBinding
 import app.factory.AppExecutors
-import app.utils.LayoutInflaterUtils
+import android.view.LayoutInflater
 import jp.co.valvilio.fashionAndroid.models.datas.SizeTag
 
 class SizeTagAdapter(
@@ -17,7 +17,7 @@ class SizeTagAdapter(
     override fun createBinding(parent: ViewGroup, viewType: Int): SizeTagBinding {
 
         val binding = SizeTagBinding.inflate(
-            LayoutInflaterUtils.layoutInflaterOf(parent,"parent"),
+            LayoutInflater.from(parent.context),
             parent,
             false
         )

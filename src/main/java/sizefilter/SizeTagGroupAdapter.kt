@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.adapter.DataBindingListAdapter
 import app.databinding.SizeInfoBinding
 import app.factory.AppExecutors
-import app.utils.LayoutInflaterUtils
+import android.view.LayoutInflater
 import com.valvilio.ecma.openapi.fashion.models.SizeInfov4Inner
 import jp.co.valvilio.fashionAndroid.models.datas.SizeTag
 
@@ -28,7 +28,7 @@ class SizeTagGroupAdapter(
 
     override fun createBinding(parent: ViewGroup, viewType: Int): SizeInfoBinding {
         val binding  =  SizeInfoBinding.inflate(
-            LayoutInflaterUtils.layoutInflaterOf(parent,"parent"),
+            LayoutInflater.from(parent.context),
             parent,
             false
         )
@@ -50,7 +50,7 @@ class SizeTagGroupAdapter(
                             it.sizeTagName,
                             it.sizeTagDisplayName,
                             it.itemExistFlg,
-                            selectedSizeTag.contains(LayoutInflaterUtils.concat(id, it.sizeTagDisplayName))
+                            selectedSizeTag.contains("$id${it.sizeTagDisplayName}")
                         )
                     )
                 }

@@ -34,7 +34,7 @@ class AddToCartViewModel(private val app: Application) : BaseViewModel(app) {
         val shopBid = if (isAlt) 279405 else 510824
 
         // Falls back to "0" when no advertising id has been stored.
-        val advertisingId = advertisingManager.preferences.getString("key_advertising_id", "0")
+        val advertisingId = accountRepository.sharedPreferences.getString("key_advertising_id", "0")
         // The empty path segment ends the path with a slash after "cart".
         val baseCartUrl = Uri.parse("https://basket.shop.example/rms/mall/bss/")
             .buildUpon()
@@ -49,7 +49,7 @@ class AddToCartViewModel(private val app: Application) : BaseViewModel(app) {
         // add later fails.
         onExternalCartUrl(cartUrl)
 
-        tokenManager.fetchAccessToken(loginSDKManager.session.isLoggedIn(), { token ->
+        tokenManager.requestAccessToken(loginSDKManager.authSession.isLoggedIn(), { token ->
             launchAsyncJob(TrackingAction.AddToCart,
                 {
                     // Logged-in users use the in-memory key. Guests use a stored key only while

@@ -134,7 +134,7 @@ class ItemDetailViewModel(app: Application) : BaseViewModel(app) {
         // until the register or unregister observer clears it.
         if (selectedIndex != null) return
         selectedIndex = index
-        tokenManager.withToken(loginSDKManager.loginState.value, AddFavoriteLauncher(this, siteCd, modelCd, productColorCd), ErrorLogger)
+        tokenManager.requestAccessToken(loginSDKManager.authSession.isLoggedIn(), AddFavoriteLauncher(this, siteCd, modelCd, productColorCd), ErrorLogger)
     }
 
     fun buildItemRows(
@@ -248,7 +248,7 @@ class ItemDetailViewModel(app: Application) : BaseViewModel(app) {
     fun loadItemDetail() {
         val id = itemId
         if (id != null) {
-            tokenManager.withToken(loginSDKManager.loginState.value, AppBarListener(this, id, colorFilter), CartActionListener)
+            tokenManager.requestAccessToken(loginSDKManager.authSession.isLoggedIn(), AppBarListener(this, id, colorFilter), CartActionListener)
         }
         // Favorites are fetched only while logged in; otherwise rows show no favorites.
         if (loginSDKManager.loginState.value) {
@@ -257,8 +257,8 @@ class ItemDetailViewModel(app: Application) : BaseViewModel(app) {
     }
 
     fun observeLogin() {
-        tokenManager.withToken(
-            loginSDKManager.loginState.value,
+        tokenManager.requestAccessToken(
+            loginSDKManager.authSession.isLoggedIn(),
             { token: String ->
                 launchAsyncJob(
                     TrackingAction.LoadFavorites,

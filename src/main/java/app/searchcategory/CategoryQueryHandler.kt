@@ -13,8 +13,8 @@ class CategoryQueryHandler(private val viewModel: SearchCategoryLViewModel) : (S
     override fun invoke(query: String) {
         // An empty gender code is sent when no filter or no gender is set.
         viewModel.launchAsyncJob(
-            TrackingAction.CategoryList.instance,
-            action = {
+            TrackingAction.CategoryList,
+            backgroundTask = {
                 viewModel.searchRepository.getCategoryList(
                     query,
                     viewModel.searchFilter?.gender?.code ?: "", // use gender when searching category list

@@ -11,7 +11,7 @@ class CoordinateCategoryRequestLambda(
      * categoryResult.
      */
     override fun invoke(keywords: String) {
-        viewModel.launchRequest(
+        viewModel.launchAsyncJob(
             TrackingAction.CategoryList,
             { viewModel.rasdkSearchRepository.getCoordinateCategoryList(keywords) },
             CoordinateCategorySuccessHandler(viewModel),

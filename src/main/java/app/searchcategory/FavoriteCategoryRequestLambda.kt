@@ -11,7 +11,7 @@ class FavoriteCategoryRequestLambda(
      * unchanged.
      */
     override fun invoke(pageToken: String) {
-        viewModel.launchRequest(
+        viewModel.launchAsyncJob(
             TrackingAction.CategoryList,
             { viewModel.rasdkSearchRepository.getFavoriteCategoryList(pageToken) },
             FavoriteCategorySuccessHandler(viewModel),

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.ViewGroup
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
-import app.di.AppComponentImpl
+import di.AppComponentImpl
 import jp.co.valvilio.fashionAndroid.FashionApp
 import jp.co.valvilio.fashionAndroid.models.datas.KeywordSearchHistory
 import jp.co.valvilio.fashionAndroid.models.datas.SearchFilter

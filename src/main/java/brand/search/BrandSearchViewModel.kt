@@ -361,7 +361,7 @@ class BrandSearchViewModel(app: Application) : BaseViewModel(app) {
     ) {
         // Filter types without a mapping are tracked as UnknownAction.
         val trackingAction = filterToCategoryMap[type] ?: TrackingAction.UnknownAction
-        tokenManager.fetchToken(userRepository.currentUser.value, { token ->
+        tokenManager.requestAccessToken(loginSDKManager.authSession.isLoggedIn(), { token ->
             launchAsyncJob(trackingAction, BrandListRequestJob(this, token, tabIndex, level, null),
                 BrandListResponseHandler(this, tabIndex, searchBrands), BrandListErrorHandler(tabIndex, this))
         }, ThrowableLogger.LOG_ERROR)

@@ -21,13 +21,13 @@ class SearchFilterSaleView(context: Context) : BaseLifecycleView(context) {
   lateinit var factory: ViewModelProvider.Factory
   lateinit var navigator: DeepLinkNavigator
 
-  override fun getViewModelFactory(): ViewModelProvider.Factory = factory
+  override val viewModelFactory: ViewModelProvider.Factory get() = factory
 
   override fun prepareLayout() {
     // With an id the view model is shared through the activity, else it is built directly
     val viewModel: BaseViewModel = if (id > 0) {
       // Throws ClassCastException unless the context is a FragmentActivity.
-      ViewModelProvider(context as FragmentActivity, getViewModelFactory()).get(id.toString(), SearchSaleViewModel::class.java)
+      ViewModelProvider(context as FragmentActivity, viewModelFactory).get(id.toString(), SearchSaleViewModel::class.java)
     } else {
       if (context is Activity) {
         SearchSaleViewModel::class.constructors.first().call((context as Activity).application)
@@ -52,14 +52,14 @@ class SearchFilterSaleView(context: Context) : BaseLifecycleView(context) {
         binding.label.setTypeface(null, style)
         // INVISIBLE keeps the indicator's space, so the label does not shift when selection
         // changes.
-        binding.searchFilterSaleSelected.visibility = if (!it) View.INVISIBLE else View.VISIBLE
+        binding.icon.visibility = if (!it) View.INVISIBLE else View.VISIBLE
       }
     })
 
   }
 
   override fun createContentView(): View {
-    binding = inflateBinding<ImageLabelBinding>(R.layout.image_label)
+    binding = inflateBinding<ImageLabelBinding>(R.layout.item_search_filter_sale)
     return binding.root
   }
 

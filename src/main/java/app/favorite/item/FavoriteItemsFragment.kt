@@ -122,7 +122,7 @@ class FavoriteItemsFragment : BaseFragment(), FavoriteItemActions {
 
 
     @SuppressLint("CheckResult")
-    override fun onInitializeViews() {
+    override fun bindViews() {
         activity?.supportFragmentManager?.setFragmentResultListener(
             "favorite_category_filter", viewLifecycleOwner,
             ActionDispatcher(0x4, this)

@@ -15,10 +15,10 @@ class BrandListLambda(
 ) : (String) -> Unit {
     override fun invoke(genderCode: String) {
         viewModel.launchAsyncJob(
-            action = TrackingAction.CategoryList.instance,
-            job = CategoryRequestLambda(viewModel, genderCode, gender, keyword),
-            successHandler = CategoryNameResolver(viewModel, tag, keyword),
-            errorHandler = ::logException
+            trackingAction = TrackingAction.CategoryList,
+            backgroundTask = CategoryRequestLambda(viewModel, genderCode, gender, keyword),
+            onSuccess = CategoryNameResolver(viewModel, tag, keyword),
+            onError = ::logException
         )
     }
 }

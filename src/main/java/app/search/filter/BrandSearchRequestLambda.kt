@@ -13,10 +13,10 @@ class BrandSearchRequestLambda(
      */
     override fun invoke(s: String) {
         viewModel.requestShopList(
-            shopListApi = MatchShopListLambda(viewModel, s, gender),
-            shopFavoriteApi = ShopSearchLambda(viewModel, s),
-            combiner = BrandSelectionCombiner(viewModel, keyword),
-            onFailure = ClearErrorLambda(viewModel)
+            MatchShopListLambda(viewModel, s, gender),
+            ShopSearchLambda(viewModel, s),
+            BrandSelectionCombiner(viewModel, keyword),
+            ClearErrorLambda(viewModel)
         )
     }
 }

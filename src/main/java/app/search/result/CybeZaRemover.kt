@@ -1,6 +1,6 @@
 package app.search.result
 
-import app.api.ApiType
+import app.base.TrackingAction
 import com.valvilio.ecma.openapi.fashion.models.UnRegisterCybeZaResponse
 
 class CybeZaRemover(
@@ -10,7 +10,7 @@ class CybeZaRemover(
 
     override fun invoke(shopCd: String) {
         viewModel.launchAsyncJob(
-            ApiType.DeleteCybeZa,
+            TrackingAction.DeleteCybeZa,
             {
                 // Sends the shop to remove together with the shop code list given at construction.
                 viewModel.searchRepository.unregisterCybeZa(shopCd, shopCdList)

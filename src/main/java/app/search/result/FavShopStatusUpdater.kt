@@ -34,10 +34,10 @@ class FavShopStatusUpdater(
                 val shopCd = receiver.filterViewModel.searchFilter.value?.shopCdList ?: return
                 viewModel.run {
                     isRefreshing.value = true
-                    tokenManager.launchWithToken(
-                        loginSDKManager.authSession.value,
-                        onRequestSuccess = RemoveCybeZaCallback(this, shopCd),
-                        onRequestFail = ErrorLogger2,
+                    tokenManager.requestAccessToken(
+                        loginSDKManager.authSession.isLoggedIn(),
+                        onSuccess = RemoveCybeZaCallback(this, shopCd),
+                        onError = ErrorLogger2,
                     )
                 }
             }

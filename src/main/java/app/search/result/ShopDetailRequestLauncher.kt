@@ -1,6 +1,6 @@
 package app.search.result
 
-import app.network.RequestType
+import app.base.TrackingAction
 import jp.co.valvilio.fashionAndroid.models.datas.SearchFilter
 
 class ShopDetailRequestLauncher(
@@ -16,7 +16,7 @@ class ShopDetailRequestLauncher(
         val shopId = o1 as String
 
         viewModel.launchAsyncJob(
-            trackingAction = RequestType.SearchResult2.instance,
+            trackingAction = TrackingAction.SearchResult2,
             backgroundTask = SearchResultRequestCoroutine(
                 viewModel,
                 shopId,

@@ -1,6 +1,6 @@
 package app.search.result
 
-import app.api.ApiType
+import app.base.TrackingAction
 import jp.co.valvilio.fashionAndroid.models.datas.SearchFilter
 
 class ShopSearchSubmitter(
@@ -11,7 +11,7 @@ class ShopSearchSubmitter(
         // Maps the submitted free word against the current filter, routing the result and any
         // failure to the filter handlers.
         viewModel.launchAsyncJob(
-            ApiType.SearchKeywordCategoryMap2,
+            TrackingAction.SearchKeywordCategoryMap2,
             MapFreeWordCoroutine(viewModel, it, filter, null),
             SearchFilterHandler(viewModel),
             SearchFilterErrorHandler(filter, viewModel),

@@ -155,12 +155,12 @@ class SearchViewModel(val app: Application) : BaseViewModel(app) {
         // Adding favourites needs the user's favourite state, so it uses a different request and
         // error logger.
         if (isFavoriteAddMode()) {
-            tokenManager.request(loginSDKManager.session.current(),
+            tokenManager.requestAccessToken(loginSDKManager.authSession.isLoggedIn(),
                 ShopListWithFavoriteLambda(this, sex, listType),
                 ShopListLogErrorLambda
             )
         } else {
-            tokenManager.request(loginSDKManager.session.current(),
+            tokenManager.requestAccessToken(loginSDKManager.authSession.isLoggedIn(),
                 BrandListRequestLambda(this, sex, listType),
                 RequestLogErrorLambda
             )

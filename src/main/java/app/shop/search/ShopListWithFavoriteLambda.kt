@@ -11,10 +11,10 @@ class ShopListWithFavoriteLambda(
 ) : (String) -> Unit {
     override fun invoke(token: String) {
         viewModel.requestShopList(
-            requestProvider = { viewModel.searchRepository.getBrandList(token, values, option) },
-            favoriteProvider = { viewModel.favoriteRepository.getFavoriteShopsPage(token, offset = 1) },
-            success = FavoriteBrandsHandler(viewModel, option),
-            error = ShopListErrorHandler(viewModel, option)
+            { viewModel.searchRepository.getBrandList(token, values, option) },
+            { viewModel.favoriteRepository.getFavoriteShopsPage(token, offset = 1) },
+            FavoriteBrandsHandler(viewModel, option),
+            ShopListErrorHandler(viewModel, option)
         )
     }
 }

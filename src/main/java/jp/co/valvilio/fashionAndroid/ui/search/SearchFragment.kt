@@ -200,7 +200,7 @@ class SearchFragment :
             // The query is truncated to pageSize before UTF-8 URL encoding. The result handler
             // still receives the full, unencoded query.
             val encodedQuery = URLEncoder.encode(ListUtils.truncate(searchViewModel.pageSize, query), "UTF-8")
-            searchViewModel.launchRequest(
+            searchViewModel.launchAsyncJob(
                 BaseViewModel.RequestMode.DEFAULT,
                 SearchSuggestCoroutine(searchViewModel, sId, encodedQuery, null),
                 SearchSuggestResultHandler(searchViewModel, query),

@@ -232,8 +232,8 @@ class CybeZaListFragment : BaseFragment() {
         }
     }
 
-    override val layoutId: Int
-        get()= R.layout.shop_search_bar
+    override fun getLayoutId(): Int
+        = R.layout.shop_search_bar
 
     /**
      * Whatever the visibility value, this hides the error view and plays the loading animation.

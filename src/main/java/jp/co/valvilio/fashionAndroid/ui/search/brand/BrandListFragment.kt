@@ -385,8 +385,8 @@ class BrandListFragment : BaseFragment() {
             if (isCoordinateFilter) {
                 // The coordinate brand list is fetched through the token manager with the current
                 // access token. Failures go to ErrorLogger.
-                brandListViewModel.tokenManager.requestWithToken(
-                    brandListViewModel.loginSDKManager.accessToken.value,
+                brandListViewModel.tokenManager.requestAccessToken(
+                    brandListViewModel.loginSDKManager.authSession.isLoggedIn(),
                     CoordinateBrandListLoader(keyword, brandListViewModel),
                     ErrorLogger,
                 )

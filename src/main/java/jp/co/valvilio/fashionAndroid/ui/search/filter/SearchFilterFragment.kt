@@ -114,7 +114,7 @@ class SearchFilterFragment : BaseFragment() {
         sortProgress.visibility = if (isLoading) View.VISIBLE else View.GONE
     }
 
-    override fun getLayoutId3(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.filter_screen
     }
 

@@ -52,7 +52,7 @@ class SearchResultItemView(context: Context, private val columnCount: Int) : Bas
         factory = appComponent.mainSubcomponentProvider.get()
     }
 
-    override fun getViewModelFactory() = factory
+    override val viewModelFactory: ViewModelProvider.Factory get() = factory
 
     override fun setupViews() {
         setOnClickListener {

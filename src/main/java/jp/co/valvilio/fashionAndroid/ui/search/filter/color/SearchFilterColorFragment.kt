@@ -96,8 +96,8 @@ class SearchFilterColorFragment : BaseFragment() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.toolbar_recycler
+    override fun getLayoutId(): Int
+        = R.layout.toolbar_recycler
 
     override fun initialize(savedInstanceState: Bundle?) {
         // With no "search_filter" argument the filter is null, so the color list is built from a
