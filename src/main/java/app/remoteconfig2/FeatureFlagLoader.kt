@@ -1,7 +1,6 @@
 package app.remoteconfig2
 
 import android.content.SharedPreferences
-import androidx.lifecycle.H_2
 import app.login3.LoginSdkManager
 import app.login3.TokenManager
 import app.evneren.config.ExperimentsManager
@@ -10,8 +9,8 @@ import app.evneren.config.ValidatedFetchAction
 import app.remoteconfig.RemoteConfigHolder
 import app.storage2.FeatureCache
 import app.storage2.FeatureCacheRefresh
-import evneren.EvnerenHolder
-import evneren.EvnerenInstance
+import core.PitariClient
+import core.PitariHolder
 
 class FeatureFlagLoader(
     val tokenProvider: TokenManager,
@@ -25,7 +24,7 @@ class FeatureFlagLoader(
 
     fun fetch(callback: HomeBottomFeatureCheck?, ignoreCache: Boolean) {
         if (RemoteConfigHolder.remoteConfig.getBoolean("evneren_is_enabled")) {
-            val evneren = EvnerenHolder.instance
+            val evneren = PitariHolder.client
             // Logged-out users fetch without a token.
             val token = when (connectionInfo.authSession.isLoggedIn()) {
                 true -> tokenProvider.getAccessToken()?.accessToken
@@ -39,17 +38,17 @@ class FeatureFlagLoader(
                 false -> cacheTtlSeconds
             }
             val call = FlagCallback(callback)
-            val manager = (evneren as EvnerenInstance).experiments as ExperimentsManager
+            val manager = (evneren as PitariClient).experiments as ExperimentsManager
             val fetchAction = ValidatedFetchAction(manager, token, call)
             val cachedAction = FetchInitAction(manager, call)
-            val cache = manager.storage as FeatureCache
+            val cache = manager.dataStore as FeatureCache
             val currentTimeMillis = System.currentTimeMillis()
-            val preferencesHolder = cache.preferencesHolder as H_2
+            val preferencesHolder = cache.logger
             // Stale once older than ttl, e.g. 3600 s means 3,600,000 ms. A missing timestamp reads
             // as 0, so a first call fetches.
-            if (currentTimeMillis - (preferencesHolder.c as SharedPreferences).getLong("last_fetched_at", 0L) > ttl * 1000) {
+            if (currentTimeMillis - preferencesHolder.getLong("last_fetched_at", 0L) > ttl * 1000) {
                 fetchAction.invoke()
-            } else if ((preferencesHolder.c as SharedPreferences).getString("app_version_for_cache", null) == cache.appVersion()) {
+            } else if (preferencesHolder.getString("app_version_for_cache", null) == cache.getVersionKey()) {
                 cachedAction.invoke()
             } else {
                 // On a version mismatch the cache is refreshed on a new background thread instead

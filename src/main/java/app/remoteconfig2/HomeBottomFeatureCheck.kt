@@ -4,8 +4,8 @@ import android.util.Log
 import app.bindingadapter.AppConfig
 import app.main.ParseEvnerenResponse
 import app.evneren.config.ExperimentsManager
-import evneren.EvnerenHolder
-import evneren.EvnerenInstance
+import core.PitariClient
+import core.PitariHolder
 
 class HomeBottomFeatureCheck(
     val callback: ParseEvnerenResponse,
@@ -24,7 +24,7 @@ class HomeBottomFeatureCheck(
                 rules = null
             }
             else -> {
-                val evneren = EvnerenHolder.instance as EvnerenInstance
+                val evneren = PitariHolder.client as PitariClient
                 rules = try {
                     (evneren.experiments as ExperimentsManager).getFeatureContent(featureKey)
                 } catch (e: Exception) {

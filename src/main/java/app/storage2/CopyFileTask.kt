@@ -2,7 +2,7 @@ package app.storage2
 
 import android.util.Log
 import app.bindingadapter.AppConfig
-import storage.CopyListener
+import contract.CopyListener
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream

@@ -1,6 +1,6 @@
 package app.storage2
 
-import androidx.lifecycle.H_2
+import android.content.SharedPreferences
 import app.bindingadapter.AppConfig
 import contract.FeatureStore
 import com.valvilio.evneren.domain.Feature
@@ -8,8 +8,8 @@ import java.io.File
 import java.util.Collections
 
 internal class FeatureCache(
-    private val config: FavoriteListAdapter,
-    private val logger: H_2,
+    private val config: StorageConfig,
+    internal val logger: SharedPreferences,
     internal val cacheDir: File,
     internal val cacheFile: File
 ) : FeatureStore {

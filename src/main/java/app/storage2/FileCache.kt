@@ -2,9 +2,9 @@ package app.storage2
 
 import android.util.Log
 import app.bindingadapter.AppConfig
-import storage.ConfigFetcher
-import storage.ConfigStatusCallback
-import storage.SaveResultCallback
+import contract.ConfigFetcher
+import contract.ConfigStatusCallback
+import contract.SaveResultCallback
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException

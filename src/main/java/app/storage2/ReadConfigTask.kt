@@ -2,7 +2,7 @@ package app.storage2
 
 import android.util.Log
 import app.bindingadapter.AppConfig
-import storage.FeatureLocalUpdateCallback
+import contract.FeatureLocalUpdateCallback
 import java.io.File
 import java.io.IOException
 

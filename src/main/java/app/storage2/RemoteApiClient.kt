@@ -5,9 +5,9 @@ import app.bindingadapter.AppConfig
 import app.evneren.config.ApiCallback2
 import app.evneren.config.ExperimentsManager
 import contract.ApiClient
-import c9.A_2
-import c9.t_2
-import c9.y_2
+import okhttp3.Request as A_2
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.OkHttpClient as y_2
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
@@ -31,28 +31,26 @@ internal class RemoteApiClient constructor(endpoint: String, util: String) : Api
         remoteApiCallback: ApiCallback2
     ) {
 
-        val requestBuilder = A_2.a_2()
+        val requestBuilder = A_2.Builder()
         // Default header values are URL-encoded as UTF-8, e.g. "a b" becomes "a+b". Additional
         // headers are sent verbatim. Null values are skipped in both.
         for ((key, value) in defaultHeaders) {
             if (value == null) continue
             val valueEncoded = URLEncoder.encode(value, "UTF-8")
-            requestBuilder.a(key, valueEncoded)
+            requestBuilder.addHeader(key, valueEncoded)
         }
         for ((key, value) in additionalHeaders) {
             if (value == null) continue
-            requestBuilder.a(key, value)
+            requestBuilder.addHeader(key, value)
         }
 
         // An unparsable URL leaves urlType null
         val urlType = try {
-            val urlBuilder = t_2.a_2()
-            urlBuilder.d(null, url)
-            urlBuilder.b()
+            url.toHttpUrl()
         } catch (e: IllegalArgumentException) {
             null
         }
-        val httpUrlBuilder = urlType?.f()
+        val httpUrlBuilder = urlType?.newBuilder()
         // A bad URL is reported as a 1003 failure through notifyFailure, and no request is sent.
         if (httpUrlBuilder == null) {
             if (AppConfig.isLoggingEnabled) Log.e("EVNEREN_$tag", "httpUrlBuilder is Null")
@@ -69,14 +67,14 @@ internal class RemoteApiClient constructor(endpoint: String, util: String) : Api
         // Body entries are applied to the URL builder before the request is built. Unlike headers,
         // null values are not skipped.
         for ((key, value) in body) {
-            httpUrlBuilder.a(key, value)
+            httpUrlBuilder.addQueryParameter(key, value)
         }
 
-        val okHttpClient = y_2(y_2.a_2())
+        val okHttpClient = y_2.Builder().build()
 
-        requestBuilder.a = httpUrlBuilder.b()
-        val request = requestBuilder.b()
+        requestBuilder.url(httpUrlBuilder.build())
+        val request = requestBuilder.build()
         // Enqueued asynchronously, so execute returns before any response arrives.
-        FirebasePerfOkHttpClient.enqueue(okHttpClient.a(request), RemoteResponseCallback(this, remoteApiCallback))
+        FirebasePerfOkHttpClient.enqueue(okHttpClient.newCall(request), RemoteResponseCallback(this, remoteApiCallback))
     }
 }

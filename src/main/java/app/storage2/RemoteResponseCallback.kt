@@ -6,9 +6,9 @@ import app.evneren.config.ApiCallback2
 import app.evneren.config.ErrorCodeConsumer
 import app.evneren.config.ExperimentsManager
 import app.evneren.config.FeaturesFetchCallback
-import c9.F_2
-import c9.e_2
-import c9.f_2
+import okhttp3.Response as F_2
+import okhttp3.Call as e_2
+import okhttp3.Callback as f_2
 import java.io.IOException
 
 /**
@@ -41,11 +41,11 @@ internal class RemoteResponseCallback(
         AppConfig.logNetwork(client.tag, response.toString())
 
         // May be null. It is read once and reused for logging, parsing and the error log.
-        val bodyString = response.h?.string()
+        val bodyString = response.body?.string()
 
         val manager = callback.manager
         val callingTag = manager.tag
-        val responseCode = response.e
+        val responseCode = response.code
         val body = "HTTP Response Code = " + responseCode + " : Response = \n" + bodyString
         if (AppConfig.isLoggingEnabled) Log.d("EVNEREN_$callingTag", body)
 
@@ -78,8 +78,8 @@ internal class RemoteResponseCallback(
         }
         // Logging only. It runs after the result has been handed off and does not change what the
         // callback receives.
-        if (!response.h()) {
-            AppConfig.logNetwork(client.tag, "Error : $responseCode - " + response.d + "\n" + bodyString)
+        if (!response.isSuccessful) {
+            AppConfig.logNetwork(client.tag, "Error : $responseCode - " + response.message + "\n" + bodyString)
         }
     }
 

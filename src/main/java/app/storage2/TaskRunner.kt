@@ -10,7 +10,7 @@ import inapp.MessageViews.MessageDisplayer
 import java.io.File
 import java.io.IOException
 import java.util.concurrent.FutureTask
-import storage.ConfigStatusCallback
+import contract.ConfigStatusCallback
 
 /**
  * Each constructor fixes the kind for the task's lifetime; 0 to 3 have their own branches and any

@@ -1,6 +1,6 @@
 package app.storage2
 
-import storage.SaveResultCallback
+import contract.SaveResultCallback
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException

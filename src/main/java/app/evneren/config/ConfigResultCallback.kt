@@ -2,7 +2,7 @@ package app.evneren.config
 
 import android.os.Handler
 import android.util.Log
-import api.ResultCallback
+import contract.ResultCallback
 import core.RequestTag
 import app.bindingadapter.AppConfig
 

@@ -5,7 +5,7 @@ import android.util.Log
 import api.ConfigSource
 import api.EventTracker
 import api.ExperimentsApi
-import api.FeatureStore
+import contract.FeatureStore
 import com.valvilio.evneren.domain.Feature
 import com.valvilio.tech.mobile.analytics.Event
 import core.RequestTag

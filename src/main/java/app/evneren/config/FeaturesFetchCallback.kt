@@ -3,9 +3,8 @@ package app.evneren.config
 import android.content.SharedPreferences
 import android.os.Handler
 import android.util.Log
-import androidx.lifecycle.H_2
-import api.FeatureListCallback
-import api.ResultCallback
+import contract.FeatureListCallback
+import contract.ResultCallback
 import com.valvilio.evneren.domain.Feature
 import core.RequestTag
 import app.bindingadapter.AppConfig
@@ -65,7 +64,7 @@ internal class FeaturesFetchCallback(private val manager: ExperimentsManager,
             if (AppConfig.debugEnabled) {
                 Log.d("EVNEREN_$tag", message)
             }
-            val prefs: SharedPreferences = ((manager.dataStore as FeatureCache).logger as H_2).c as SharedPreferences
+            val prefs: SharedPreferences = (manager.dataStore as FeatureCache).logger
             // apply() writes asynchronously, unlike the commit() used for clearing. Success is
             // reported without waiting for the disk write.
             prefs.edit().putLong("last_fetched_at", timeStamp).apply()

@@ -3,11 +3,10 @@ package app.evneren.config
 import android.content.SharedPreferences
 import android.os.Handler
 import android.util.Log
-import androidx.lifecycle.H_2
-import api.ConfigAvailability
-import api.ConfigStore
-import api.FeatureStore
-import api.ResultCallback
+import contract.ConfigAvailability
+import contract.ConfigStore
+import contract.FeatureStore
+import contract.ResultCallback
 import core.RequestTag
 import app.bindingadapter.AppConfig
 import app.storage2.CopyFileTask
@@ -66,7 +65,7 @@ internal class LocalDataAvailabilityHandler(private val manager: ExperimentsMana
 
     private fun clearCacheData(databaseStore: FeatureStore) {
         databaseStore as FeatureCache
-        ((databaseStore.logger as H_2).c as SharedPreferences).edit().remove("last_fetched_at").commit()
-        ((databaseStore.logger as H_2).c as SharedPreferences).edit().remove("app_version_for_cache").commit()
+        databaseStore.logger.edit().remove("last_fetched_at").commit()
+        databaseStore.logger.edit().remove("app_version_for_cache").commit()
     }
 }

@@ -9,7 +9,6 @@ import android.content.pm.PackageManager
 import android.database.Cursor
 import android.net.Uri
 import android.os.Build
-import androidx.lifecycle.H_2
 import app.bindingadapter.AppConfig
 import app.evneren.config.ExperimentsManager
 import app.storage2.ApiFetchClient
@@ -40,7 +39,7 @@ class EvnerenInitProvider : ContentProvider() {
 
         val sharedPreferences =
             context.getSharedPreferences("com.valvilio.evneren_4.0.0", Context.MODE_PRIVATE)
-        val sharedPreferencesWrapper = H_2(3, sharedPreferences)
+        val sharedPreferencesWrapper = sharedPreferences
 
         // Missing meta-data yields an empty endpoint rather than null; the org identifier below
         // follows the same rule.
