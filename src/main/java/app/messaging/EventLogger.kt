@@ -17,6 +17,4 @@ object EventLogger {
         }
         inAppMessaging.logEvent(event)
     }
-
-    fun send(event: Event) = logEvent(event)
 }

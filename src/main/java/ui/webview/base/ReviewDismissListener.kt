@@ -5,6 +5,6 @@ import com.valvilio.tech.mobile.inappmessaging.runtime.data.models.appevents.Pur
 
 internal class ReviewDismissListener(private val viewModel: WebViewViewModel) : DialogInterface.OnDismissListener {
     override fun onDismiss(dialog: DialogInterface?) {
-        viewModel.iamSdkManager.eventSender.send(PurchaseSuccessfulEvent())
+        viewModel.iamSdkManager.eventSender.logEvent(PurchaseSuccessfulEvent())
     }
 }

@@ -34,7 +34,7 @@ internal class WebViewViewModel(private val app: Application): BaseViewModel(app
             view.setOnDismissListener(ReviewDismissListener(this))
             view.show()
         } else {
-            iamSdkManager.eventSender.send(PurchaseSuccessfulEvent())
+            iamSdkManager.eventSender.logEvent(PurchaseSuccessfulEvent())
         }
     }
 }

@@ -6,14 +6,13 @@ import app.logging.AppLogger
 import app.login3.TokenManager
 import app.provider.ProxyPreferences
 import app.session.PushOptOutStore
-import com.braze.Braze
 import com.valvilio.tech.mobile.push.PushManager
 
 /**
  * The app's side of the push SDK (PushManager.instance, which PushInitContentProvider sets up):
  * registers this device at the push platform under the current access token (the user's when
- * logged in, else the anonymous one), hands the registered FCM token to Braze, then reads back the
- * push categories the user has opted out of into PushOptOutStore.
+ * logged in, else the anonymous one), then reads back the push categories the user has opted out
+ * of into PushOptOutStore. The FCM token reaches Braze through CheckoutService.requestToken.
  */
 class PushSDKManager(
     private val tokenManager: TokenManager,
@@ -37,7 +36,6 @@ class PushSDKManager(
     }
 
     fun onPushRegisterSucceeded(fcmToken: String, context: Context) {
-        Braze.getInstance(context).registeredPushToken = fcmToken
         val token = accessToken ?: return
         PushManager.instance?.registerDevice(token, { pushFilter ->
             PushOptOutStore.pushPermissions = pushFilter
