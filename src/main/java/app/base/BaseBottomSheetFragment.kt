@@ -51,6 +51,11 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
         return DataBindingUtil.inflate<T>(inflater, getLayoutId(), container, false, null)
     }
 
+    /** Back on a bottom sheet closes it. */
+    open fun handleBack() {
+        dismiss()
+    }
+
     companion object {
         const val DEFAULT_FLAGS = 0
     }

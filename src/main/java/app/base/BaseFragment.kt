@@ -29,12 +29,12 @@ import jp.co.valvilio.fashionAndroid.ui.webview.WebViewType3Fragment
  */
 abstract class BaseFragment : Fragment() {
 
-    protected lateinit var preferenceUtils: PreferenceStore
-    protected lateinit var loginSDKManager: LoginSdkManager
-    protected lateinit var tokenManager: TokenManager
+    lateinit var preferenceUtils: PreferenceStore
+    lateinit var loginSDKManager: LoginSdkManager
+    lateinit var tokenManager: TokenManager
     protected lateinit var repository: PrefExpiryChecker
     protected lateinit var pushSDKManager: PushSDKManager
-    protected lateinit var ratSDKManager: RatTracker
+    lateinit var ratSDKManager: RatTracker
 
     private sealed class ScreenState {
         object Active : ScreenState()
@@ -42,7 +42,7 @@ abstract class BaseFragment : Fragment() {
     }
 
     private var state: ScreenState? = null
-    protected var pendingRefresh: Boolean = false
+    var pendingRefresh: Boolean = false
 
     /**
      * Returns layout id of the Fragment
@@ -79,7 +79,7 @@ abstract class BaseFragment : Fragment() {
     /**
      * Applies the system bar insets of [root] as padding to [target]
      */
-    fun applyWindowInsets(root: ViewGroup, target: ViewGroup) {
+    fun setupWindowInsets(root: ViewGroup, target: ViewGroup) {
         // Only the bottom padding follows the system bar inset; the other sides keep their current
         // values. Insets are returned unconsumed, so children still receive them.
         ViewCompat.setOnApplyWindowInsetsListener(root) { _, insets ->
@@ -166,7 +166,7 @@ abstract class BaseFragment : Fragment() {
         return DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
     }
 
-    protected fun isWebViewVisible(): Boolean {
+    fun isWebViewVisible(): Boolean {
         val mainActivity = activity as? MainActivity
         val fragment = mainActivity?.currentFragment
         val isWebViewVisible = fragment is WebViewType2Fragment || fragment is WebViewType3Fragment

@@ -23,7 +23,7 @@ import app.login3.CookieStorage
 import app.login3.UidCookieInjector
 import app.bindingadapter.ResultUtils
 import app.provider.ProxyPreferences
-import app.ads.AppPreferences
+import app.util.AppPreferences
 import app.session.GuestCartSession
 import app.factory.isFragmentAlive
 import app.factory.launchViewIntent
@@ -125,10 +125,10 @@ abstract class WebViewBaseFragment : RefreshableFragment() {
             }
         }
 
-        if (RakutenUrls.isMagazineUrl(uri)) {
+        if (with(RakutenUrls) { uri.isMagazineUrl() }) {
             webViewModel.pendingMagazinePath = uri.toString()
             (activity as? MainActivity)?.run {
-                appNavigator.switchTab(1)
+                appNavigator.navigateToTab(1)
             }
         } else {
             val externalAppIntent = Intent(Intent.ACTION_VIEW, uri)
@@ -171,7 +171,7 @@ abstract class WebViewBaseFragment : RefreshableFragment() {
                 if (detailViewModel.isPasswordRequested) {
                     val neverOpenUrls =
                         ResultUtils.openBrowser?.list?.map { it.url.toString() } ?: emptyList()
-                    if (RakutenUrls.matchesUrlPatterns(url, neverOpenUrls, settingRepository.getIsStaging())) {
+                    if (RakutenUrls.matchesUrlPatterns(url, neverOpenUrls, settingRepository.isStaging())) {
                         val finalUrl = if (RakutenUrls.isCartOrCommitUrl(url)) {
                             appendAdvertisingId(url)
                         } else {
@@ -203,7 +203,7 @@ abstract class WebViewBaseFragment : RefreshableFragment() {
         onBeforeInit()
         val storage = cookieStorage
         val cookieInjector = UidCookieInjector(storage, context)
-        storage.advertisingManager.fetchAdvertisingId(cookieInjector)
+        storage.sessionRepository.fetchAdvertisingId(cookieInjector)
         if (loginSDKManager.authSession.isLoggedIn) {
             activity?.let { activityContext ->
                 val manager = tokenManager
@@ -215,14 +215,14 @@ abstract class WebViewBaseFragment : RefreshableFragment() {
                 onTokenChecked(true)
             }
         } else {
-            if (!cookieStorage.hasRzCookie()) {
+            if (!CookieStorage.hasRzCookie()) {
                 GuestCartSession.restoreGuestCart(cookieStorage, preferenceUtils)
             }
             reload()
         }
     }
 
-    open fun isLoggedOut(): Boolean = !isLoggedIn()
+    open fun isLoggedOut(): Boolean = !loginSDKManager.isLoggedIn()
 
     open fun onPageLoaded(view: WebView?, url: String?) {
         onCheckoutStart()

@@ -1,8 +1,7 @@
-@file:JvmName("ResultUtils")
-
 package app.bindingadapter
 
 import com.airbnb.lottie.LottieAnimationView
+import jp.co.valvilio.fashionAndroid.models.datas.OpenBrowser
 
 /**
  * Gives a Lottie view its state animations (refresh, complete, idle, loading); the view shows the
@@ -10,4 +9,16 @@ import com.airbnb.lottie.LottieAnimationView
  */
 fun LottieAnimationView.setAnimationResources(refresh: Int, complete: Int, idle: Int, loading: Int) {
     if (refresh != 0) setAnimation(refresh)
+}
+
+/**
+ * The app's shared result holders and helpers as its callers name them.
+ */
+object ResultUtils {
+    /** The common setting's list of URLs that open in the browser (OpenBrowserStore keeps the latest). */
+    var openBrowser: OpenBrowser? = null
+
+    @JvmStatic
+    fun setAnimationResources(view: LottieAnimationView, refresh: Int, complete: Int, idle: Int, loading: Int) =
+        view.setAnimationResources(refresh, complete, idle, loading)
 }

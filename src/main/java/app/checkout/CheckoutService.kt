@@ -1,6 +1,7 @@
 package app.checkout
 
 import android.content.Context
+import app.braze.BrazeEvent
 import app.logging.AppLogger
 import app.login3.LoginSdkManager
 import app.login3.TokenManager
@@ -28,5 +29,10 @@ class CheckoutService(
                 onToken(token)
             }
             .addOnFailureListener { e -> AppLogger.logger.error("FCM token: " + e.localizedMessage) }
+    }
+
+    /** Logs [event] to Braze as a custom event under its name. */
+    fun logEvent(event: BrazeEvent) {
+        braze.logCustomEvent(event.eventName)
     }
 }

@@ -1,7 +1,7 @@
 package app.main
 
 import analytics2.RatTracker
-import app.image.ImageViewModel
+import model.ImageViewModel
 import app.ui.click.ClickHandler
 import pelsarex.PelsaRexObject
 import jp.co.valvilio.fashionAndroid.models.datas.EvnerenModelItem

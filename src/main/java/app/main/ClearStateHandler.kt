@@ -9,9 +9,9 @@ internal class ClearStateHandler(
     override fun invoke(value: Boolean?) {
         // Any non-null value clears, whether true or false. Only null is ignored.
         if (value != null) {
-            activity.viewModel.isShippingConditionChanged.j(false)
+            activity.viewModel.isShippingConditionChanged.value = false
             BrazeUserHolder.user = null
-            activity.loginSDKManager.loginFlag.j(false)
+            activity.loginSDKManager.loginDoneState.value = false
         }
     }
 }

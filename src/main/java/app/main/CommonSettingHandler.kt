@@ -17,6 +17,6 @@ class CommonSettingHandler(
         // The setting is stored before the event is sent, so observers reading AppConfig see the
         // new value.
         AppConfig.commonSetting = commonSetting
-        viewModel.commonSettingLiveData.j(Event(Unit))
+        viewModel.commonSettingLiveData.value = Event(Unit)
     }
 }

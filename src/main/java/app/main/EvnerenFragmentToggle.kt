@@ -8,10 +8,10 @@ class EvnerenFragmentToggle(private val activity: MainActivity) : () -> Unit {
         // Does nothing unless the host child fragment is a ToolbarWebFragment.
         val webFragment = activity.findHostChildFragment() as? ToolbarWebFragment
         webFragment?.let {
-            if (it.shouldReloadOnResume()) {
+            if (it.shouldReloadOnResume) {
                 it.reloadPage()
             } else {
-                it.navigateBack()
+                it.handleBack()
             }
         }
     }

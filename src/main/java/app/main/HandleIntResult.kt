@@ -8,7 +8,7 @@ class HandleIntResult(private val activity: MainActivity) : (Event<*>) -> Unit {
         // A handled event yields null, so each result reaches handleResult only once.
         val value = event.getContentIfNotHandled() as Int?
         value?.let {
-            activity.loginSDKManager.handleResult(activity, it)
+            activity.loginSDKManager.startLogin(activity, it)
         }
     }
 }

@@ -14,16 +14,18 @@ import app.itemdetail.FavoriteUtils
 import app.support.AppHelper
 import pelsarex.PelsaRexObject
 import com.braze.ui.inappmessage.BrazeInAppMessageManager
-import inappmessage.ViewState
+import braze.InAppMessageListener as ViewState
 import jp.co.valvilio.fashionAndroid.R
 import jp.co.valvilio.fashionAndroid.models.datas.CommonSetting
 import jp.co.valvilio.fashionAndroid.models.datas.NavigationParam
 import jp.co.valvilio.fashionAndroid.models.datas.EvnerenModelItem
 import jp.co.valvilio.fashionAndroid.models.datas.PostLoginAction
-import jp.co.valvilio.fashionAndroid.models.datas.PushNotification
 import jp.co.valvilio.fashionAndroid.models.datas.TrackBrazeStatusModel
+import jp.co.valvilio.fashionAndroid.sdk.push.PushNotification
 import jp.co.valvilio.fashionAndroid.sdk.push.PushNotificationHelper
-import l0.z_2
+import androidx.navigation.NavOptions
+import kotlinx.coroutines.flow.MutableStateFlow
+import state.UiState
 import ui.webview.base.RakutenUrls as WebUrls
 
 class MainViewModel(
@@ -40,6 +42,8 @@ class MainViewModel(
     var lastScreenName: String? = null
     var currentTab: NavigationTab = NavigationTab.HOME
     var isInitialized: Boolean = false
+    /** A magazine link opened in a web view, for the magazine tab to show. */
+    var pendingMagazinePath: String? = null
 
     val loadingState = MutableLiveData<Event<Boolean>>()
     val commonSettingLiveData = MutableLiveData<Event<Unit>>()
@@ -65,6 +69,18 @@ class MainViewModel(
     val evnerenItemLiveData = MutableLiveData<EvnerenModelItem>()
     val brazeStatus = TrackBrazeStatusModel()
     val inAppMessageLiveData = MutableLiveData(false)
+    val errorEvent = MutableLiveData<Event<Unit>>()
+    val loggedInLiveData = MutableLiveData<Boolean>()
+    val isShippingConditionChanged = MutableLiveData(false)
+    private val uiState = MutableStateFlow<UiState?>(null)
+
+    fun getUiState() = uiState
+
+    /** The my-page API (the base's checkout repository). */
+    val myPageRepository get() = checkoutRepository
+
+    /** The Evneren (feature flag) manager of the base. */
+    val evnerenSDKManager get() = analyticsManager
 
     /**
      * Null when the Braze listener is not a ViewState. lazy caches the first lookup, so a later
@@ -96,10 +112,10 @@ class MainViewModel(
             // is not consulted.
             if (notification.isRestock) {
                 val param = NavigationParam(
-                    destinationId = R.id.home_fragment,
+                    navigateId = R.id.homeFragment,
                     bundle = bundleOf("key_item_restock" to true)
                 )
-                restockNavigationLiveData.j(Event(param))
+                restockNavigationLiveData.setValue(Event(param))
             } else {
                 // A null messageUrl posts no event, but the open rate is still tracked.
                 notification.messageUrl?.let { url ->
@@ -108,28 +124,28 @@ class MainViewModel(
                         // match. Branch order matters: the specific pages are checked before
                         // search results and the host prefixes.
                         url == "https://store.example/coordinate/" ->
-                            coordinateLiveData.j(Event(true))
+                            coordinateLiveData.setValue(Event(true))
                         url == "https://store.example/categorylist/?l-id=brn_head_category"
                                 || url == "https://store.example/categorylist/" ->
-                            categoryLiveData.j(Event(url))
+                            categoryLiveData.setValue(Event(url))
                         url == "https://store.example/shoplist/" ->
-                            shopListLiveData.j(Event(url))
+                            shopListLiveData.setValue(Event(url))
                         url == "https://store.example/ranking/" ->
-                            rankingLiveData.j(Event(url))
+                            rankingLiveData.setValue(Event(url))
                         url == "https://store.example/mypage/favorite/"
                                 || url == "https://store.example/mypage/favorite/shop/" ->
-                            favoriteLiveData.j(Event(url))
+                            favoriteLiveData.setValue(Event(url))
                         AppHelper.isSearchResultUrl(url) ->
-                            searchUrlLiveData.j(Event(url))
+                            searchUrlLiveData.setValue(Event(url))
                         // The prefix test is case-sensitive. Any URL not matched here is posted as
                         // external.
                         url.startsWith("https://store.example", false)
                                 || url.startsWith("https://vouchers.example", false)
                                 || url.startsWith("https://campaign.example", false)
                                 || url.startsWith("https://flea.example", false) ->
-                            brandUrlLiveData.j(Event(url))
+                            brandUrlLiveData.setValue(Event(url))
                         else ->
-                            externalUrlLiveData.j(Event(url))
+                            externalUrlLiveData.setValue(Event(url))
                     }
                 }
             }
@@ -150,10 +166,10 @@ class MainViewModel(
     ) {
         // A logged-out user's URL is kept in pendingUrl so navigateWhen can resume it after
         // sign-in.
-        if (requiresLogin && !getLoginSDKManager().userManager.isLoggedIn()) {
+        if (requiresLogin && !loginSDKManager.isLoggedIn()) {
             pendingUrl = url
-            signInResultLiveData.j(Event(0))
-            getRatSDKManager().trackPage(RatTracker.PageType.SIGN_IN)
+            signInResultLiveData.setValue(Event(0))
+            ratSDKManager.trackPageWithGender(RatTracker.PageType.SIGN_IN)
         } else if (navigateFalseCompatible) {
             // A null action makes this branch do nothing.
             action?.invoke(url)
@@ -162,15 +178,15 @@ class MainViewModel(
             val destinationId = when {
                 WebUrls.isFavoriteUrl(url) -> R.id.favoriteFragment
                 // The cart URL is rebuilt from the current base URL on every call.
-                url == WebUrls.buildCartUrl(getSettingRepository().getBaseUrl()) -> R.id.cartWebViewFragment
+                url == WebUrls.buildCartUrl(settingRepository.isProduction()) -> R.id.cartFragment
                 else -> -1
             }
             val param = NavigationParam(
-                destinationId = destinationId,
+                navigateId = destinationId,
                 bundle = bundleOf("url" to url),
-                navOptions = z_2(true, false, -1, false, false, -1, -1, -1, -1)
+                options = NavOptions.Builder().setLaunchSingleTop(true).build()
             )
-            navigationLiveData.j(Event(param))
+            navigationLiveData.setValue(Event(param))
         }
     }
 
@@ -190,8 +206,26 @@ class MainViewModel(
 
     fun trackView(url: String, viewType: StockStatus, itemId: Int?) {
         // A missing itemId is sent as 0.
-        FavoriteUtils.trackFavoriteTap(getRatSDKManager(), url, viewType, itemId ?: 0)
+        FavoriteUtils.trackFavoriteTap(ratSDKManager, url, viewType, itemId ?: 0)
     }
 
-    suspend fun fetchCommonSettings(): CommonSetting = getHomeRepository().getCommonSetting()
+    suspend fun fetchCommonSettings(): CommonSetting = homeRepository.getCommonSetting()
+
+    /**
+     * A ranking or favourite link: the tab's screen, when already shown, takes [url] through
+     * [onUpdateFragment]; otherwise the tab opens on it.
+     */
+    fun navigateToTabUrl(
+        url: String,
+        isFromFavorite: Boolean,
+        isAlreadyRankingTab: Boolean,
+        onUpdateFragment: (String) -> Unit
+    ) {
+        if (isAlreadyRankingTab) {
+            onUpdateFragment(url)
+        } else {
+            val destinationId = if (isFromFavorite) R.id.favoriteFragment else R.id.nav_host_ranking
+            navigationLiveData.setValue(Event(NavigationParam(destinationId, bundleOf("url" to url))))
+        }
+    }
 }

@@ -11,7 +11,7 @@ internal class RankingFragmentHandler(
         // reloadPage or onFragmentShown runs.
         val rankingFrag = activity.findHostChildFragment() as? ToolbarWebFragment
         rankingFrag?.let {
-            if (it.shouldReloadOnResume()) {
+            if (it.shouldReloadOnResume) {
                 it.reloadPage()
             } else {
                 it.onFragmentShown()

@@ -11,7 +11,7 @@ internal class ReloadFragmentHandler(
         // reloadPage or onFragmentShown runs.
         val toolbarFrag = activity.findHostChildFragment() as? ToolbarWebFragment
         toolbarFrag?.let {
-            if (it.shouldReloadOnResume()) {
+            if (it.shouldReloadOnResume) {
                 it.reloadPage()
             } else {
                 it.onFragmentShown()

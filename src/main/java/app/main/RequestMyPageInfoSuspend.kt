@@ -8,5 +8,5 @@ class RequestMyPageInfoSuspend(
      * Always asks for the "TOP" screen of the given member.
      */
     suspend operator fun invoke() =
-        viewModel.myPageRepository.fetchMyPageScreenInfo(memberId, "TOP")
+        viewModel.myPageRepository.getMyPageScreen(memberId, "TOP")
 }

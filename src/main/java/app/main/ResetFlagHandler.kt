@@ -9,8 +9,8 @@ internal class ResetFlagHandler(
     override fun invoke(value: Boolean) {
         // False does nothing. True resets the UI state before the j(false) call.
         if (value) {
-            activity.viewModel.getUiState().update(UiState.Reset)
-            activity.viewModel.isShippingConditionChanged.j(false)
+            activity.viewModel.getUiState().value = UiState.Reset
+            activity.viewModel.isShippingConditionChanged.value = false
         }
     }
 }

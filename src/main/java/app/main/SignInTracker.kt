@@ -5,7 +5,7 @@ import androidx.core.content.edit
 
 class SignInTracker(private val viewModel: MainViewModel) : () -> Unit {
     override fun invoke() {
-        RatTracker.trackPageWithGender(viewModel.ratSDKManager, RatTracker.PageType.SIGN_IN)
+        viewModel.ratSDKManager.trackPageWithGender(RatTracker.PageType.SIGN_IN)
         // Resetting the flag lets FirstLoginTracker log its first-login event again after this
         // sign-in.
         viewModel.loginSDKManager.preferences.edit {

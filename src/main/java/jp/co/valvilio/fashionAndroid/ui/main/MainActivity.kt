@@ -4,11 +4,21 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
 import androidx.core.app.ActivityCompat
 import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavOptions
+import app.base.BaseFragment
 import app.base.BaseNavControllerActivity
 import app.constants.NavigationTab
+import app.databinding.MainBinding
+import app.deeplink.DeepLinkNavigator
+import app.login3.LoginSdkManager
+import app.main.MainViewModel
+import app.main.OpenAppSettingsClickListener
+import app.provider.ProxyPreferences
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import jp.co.valvilio.fashionAndroid.R
 
@@ -23,8 +33,31 @@ class MainActivity : BaseNavControllerActivity() {
 
     private lateinit var rootView: View
 
-    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View =
-        inflater.inflate(R.layout.activity_main, container, false)
+    /** activity_main's binding (the mapper's BottomNavBinding). */
+    lateinit var binding: MainBinding
+        private set
+
+    val viewModel: MainViewModel by lazy {
+        ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(application))[MainViewModel::class.java]
+    }
+
+    val loginSDKManager: LoginSdkManager
+        get() = viewModel.loginSDKManager
+
+    val settingRepository: ProxyPreferences
+        get() = viewModel.settingRepository
+
+    /** Opens the screens that links and the main screen's events name, in this activity's nav host. */
+    val appNavigator: DeepLinkNavigator by lazy {
+        DeepLinkNavigator({ this }, { currentFragment as? BaseFragment }, { stateHolder }, loginSDKManager)
+    }
+
+    private var alertDialog: AlertDialog? = null
+
+    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.activity_main, container, false)
+        return binding.root
+    }
 
     override fun initState(savedInstanceState: Bundle?) {
         rootView = ActivityCompat.requireViewById<View>(this, R.id.content_layout)
@@ -109,6 +142,22 @@ class MainActivity : BaseNavControllerActivity() {
     fun onInvalidSearchUrl() = selectBottomTab(NavigationTab.SEARCH_TOP)
 
     fun handleBack() = attachFragmentOrFinish()
+
+    /** Opens [destinationId] (a screen or an action of the main graph) with [args]. */
+    fun navigate(destinationId: Int, args: Bundle?) = appNavigator.navigateTo(destinationId, args)
+
+    /**
+     * Asks the user to allow notifications in the app's system settings; while one such dialog
+     * shows, no second one opens.
+     */
+    fun showAlertDialogOnce() {
+        if (alertDialog?.isShowing == true) return
+        alertDialog = AlertDialog.Builder(this)
+            .setTitle(R.string.settings_notification_setting_title)
+            .setPositiveButton(android.R.string.ok, OpenAppSettingsClickListener(this))
+            .setNegativeButton(android.R.string.cancel, null)
+            .show()
+    }
 
     fun navigateBack() = handleBack()
 
