@@ -5,17 +5,8 @@ import app.deeplink.UrlValidationStatus
 import app.deeplink2.DeepLinkType
 import app.factory.isFragmentAlive
 import app.location.LocationAccuracy
-import app.nullability.BuiltinOverrideSignatures
-import binding.BindingCallback
-import builders.ListAccumulator
-import builders.SetAccumulator
-import builtinkit.DescriptorUtils
-import descriptors.Item
-import descriptorutil.DescriptorNames
-import dns.HostResolver
-import launcher.ActivityLauncher
-import viewholder.BaseItemViewHolder
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import com.google.android.material.snackbar.Snackbar
@@ -28,37 +19,17 @@ import android.os.Bundle
 import android.view.View
 import retrofit2.HttpException
 import java.io.Closeable
-import java.net.InetAddress
 import java.net.UnknownHostException
 import java.util.Collections
 import java.util.LinkedHashSet
 import java.util.logging.Level
 import java.util.logging.Logger
 
-open class AppHelper : BaseItemViewHolder, BindingCallback, HostResolver {
-
-    override fun onBound(convertView: View?) {
-    }
-
-    override fun onReset() {
-    }
-
-    override fun createEmptySet(): Any {
-        return LinkedHashSet<Any>()
-    }
-
-    override fun lookup(hostname: String): List<InetAddress> {
-        // A NullPointerException from the lookup is rethrown as UnknownHostException with the
-        // original as cause, so callers only handle the usual lookup failure.
-        try {
-            val allByName = InetAddress.getAllByName(hostname)
-            return allByName.toList()
-        } catch (e: NullPointerException) {
-            val unknownHost = UnknownHostException("Broken system behaviour for dns lookup of $hostname")
-            unknownHost.initCause(e)
-            throw unknownHost
-        }
-    }
+/**
+ * The app's shared UI and URL helpers. (The library internals that R8 merged into this class --
+ * list/set builders, reflection descriptors, the DNS lookup -- are left to their libraries.)
+ */
+open class AppHelper {
 
     companion object {
 
@@ -68,11 +39,11 @@ open class AppHelper : BaseItemViewHolder, BindingCallback, HostResolver {
             // requireView below is never reached.
             if (!isFragmentAlive()) return null
 
-            val snackbar = Snackbar.make(requireView(), text, Snackbar.LENGTH_LONG)
+            val snackbar = Snackbar.make(requireView(), text ?: "", Snackbar.LENGTH_LONG)
 
             val backgroundDrawable = GradientDrawable().apply {
                 cornerRadius = 0f
-                color = ColorStateList.valueOf(ActivityLauncher.ColorCompat.resolveColor(snackbar.context, 2131100329))
+                color = ColorStateList.valueOf(ContextCompat.getColor(snackbar.context, 2131100329))
                 // Alpha runs from 0 to 255, so 230 leaves the background slightly translucent.
                 alpha = 230
             }
@@ -100,7 +71,7 @@ open class AppHelper : BaseItemViewHolder, BindingCallback, HostResolver {
             context?.let {
                 // Title and message are picked from the same status, with dedicated texts for -1,
                 // 404 and 503.
-                view.findViewById<AppCompatTextView>(2131362283).setText(
+                view.findViewById<AppCompatTextView>(2131362283)?.setText(
                     when (statusCode) {
                         -1 -> 2132017293
                         404 -> 2132017291
@@ -109,7 +80,7 @@ open class AppHelper : BaseItemViewHolder, BindingCallback, HostResolver {
                     }
                 )
 
-                view.findViewById<AppCompatTextView>(2131362281).text = getErrorMessage(statusCode, it)
+                view.findViewById<AppCompatTextView>(2131362281)?.text = getErrorMessage(statusCode, it)
             }
         }
 
@@ -227,28 +198,6 @@ open class AppHelper : BaseItemViewHolder, BindingCallback, HostResolver {
             }
         }
 
-        @JvmStatic
-        fun <E> finishList(builder: ListAccumulator<E>): ListAccumulator<E> {
-            // A set root makes this throw IllegalStateException. Otherwise checkIsMutable runs
-            // before isReadOnly is set, and the same builder is returned.
-            if (builder.root != null) {
-                throw IllegalStateException()
-            }
-            builder.checkIsMutable()
-            builder.isReadOnly = true
-            return builder
-        }
-
-        @JvmStatic
-        fun <E> finishSet(builder: SetAccumulator<E>): SetAccumulator<E> {
-            // Unlike finishList, there is no root check here: the backing store is marked
-            // read-only and the wrapper returned.
-            val backing = builder.backing
-            backing.checkIsMutable()
-            backing.isReadOnly = true
-            return builder
-        }
-
         // Appends the simple class name followed by '{' and the identity hash
         @JvmStatic
         fun appendIdentity(value: Any?, builder: StringBuilder) {
@@ -338,36 +287,6 @@ open class AppHelper : BaseItemViewHolder, BindingCallback, HostResolver {
         fun <T> List<T>.lastElementIndex(): Int {
             // An empty list gives -1.
             return size - 1
-        }
-
-        @JvmStatic
-        fun hasBuiltinOverride(callableMemberDescriptor: Item): Boolean {
-            if (!BuiltinOverrideSignatures.names.contains(callableMemberDescriptor.getName())) {
-                return false
-            }
-            // A name match is enough only when the fully qualified name is a known signature and
-            // there are no value parameters. Otherwise the answer depends on what the member
-            // overrides.
-            if (!BuiltinOverrideSignatures.signatures.contains(DescriptorNames.fqNameOf(callableMemberDescriptor))
-                || !callableMemberDescriptor.getValueParameters().isEmpty()
-            ) {
-                if (!DescriptorUtils.isBuiltinCandidate(callableMemberDescriptor)) {
-                    return false
-                }
-                val overriddenDescriptors = callableMemberDescriptor.getOverriddenDescriptors()
-                if (overriddenDescriptors.isEmpty()) {
-                    return false
-                }
-                // Any qualifying overridden descriptor makes this true, checked recursively.
-                // Recursion ends at descriptors with no overrides.
-                for (overridden in overriddenDescriptors) {
-                    if (hasBuiltinOverride(overridden)) {
-                        return true
-                    }
-                }
-                return false
-            }
-            return true
         }
 
         @JvmStatic

@@ -1,47 +1,15 @@
 package app.ui.callbacks
 
-import A2.q_2
 import analytics2.PageParam
-import android.content.Context
-import android.database.Cursor
 import android.os.Parcel
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.recyclerview.widget.RecyclerView
-import com.adjust.sdk.AdjustEventFailure
-import com.adjust.sdk.OnEventTrackingFailedListener
-import com.google.firebase.FirebaseCommonRegistrar
-import com.google.firebase.messaging.FcmBroadcastProcessor
-import com.google.firebase.platforminfo.LibraryVersionComponent
-import formatting.FieldFormatter
-import app.logging.AppLogger
-import o3.a_2
-import o3.g_2
 
-class AppHelpers : q_2.a_2, LibraryVersionComponent.VersionExtractor<Context>, a_2, OnEventTrackingFailedListener {
-
-    override fun apply(cursor: Any?): Any? {
-        // This advances the cursor and returns false once it moves past the last row. A null or
-        // non-Cursor argument throws.
-        return (cursor as Cursor).moveToNext()
-    }
-
-    override fun extract(context: Context): String? {
-        return FirebaseCommonRegistrar.d(context)
-    }
-
-    override fun onFinishedEventTrackingFailed(adjustEventFailure: AdjustEventFailure) {
-        AppLogger.log(
-            FieldFormatter.format(
-                "Adjust failure data: ",
-                adjustEventFailure.message
-            )
-        )
-    }
-
-    override fun then(task: g_2): Any? {
-        return FcmBroadcastProcessor.d(task)
-    }
+/**
+ * Small shared helpers. (The libraries' merged lambdas that shared this class -- Firebase, Adjust,
+ * a cursor step -- are left to the libraries.)
+ */
+class AppHelpers {
 
     companion object {
         @JvmStatic
@@ -57,17 +25,8 @@ class AppHelpers : q_2.a_2, LibraryVersionComponent.VersionExtractor<Context>, a
             // requireActivity throws IllegalStateException if the fragment is not attached. The
             // extras come from the host activity, not from the fragment.
             val activity = fragment.requireActivity()
-            val defaults = activity.getDefaultViewModelCreationExtras()
+            val defaults = activity.defaultViewModelCreationExtras
             return defaults
-        }
-
-        @JvmStatic
-        fun appendExceptionLabel(view: RecyclerView, sb: StringBuilder): String {
-            // The returned string is the builder's whole content, including anything appended
-            // before this call.
-            val label = view.exceptionLabel()
-            sb.append(label)
-            return sb.toString()
         }
 
         @JvmStatic

@@ -45,11 +45,11 @@ import jp.co.valvilio.fashionAndroid.ui.shop.ShopListFragment
 import jp.co.valvilio.fashionAndroid.ui.webview.WebViewActivity
 import jp.co.valvilio.fashionAndroid.widget.chip.HorizontalChipBar
 import membership.MembershipFragment
-import review.InAppReviewDialog
+import app.review.InAppReviewDialog
 import searchgender.SearchGenderDialogFragment
 import shoplist.ShopListFragment2
 import sizefilter.SizeFilterViewModel
-import ui.webview.base.SiteUrls
+import ui.webview.base.RakutenUrls as SiteUrls
 
 /**
  * Click listener shared by many screens; [type] selects the handler and [target] is the owner it acts on.
@@ -103,7 +103,7 @@ class ClickDispatcher(@JvmField val type: Int, @JvmField val target: Any) : View
                 val fragment = target as CybeZaFragment
 
                 // Nothing happens when no shop is selected or no item listener is set.
-                val shop = fragment.getViewModel().selectedShop.d() as SearchShop?
+                val shop = fragment.viewModel.selectedShop.value as SearchShop?
                 if (shop != null) {
                     fragment.onItemClickListener?.onShopDetail(shop)
                 }
@@ -122,7 +122,7 @@ class ClickDispatcher(@JvmField val type: Int, @JvmField val target: Any) : View
             8 -> {
                 val fragment = target as TopFragment
 
-                val homeViewModel = fragment.getHomeViewModel()
+                val homeViewModel = fragment.homeViewModel
                 val gender = homeViewModel.loadSavedGender()
                 // When no gender is saved, the ranking URL uses the WOMEN code.
                 val code = gender?.code ?: GenderTab.WOMEN.code
@@ -157,12 +157,12 @@ class ClickDispatcher(@JvmField val type: Int, @JvmField val target: Any) : View
                     // Opening the page depends on the fragment still having a context. The click
                     // is tracked below either way.
                     if (context != null) {
-                        openUrl(context, url, 0, 0, null, 30)
+                        context.openUrl(url)
                     }
 
                     // The event is sent as an element click with a single URL parameter and no
                     // element index.
-                    val ratTracker = fragment.getHomeViewModel().getRatSDKManager()
+                    val ratTracker = fragment.homeViewModel.ratSDKManager
                     val rmySection = SourceSection.RBA_TOP_WITH_AB_TEST
 
                     val eventTarget = TrackingTarget.RANKING_SEE_MORE_TAP
@@ -188,19 +188,19 @@ class ClickDispatcher(@JvmField val type: Int, @JvmField val target: Any) : View
                 val findResult = activity.findHostChildFragment()
                 val castable = findResult as? SearchResultFragment
                 if (castable != null) {
-                    val filterValue = castable.getFilterViewModel().searchFilterLiveData.d()
+                    val filterValue = castable.filterViewModel.searchFilterLiveData.value
                     // Both bundle entries hold what searchFilterLiveData holds at the moment of
                     // the click.
-                    val resultFilterValue = castable.getFilterViewModel().searchFilterLiveData.d()
+                    val resultFilterValue = castable.filterViewModel.searchFilterLiveData.value
 
                     val searchFilterKey = "search_filter"
                     val searchFilterPair = Pair(searchFilterKey, filterValue)
                     val resultFilterKey = "result_filter"
                     val resultFilterPair = Pair(resultFilterKey, resultFilterValue)
 
-                    val navigator = castable.getAppNavigator()
+                    val navigator = castable.appNavigator
                     val args = bundleOf(searchFilterPair, resultFilterPair)
-                    navigator.navigate(R.id.searchGenderFragment, args, 4)
+                    navigator.navigate(R.id.searchGenderFragment, args)
                 }
             }
 
@@ -239,7 +239,7 @@ class ClickDispatcher(@JvmField val type: Int, @JvmField val target: Any) : View
             13 -> {
                 val holder = target as SpuIconHolder
 
-                val viewModel = holder.getViewModel()
+                val viewModel = holder.viewModel
                 val listener = viewModel.listener
                 if (listener != null) {
                     listener.openPointInfo()
@@ -255,9 +255,9 @@ class ClickDispatcher(@JvmField val type: Int, @JvmField val target: Any) : View
                 val fragment = target as SearchFragment
 
                 // The cast throws if the shared view model is not a CybeZaListViewModel.
-                val sharedViewModel = fragment.sharedViewModelLazy.value as CybeZaListViewModel
-                val shopIndexMap = sharedViewModel.shopIndexMap.d()
-                val shopList = sharedViewModel.shopList.d()
+                val sharedViewModel = fragment.sharedViewModel as CybeZaListViewModel
+                val shopIndexMap = sharedViewModel.shopIndexMap.value
+                val shopList = sharedViewModel.shopList.value
 
                 val shopIndexMapKey = "search_favorite_shop_tabs"
                 val shopIndexMapPair = Pair(shopIndexMapKey, shopIndexMap)
@@ -271,12 +271,12 @@ class ClickDispatcher(@JvmField val type: Int, @JvmField val target: Any) : View
                 val fromPair = Pair(fromKey, fromValue)
 
                 val searchFilterKey = "search_filter"
-                val searchFilterValue = fragment.getSearchViewModel().searchFilter.d()
+                val searchFilterValue = fragment.searchViewModel.searchFilter.value
                 val searchFilterPair = Pair(searchFilterKey, searchFilterValue)
 
-                val navigator = fragment.getAppNavigator()
+                val navigator = fragment.appNavigator
                 val args = bundleOf(shopIndexMapPair, shopListPair, fromPair, searchFilterPair)
-                navigator.navigate(R.id.searchBrandFragment, args, 4)
+                navigator.navigate(R.id.searchBrandFragment, args)
             }
 
             16 -> {
@@ -297,7 +297,7 @@ class ClickDispatcher(@JvmField val type: Int, @JvmField val target: Any) : View
             19 -> {
                 val fragment = target as SearchGenderDialogFragment
 
-                (fragment.searchFilterViewModelLazy.value as SearchFilterViewModel).isFilterApplied = true
+                (fragment.searchFilterViewModel as SearchFilterViewModel).isFilterApplied = true
                 val parentFragment = fragment.getParentFragment()
                 val searchResultFragment = parentFragment as? SearchResultFragment
                 if (searchResultFragment != null) {
@@ -308,7 +308,7 @@ class ClickDispatcher(@JvmField val type: Int, @JvmField val target: Any) : View
 
             20 -> {
                 val fragment = target as SearchFilterColorFragment
-                fragment.getViewModel().applyColorFilter()
+                fragment.viewModel.applyColorFilter()
             }
 
             21 -> {
@@ -318,10 +318,10 @@ class ClickDispatcher(@JvmField val type: Int, @JvmField val target: Any) : View
                 // Otherwise the edited filter goes back through the shared view model and the
                 // filter screen opens with no arguments.
                 if (fragment.filterBySize == 0) {
-                    val searchFilter = fragment.getFilterViewModel().searchFilter
+                    val searchFilter = fragment.filterViewModel.searchFilter
 
                     val filter = if (searchFilter != null) {
-                        fragment.getFilterViewModel()
+                        fragment.filterViewModel
                         val sizeAdapterValue = fragment.sizeAdapter
                         val sizeTagsByGroupId = sizeAdapterValue.sizeTagsByGroupId
                         val collectedSizeTags = SizeFilterViewModel.collectSelectedSizeTags(sizeTagsByGroupId)
@@ -339,14 +339,14 @@ class ClickDispatcher(@JvmField val type: Int, @JvmField val target: Any) : View
                     val searchFilterPair = Pair(searchFilterKey, filter)
 
                     val args = bundleOf(searchFilterPair)
-                    navigator.navigate(R.id.searchResultFragment, args, 4)
+                    navigator.navigate(R.id.searchResultFragment, args)
                 } else {
-                    val viewModelValue = fragment.searchFilterViewModelLazy.value
+                    val viewModelValue = fragment.searchFilterViewModel
                     val searchFilterViewModel = viewModelValue as SearchFilterViewModel
 
-                    val searchFilter = fragment.getFilterViewModel().searchFilter
+                    val searchFilter = fragment.filterViewModel.searchFilter
                     val filter = if (searchFilter != null) {
-                        fragment.getFilterViewModel()
+                        fragment.filterViewModel
                         val sizeAdapterValue = fragment.sizeAdapter
                         val sizeTagsByGroupId = sizeAdapterValue.sizeTagsByGroupId
                         val collectedSizeTags = SizeFilterViewModel.collectSelectedSizeTags(sizeTagsByGroupId)
@@ -357,17 +357,17 @@ class ClickDispatcher(@JvmField val type: Int, @JvmField val target: Any) : View
 
                     // The filter is written before navigating, so the filter screen reads the
                     // value with isSizeFiltered set.
-                    searchFilterViewModel.searchFilterLiveData.j(filter)
+                    searchFilterViewModel.searchFilterLiveData.value = filter
 
                     val navigator = fragment.appNavigator
-                    navigator.navigate(R.id.searchFilterFragment, null, 6)
+                    navigator.navigate(R.id.searchFilterFragment)
                 }
             }
 
             22 -> {
                 val fragment = target as SearchHistoryFragment
 
-                val currentHistory = fragment.viewModel.currentHistory.d()
+                val currentHistory = fragment.viewModel.currentHistory.value
                 // Removal is reported only when there is a current history entry and a listener is
                 // set.
                 if (currentHistory != null) {
@@ -381,7 +381,7 @@ class ClickDispatcher(@JvmField val type: Int, @JvmField val target: Any) : View
             23 -> {
                 val holder = target as SearchResultItemHolder
 
-                val selectedItem = holder.selectedItem.d()
+                val selectedItem = holder.selectedItem.value
                 if (selectedItem != null) {
                     val itemUrl = selectedItem.itemUrl
                     if (itemUrl != null) {
@@ -403,13 +403,13 @@ class ClickDispatcher(@JvmField val type: Int, @JvmField val target: Any) : View
             25 -> {
                 val fragment = target as ShopListFragment2
 
-                val shop = fragment.viewModel.currentShop.d()
+                val shop = fragment.viewModel.currentShop.value
                 if (shop != null) {
                     val isOnTopOfList = shop.isOnTopOfList
                     // This fires only when isOnTopOfList is explicitly false. A null flag does
                     // nothing.
                     if (isOnTopOfList != null && !isOnTopOfList) {
-                        val shopValue = fragment.viewModel.currentShop.d()
+                        val shopValue = fragment.viewModel.currentShop.value
                         if (shopValue != null) {
                             fragment.onItemClickListener?.onFavoriteClick(shopValue)
                         }

@@ -183,7 +183,7 @@ class ClickDispatcher(
                     val filter = fragment.viewModel.buildSearchFilter()
                     // A null filter is still posted, which clears the shared filter.
                     filter?.needToApply = true
-                    (fragment.sharedViewModelLazy.value.searchFilter as MutableLiveData<SearchFilter?>).j(filter)
+                    (fragment.sharedViewModel.searchFilter as MutableLiveData<SearchFilter?>).j(filter)
                 } else {
                     val colors = fragment.viewModel.selectedColors()
                     val vm = fragment.colorViewModelLazy.value
@@ -192,7 +192,7 @@ class ClickDispatcher(
                     // With no state yet, a fresh one is used so the selection is still stored;
                     // page goes back to 1 because the selection changed.
                     val c = paging ?: ColorFilterUiState(0)
-                    vm.mutableUiState.j(c.copy(selectedColors = colors, page = 1))
+                    vm.mutableUiState.value = c.copy(selectedColors = colors, page = 1)
                 }
                 // The dialog closes in both branches.
                 fragment.closeDialog(false)
@@ -301,14 +301,14 @@ class ClickDispatcher(
                 val text = binding.searchView.query.toString()
                 // The brand type switches to LUXURY before either reload, so the reload sees the
                 // new type.
-                vm.brandType.j(BrandType.LUXURY)
+                vm.brandType.value = BrandType.LUXURY
                 val lh = vm.isSearchMode
                 if (lh.value == true) {
-                    lh.j(true)
+                    lh.value = true
                     // A null keyword searches with an empty string.
                     vm.searchBrands(vm.searchKeyword.value ?: "")
                 } else {
-                    vm.isLoading.j(true)
+                    vm.isLoading.value = true
                     val filter = vm.searchFilter.value
                     // The query is never null after toString, so only a missing filter skips the
                     // load.
@@ -322,7 +322,7 @@ class ClickDispatcher(
                 val fragment = target as SearchFilterDialogFragment
                 // A missing filter posts null, which clears the shared filter before going back.
                 val filter = fragment.viewModel.searchFilter?.copy(needToApply = true)
-                (fragment.sharedViewModelLazy.value.searchFilter as MutableLiveData<SearchFilter?>).j(filter)
+                (fragment.sharedViewModel.searchFilter as MutableLiveData<SearchFilter?>).j(filter)
                 fragment.navigateBack()
             }
 
@@ -424,7 +424,7 @@ class ClickDispatcher(
                 if (fragment.viewModel.brandType != BrandType.LUXURY) {
                     val vm = fragment.viewModel
                     if (vm.isSearchMode.value == true) {
-                        vm.isSearchMode.j(true)
+                        vm.isSearchMode.value = true
                         val binding = fragment.binding
                         // Search mode uses the live query text from the search view, not a stored
                         // keyword.
