@@ -56,7 +56,7 @@ abstract class WebViewBaseFragment : RefreshableFragment() {
     @Inject
     lateinit var factory: ViewModelProvider.Factory
 
-    private var filePathCallback: ValueCallback<Array<Uri>>? = null
+    var filePathCallback: ValueCallback<Array<Uri>>? = null
 
     val webViewModel: MainViewModel by activityViewModels()
 
@@ -64,7 +64,7 @@ abstract class WebViewBaseFragment : RefreshableFragment() {
 
     private var pendingRequestCode: Int? = null
 
-    private val filePickerLauncher =
+    val filePickerLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 filePathCallback?.onReceiveValue(

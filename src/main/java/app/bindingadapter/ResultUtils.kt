@@ -15,8 +15,15 @@ fun LottieAnimationView.setAnimationResources(refresh: Int, complete: Int, idle:
  * The app's shared result holders and helpers as its callers name them.
  */
 object ResultUtils {
-    /** The common setting's list of URLs that open in the browser (OpenBrowserStore keeps the latest). */
-    var openBrowser: OpenBrowser? = null
+    /**
+     * The common setting's list of URLs that open in the browser (OpenBrowserStore keeps the
+     * latest): the one value AppConfig holds, which the web screens read.
+     */
+    var openBrowser: OpenBrowser?
+        get() = AppConfig.openBrowser
+        set(value) {
+            AppConfig.openBrowser = value
+        }
 
     @JvmStatic
     fun setAnimationResources(view: LottieAnimationView, refresh: Int, complete: Int, idle: Int, loading: Int) =

@@ -1,7 +1,7 @@
 package app.compat2
 
 import android.os.OutcomeReceiver
-import P8.j_2
+import kotlin.coroutines.Continuation as j_2
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume

@@ -15,17 +15,17 @@ import com.google.android.material.button.MaterialButton;
 public abstract class CommonErrorBinding extends ViewDataBinding {
    public final AppCompatImageView errorImage;
 
-   public final LinearLayoutCompat errorLayout;
+   public final LinearLayoutCompat layout;
 
-   public final MaterialButton errorButton;
+   public final MaterialButton retryButton;
 
    /**
     * Takes the button before the layout, which differs from the field order.
     */
-   public CommonErrorBinding(Object bindingComponent, View view, AppCompatImageView errorImage, MaterialButton errorButton, LinearLayoutCompat errorLayout) {
+   public CommonErrorBinding(Object bindingComponent, View view, AppCompatImageView errorImage, MaterialButton retryButton, LinearLayoutCompat layout) {
       super(bindingComponent, view, 0);
       this.errorImage = errorImage;
-      this.errorButton = errorButton;
-      this.errorLayout = errorLayout;
+      this.retryButton = retryButton;
+      this.layout = layout;
    }
 }

@@ -14,11 +14,11 @@ import com.airbnb.lottie.LottieAnimationView;
 public abstract class LottieIllustrationBinding extends ViewDataBinding {
 
     public final LottieAnimationView animationView;
-    public final LinearLayout container;
+    public final LinearLayout layout;
 
-    public LottieIllustrationBinding(Object _bindingComponent, View _root, LottieAnimationView animationView, LinearLayout container) {
+    public LottieIllustrationBinding(Object _bindingComponent, View _root, LottieAnimationView animationView, LinearLayout layout) {
         super(_bindingComponent, _root, 0);
         this.animationView = animationView;
-        this.container = container;
+        this.layout = layout;
     }
 }

@@ -17,11 +17,11 @@ import app.torvilix.TorviLixViewModel;
 public abstract class LottieRefreshBinding extends ViewDataBinding {
   public final CommonErrorBinding includedLayout;
 
-  public final LinearLayout container;
+  public final LinearLayout linearLayout;
 
   public final LottieIllustrationBinding header;
 
-  public final LottieRefreshLayout refreshLayout;
+  public final LottieRefreshLayout lottieRefreshLayout;
 
   public final RecyclerView recyclerView;
 
@@ -33,16 +33,20 @@ public abstract class LottieRefreshBinding extends ViewDataBinding {
   /**
    * setViewModel is the entry point for changing this; a plain assignment schedules nothing.
    */
-  public TorviLixViewModel viewModel;
+  public TorviLixViewModel mViewModel;
+
+  public TorviLixViewModel getViewModel() {
+    return mViewModel;
+  }
 
   public LottieRefreshBinding(Object _bindingComponent, View _root,
-      CommonErrorBinding includedLayout, LinearLayout container, LottieIllustrationBinding header,
-      LottieRefreshLayout refreshLayout, RecyclerView recyclerView, Toolbar toolbar) {
+      CommonErrorBinding includedLayout, LinearLayout linearLayout, LottieIllustrationBinding header,
+      LottieRefreshLayout lottieRefreshLayout, RecyclerView recyclerView, Toolbar toolbar) {
     super(_bindingComponent, _root, 3);
     this.includedLayout = includedLayout;
-    this.container = container;
+    this.linearLayout = linearLayout;
     this.header = header;
-    this.refreshLayout = refreshLayout;
+    this.lottieRefreshLayout = lottieRefreshLayout;
     this.recyclerView = recyclerView;
     this.toolbar = toolbar;
   }

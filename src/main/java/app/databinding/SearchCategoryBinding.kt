@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.adapter.setVisibleOrGone
 import app.adapter.setVisibleOrInvisible
-import com.google.android.gms.internal.measurement.X2_2
+import app.bindingadapter.bindCategoryState
 import jp.co.valvilio.fashionAndroid.models.datas.SearchCategory
 
 /**
@@ -53,8 +53,8 @@ class SearchCategoryBinding private constructor(view: View, component: DataBindi
             dirtyFlags = this.mDirtyFlags
             this.mDirtyFlags = 0
         }
-        val selectedFlag = this.selected
-        val cat: SearchCategory? = this.category
+        val selectedFlag = this.mSelected
+        val cat: SearchCategory? = this.mCategory
         // Bits above 0x7 record which branch of each conditional expression was evaluated.
         val categoryDirty: Long = dirtyFlags and 7
         val selectedValue: Boolean?
@@ -133,7 +133,7 @@ class SearchCategoryBinding private constructor(view: View, component: DataBindi
             this.separator.setVisibleOrGone(isListHeader)
             this.divider.setVisibleOrInvisible(notListHeader)
             this.label.text = cat!!.categoryLName
-            X2_2.j(this.label, cat)
+            this.label.bindCategoryState(cat)
             this.arrowView.setVisibleOrInvisible(categorySelected)
         }
         // The icon also depends on the selected flag, so any of bits 1, 2 or 4 rebinds it.
@@ -161,7 +161,7 @@ class SearchCategoryBinding private constructor(view: View, component: DataBindi
     }
 
     override fun setSelected(bool: Boolean?) {
-        this.selected = bool
+        this.mSelected = bool
         synchronized(this) {
             // Bit 1 alone rebinds only the icon.
             this.mDirtyFlags = this.mDirtyFlags or 1
@@ -171,7 +171,7 @@ class SearchCategoryBinding private constructor(view: View, component: DataBindi
     }
 
     override fun setCategory(cat: SearchCategory?) {
-        this.category = cat
+        this.mCategory = cat
         synchronized(this) {
             this.mDirtyFlags = this.mDirtyFlags or 2
         }

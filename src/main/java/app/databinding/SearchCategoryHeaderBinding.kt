@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.adapter.setVisibleOrGone
 import app.adapter.setVisibleOrInvisible
-import com.google.android.gms.internal.measurement.X2_2
+import app.bindingadapter.bindCategoryState
 import jp.co.valvilio.fashionAndroid.models.datas.SearchCategory
 
 /**
@@ -48,7 +48,7 @@ class SearchCategoryHeaderBinding private constructor(component: DataBindingComp
             dirtyFlags = this.mDirtyFlags
             this.mDirtyFlags = 0
         }
-        val cat: SearchCategory? = this.category
+        val cat: SearchCategory? = this.mCategory
         // Mask 3 is category or full rebind. Every bound view depends on the category.
         val categoryDirty: Long = dirtyFlags and 3
         if (categoryDirty != 0L) {
@@ -68,7 +68,7 @@ class SearchCategoryHeaderBinding private constructor(component: DataBindingComp
             // Requires a non-null category whenever bits 1 or 2 are set, because cat!! throws on
             // null.
             this.label.text = cat!!.categoryMName
-            X2_2.j(this.label, cat)
+            this.label.bindCategoryState(cat)
             // A selected header shows the icon. Otherwise the icon is invisible but still takes up
             // its space.
             this.iconView.setVisibleOrInvisible(categorySelected)
@@ -94,7 +94,7 @@ class SearchCategoryHeaderBinding private constructor(component: DataBindingComp
     }
 
     override fun setCategory(cat: SearchCategory?) {
-        this.category = cat
+        this.mCategory = cat
         synchronized(this) {
             this.mDirtyFlags = this.mDirtyFlags or 1
         }

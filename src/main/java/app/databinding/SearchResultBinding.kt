@@ -17,8 +17,8 @@ import jp.co.valvilio.fashionAndroid.widget.chip.HorizontalChipBar
 import jp.co.valvilio.fashionAndroid.widget.lottie.LottieRefreshLayout
 
 /**
- * This root binding owns three included bindings: filterTabBar, commonError and
- * searchResultFilterBar. It rebinds them on every pass.
+ * This root binding owns three included bindings: lottieAnimationView, commonErrorView and
+ * filterBar. It rebinds them on every pass.
  */
 class SearchResultBinding(
     bindingComponent: Any?,
@@ -26,7 +26,7 @@ class SearchResultBinding(
     searchResultAppBar: AppBarLayout,
     searchResultCaptionRowSearchResultErrorContainer: CommonErrorBinding,
     searchResultContainer: CoordinatorLayout?,
-    searchResultFilterBar: CaptionRowBinding,
+    filterBar: CaptionRowBinding,
     searchResultFilterChipBar: HorizontalChipBar,
     searchResultFilterContainer: HorizontalScrollView,
     searchResultFilterTabBar: LottieIllustrationBinding,
@@ -37,7 +37,7 @@ class SearchResultBinding(
     searchResultToolbar: Toolbar) : ShopListBinding2(
     bindingComponent, root, searchResultAppBar,
     searchResultCaptionRowSearchResultErrorContainer, searchResultContainer,
-    searchResultFilterBar, searchResultFilterChipBar, searchResultFilterContainer,
+    filterBar, searchResultFilterChipBar, searchResultFilterContainer,
     searchResultFilterTabBar, searchResultLoadingContainer, searchResultRecyclerView,
     searchResultSearchView, searchResultSwitchViewSwitch, searchResultToolbar) {
     /**
@@ -55,7 +55,7 @@ class SearchResultBinding(
         // Only bit 16 recomputes the margin. Changes in the included bindings skip it.
         if ((dirtyFlags and 16L) != 0L) {
             // Places the app bar below the status bar.
-            val appBarView: View = appBar
+            val appBarView: View = appBarLayout
             val context = root.context
             var statusBarHeight = 0
             if (context is Activity) {
@@ -75,7 +75,7 @@ class SearchResultBinding(
             // toInt truncates the dimension. For example, a status bar of 63 plus a dimension of
             // 24.6 gives a top margin of 87.
             val topMargin =
-                statusBarHeight + appBar.resources.getDimension(2131165615).toInt()
+                statusBarHeight + appBarLayout.resources.getDimension(2131165615).toInt()
             val layoutParams: ViewGroup.LayoutParams? = appBarView.layoutParams
             val marginLayoutParams: ViewGroup.MarginLayoutParams? =
                 if (layoutParams is ViewGroup.MarginLayoutParams) layoutParams else null
@@ -89,9 +89,9 @@ class SearchResultBinding(
             }
         }
         // The included bindings are executed on every pass, whatever the local flags say.
-        executeBindingsOn(filterTabBar)
-        executeBindingsOn(commonError)
-        executeBindingsOn(searchResultFilterBar)
+        executeBindingsOn(lottieAnimationView)
+        executeBindingsOn(commonErrorView)
+        executeBindingsOn(filterBar)
     }
 
     override fun hasPendingBindings(): Boolean {
@@ -101,22 +101,22 @@ class SearchResultBinding(
             }
         }
         // The binding is pending if its own flags or any included binding are dirty.
-        if (filterTabBar.hasPendingBindings()) {
+        if (lottieAnimationView.hasPendingBindings()) {
             return true
         }
-        if (commonError.hasPendingBindings()) {
+        if (commonErrorView.hasPendingBindings()) {
             return true
         }
-        return searchResultFilterBar.hasPendingBindings()
+        return filterBar.hasPendingBindings()
     }
 
     override fun invalidateAll() {
         synchronized(this) {
             dirtyFlags = 16L
         }
-        filterTabBar.invalidateAll()
-        commonError.invalidateAll()
-        searchResultFilterBar.invalidateAll()
+        lottieAnimationView.invalidateAll()
+        commonErrorView.invalidateAll()
+        filterBar.invalidateAll()
         requestRebind()
     }
 

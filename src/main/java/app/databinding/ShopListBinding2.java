@@ -21,36 +21,36 @@ import jp.co.valvilio.fashionAndroid.widget.lottie.LottieRefreshLayout;
  */
 public abstract class ShopListBinding2 extends ViewDataBinding
 {
-    public final AppBarLayout appBar;
+    public final AppBarLayout appBarLayout;
     public final HorizontalChipBar chipBar;
-    public final CoordinatorLayout coordinator;
+    public final CoordinatorLayout coordinatorLayout;
     public final CaptionRowBinding filterBar;
-    public final LottieRefreshLayout refreshLayout;
-    public final RecyclerView recyclerView;
-    public final CommonErrorBinding headerLayout;
+    public final LottieRefreshLayout lottieRefreshLayout;
+    public final RecyclerView searchRecyclerView;
+    public final CommonErrorBinding commonErrorView;
     public final SearchView searchView;
-    public final LottieIllustrationBinding sortBar;
-    public final SwitchMaterial switchView;
-    public final HorizontalScrollView tabScroll;
+    public final LottieIllustrationBinding lottieAnimationView;
+    public final SwitchMaterial favoriteSwitch;
+    public final HorizontalScrollView horizontalScrollView;
     public final Toolbar toolbar;
     
     /**
      * Passes 3 as the first superclass argument, where the single-view bases here pass 0.
      * Arguments follow the parameter list, not the field order.
      */
-    public ShopListBinding2(final Object o, final View view, final AppBarLayout appBar, final CommonErrorBinding headerLayout, final CoordinatorLayout coordinator, final CaptionRowBinding filterBar, final HorizontalChipBar chipBar, final HorizontalScrollView tabScroll, final LottieIllustrationBinding sortBar, final LottieRefreshLayout refreshLayout, final RecyclerView recyclerView, final SearchView searchView, final SwitchMaterial switchView, final Toolbar toolbar) {
+    public ShopListBinding2(final Object o, final View view, final AppBarLayout appBarLayout, final CommonErrorBinding commonErrorView, final CoordinatorLayout coordinatorLayout, final CaptionRowBinding filterBar, final HorizontalChipBar chipBar, final HorizontalScrollView horizontalScrollView, final LottieIllustrationBinding lottieAnimationView, final LottieRefreshLayout lottieRefreshLayout, final RecyclerView searchRecyclerView, final SearchView searchView, final SwitchMaterial favoriteSwitch, final Toolbar toolbar) {
         super(o, view, 3);
-        this.appBar = appBar;
-        this.headerLayout = headerLayout;
-        this.coordinator = coordinator;
+        this.appBarLayout = appBarLayout;
+        this.commonErrorView = commonErrorView;
+        this.coordinatorLayout = coordinatorLayout;
         this.filterBar = filterBar;
         this.chipBar = chipBar;
-        this.tabScroll = tabScroll;
-        this.sortBar = sortBar;
-        this.refreshLayout = refreshLayout;
-        this.recyclerView = recyclerView;
+        this.horizontalScrollView = horizontalScrollView;
+        this.lottieAnimationView = lottieAnimationView;
+        this.lottieRefreshLayout = lottieRefreshLayout;
+        this.searchRecyclerView = searchRecyclerView;
         this.searchView = searchView;
-        this.switchView = switchView;
+        this.favoriteSwitch = favoriteSwitch;
         this.toolbar = toolbar;
     }
 }

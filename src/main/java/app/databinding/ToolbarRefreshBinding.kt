@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.torvilix.TorviLixViewModel
+import app.databinding.LottieRefreshBinding as FragmentTorviLixBinding
 import jp.co.valvilio.fashionAndroid.widget.lottie.LottieRefreshLayout
 
 /**
@@ -60,9 +61,9 @@ class ToolbarRefreshBinding private constructor(`$localbindingComponent`: DataBi
     init {
         this.`$dirtyFlags` = -1L
         setContainedBinding(this.includedLayout)
-        this.container.setTag(null)
+        this.linearLayout.setTag(null)
         setContainedBinding(this.header)
-        this.refreshLayout.setTag(null)
+        this.lottieRefreshLayout.setTag(null)
         // This must be assigned before invalidateAll below, which dereferences it.
         this.horizontalLineBinding = bindings[3] as SingleViewBinding
         setContainedBinding(this.horizontalLineBinding)
@@ -84,7 +85,7 @@ class ToolbarRefreshBinding private constructor(`$localbindingComponent`: DataBi
     override fun executeBindings() {
         var dirtyFlags = 0L
         var safeUnboxVm: Boolean = false
-        var vm: androidx.lifecycle.G_2<Boolean>? = null
+        var vm: androidx.lifecycle.LiveData<Boolean>? = null
         synchronized(this) {
             dirtyFlags = this.`$dirtyFlags`
             this.`$dirtyFlags` = 0L
@@ -100,13 +101,13 @@ class ToolbarRefreshBinding private constructor(`$localbindingComponent`: DataBi
             // source clears the registration.
             this.updateLiveDataRegistration(0, vm)
             // A missing view model, a missing source or a null value all unbox to false.
-            safeUnboxVm = ViewDataBinding.safeUnbox(if (vm != null) vm.d() else null)
+            safeUnboxVm = ViewDataBinding.safeUnbox(if (vm != null) vm.value else null)
         }
         if (dirtyFlags and 0x19L != 0L) {
             // The indicator is stopped whenever refreshing is false. A true value leaves it
             // untouched.
             if (!safeUnboxVm) {
-                this.refreshLayout.stopRefreshing()
+                this.lottieRefreshLayout.stopRefreshing()
             }
         }
         // Includes run after this binding's own views.
@@ -130,14 +131,14 @@ class ToolbarRefreshBinding private constructor(`$localbindingComponent`: DataBi
     override fun onFieldChange(`$localFieldId`: Int, `$object`: Any, `$fieldId`: Int): Boolean {
         // The ids 0 to 2 match registration slots. Other ids return false and schedule nothing.
         when (`$localFieldId`) {
-            0 -> return this.onChangeVmRefreshing(`$object` as androidx.lifecycle.G_2<*>?, `$fieldId`)
+            0 -> return this.onChangeVmRefreshing(`$object` as androidx.lifecycle.LiveData<*>?, `$fieldId`)
             1 -> return this.onChangeHeader(`$object` as LottieIllustrationBinding?, `$fieldId`)
             2 -> return this.onChangeIncludedLayout(`$object` as CommonErrorBinding?, `$fieldId`)
             else -> return false
         }
     }
 
-    private fun onChangeVmRefreshing(VmRefreshing: androidx.lifecycle.G_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeVmRefreshing(VmRefreshing: androidx.lifecycle.LiveData<*>?, fieldId: Int): Boolean {
         when (fieldId) {
             // BR._all
             0 -> {

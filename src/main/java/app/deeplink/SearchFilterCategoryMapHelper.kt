@@ -2,7 +2,10 @@ package app.deeplink
 
 import android.app.Application
 import app.constants.GenderTab
-import app.search.SearchService
+import app.search.SearchRepository as SearchService
+import app.search.SearchRepositoryImpl
+import app.search.searchKeywordCategoryMapCoroutine
+import com.valvilio.ecma.openapi.fashion.models.CategoryListAllResponse1
 import jp.co.valvilio.fashionAndroid.R
 import jp.co.valvilio.fashionAndroid.models.datas.CategoryMap
 import jp.co.valvilio.fashionAndroid.models.datas.SearchFilter
@@ -67,9 +70,10 @@ object SearchFilterCategoryMapHelper {
             return categoryMapByGender
         }
 
-        val response = searchService.getCategoryList(accessToken, genderTab.code, false)
+        // The repository asks for its own token; the gender's category list (all large categories).
+        val response = searchService.getCategoryList(null, genderTab.code, false) as CategoryListAllResponse1
         // The raw keyword map is fetched once and reused for every gender.
-        val jsonBody = allCategoryMap ?: searchService.getSearchKeywordCategoryMap().also {
+        val jsonBody = allCategoryMap ?: (searchService as SearchRepositoryImpl).searchKeywordCategoryMapCoroutine().also {
             allCategoryMap = it
         }
 

@@ -78,9 +78,9 @@ fun buildCoordinates(listName: String, list: List<*>): ArrayList<Coordinate> {
                 coordinates.add(
                     Coordinate(
                         id = coordiId,
-                        photoUrl = it.imagePath,
-                        userName = it.brandName,
-                        coord = it.height,
+                        imageUrl = it.imagePath,
+                        shopName = it.brandName,
+                        height = it.height,
                         url = it.url,
                         type = CoordinateType.CURATION
                     )

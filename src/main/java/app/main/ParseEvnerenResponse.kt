@@ -8,8 +8,8 @@ import jp.co.valvilio.fashionAndroid.models.datas.EvnerenModel
 class ParseEvnerenResponse(
     private val viewModel: MainViewModel,
     private val callback: EvnerenStateHandler
-) : (Boolean, String) -> Unit {
-    override fun invoke(success: Boolean, response: String) {
+) : (Boolean, String?) -> Unit {
+    override fun invoke(success: Boolean, response: String?) {
         val doneCallback = EvnerenResultCallback(viewModel, callback)
         try {
             val evnerenModel = Gson().fromJson(response, EvnerenModel::class.java)

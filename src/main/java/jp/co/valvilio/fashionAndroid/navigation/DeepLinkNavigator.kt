@@ -21,7 +21,7 @@ import app.constants.GenderTab
 import app.constants.ShopTab
 
 import app.deeplink.DeepLinkNavigator as AppDeepLinkNavigator
-import deeplink.DeepLinkSettings
+import app.deeplink.PreferenceStore as DeepLinkSettings
 import app.deeplink.NavigationUriListener
 import app.deeplink.UriStateHolder
 import app.deeplink.UrlValidationStatus

@@ -144,7 +144,7 @@ class MainActivity : BaseNavControllerActivity() {
     fun handleBack() = attachFragmentOrFinish()
 
     /** Opens [destinationId] (a screen or an action of the main graph) with [args]. */
-    fun navigate(destinationId: Int, args: Bundle?) = appNavigator.navigateTo(destinationId, args)
+    fun navigate(destinationId: Int, args: Bundle? = null) = appNavigator.navigateTo(destinationId, args)
 
     /**
      * Asks the user to allow notifications in the app's system settings; while one such dialog
