@@ -12,7 +12,7 @@ class LoadingAdapter : HeaderAdapter<LoadingViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LoadingViewHolder {
         return LoadingViewHolder(
-            LayoutInflater.from(parent.context).inflate(R.layout.xx_layout_loading, parent, false)
+            LayoutInflater.from(parent.context).inflate(R.layout.lottie_animation_footer, parent, false)
         )
     }
 }

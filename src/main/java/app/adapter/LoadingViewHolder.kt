@@ -12,7 +12,7 @@ class LoadingViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         binding?.animationView?.let {
             // Loops the animation indefinitely for as long as the row exists.
             it.setRepeatCount(LottieDrawable.INFINITE)
-            it.g()
+            it.playAnimation()
         }
     }
 }

@@ -70,7 +70,7 @@ class EmptyResultBinding private constructor(
 
         if (dirtyFlags and 56L != 0L) {
             val isRefreshingLiveData: LiveData<Boolean>? =
-                if (viewModel != null) viewModel.isRefreshing else null
+                if (viewModel != null) viewModel.isRefreshingLiveData else null
             // The LiveData is registered under local id 3, so its value changes arrive in
             // onFieldChange as bit 8.
             updateLiveDataRegistration(3, isRefreshingLiveData)

@@ -52,7 +52,7 @@ class FilterHeightBinding2 private constructor(
         // With a null filter, filterString stays null and filterSelected stays false, so the title
         // is cleared and the image gets false.
         if (dirtyFlags and 3L != 0L && filterItem != null) {
-            filterSelected = filterItem.selected
+            filterSelected = filterItem.isSelected
             val context = root.context
             // Both bounds must be exactly 0. A null bound never equals 0.
             if (filterItem.upper == 0 && filterItem.lower == 0) {

@@ -27,9 +27,9 @@ object GuestCartSession {
             val expirationDate = preferenceUtils.getObject("key_guest_cart_expiration", Long::class.java)
             if (expirationDate == null) {
                 // Without a stored expiration the cookie lasts two weeks from now
-                cookieStorage.setCartKeyCookie(key, System.currentTimeMillis() + 1209600000L)
+                CookieStorage.setCartKeyCookie(key, System.currentTimeMillis() + 1209600000L)
             } else {
-                cookieStorage.setCartKeyCookie(key, expirationDate)
+                CookieStorage.setCartKeyCookie(key, expirationDate)
             }
         }
     }

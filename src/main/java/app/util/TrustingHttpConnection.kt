@@ -3,7 +3,7 @@ package app.util
 import app.logging.AppLogger
 import app.util.SslConfig.SslSocketFactories
 import org.apache.http.conn.ssl.BrowserCompatHostnameVerifier
-import app.http.HttpStack
+import com.android.volley.toolbox.HurlStack as HttpStack
 import java.net.HttpURLConnection
 import java.net.URL
 import javax.net.ssl.HttpsURLConnection
@@ -19,10 +19,10 @@ class TrustingHttpConnection: HttpStack() {
      */
     val browserCompatVerifier = false
 
-    override fun openConnection(url: URL?): HttpURLConnection? {
+    override fun createConnection(url: URL?): HttpURLConnection? {
         val hostnameVerifier = if (browserCompatVerifier) BrowserCompatHostnameVerifier() else HttpsURLConnection.getDefaultHostnameVerifier();
         // The cast requires an https URL; a plain http connection throws ClassCastException.
-        val httpsUrlConnection: HttpsURLConnection = super.openConnection(url) as HttpsURLConnection
+        val httpsUrlConnection: HttpsURLConnection = super.createConnection(url) as HttpsURLConnection
         try {
             // A null factory makes this setter throw; the error is only logged, and the connection
             // keeps its default factory and verifier.

@@ -69,12 +69,12 @@ class DeepLinkNavigator @Inject constructor (
                 // true, or when a uri is pending and the user is logged out or that uri differs
                 // from handledUri. Example: pending and handled both X with the user logged in
                 // gives false.
-                readyGate.value = loginReady.value == true || (pendingUri.value != null && (!loginSDKManager.getAuthSession().isLoggedIn() || pendingUri.value != handledUri.value))
+                readyGate.value = loginReady.value == true || (pendingUri.value != null && (!loginSDKManager.authSession.isLoggedIn() || pendingUri.value != handledUri.value))
             }
         }
 
         // Register the watcher once and hand it the uri that is already waiting
-        val watchers = deepLinkResumer.watchers
+        val watchers = deepLinkResumer.listeners
         // The guard keeps this watcher from being added twice and firing twice per change. A uri
         // already stored is delivered at once so it is still handled.
         if (!watchers.contains(watcher)) {
@@ -155,7 +155,7 @@ class DeepLinkNavigator @Inject constructor (
                     // Login is started only when all three are false: logged out, no
                     // shouldCheckForAppSward, and this uri not yet recorded in handledUri.
                     val isNotLogin =
-                        loginSDKManager.getAuthSession().isLoggedIn() || shouldCheckForAppSward || handledUri.value == updatedUri
+                        loginSDKManager.authSession.isLoggedIn() || shouldCheckForAppSward || handledUri.value == updatedUri
                     val destination = navigator.navController.currentDestination
                     val databaseManager = navigator.loginSDKManager
                     // On the login screen, routing needs both a saved gender and a session;
@@ -205,7 +205,7 @@ class DeepLinkNavigator @Inject constructor (
             } else if (hasSavedGender() && isInternal){
                 routeDeepLink(uri,url, isInternal, isRedirect)
             } else {
-                deepLinkResumer.updateUri(uri, shouldCheckForAppSward, shouldNotify = hasSavedGender())
+                deepLinkResumer.updateUri(uri, shouldCheckForAppSward, notifyEnabled = hasSavedGender())
             }
         } else {
             routeDeepLink(uri,url, isInternal, isRedirect)
@@ -327,7 +327,7 @@ class DeepLinkNavigator @Inject constructor (
                     else -> {
                         // Internal links from logged-out users are dropped before any mypage or
                         // web handling.
-                        if (isInternal && loginSDKManager.getAuthSession().isLoggedIn().not()) {
+                        if (isInternal && loginSDKManager.authSession.isLoggedIn().not()) {
                             clearPendingDeepLink(uri)
                             return
                         }
@@ -438,7 +438,7 @@ class DeepLinkNavigator @Inject constructor (
     fun routeMypageUri(uri: Uri): Boolean {
         val hostName = "mypage"
         if (hostName == "mypage") {
-            if (loginSDKManager.getAuthSession().isLoggedIn()){
+            if (loginSDKManager.authSession.isLoggedIn()){
                 routeMypage(uri, hostName)
                 clearPendingDeepLink(uri)
             } else {
@@ -544,7 +544,7 @@ class DeepLinkNavigator @Inject constructor (
             }
 
             "sign-in" -> {
-                if (!loginSDKManager.getAuthSession().isLoggedIn()) {
+                if (!loginSDKManager.authSession.isLoggedIn()) {
                     navigator.loginSDKManager.startLogin(
                         navigator.router, 3
                     )
@@ -574,7 +574,7 @@ class DeepLinkNavigator @Inject constructor (
         // pending. A notificationpermission uri already pending does not relaunch login; it is
         // cleared only when the flag is set.
         if (hostName == "notificationpermission" || hostName == "mypage" ) {
-            if(loginSDKManager.getAuthSession().isLoggedIn()) {
+            if(loginSDKManager.authSession.isLoggedIn()) {
                 routeMypage(uri, hostName)
                 clearPendingDeepLink(uri)
             } else {
