@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class CaptionRowBinding extends ViewDataBinding {
 
     public final AppCompatTextView captionText;
-    public final ConstraintLayout captionRow;
+    public final ConstraintLayout layout;
 
     /**
      * The binding component comes last, after the views, as in ImageLabelBinding. There are no
@@ -18,6 +18,6 @@ public abstract class CaptionRowBinding extends ViewDataBinding {
     public CaptionRowBinding(View _root, AppCompatTextView captionText, ConstraintLayout captionRow, Object _internalVal) {
         super(_internalVal, _root, 0);
         this.captionText = captionText;
-        this.captionRow = captionRow;
+        this.layout = captionRow;
     }
 }

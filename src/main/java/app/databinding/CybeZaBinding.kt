@@ -32,8 +32,8 @@ public class CybeZaBinding private constructor(
   init {
     setContainedBinding(commonErrorView)
     setContainedBinding(listHeader)
-    setContainedBinding(lottieIllustrationView)
-    refreshLayout.setTag(null)
+    setContainedBinding(lottieAnimationView)
+    lottieRefreshLayout.setTag(null)
     (bindings[0] as FrameLayout).setTag(null)
     setRootTag(_root)
     invalidateAll()
@@ -58,11 +58,11 @@ public class CybeZaBinding private constructor(
       // The refresh indicator is stopped whenever loading is false. With the value fixed at false,
       // every matching pass stops it.
       if (!androidxDatabindingViewDataBindingSafeUnboxVmLoading) {
-        this.refreshLayout.stopRefreshing()
+        this.lottieRefreshLayout.stopRefreshing()
       }
     }
     // Included bindings run after this binding's own views are updated.
-    executeBindingsOn(this.lottieIllustrationView)
+    executeBindingsOn(this.lottieAnimationView)
     executeBindingsOn(this.listHeader)
     executeBindingsOn(this.commonErrorView)
   }
@@ -73,7 +73,7 @@ public class CybeZaBinding private constructor(
         // invalidated separately below.
         _dirtyFlags = 0x20L
     }
-    lottieIllustrationView.invalidateAll();
+    lottieAnimationView.invalidateAll();
     listHeader.invalidateAll();
     commonErrorView.invalidateAll();
     requestRebind();
@@ -88,7 +88,7 @@ public class CybeZaBinding private constructor(
             return true
         }
     }
-    if (lottieIllustrationView.hasPendingBindings()) {
+    if (lottieAnimationView.hasPendingBindings()) {
         return true
     }
     if (listHeader.hasPendingBindings()) {

@@ -50,10 +50,10 @@ class EmptyResultBinding private constructor(
     init {
         // These calls register the includes as children of this binding, so the includes can
         // report changes back to it.
-        setContainedBinding(errorState)
+        setContainedBinding(lottieAnimationView)
         setContainedBinding(progressIndicator)
-        setContainedBinding(commonError)
-        refreshLayout.setTag(null)
+        setContainedBinding(commonErrorView)
+        lottieRefreshLayout.setTag(null)
         (os[0] as FrameLayout).setTag(null)
         setRootTag(view)
         invalidateAll()
@@ -83,14 +83,14 @@ class EmptyResultBinding private constructor(
         if (dirtyFlags and 56L != 0L) {
             // The layout is reset only when not refreshing. While refreshing, it is left as it is.
             if (!isRefreshing) {
-                refreshLayout.reset()
+                lottieRefreshLayout.reset()
             }
         }
 
         // The includes are executed on every pass, whatever the local flags say.
-        executeBindingsOn(commonError)
+        executeBindingsOn(commonErrorView)
         executeBindingsOn(progressIndicator)
-        executeBindingsOn(errorState)
+        executeBindingsOn(lottieAnimationView)
     }
 
     override fun hasPendingBindings(): Boolean {
@@ -99,20 +99,20 @@ class EmptyResultBinding private constructor(
                 return true
             }
         }
-        return if (commonError.hasPendingBindings()) {
+        return if (commonErrorView.hasPendingBindings()) {
             true
         } else if (progressIndicator.hasPendingBindings()) {
             true
-        } else errorState.hasPendingBindings()
+        } else lottieAnimationView.hasPendingBindings()
     }
 
     override fun invalidateAll() {
         synchronized(this) {
             dirtyFlags = 32L
         }
-        commonError.invalidateAll()
+        commonErrorView.invalidateAll()
         progressIndicator.invalidateAll()
-        errorState.invalidateAll()
+        lottieAnimationView.invalidateAll()
         requestRebind()
     }
 
@@ -166,9 +166,9 @@ class EmptyResultBinding private constructor(
      */
     override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
         super.setLifecycleOwner(lifecycleOwner)
-        commonError.setLifecycleOwner(lifecycleOwner)
+        commonErrorView.setLifecycleOwner(lifecycleOwner)
         progressIndicator.setLifecycleOwner(lifecycleOwner)
-        errorState.setLifecycleOwner(lifecycleOwner)
+        lottieAnimationView.setLifecycleOwner(lifecycleOwner)
     }
 
     override fun setItem(item: CoordinateViewModel?) {

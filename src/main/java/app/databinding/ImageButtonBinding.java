@@ -16,7 +16,7 @@ public abstract class ImageButtonBinding extends ViewDataBinding {
 	/**
 	 * Typed as AppCompatImageButton, unlike the BaseImageView mRIcon in other bindings.
 	 */
-	public final AppCompatImageButton mRIcon;
+	public final AppCompatImageButton favoriteButton;
 
 	static {
 		DEFAULT_VALUE = 0;
@@ -24,7 +24,7 @@ public abstract class ImageButtonBinding extends ViewDataBinding {
 
 	public ImageButtonBinding(Object bindingComponent, View view, AppCompatImageButton mRIcon) {
 		super(bindingComponent, view, 0);
-		this.mRIcon = mRIcon;
+		this.favoriteButton = mRIcon;
 	}
 
 	/** Inflates layout_favorite_item_error, the layout whose mapper case builds this binding. */

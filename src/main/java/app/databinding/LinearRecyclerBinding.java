@@ -13,7 +13,7 @@ public abstract class LinearRecyclerBinding extends ViewDataBinding {
     public final android.widget.LinearLayout contentLayout;
     
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView listView;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
     
     /**
      * Arguments go bindingComponent, root, then contentLayout and listView. Both views are stored
@@ -24,6 +24,6 @@ public abstract class LinearRecyclerBinding extends ViewDataBinding {
         super(bindingComponent, root_, 0);
 
         this.contentLayout = contentLayout;
-        this.listView = listView;
+        this.recyclerView = listView;
     }
 }

@@ -12,10 +12,10 @@ import coordinate.CoordinateViewModel;
  * Shared fields for list screens with pull-to-refresh, an error state and a progress row.
  */
 public abstract class ListBaseBinding extends ViewDataBinding {
-    public final CommonErrorBinding commonError;
+    public final CommonErrorBinding commonErrorView;
     public final RecyclerView recyclerView;
-    public final LottieRefreshLayout refreshLayout;
-    public final LottieIllustrationBinding errorState;
+    public final LottieRefreshLayout lottieRefreshLayout;
+    public final LottieIllustrationBinding lottieAnimationView;
     public final CaptionRowBinding progressIndicator;
 
     public CoordinateViewModel item;
@@ -27,15 +27,15 @@ public abstract class ListBaseBinding extends ViewDataBinding {
     public ListBaseBinding(Object bindingComponent, View body, CommonErrorBinding commonError, RecyclerView recyclerView, CaptionRowBinding progressIndicator, LottieIllustrationBinding errorState, LottieRefreshLayout refreshLayout) {
         super(bindingComponent, body, 4);
 
-        this.commonError = commonError;
+        this.commonErrorView = commonError;
 
         this.recyclerView = recyclerView;
 
         this.progressIndicator = progressIndicator;
 
-        this.errorState = errorState;
+        this.lottieAnimationView = errorState;
 
-        this.refreshLayout = refreshLayout;
+        this.lottieRefreshLayout = refreshLayout;
     }
 
     public abstract void setItem(CoordinateViewModel item);

@@ -17,9 +17,9 @@ public abstract class ListScreenBinding extends ViewDataBinding {
 
   public final RecyclerView recyclerView;
 
-  public final LottieIllustrationBinding lottieIllustrationView;
+  public final LottieIllustrationBinding lottieAnimationView;
 
-  public final LottieRefreshLayout refreshLayout;
+  public final LottieRefreshLayout lottieRefreshLayout;
 
   public ListScreenBinding(Object _bindingComponent, View _root,
       CommonErrorBinding commonErrorView, BaseViewBinding listHeader, RecyclerView recyclerView,
@@ -29,7 +29,7 @@ public abstract class ListScreenBinding extends ViewDataBinding {
     this.commonErrorView = commonErrorView;
     this.listHeader = listHeader;
     this.recyclerView = recyclerView;
-    this.lottieIllustrationView = lottieIllustrationView;
-    this.refreshLayout = refreshLayout;
+    this.lottieAnimationView = lottieIllustrationView;
+    this.lottieRefreshLayout = refreshLayout;
   }
 }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class ListScreenBinding2 extends ViewDataBinding {
 
     public final CommonErrorBinding commonErrorView;
-    public final LinearLayout contentLayout;
+    public final LinearLayout linearLayout;
     public final LottieIllustrationBinding illustrationView;
     public final RecyclerView itemList;
     public final Toolbar toolbar;
@@ -26,7 +26,7 @@ public abstract class ListScreenBinding2 extends ViewDataBinding {
     public ListScreenBinding2(Object _bindingComponent, View _root, CommonErrorBinding commonErrorView, LinearLayout contentLayout, LottieIllustrationBinding illustrationView, RecyclerView itemList, Toolbar toolbar) {
         super(_bindingComponent, _root, 2);
         this.commonErrorView = commonErrorView;
-        this.contentLayout = contentLayout;
+        this.linearLayout = contentLayout;
         this.illustrationView = illustrationView;
         this.itemList = itemList;
         this.toolbar = toolbar;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Base for a list screen with a toolbar. It declares zero local fields.
  */
 public abstract class ListToolbarBaseBinding extends ViewDataBinding {
-    public final LinearLayoutCompat contentLayout;
+    public final LinearLayoutCompat linearLayout;
     public final RecyclerView recyclerView;
     public final Toolbar toolbar;
 
@@ -24,7 +24,7 @@ public abstract class ListToolbarBaseBinding extends ViewDataBinding {
 
         this.recyclerView = recyclerView;
 
-        this.contentLayout = contentLayout;
+        this.linearLayout = contentLayout;
 
         this.toolbar = toolbar;
     }

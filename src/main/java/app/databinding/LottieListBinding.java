@@ -44,7 +44,7 @@ public final class LottieListBinding extends MainContentBinding {
                 (LottieRefreshLayout) bindings[4], (RecyclerView) bindings[8], (FrameLayout) bindings[6],
                 (FrameLayout) bindings[5], (FrameLayout) bindings[7], (Toolbar) bindings[3]);
         // The included slot can be null, so guard before assigning this to its k.
-        ViewDataBinding includedBinding = this.includedBar;
+        ViewDataBinding includedBinding = this.lottieAnimationView;
         if (includedBinding != null) {
             setContainedBinding(includedBinding);
         }
@@ -82,7 +82,7 @@ public final class LottieListBinding extends MainContentBinding {
         synchronized (this) {
             this.dirtyFlags = 0x0L;
         }
-        executeBindingsOn(this.includedBar);
+        executeBindingsOn(this.lottieAnimationView);
     }
 
     @Override
@@ -92,7 +92,7 @@ public final class LottieListBinding extends MainContentBinding {
             // G() true.
             this.dirtyFlags = 0x2L;
         }
-        this.includedBar.invalidateAll();
+        this.lottieAnimationView.invalidateAll();
         requestRebind();
     }
 
@@ -105,7 +105,7 @@ public final class LottieListBinding extends MainContentBinding {
         }
         // This binding still counts as dirty while the included one is, even with its own flags at
         // 0.
-        if (this.includedBar.hasPendingBindings()) {
+        if (this.lottieAnimationView.hasPendingBindings()) {
             return true;
         }
         return false;

@@ -47,9 +47,9 @@ public final class LottieToolbarBinding extends LottieToolbarLayoutBinding {
                 (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[10],
                 (AppCompatTextView) bindings[6], (Switch) bindings[5], (Switch) bindings[9], (Switch) bindings[11],
                 (Switch) bindings[7], (Toolbar) bindings[3]);
-        this.rootLayout.setTag(null);
+        this.constraintLayout.setTag(null);
         // The included slot can be null, so guard before assigning this to its k.
-        ViewDataBinding includedBinding = this.lottieBinding;
+        ViewDataBinding includedBinding = this.lottieAnimationView;
         if (includedBinding != null) {
             setContainedBinding(includedBinding);
         }
@@ -86,7 +86,7 @@ public final class LottieToolbarBinding extends LottieToolbarLayoutBinding {
         synchronized (this) {
             this.dirtyFlags = 0x0L;
         }
-        executeBindingsOn(this.lottieBinding);
+        executeBindingsOn(this.lottieAnimationView);
     }
 
     @Override
@@ -94,7 +94,7 @@ public final class LottieToolbarBinding extends LottieToolbarLayoutBinding {
         synchronized (this) {
             this.dirtyFlags = 0x2L;
         }
-        this.lottieBinding.invalidateAll();
+        this.lottieAnimationView.invalidateAll();
         requestRebind();
     }
 
@@ -106,7 +106,7 @@ public final class LottieToolbarBinding extends LottieToolbarLayoutBinding {
             }
         }
         // Pending work in the included binding keeps this one dirty even when its own flags are 0.
-        if (this.lottieBinding.hasPendingBindings()) {
+        if (this.lottieAnimationView.hasPendingBindings()) {
             return true;
         }
         return false;

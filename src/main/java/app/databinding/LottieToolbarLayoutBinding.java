@@ -13,9 +13,9 @@ import androidx.databinding.ViewDataBinding;
  * Every field is final and is set only in this constructor.
  */
 public abstract class LottieToolbarLayoutBinding extends ViewDataBinding {
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout constraintLayout;
 
-    public final LottieIllustrationBinding lottieBinding;
+    public final LottieIllustrationBinding lottieAnimationView;
 
     public final AppCompatTextView firstLabel;
 
@@ -44,8 +44,8 @@ public abstract class LottieToolbarLayoutBinding extends ViewDataBinding {
         // This base passes 1 where the bases without an included binding pass 0. The subclass
         // observes lottieBinding as variable 0.
         super(_bindingComponent, _root, 1);
-        this.rootLayout = rootLayout;
-        this.lottieBinding = lottieBinding;
+        this.constraintLayout = rootLayout;
+        this.lottieAnimationView = lottieBinding;
         this.firstLabel = firstLabel;
         this.secondLabel = secondLabel;
         this.thirdLabel = thirdLabel;

@@ -20,7 +20,7 @@ public abstract class MainBinding extends ViewDataBinding {
 
   public final SingleLinearBinding toolbarInclude;
 
-  public final app.viewbinding.ImageContainerBinding contentInclude;
+  public final app.viewbinding.ImageContainerBinding evnerenBottomBanner;
 
   public final TextPanelLayoutBinding searchBarInclude;
 
@@ -36,7 +36,7 @@ public abstract class MainBinding extends ViewDataBinding {
     this.bottomNav = bottomNav;
     this.coordinator = coordinator;
     this.toolbarInclude = toolbarInclude;
-    this.contentInclude = contentInclude;
+    this.evnerenBottomBanner = contentInclude;
     this.searchBarInclude = searchBarInclude;
     this.footerInclude = footerInclude;
   }

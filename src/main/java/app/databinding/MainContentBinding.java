@@ -11,15 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import jp.co.valvilio.fashionAndroid.widget.lottie.LottieRefreshLayout;
 
 public abstract class MainContentBinding extends ViewDataBinding {
-    public final LinearLayout container;
-    public final LottieRefreshLayout refreshLayout;
+    public final LinearLayout linearLayout;
+    public final LottieRefreshLayout lottieRefreshLayout;
     public final FrameLayout frameTop;
     public final FrameLayout frameMiddle;
     public final FrameLayout frameBottom;
     public final RecyclerView recyclerView;
 
     public final Toolbar toolbar;
-    public final LottieIllustrationBinding includedBar;
+    public final LottieIllustrationBinding lottieAnimationView;
 
     /**
      * includedBar comes second, after container. The three FrameLayouts are adjacent and share a
@@ -28,9 +28,9 @@ public abstract class MainContentBinding extends ViewDataBinding {
     public MainContentBinding(Object component, View view, LinearLayout container, LottieIllustrationBinding includedBar, LottieRefreshLayout refreshLayout, RecyclerView recyclerView, FrameLayout frameTop, FrameLayout frameMiddle, FrameLayout frameBottom, Toolbar toolbar) {
         // Passes 1 here, where the other bases shown pass 0.
         super(component, view, 1);
-        this.container = container;
-        this.includedBar = includedBar;
-        this.refreshLayout = refreshLayout;
+        this.linearLayout = container;
+        this.lottieAnimationView = includedBar;
+        this.lottieRefreshLayout = refreshLayout;
         this.recyclerView = recyclerView;
         this.frameTop = frameTop;
         this.frameMiddle = frameMiddle;

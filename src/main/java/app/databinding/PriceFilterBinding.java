@@ -12,11 +12,11 @@ import jp.co.valvilio.fashionAndroid.widget.slider.PriceSlider;
  * Holds the price filter views. textPanel is an included layout binding, not a View.
  */
 public abstract class PriceFilterBinding extends ViewDataBinding {
-   public final TextPanelLayoutBinding textPanel;
+   public final TextPanelLayoutBinding bottomClearApply;
 
-   public final AppCompatTextView firstPriceText;
+   public final AppCompatTextView searchPriceMin;
 
-   public final AppCompatTextView secondPriceText;
+   public final AppCompatTextView searchPriceMax;
 
    public final PriceSlider priceSlider;
 
@@ -26,9 +26,9 @@ public abstract class PriceFilterBinding extends ViewDataBinding {
       // The 1 matches the single local field id that PriceFilterBindingImpl.L handles: 0, for
       // textPanel.
       super(bindingComponent, view, 1);
-      this.textPanel = textPanel;
-      this.firstPriceText = firstPriceText;
-      this.secondPriceText = secondPriceText;
+      this.bottomClearApply = textPanel;
+      this.searchPriceMin = firstPriceText;
+      this.searchPriceMax = secondPriceText;
       this.priceSlider = priceSlider;
       this.toolbar = toolbar;
    }

@@ -43,7 +43,7 @@ public final class PriceFilterBindingImpl extends PriceFilterBinding {
       // Slot 5 feeds firstPriceText and slot 4 feeds secondPriceText, the reverse of the slot
       // numbering.
       super(bindingComponent, root, (TextPanelLayoutBinding) bindings[2], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[4], (PriceSlider) bindings[6], (Toolbar) bindings[3]);
-      ViewDataBinding panelBinding = this.textPanel;
+      ViewDataBinding panelBinding = this.bottomClearApply;
       if (panelBinding != null) {
          setContainedBinding(panelBinding);
       }
@@ -64,7 +64,7 @@ public final class PriceFilterBindingImpl extends PriceFilterBinding {
       }
 
       executeBindingsOn(this.horizontalLine);
-      executeBindingsOn(this.textPanel);
+      executeBindingsOn(this.bottomClearApply);
    }
 
    @Override
@@ -78,7 +78,7 @@ public final class PriceFilterBindingImpl extends PriceFilterBinding {
       if (this.horizontalLine.hasPendingBindings()) {
          return true;
       }
-      if (this.textPanel.hasPendingBindings()) {
+      if (this.bottomClearApply.hasPendingBindings()) {
          return true;
       }
       return false;
@@ -94,7 +94,7 @@ public final class PriceFilterBindingImpl extends PriceFilterBinding {
       }
 
       this.horizontalLine.invalidateAll();
-      this.textPanel.invalidateAll();
+      this.bottomClearApply.invalidateAll();
       this.requestRebind();
    }
 

@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
  * Section with a title, a container, a RecyclerView and a divider. It has no observed fields.
  */
 public abstract class RecyclerSectionBinding extends ViewDataBinding {
-  public final RecyclerView recyclerView;
+  public final RecyclerView coordinateWidgetListview;
 
   public final LinearLayout sectionContainer;
 
-  public final AppCompatTextView sectionTitle;
+  public final AppCompatTextView coordinateWidgetTitle;
 
   public final View divider;
 
@@ -26,9 +26,9 @@ public abstract class RecyclerSectionBinding extends ViewDataBinding {
       RecyclerView recyclerView, LinearLayout sectionContainer, AppCompatTextView sectionTitle,
       View divider) {
     super(_bindingComponent, _root, 0);
-    this.recyclerView = recyclerView;
+    this.coordinateWidgetListview = recyclerView;
     this.sectionContainer = sectionContainer;
-    this.sectionTitle = sectionTitle;
+    this.coordinateWidgetTitle = sectionTitle;
     this.divider = divider;
   }
 }

@@ -39,7 +39,7 @@ public final class RecyclerToolbarBinding extends ListToolbarBaseBinding {
     // Receives the views mapped from the layout before the superclass is set up
     private RecyclerToolbarBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (RecyclerView) bindings[3], (LinearLayoutCompat) bindings[0], (Toolbar) bindings[2]);
-        contentLayout.setTag(null);
+        linearLayout.setTag(null);
         this.lineLayout = (SingleViewBinding) bindings[1];
         // the included layout reports to this binding
         if (this.lineLayout != null) {

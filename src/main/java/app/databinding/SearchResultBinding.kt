@@ -91,7 +91,7 @@ class SearchResultBinding(
         // The included bindings are executed on every pass, whatever the local flags say.
         executeBindingsOn(lottieAnimationView)
         executeBindingsOn(commonErrorView)
-        executeBindingsOn(filterBar)
+        executeBindingsOn(emptyResultView)
     }
 
     override fun hasPendingBindings(): Boolean {
@@ -107,7 +107,7 @@ class SearchResultBinding(
         if (commonErrorView.hasPendingBindings()) {
             return true
         }
-        return filterBar.hasPendingBindings()
+        return emptyResultView.hasPendingBindings()
     }
 
     override fun invalidateAll() {
@@ -116,7 +116,7 @@ class SearchResultBinding(
         }
         lottieAnimationView.invalidateAll()
         commonErrorView.invalidateAll()
-        filterBar.invalidateAll()
+        emptyResultView.invalidateAll()
         requestRebind()
     }
 

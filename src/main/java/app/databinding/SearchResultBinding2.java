@@ -66,25 +66,25 @@ public final class SearchResultBinding2 extends ShopSearchBarBinding {
       super(view, scrollView, rootLayout, relativeLayout, (SearchView)views[2], (AppCompatTextView)views[9], (AppCompatTextView)views[13], (AppCompatTextView)views[10], (Toolbar)views[6], (RecyclerView)views[14], appBar, (TabLayout)views[12], component, headerBinding, filterBinding, sortBinding);
       // Each child is linked only when present; the null checks keep a missing include from
       // failing here.
-      ViewDataBinding child = this.headerLayout;
+      ViewDataBinding child = this.commonErrorView;
       if(child != null) {
          setContainedBinding(child);
       }
 
-      child = this.filterBar;
+      child = this.emptyResultView;
       if(child != null) {
          setContainedBinding(child);
       }
 
       this.tabContainer.setTag((Object)null);
-      child = this.sortBar;
+      child = this.lottieAnimationView;
       if(child != null) {
          setContainedBinding(child);
       }
 
       CoordinatorLayout coordinator = (CoordinatorLayout)views[1];
       coordinator.setTag((Object)null);
-      this.searchView.setTag((Object)null);
+      this.relativeLayout.setTag((Object)null);
       // I() runs last because it calls I() on all three children, which must already be assigned.
       this.setRootTag(view);
       this.invalidateAll();
@@ -104,13 +104,13 @@ public final class SearchResultBinding2 extends ShopSearchBarBinding {
       if((16L & flags) != 0L) {
          // Example: after I() the flags are 16, so this runs; a sort-bar change alone gives 1, and
          // 16 & 1 is 0, so it is skipped.
-         SearchViewAdapter.setUp(this.searchView);
+         SearchViewAdapter.setUp(this.relativeLayout);
       }
 
       // Children are rebound on every pass, whatever bits were set.
-      executeBindingsOn(this.sortBar);
-      executeBindingsOn(this.headerLayout);
-      executeBindingsOn(this.filterBar);
+      executeBindingsOn(this.lottieAnimationView);
+      executeBindingsOn(this.commonErrorView);
+      executeBindingsOn(this.emptyResultView);
    }
 
    @Override
@@ -122,13 +122,13 @@ public final class SearchResultBinding2 extends ShopSearchBarBinding {
          }
       }
 
-      if(this.sortBar.hasPendingBindings()) {
+      if(this.lottieAnimationView.hasPendingBindings()) {
          return true;
-      } else if(this.headerLayout.hasPendingBindings()) {
+      } else if(this.commonErrorView.hasPendingBindings()) {
          return true;
       } else {
          boolean pending;
-         if(this.filterBar.hasPendingBindings()) {
+         if(this.emptyResultView.hasPendingBindings()) {
             pending = true;
          } else {
             pending = false;
@@ -145,9 +145,9 @@ public final class SearchResultBinding2 extends ShopSearchBarBinding {
          this.dirtyFlags = 16L;
       }
 
-      this.sortBar.invalidateAll();
-      this.headerLayout.invalidateAll();
-      this.filterBar.invalidateAll();
+      this.lottieAnimationView.invalidateAll();
+      this.commonErrorView.invalidateAll();
+      this.emptyResultView.invalidateAll();
       this.requestRebind();
    }
 

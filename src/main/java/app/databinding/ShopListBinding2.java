@@ -24,7 +24,7 @@ public abstract class ShopListBinding2 extends ViewDataBinding
     public final AppBarLayout appBarLayout;
     public final HorizontalChipBar chipBar;
     public final CoordinatorLayout coordinatorLayout;
-    public final CaptionRowBinding filterBar;
+    public final CaptionRowBinding emptyResultView;
     public final LottieRefreshLayout lottieRefreshLayout;
     public final RecyclerView searchRecyclerView;
     public final CommonErrorBinding commonErrorView;
@@ -38,12 +38,12 @@ public abstract class ShopListBinding2 extends ViewDataBinding
      * Passes 3 as the first superclass argument, where the single-view bases here pass 0.
      * Arguments follow the parameter list, not the field order.
      */
-    public ShopListBinding2(final Object o, final View view, final AppBarLayout appBarLayout, final CommonErrorBinding commonErrorView, final CoordinatorLayout coordinatorLayout, final CaptionRowBinding filterBar, final HorizontalChipBar chipBar, final HorizontalScrollView horizontalScrollView, final LottieIllustrationBinding lottieAnimationView, final LottieRefreshLayout lottieRefreshLayout, final RecyclerView searchRecyclerView, final SearchView searchView, final SwitchMaterial favoriteSwitch, final Toolbar toolbar) {
+    public ShopListBinding2(final Object o, final View view, final AppBarLayout appBarLayout, final CommonErrorBinding commonErrorView, final CoordinatorLayout coordinatorLayout, final CaptionRowBinding emptyResultView, final HorizontalChipBar chipBar, final HorizontalScrollView horizontalScrollView, final LottieIllustrationBinding lottieAnimationView, final LottieRefreshLayout lottieRefreshLayout, final RecyclerView searchRecyclerView, final SearchView searchView, final SwitchMaterial favoriteSwitch, final Toolbar toolbar) {
         super(o, view, 3);
         this.appBarLayout = appBarLayout;
         this.commonErrorView = commonErrorView;
         this.coordinatorLayout = coordinatorLayout;
-        this.filterBar = filterBar;
+        this.emptyResultView = emptyResultView;
         this.chipBar = chipBar;
         this.horizontalScrollView = horizontalScrollView;
         this.lottieAnimationView = lottieAnimationView;

@@ -22,19 +22,19 @@ import com.google.android.material.tabs.TabLayout;
 public abstract class ShopSearchBarBinding extends ViewDataBinding
 {
     public final AppBarLayout appBar;
-    public final CommonErrorBinding container;
-    public final CaptionRowBinding countText;
-    public final HorizontalScrollView listView;
-    public final LinearLayout recyclerView;
-    public final LottieIllustrationBinding searchContainer;
-    public final RelativeLayout searchView;
+    public final CommonErrorBinding commonErrorView;
+    public final CaptionRowBinding emptyResultView;
+    public final HorizontalScrollView horizontalScrollView;
+    public final LinearLayout linearLayout;
+    public final LottieIllustrationBinding lottieAnimationView;
+    public final RelativeLayout relativeLayout;
     public final AppCompatTextView subtitleText;
     public final AppCompatTextView tabContainer;
     public final RecyclerView tabScroll;
     public final AppCompatTextView tabs;
     public final TabLayout titleText;
-    public final SearchView toolbar;
-    public final Toolbar searchBox;
+    public final SearchView searchView;
+    public final Toolbar toolbar;
     
     /**
      * subtitleText, tabContainer and tabs are adjacent text views of one type, so swapping them
@@ -43,18 +43,18 @@ public abstract class ShopSearchBarBinding extends ViewDataBinding
     public ShopSearchBarBinding(final View view, final HorizontalScrollView listView, final LinearLayout recyclerView, final RelativeLayout searchView, final SearchView toolbar, final AppCompatTextView subtitleText, final AppCompatTextView tabContainer, final AppCompatTextView tabs, final Toolbar searchBox, final RecyclerView tabScroll, final AppBarLayout appBar, final TabLayout titleText, final Object o, final CommonErrorBinding container, final CaptionRowBinding countText, final LottieIllustrationBinding searchContainer) {
         super(o, view, 3);
         this.appBar = appBar;
-        this.container = container;
-        this.countText = countText;
-        this.listView = listView;
-        this.recyclerView = recyclerView;
-        this.searchContainer = searchContainer;
-        this.searchView = searchView;
+        this.commonErrorView = container;
+        this.emptyResultView = countText;
+        this.horizontalScrollView = listView;
+        this.linearLayout = recyclerView;
+        this.lottieAnimationView = searchContainer;
+        this.relativeLayout = searchView;
         this.subtitleText = subtitleText;
         this.tabContainer = tabContainer;
         this.tabScroll = tabScroll;
         this.tabs = tabs;
         this.titleText = titleText;
-        this.toolbar = toolbar;
-        this.searchBox = searchBox;
+        this.searchView = toolbar;
+        this.toolbar = searchBox;
     }
 }

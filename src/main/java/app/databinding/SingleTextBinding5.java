@@ -6,13 +6,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class SingleTextBinding5 extends ViewDataBinding {
-	public final AppCompatTextView textView;
+	public final AppCompatTextView labelText;
 
 	/**
 	 * The only child held is textView.
 	 */
 	public SingleTextBinding5(Object bindingComponent, View view, AppCompatTextView textView) {
 		super(bindingComponent, view, 0);
-		this.textView = textView;
+		this.labelText = textView;
 	}
 }

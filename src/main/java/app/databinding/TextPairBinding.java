@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class TextPairBinding extends ViewDataBinding {
     public final LinearLayout container;
-    public final AppCompatTextView subtitle;
+    public final AppCompatTextView homeItemMoreSubtitle;
     public final AppCompatTextView title;
 
     /**
@@ -19,6 +19,6 @@ public abstract class TextPairBinding extends ViewDataBinding {
         super(object, view, 0);
         this.container = linearLayout;
         this.title = appCompatTextView;
-        this.subtitle = appCompatTextView2;
+        this.homeItemMoreSubtitle = appCompatTextView2;
     }
 }

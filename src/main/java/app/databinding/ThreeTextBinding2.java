@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ThreeTextBinding2 extends ViewDataBinding {
-    public final AppCompatImageView icon;
+    public final AppCompatImageView myPageItemNext;
     public final AppCompatTextView subtitle;
     public final AppCompatTextView title;
 
@@ -18,7 +18,7 @@ public abstract class ThreeTextBinding2 extends ViewDataBinding {
     public ThreeTextBinding2(Object object, View view, AppCompatTextView tvHeadTitle, AppCompatImageView bookmarkListSeparator, AppCompatTextView tvTail) {
         super(object, view, 0x0);
         this.title = tvHeadTitle;
-        this.icon = bookmarkListSeparator;
+        this.myPageItemNext = bookmarkListSeparator;
         this.subtitle = tvTail;
     }
 }

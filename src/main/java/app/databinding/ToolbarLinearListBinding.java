@@ -15,7 +15,7 @@ public abstract class ToolbarLinearListBinding extends ViewDataBinding {
 
     public final TextPanelLayoutBinding includedLayout;
 
-    public final LinearLayoutCompat linearContainer;
+    public final LinearLayoutCompat linearLayout;
 
     public final RecyclerView recyclerView;
 
@@ -30,7 +30,7 @@ public abstract class ToolbarLinearListBinding extends ViewDataBinding {
             Toolbar toolbar) {
         super(obj, view, 1);
         this.includedLayout = textPanelLayoutBinding;
-        this.linearContainer = linearLayout;
+        this.linearLayout = linearLayout;
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;
     }

@@ -38,7 +38,7 @@ public final class ToolbarLinearWithPanelBinding extends ToolbarLinearListBindin
         if (viewDataBinding != null) {
             setContainedBinding(viewDataBinding);
         }
-        this.linearContainer.setTag(null);
+        this.linearLayout.setTag(null);
         SingleViewBinding singleViewBinding = (SingleViewBinding) objArr[1];
         this.bottomBar = singleViewBinding;
         if (singleViewBinding != null) {

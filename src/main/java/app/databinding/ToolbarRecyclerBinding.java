@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class ToolbarRecyclerBinding extends ViewDataBinding {
     public final TextPanelLayoutBinding includedLayout;
-    public final LinearLayout containerLayout;
+    public final LinearLayout linearLayout;
     public final RecyclerView recyclerView;
     public final Toolbar toolbar;
 
@@ -22,7 +22,7 @@ public abstract class ToolbarRecyclerBinding extends ViewDataBinding {
         // subclass handles under id 0 in L.
         super(obj, view, 1);
         this.includedLayout = textPanelLayoutBinding;
-        this.containerLayout = linearLayout;
+        this.linearLayout = linearLayout;
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;
     }

@@ -38,7 +38,7 @@ public final class ToolbarRecyclerWithPanelBinding extends ToolbarRecyclerBindin
         if (includedLayout != null) {
             setContainedBinding(includedLayout);
         }
-        this.containerLayout.setTag((Object)null);
+        this.linearLayout.setTag((Object)null);
         this.bottomBar = (SingleViewBinding) bindings[1];
         if (this.bottomBar != null) {
             setContainedBinding(this.bottomBar);

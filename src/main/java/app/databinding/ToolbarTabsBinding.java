@@ -10,10 +10,10 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 
 public abstract class ToolbarTabsBinding extends ViewDataBinding {
-    public final ConstraintLayout container;
+    public final ConstraintLayout favoriteContainer;
     public final TabLayout tabs;
     public final Toolbar toolbar;
-    public final ViewPager2 pager;
+    public final ViewPager2 favoriteViewPager;
 
     /**
      * The pager comes before the toolbar here, unlike the field order. The 0 passed up means no
@@ -21,9 +21,9 @@ public abstract class ToolbarTabsBinding extends ViewDataBinding {
      */
     public ToolbarTabsBinding(Object object, View view, ConstraintLayout constraintLayout, TabLayout tabLayout, ViewPager2 viewPager2, Toolbar toolbar) {
         super(object, view, 0);
-        this.container = constraintLayout;
+        this.favoriteContainer = constraintLayout;
         this.tabs = tabLayout;
-        this.pager = viewPager2;
+        this.favoriteViewPager = viewPager2;
         this.toolbar = toolbar;
     }
 }

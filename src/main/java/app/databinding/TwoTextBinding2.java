@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding;
 public abstract class TwoTextBinding2 extends ViewDataBinding {
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView textView;
+    public final androidx.appcompat.widget.AppCompatTextView firstText;
     
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView textViewSub;
+    public final androidx.appcompat.widget.AppCompatTextView secondText;
     
     /**
      * This takes bindingComponent before the root. ThreeTextBinding passes its arguments in this
@@ -23,7 +23,7 @@ public abstract class TwoTextBinding2 extends ViewDataBinding {
         ) {
         super(bindingComponent, root_, 0);
 
-        this.textView = textView;
-        this.textViewSub = textViewSub;
+        this.firstText = textView;
+        this.secondText = textViewSub;
     }
 }

@@ -68,8 +68,8 @@ public final class WebPageBinding extends WebViewBaseBinding   {
                 (WebView) views[8]);
 
         // Routes the included binding's rebind requests through this one.
-        if (this.commonError != null) {
-                setContainedBinding(this.commonError);
+        if (this.commonErrorView != null) {
+                setContainedBinding(this.commonErrorView);
             }
 
         containerLayout.setTag(null);
@@ -103,7 +103,7 @@ public final class WebPageBinding extends WebViewBaseBinding   {
         // hasPendingBindings, so all three must exist in the layout.
         executeBindingsOn(this.horizontalLine);
         executeBindingsOn(this.lottieAnimation);
-        executeBindingsOn(this.commonError);
+        executeBindingsOn(this.commonErrorView);
     }
 
     @Override
@@ -119,7 +119,7 @@ public final class WebPageBinding extends WebViewBaseBinding   {
         if (lottieAnimation.hasPendingBindings()) {
                     return true;
         }
-        if (commonError.hasPendingBindings()) {
+        if (commonErrorView.hasPendingBindings()) {
                     return true;
         }
         return false;
@@ -135,7 +135,7 @@ public final class WebPageBinding extends WebViewBaseBinding   {
 
         horizontalLine.invalidateAll();
         lottieAnimation.invalidateAll();
-        commonError.invalidateAll();
+        commonErrorView.invalidateAll();
 
         requestRebind();
     }

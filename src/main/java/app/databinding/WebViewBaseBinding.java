@@ -17,11 +17,11 @@ import jp.co.valvilio.fashionAndroid.widget.lottie.LottieRefreshLayout;
  */
 public abstract class WebViewBaseBinding extends ViewDataBinding {
     public final View bottomView;
-    public final CommonErrorBinding commonError;
+    public final CommonErrorBinding commonErrorView;
     public final LinearLayout containerLayout;
     public final SingleViewBinding horizontalLine;
     public final LottieAnimationSimpleBaseBinding lottieAnimation;
-    public final LottieRefreshLayout refreshLayout;
+    public final LottieRefreshLayout lottieRefreshLayout;
     public final View middleView;
     public final ProgressBar progressBar;
     public final View topView;
@@ -40,7 +40,7 @@ public abstract class WebViewBaseBinding extends ViewDataBinding {
 
         this.bottomView = bottomView;
 
-        this.commonError = commonError;
+        this.commonErrorView = commonError;
 
         this.containerLayout = containerLayout;
 
@@ -48,7 +48,7 @@ public abstract class WebViewBaseBinding extends ViewDataBinding {
 
         this.lottieAnimation = lottieAnimation;
 
-        this.refreshLayout = refreshLayout;
+        this.lottieRefreshLayout = refreshLayout;
 
         this.middleView = borderMiddle;
 

@@ -14,10 +14,10 @@ public abstract class WebViewBinding extends ViewDataBinding {
     public final android.webkit.WebView webView;
     
     @NonNull
-    public final android.widget.LinearLayout viewRoot;
+    public final android.widget.LinearLayout linearLayout;
     
     @NonNull
-    public final androidx.appcompat.widget.Toolbar myToolbar;
+    public final androidx.appcompat.widget.Toolbar toolbar;
     
     /**
      * The three views are fixed at construction. Arguments go bindingComponent first, root second,
@@ -29,7 +29,7 @@ public abstract class WebViewBinding extends ViewDataBinding {
         super(bindingComponent, root_, 0);
 
         this.webView = webView;
-        this.viewRoot = viewRoot;
-        this.myToolbar = myToolbar;
+        this.linearLayout = viewRoot;
+        this.toolbar = myToolbar;
     }
 }

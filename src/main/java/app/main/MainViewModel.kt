@@ -112,7 +112,7 @@ class MainViewModel(
             // is not consulted.
             if (notification.isRestock) {
                 val param = NavigationParam(
-                    navigateId = R.id.homeFragment,
+                    navigateId = R.id.top_page_menu,
                     bundle = bundleOf("key_item_restock" to true)
                 )
                 restockNavigationLiveData.setValue(Event(param))
@@ -176,9 +176,9 @@ class MainViewModel(
         } else {
             // -1 marks a URL that matches neither the favorites URL nor the cart URL.
             val destinationId = when {
-                WebUrls.isFavoriteUrl(url) -> R.id.favoriteFragment
+                WebUrls.isFavoriteUrl(url) -> R.id.favorite_page_menu
                 // The cart URL is rebuilt from the current base URL on every call.
-                url == WebUrls.buildCartUrl(settingRepository.isProduction()) -> R.id.cartFragment
+                url == WebUrls.buildCartUrl(settingRepository.isProduction()) -> R.id.cart_page_menu
                 else -> -1
             }
             val param = NavigationParam(
@@ -224,7 +224,7 @@ class MainViewModel(
         if (isAlreadyRankingTab) {
             onUpdateFragment(url)
         } else {
-            val destinationId = if (isFromFavorite) R.id.favoriteFragment else R.id.nav_host_ranking
+            val destinationId = if (isFromFavorite) R.id.favorite_page_menu else R.id.ranking_page_menu
             navigationLiveData.setValue(Event(NavigationParam(destinationId, bundleOf("url" to url))))
         }
     }

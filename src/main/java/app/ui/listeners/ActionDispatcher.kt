@@ -5,21 +5,21 @@ import android.os.Build
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.fragment.app.FragmentResultListener
-import analytics2.AnalyticsTracker
 import analytics2.PageParam
 import analytics2.TrackingTarget
 import app.adapter.PagingListAdapter
 import app.constants.NavigationTab
 import app.factory.openUrl
-import app.favorite.item.FavoriteItemCompat
 import app.favorite.item.FavoriteItemsFragment
 import app.home.TopFragment
 import app.main.ActionForwarder
-import app.compat2.BundleUtils
+import androidx.core.os.BundleCompat
+import androidx.core.os.bundleOf
+import androidx.navigation.NavOptions
+import app.main.FavoriteUrlHandler
+import com.google.android.material.navigation.NavigationBarView
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.OnDeeplinkResponseListener
-import com.google.firebase.perf.config.RemoteConfigManager
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.event.Event2
 import java.util.Collections.singletonMap
 import jp.co.valvilio.fashionAndroid.FashionApp
@@ -32,21 +32,19 @@ import jp.co.valvilio.fashionAndroid.ui.home.coordinate.screen.CoordinateFragmen
 import jp.co.valvilio.fashionAndroid.ui.main.MainActivity
 import jp.co.valvilio.fashionAndroid.ui.search.result.SearchResultFragment
 import jp.co.valvilio.fashionAndroid.ui.webview.WebViewType2Fragment
-import ui.webview.base.SiteUrls
+import ui.webview.base.RakutenUrls as SiteUrls
 
 // Shared listener implementation: [target] is the object each callback acts on,
-// [kind] selects the fragment-result handler.
+// [kind] selects the fragment-result handler. (The Firebase internals' merged lambdas that shared
+// this class are left to Firebase.)
 class ActionDispatcher(
     val kind: Int,
     val target: Any,
 ) :
-    P.d_2,
-    o3.d_2,
-    o3.a_2,
+    NavigationBarView.OnItemSelectedListener,
     OnDeeplinkResponseListener,
     FragmentResultListener,
-    PagingListAdapter.LastItemListener,
-    F3.g_2.b_2 {
+    PagingListAdapter.LastItemListener {
 
     /**
      * target must be a CoordinateFragment; any other type throws ClassCastException.
@@ -69,7 +67,7 @@ class ActionDispatcher(
         coordinateFragment.binding.recyclerView.post(androidx.activity.b_2(12, coordinateFragment))
     }
 
-    override fun b(item: MenuItem): Boolean {
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
         val activity = target as MainActivity
         // Any pending URL is dropped on every tap, even when the tap is consumed early below.
         activity.viewModel.pendingUrl = null
@@ -97,9 +95,8 @@ class ActionDispatcher(
         when (item.itemId) {
             2131362616 -> {
                 val mainViewModel = activity.viewModel
-                val url = SiteUrls.buildCartUrl(mainViewModel.userSession.environment)
-                AnalyticsTracker.trackElementClick(
-                    mainViewModel.getTrackingContext(),
+                val url = SiteUrls.buildCartUrl(mainViewModel.settingRepository.isProduction())
+                mainViewModel.ratSDKManager.trackElementClick(
                     TrackingTarget.TAP_CART_BOTTOM_NAVIGATION,
                     pageParams =
                         singletonMap(
@@ -109,8 +106,8 @@ class ActionDispatcher(
                 )
                 // The tab is recorded only for a logged-in session, but the cart URL is opened
                 // either way.
-                if (mainViewModel.navigationState.loggedIn.value == true) {
-                    mainViewModel.navigationTab = NavigationTab.CART
+                if (mainViewModel.loginSDKManager.isLoggedIn()) {
+                    mainViewModel.currentTab = NavigationTab.CART
                 }
                 mainViewModel.navigateToUrl(url, false, false, null)
             }
@@ -118,7 +115,7 @@ class ActionDispatcher(
             2131362620 -> {
                 val mainViewModel = activity.viewModel
                 val isFavoriteShown = activity.currentFragment is FavoriteFragment
-                val favoriteTabAction = MainActivity.FavoriteTabAction(activity)
+                val favoriteTabAction = FavoriteUrlHandler(activity)
                 val url =
                     Uri
                         .parse("https://store.example")
@@ -127,14 +124,13 @@ class ActionDispatcher(
                         .appendPath("favorite")
                         .appendQueryParameter(
                             "l-id",
-                            SiteUrls.trackingId(
+                            SiteUrls.brnTrackingId(
                                 1,
                                 "favorite",
                             ),
                         ).build()
                         .toString()
-                AnalyticsTracker.trackElementClick(
-                    mainViewModel.getTrackingContext(),
+                mainViewModel.ratSDKManager.trackElementClick(
                     TrackingTarget.TAP_FAVORITE_BOTTOM_NAVIGATION,
                     pageParams =
                         singletonMap(
@@ -144,8 +140,8 @@ class ActionDispatcher(
                 )
                 // As with cart, the tab is recorded only when logged in; navigation happens
                 // regardless.
-                if (mainViewModel.navigationState.loggedIn.value == true) {
-                    mainViewModel.navigationTab = NavigationTab.FAVORITE
+                if (mainViewModel.loginSDKManager.isLoggedIn()) {
+                    mainViewModel.currentTab = NavigationTab.FAVORITE
                 }
                 // Unlike cart, this passes whether the favorite screen is already showing plus a
                 // forwarded tab action.
@@ -156,13 +152,12 @@ class ActionDispatcher(
                 val mainViewModel = activity.viewModel
                 val isHomeShown = activity.currentFragment is HomeFragment
                 val homeTabAction = MainActivity.HomeTabAction(activity)
-                AnalyticsTracker.trackElementClick(
-                    mainViewModel.getTrackingContext(),
+                mainViewModel.ratSDKManager.trackElementClick(
                     TrackingTarget.TAP_HOME_BOTTOM_NAVIGATION,
                 )
                 // Home sets the tab unconditionally; if home is already showing, the home action
                 // runs instead of a new navigation.
-                mainViewModel.navigationTab = NavigationTab.HOME
+                mainViewModel.currentTab = NavigationTab.HOME
                 if (isHomeShown) {
                     homeTabAction()
                 } else {
@@ -175,28 +170,16 @@ class ActionDispatcher(
             2131362626 -> activity.openRanking(null, true)
             2131362628 -> {
                 val mainViewModel = activity.viewModel
-                AnalyticsTracker.trackElementClick(
-                    mainViewModel.getTrackingContext(),
+                mainViewModel.ratSDKManager.trackElementClick(
                     TrackingTarget.TAP_SEARCH_BOTTOM_NAVIGATION,
                 )
-                mainViewModel.navigationTab = NavigationTab.SEARCH_TOP
+                mainViewModel.currentTab = NavigationTab.SEARCH_TOP
                 // The same item id is used as the destination and stored under "search_from" in
                 // the arguments.
                 val integer = 2131362628
                 val pairs = arrayOf(Pair("search_from", integer))
-                val bundle = BundleUtils.toBundle(pairs)
-                val navOptions =
-                    l0.z_2(
-                        true,
-                        false,
-                        -1,
-                        false,
-                        false,
-                        -1,
-                        -1,
-                        -1,
-                        -1,
-                    )
+                val bundle = bundleOf(*pairs)
+                val navOptions = NavOptions.Builder().setLaunchSingleTop(true).build()
                 val param =
                     NavigationParam(2131362628, bundle, navOptions)
                 mainViewModel.navigationLiveData.value = Event2(param)
@@ -219,7 +202,7 @@ class ActionDispatcher(
                 // directly under "favorite_category_filter".
                 val filter =
                     if (Build.VERSION.SDK_INT >= 33) {
-                        FavoriteItemCompat.getCategoryFilter(bundle)
+                        BundleCompat.getParcelable(bundle, "favorite_category_filter", CategoryFilter::class.java)
                     } else {
                         bundle.getParcelable<CategoryFilter>("favorite_category_filter")
                     }
@@ -248,7 +231,7 @@ class ActionDispatcher(
                 val topFragment = owner as TopFragment
                 val sheet = topFragment.modelSheet
                 if (sheet != null) {
-                    sheet.p()
+                    sheet.dismiss()
                 }
                 return
             }
@@ -262,8 +245,7 @@ class ActionDispatcher(
                     val string = bundle.getString("url")
                     // A missing "url" becomes an empty string, and missing "type2"/"type3" read as
                     // 0.
-                    openUrl(
-                        context,
+                    context.openUrl(
                         string ?: "",
                         bundle.getInt("type2"),
                         bundle.getInt("type3"),
@@ -284,10 +266,4 @@ class ActionDispatcher(
         // Returning false tells Adjust not to launch the deeplink itself; the resumer handles it.
         return false
     }
-
-    override fun onFailure(e: Exception) {
-        RemoteConfigManager.a(target as RemoteConfigManager, e)
-    }
-
-    override fun then(task: o3.g_2): Any? = FirebaseRemoteConfig.b(target as FirebaseRemoteConfig, task)
 }

@@ -1153,7 +1153,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (emptyResultInclude != null) {
             DataBindingAccess.setContainedBinding(binding, emptyResultInclude);
           }
-          ViewDataBinding lottieIllustrationInclude = binding.lottieIllustrationView;
+          ViewDataBinding lottieIllustrationInclude = binding.lottieAnimationView;
           if (lottieIllustrationInclude != null) {
             DataBindingAccess.setContainedBinding(binding, lottieIllustrationInclude);
           }

@@ -424,7 +424,7 @@ class DeepLinkNavigator @Inject constructor (
                     }
                 } else {
                     navigator.navigate(
-                        R.id.favoriteFragment,
+                        R.id.favorite_page_menu,
                         bundleOf("DEEPLINK_PV_TRACKING_URL" to deepLinkUrl)
                     )
                 }
@@ -512,7 +512,7 @@ class DeepLinkNavigator @Inject constructor (
                 val urlLoad = uri.toString()
                 if (navigator.router.findHostChildFragment() !is SearchFragment) {
                     navigator.navigate(
-                        R.id.tabSearchFragment,
+                        R.id.search_page_menu,
                         bundleOf("DEEPLINK_PV_TRACKING_URL" to urlLoad)
                     )
                 }
@@ -558,7 +558,7 @@ class DeepLinkNavigator @Inject constructor (
                     // No-op
                 } else {
                     navigator.navigate(
-                        R.id.tabSearchFragment,
+                        R.id.search_page_menu,
                         bundleOf(
                             "DEEPLINK_TARGET" to "TARGET_BRAND_LIST",
                             "DEEPLINK_PV_TRACKING_URL" to deepLinkFragment

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.core.app.ActivityCompat
 import androidx.core.os.bundleOf
+import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavOptions
@@ -19,6 +20,8 @@ import app.login3.LoginSdkManager
 import app.main.MainViewModel
 import app.main.OpenAppSettingsClickListener
 import app.provider.ProxyPreferences
+import app.search.SearchFilterViewModel
+import jp.co.valvilio.fashionAndroid.ui.home.HomeFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import jp.co.valvilio.fashionAndroid.R
 
@@ -46,6 +49,9 @@ class MainActivity : BaseNavControllerActivity() {
 
     val settingRepository: ProxyPreferences
         get() = viewModel.settingRepository
+
+    /** The search filter the search screens share (their activityViewModels()). */
+    val searchFilterViewModel: SearchFilterViewModel by viewModels()
 
     /** Opens the screens that links and the main screen's events name, in this activity's nav host. */
     val appNavigator: DeepLinkNavigator by lazy {
@@ -122,6 +128,13 @@ class MainActivity : BaseNavControllerActivity() {
     /** The favourite shops' "add more" bar. */
     fun setFavShopAddMoreVisible(visible: Boolean) = setBottomViewVisible(R.id.fav_shop_add_more_view, visible)
 
+    /** Closes the bottom views that screens show over the tabs. */
+    fun dismissOverlays() {
+        setSearchResultVariantVisible(false)
+        setSearchBrandBottomViewVisible(false)
+        setFavShopAddMoreVisible(false)
+    }
+
     private fun setBottomViewVisible(id: Int, visible: Boolean) {
         findViewById<View>(id)?.visibility = if (visible) View.VISIBLE else View.GONE
     }
@@ -134,7 +147,7 @@ class MainActivity : BaseNavControllerActivity() {
         if (fromBottomBar || url == null) {
             selectBottomTab(NavigationTab.RANKING)
         } else {
-            stateHolder.navigate(R.id.nav_host_ranking, bundleOf("url" to url), tabNavOptions())
+            stateHolder.navigate(R.id.ranking_page_menu, bundleOf("url" to url), tabNavOptions())
         }
     }
 
@@ -166,14 +179,15 @@ class MainActivity : BaseNavControllerActivity() {
         .setPopUpTo(stateHolder.graph.startDestinationId, false)
         .build()
 
+    /** The home tab tapped while home shows: home reloads its contents. */
+    class HomeTabAction(private val activity: MainActivity) : () -> Unit {
+        override fun invoke() {
+            (activity.findHostChildFragment() as? HomeFragment)?.homeViewModel?.refresh()
+        }
+    }
+
     private companion object {
-        /** Each bottom tab's screen in the main graph. */
-        val tabDestinations = mapOf(
-            NavigationTab.HOME.itemId to R.id.homeFragment,
-            NavigationTab.SEARCH_TOP.itemId to R.id.tabSearchFragment,
-            NavigationTab.RANKING.itemId to R.id.nav_host_ranking,
-            NavigationTab.FAVORITE.itemId to R.id.favoriteFragment,
-            NavigationTab.CART.itemId to R.id.cartFragment,
-        )
+        /** Each bottom tab's screen in the main graph: the destination's id is the tab's item id. */
+        val tabDestinations = NavigationTab.entries.associate { it.itemId to it.itemId }
     }
 }
