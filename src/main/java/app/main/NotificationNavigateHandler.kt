@@ -15,7 +15,7 @@ internal class NotificationNavigateHandler(
             // When NotificationFragment is already the host child, its web view loads the restock
             // info URL instead of navigating. The bundle and options go unused there.
             if (activity.findHostChildFragment() is NotificationFragment) {
-                (activity.findHostChildFragment() as NotificationFragment).getBinding().webView.loadUrl(WebUrls.restockRequestInfoUrl())
+                (activity.findHostChildFragment() as NotificationFragment).binding.webView.loadUrl(WebUrls.restockRequestInfoUrl())
             } else {
                 activity.appNavigator.navigateTo(navigationParam.navigateId, navigationParam.bundle, navigationParam.options)
             }

@@ -1,8 +1,6 @@
 package app.ui.clicks
 
 import android.view.View
-import com.braze.models.cards.TextAnnouncementCard
-import com.braze.ui.widget.TextAnnouncementCardView
 import com.valvilio.ecma.openapi.fashion.models.SizeInfov4Inner
 import app.di.ShopAdapter
 import jp.co.valvilio.fashionAndroid.models.datas.RankingItem
@@ -28,11 +26,7 @@ class AnnouncementClickListener(owner: Any?, discriminator: Int, payload: Any?) 
      */
     override fun onClick(view: View) {
         when (discriminator) {
-            0 -> {
-                TextAnnouncementCardView.c(owner as TextAnnouncementCardView, payload as TextAnnouncementCard, view)
-                return
-            }
-
+            // 0: a Braze card view's merged click lambda, left to the Braze library
             1 -> {
                 (owner as ShopAdapter).onItemClick.invoke(
                     (payload as SearchShop)

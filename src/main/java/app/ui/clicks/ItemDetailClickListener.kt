@@ -8,8 +8,6 @@ import app.itemdetail.StockStatusMapper
 import app.util.ParamMaps
 import analytics2.PageParam
 import analytics2.TrackingTarget
-import com.braze.models.cards.ShortNewsCard
-import com.braze.ui.widget.ShortNewsCardView
 import jp.co.valvilio.fashionAndroid.models.datas.ItemDetail
 import jp.co.valvilio.fashionAndroid.models.datas.SortFilter
 import jp.co.valvilio.fashionAndroid.ui.maintenance.MaintenanceActivity
@@ -33,10 +31,7 @@ class ItemDetailClickListener(owner: Any?, discriminator: Int, payload: Any?) :
      */
     override fun onClick(view: View) {
         when (discriminator) {
-            0 -> {
-                ShortNewsCardView.c(owner as ShortNewsCardView, payload as ShortNewsCard, view)
-            }
-
+            // 0: a Braze card view's merged click lambda, left to the Braze library
             1 -> {
                 val favoriteAdapter: FavoriteAdapter = payload as FavoriteAdapter
                 val item: ItemDetail.Item = owner as ItemDetail.Item

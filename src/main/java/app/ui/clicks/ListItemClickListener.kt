@@ -8,8 +8,6 @@ import app.searchcategory.SearchCategoryAdapter
 import app.lornelor.CampaignItemView
 import app.lornelor.SpuCampaignAdapter
 import brand.search.BrandListAdapter
-import com.braze.models.cards.ImageOnlyCard
-import com.braze.ui.widget.ImageOnlyCardView
 import jp.co.valvilio.fashionAndroid.models.datas.ColorFilter
 import jp.co.valvilio.fashionAndroid.models.datas.SearchBrand
 import jp.co.valvilio.fashionAndroid.models.datas.SearchCategory
@@ -36,11 +34,7 @@ class ListItemClickListener(owner: Any?, discriminator: Int, payload: Any?) :
      */
     override fun onClick(view: View) {
         when (discriminator) {
-            0 -> {
-                ImageOnlyCardView.c(owner as ImageOnlyCardView, payload as ImageOnlyCard, view)
-                return
-            }
-
+            // 0: a Braze card view's merged click lambda, left to the Braze library
             1 -> {
                 (owner as ColorFilterAdapter).onColorClick.invoke(
                     (payload as ColorFilter).colId
@@ -61,7 +55,7 @@ class ListItemClickListener(owner: Any?, discriminator: Int, payload: Any?) :
                 val listener: SpuCampaignAdapter.Listener? = adapter.listener
                 // With no listener set, the click is silently ignored.
                 if (listener != null) {
-                    listener.onCampaignClick(num, campaignItemView.spuCampaign.d() as SpuCampaign?)
+                    listener.onCampaignClick(num, campaignItemView.spuCampaign.value as SpuCampaign?)
                     return
                 }
                 return

@@ -5,7 +5,6 @@ import analytics2.SiteSection
 import analytics2.SourceSection
 import android.widget.CompoundButton
 import app.constants.SuperDealFilter
-import com.google.android.material.chip.Chip
 import jp.co.valvilio.fashionAndroid.settings.SettingActivity
 import jp.co.valvilio.fashionAndroid.ui.mypage.permission.NotificationSettingFragment
 import jp.co.valvilio.fashionAndroid.ui.search.filter.SearchFilterFragment
@@ -18,14 +17,10 @@ class CheckedChangeHandler(val kind: Int, val target: Any) : CompoundButton.OnCh
 
     override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
         when (kind) {
-            // Kind 0 forwards the event to the chip's j when it is non-null, and does nothing
-            // otherwise.
-            0 -> {
-                (target as Chip).j?.onCheckedChanged(button, isChecked)
-            }
+            // Kind 0 is the Material chip's own merged listener, left to the library.
             1 -> {
                 val activity = target as SettingActivity
-                val editor = activity.prefs.edit()
+                val editor = activity.settingRepository.prefs.edit()
                 // The switch state is persisted on every change; apply() writes to disk
                 // asynchronously, but later reads in this process see the new value at once.
                 editor.putBoolean("key_request_cookie", isChecked)

@@ -1,5 +1,6 @@
 package jp.co.valvilio.fashionAndroid.navigation
 
+import app.base.WebViewBaseFragment
 import android.annotation.SuppressLint
 import android.content.SharedPreferences
 import android.content.UriMatcher
@@ -242,10 +243,10 @@ class DeepLinkNavigator @Inject constructor (
     fun clearPendingDeepLink(uri: Uri) {
         if (deepLinkResumer.uri == uri) {
             deepLinkResumer.uri = null
-            deepLinkResumer.shouldCheckForAppSward = false
+            deepLinkResumer.isExternal = false
             deepLinkResumer.isReplace = false
             deepLinkResumer.shouldNotify = false
-            deepLinkResumer.watchers.forEach { it.onUriChanged(deepLinkResumer.uri) }
+            deepLinkResumer.listeners.forEach { it.onUriChanged(deepLinkResumer.uri) }
         }
     }
 
@@ -420,7 +421,7 @@ class DeepLinkNavigator @Inject constructor (
                                 Pair("DEEPLINK_PV_TRACKING_URL", deepLinkUrl)), NavOptions.Builder().setLaunchSingleTop(true).build())
                     } else {
                         val fragment =  navigator.router.findHostChildFragment() as FavoriteFragment
-                        fragment.selectTabByUrl(uri = deepLinkUrl, url = deepLinkUrl)
+                        fragment.selectTabByUrl(deepLinkUrl, deepLinkUrl)
                     }
                 } else {
                     navigator.navigate(
@@ -526,7 +527,7 @@ class DeepLinkNavigator @Inject constructor (
                         bundleOf(Pair("NOTIFICATION_FRAGMENT_CUSTOM_URL", url))
                     )
                 } else {
-                    (navigator.router.findHostChildFragment() as NotificationFragment).binding.wkWebview.loadUrl(url)
+                    (navigator.router.findHostChildFragment() as NotificationFragment).binding.webView.loadUrl(url)
                 }
             }
 
@@ -609,7 +610,7 @@ class DeepLinkNavigator @Inject constructor (
             // The host fragment is looked up when the post runs, 100 ms later, not now. If none is
             // found, nothing loads.
             Handler(Looper.getMainLooper()).postDelayed({
-                navigator.router.findHostFragment()?.webViewManager?.loadUrl(url)
+                (navigator.router.findHostChildFragment() as? WebViewBaseFragment)?.let { it.loadUrlInternal(it.createWebView(), url) }
             }, 100)
         }
     }
