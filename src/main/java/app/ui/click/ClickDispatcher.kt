@@ -12,7 +12,8 @@ import app.coordinate.widget.FilterChipView
 import app.coordinate.widget.CoordinateWidgetFragment
 import app.categorylogo.CuratedCategoryView
 import app.inappmessage.ui.InAppMessageView
-import app.factory.FashionUtilsKt
+import app.factory.openPlayStore
+import app.factory.openUrl
 import app.databinding.ShopSearchBarBinding
 import app.ui.callbacks.AppHelpers
 import app.itemdetail.ModelSheetFragment
@@ -43,7 +44,6 @@ import jp.co.valvilio.fashionAndroid.ui.search.filter.size.SearchFilterSizeFragm
 import jp.co.valvilio.fashionAndroid.ui.search.result.SearchResultFragment
 import jp.co.valvilio.fashionAndroid.ui.shop.ShopListFragment
 import jp.co.valvilio.fashionAndroid.models.datas.SearchFilter
-import com.braze.ui.inappmessage.views.InAppMessageModalView
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
@@ -71,7 +71,7 @@ class ClickDispatcher(
     override fun onClick(v: View) {
         when (kind) {
 
-            0 -> InAppMessageModalView.d(target as InAppMessageModalView, v)
+            // 0: Braze's modal in-app message view's merged click lambda, left to the Braze library
 
             1 -> {
                 val context = target as Context
@@ -183,7 +183,7 @@ class ClickDispatcher(
                     val filter = fragment.viewModel.buildSearchFilter()
                     // A null filter is still posted, which clears the shared filter.
                     filter?.needToApply = true
-                    (fragment.sharedViewModel.searchFilter as MutableLiveData<SearchFilter?>).j(filter)
+                    (fragment.sharedViewModel.searchFilter as MutableLiveData<SearchFilter?>).value = filter
                 } else {
                     val colors = fragment.viewModel.selectedColors()
                     val vm = fragment.colorViewModelLazy.value
@@ -200,7 +200,7 @@ class ClickDispatcher(
 
             8 -> {
                 val activity = target as ForceUpdateActivity
-                FashionUtilsKt.openStorePage(activity)
+                activity.openPlayStore()
             }
 
             9 -> (target as HomeFragment).reload(false)
@@ -213,7 +213,7 @@ class ClickDispatcher(
                 val view = target as InAppMessageView
                 // Without a URL nothing opens and nothing is tracked.
                 val path = view.viewModel.alertUrl.value ?: return
-                view.context?.let { FashionUtilsKt.openUrl(it, path) }
+                view.context?.let { it.openUrl(path) }
                 val vm = view.viewModel
                 // The event is sent even when there is no context to open the URL.
                 vm.tracker.sendEvent(
@@ -240,7 +240,7 @@ class ClickDispatcher(
 
             15 -> {
                 val activity = target as MainActivity
-                val current = activity.currentFragment()
+                val current = activity.currentFragment
                 // The tap is ignored unless the search result screen is showing.
                 if (current is SearchResultFragment) {
                     val result = current
@@ -252,7 +252,7 @@ class ClickDispatcher(
                     chip.setArguments(bundle)
                     // Shown on the result fragment's child manager, so the dialog follows that
                     // fragment's lifecycle.
-                    chip.u(result.getChildFragmentManager(), chip.getTag())
+                    chip.show(result.childFragmentManager, chip.tag)
                 }
             }
 
@@ -270,7 +270,7 @@ class ClickDispatcher(
                     else -> {
                         val path = view.viewModel.url.value
                         if (path != null) {
-                            view.context?.let { FashionUtilsKt.openWebPage(it, path, 2131361884, 2131361885, "MyPageFragment", 2131362622) }
+                            view.context?.let { it.openUrl(path, 2131361884, 2131361885, "MyPageFragment", 2131362622) }
                         }
                     }
                 }
@@ -279,7 +279,7 @@ class ClickDispatcher(
             17 -> {
                 val view = target as MyPageFooterView
                 val path = view.viewModel.url
-                view.context?.let { FashionUtilsKt.openWebPage(it, path, 2131361884, 2131361885, "MyPageFragment", 2131362622) }
+                view.context?.let { it.openUrl(path, 2131361884, 2131361885, "MyPageFragment", 2131362622) }
             }
 
             18 -> {
@@ -322,7 +322,7 @@ class ClickDispatcher(
                 val fragment = target as SearchFilterDialogFragment
                 // A missing filter posts null, which clears the shared filter before going back.
                 val filter = fragment.viewModel.searchFilter?.copy(needToApply = true)
-                (fragment.sharedViewModel.searchFilter as MutableLiveData<SearchFilter?>).j(filter)
+                (fragment.sharedViewModel.searchFilter as MutableLiveData<SearchFilter?>).value = filter
                 fragment.navigateBack()
             }
 
