@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * A card binding whose only bound effect is the alpha of description, set in C().
+ * A card binding whose only bound effect is the alpha of the favourite icon, set in executeBindings().
  */
 public final class BarrierCardBinding extends BarrierCardLayoutBinding {
     public static final SparseIntArray viewIds;
@@ -40,7 +40,7 @@ public final class BarrierCardBinding extends BarrierCardLayoutBinding {
                 (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[4]);
         Barrier barrier = (Barrier) bindings[9];
         Barrier secondBarrier = (Barrier) bindings[8];
-        this.description.setTag(null);
+        this.favoriteIcon.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -64,7 +64,7 @@ public final class BarrierCardBinding extends BarrierCardLayoutBinding {
         }
         // I() sets 0x8, and 0x8 & 0xA = 0x8, so the first C() after I() always takes this path.
         if ((dirtyValues & 0xAL) != 0) {
-            alpha = ViewDataBinding.safeUnbox(null);
+            alpha = ViewDataBinding.safeUnbox((Boolean) null);
             if ((dirtyValues & 0xAL) != 0) {
                 if (alpha) {
                     dirtyValues |= 0x20L;
@@ -83,7 +83,7 @@ public final class BarrierCardBinding extends BarrierCardLayoutBinding {
         if ((dirtyValues & 0xAL) != 0) {
             // When this condition fails, description keeps its current alpha.
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
-                this.description.setAlpha(nextValue);
+                this.favoriteIcon.setAlpha(nextValue);
             }
         }
     }

@@ -55,15 +55,11 @@ public final class SearchResultBinding2 extends ShopSearchBarBinding {
 
    public SearchResultBinding2(View view, androidx.databinding.DataBindingComponent component) {
       // 15 is one more than the highest slot used, 14.
-      Object[] views = ViewDataBinding.mapBindings(component, view, 15, includedLayouts, viewsWithIds);
-      AppBarLayout appBar = (AppBarLayout)views[7];
-      CommonErrorBinding headerBinding = (CommonErrorBinding)views[4];
-      CaptionRowBinding filterBinding = (CaptionRowBinding)views[5];
-      HorizontalScrollView scrollView = (HorizontalScrollView)views[8];
-      LinearLayout rootLayout = (LinearLayout)views[0];
-      LottieIllustrationBinding sortBinding = (LottieIllustrationBinding)views[3];
-      RelativeLayout relativeLayout = (RelativeLayout)views[11];
-      super(view, scrollView, rootLayout, relativeLayout, (SearchView)views[2], (AppCompatTextView)views[9], (AppCompatTextView)views[13], (AppCompatTextView)views[10], (Toolbar)views[6], (RecyclerView)views[14], appBar, (TabLayout)views[12], component, headerBinding, filterBinding, sortBinding);
+      this(view, component, ViewDataBinding.mapBindings(component, view, 15, includedLayouts, viewsWithIds));
+   }
+
+   private SearchResultBinding2(View view, androidx.databinding.DataBindingComponent component, Object[] views) {
+      super(view, (HorizontalScrollView)views[8], (LinearLayout)views[0], (RelativeLayout)views[11], (SearchView)views[2], (AppCompatTextView)views[9], (AppCompatTextView)views[13], (AppCompatTextView)views[10], (Toolbar)views[6], (RecyclerView)views[14], (AppBarLayout)views[7], (TabLayout)views[12], component, (CommonErrorBinding)views[4], (CaptionRowBinding)views[5], (LottieIllustrationBinding)views[3]);
       // Each child is linked only when present; the null checks keep a missing include from
       // failing here.
       ViewDataBinding child = this.commonErrorView;
@@ -104,7 +100,7 @@ public final class SearchResultBinding2 extends ShopSearchBarBinding {
       if((16L & flags) != 0L) {
          // Example: after I() the flags are 16, so this runs; a sort-bar change alone gives 1, and
          // 16 & 1 is 0, so it is skipped.
-         SearchViewAdapter.setUp(this.relativeLayout);
+         SearchViewAdapter.setUp(this.searchView);
       }
 
       // Children are rebound on every pass, whatever bits were set.

@@ -736,7 +736,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_BOTTOMCLEARAPPLYVIEW:
         if ("layout/bottom_clear_apply_view_0".equals(tag)) {
           Object[] bindings = DataBindingAccess.mapBindings(bindingComponent, root, 3, null,
-              TextPanelBinding.viewsWithIds);
+              TextPanelBinding.viewIds);
           AppCompatTextView applyText = (AppCompatTextView) bindings[2];
           AppCompatTextView clearText = (AppCompatTextView) bindings[1];
           LinearLayout rootLayout = (LinearLayout) bindings[0];
@@ -744,7 +744,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.dirtyFlags = -1L;
           // rootView is slot 0. When that is the root itself, clearing its tag also removes the
           // layout tag checked above; that tag was already read into tag.
-          binding.rootView.setTag(null);
+          binding.getRoot().setTag(null);
           DataBindingAccess.setRootTag(binding, root);
           binding.invalidateAll();
           return binding;
@@ -753,14 +753,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_CATEGORYWIDGETVIEW:
         if ("layout/category_widget_view_0".equals(tag)) {
           Object[] bindings = DataBindingAccess.mapBindings(bindingComponent, root, 3, null,
-              RecyclerSectionBindingImpl2.viewsWithIds);
+              RecyclerSectionBindingImpl2.sViewsWithIds);
           RecyclerView categoryList = (RecyclerView) bindings[2];
           AppCompatTextView titleText = (AppCompatTextView) bindings[1];
           LinearLayout rootLayout = (LinearLayout) bindings[0];
           RecyclerSectionBindingImpl2 binding = new RecyclerSectionBindingImpl2(root, rootLayout, titleText,
               categoryList, bindingComponent);
           binding.dirtyFlags = -1L;
-          binding.rootView.setTag(null);
+          binding.getRoot().setTag(null);
           DataBindingAccess.setRootTag(binding, root);
           binding.invalidateAll();
           return binding;
@@ -769,7 +769,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_COMMONERRORVIEW:
         if ("layout/common_error_view_0".equals(tag)) {
           Object[] bindings = DataBindingAccess.mapBindings(bindingComponent, root, 5, null,
-              ImageButtonBarBindingImpl.viewsWithIds);
+              ImageButtonBarBindingImpl.VIEW_IDS);
           // messageText and titleText are not passed to the constructor. Their casts still check
           // the view types at slots 3 and 2.
           AppCompatImageView errorImage = (AppCompatImageView) bindings[1];
@@ -779,8 +779,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           LinearLayoutCompat rootLayout = (LinearLayoutCompat) bindings[0];
           ImageButtonBarBindingImpl binding = new ImageButtonBarBindingImpl(bindingComponent, root, errorImage,
               retryButton, rootLayout);
-          binding.dirtyFlags = -1L;
-          binding.rootView.setTag(null);
+          binding.getRoot().setTag(null);
           DataBindingAccess.setRootTag(binding, root);
           binding.invalidateAll();
           return binding;
@@ -789,7 +788,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_COORDINATEFILTERSECTIONVIEW:
         if ("layout/coordinate_filter_section_view_0".equals(tag)) {
           Object[] bindings = DataBindingAccess.mapBindings(bindingComponent, root, 5, null,
-              ChipBarBindingImpl.viewsWithIds);
+              ChipBarBindingImpl.VIEW_IDS);
           // chipScroll and titleText are not passed to the constructor. Their casts still check
           // the view types at slots 2 and 1.
           HorizontalScrollView chipScroll = (HorizontalScrollView) bindings[2];
@@ -798,8 +797,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           LinearLayout rootLayout = (LinearLayout) bindings[0];
           HorizontalChipBar chipBar = (HorizontalChipBar) bindings[3];
           ChipBarBindingImpl binding = new ChipBarBindingImpl(bindingComponent, root, actionText, rootLayout, chipBar);
-          binding.dirtyFlags = -1L;
-          binding.rootView.setTag(null);
+          binding.getRoot().setTag(null);
           DataBindingAccess.setRootTag(binding, root);
           binding.invalidateAll();
           return binding;
@@ -812,15 +810,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for coordinate_list_status_view is invalid. Received: " + tag);
       case  LAYOUT_CURATIONVIEW:
         if ("layout/curation_view_0".equals(tag)) {
-          Object[] bindings = DataBindingAccess.mapBindings(bindingComponent, root, 4, null, ListBinding.viewsWithIds);
+          Object[] bindings = DataBindingAccess.mapBindings(bindingComponent, root, 4, null, ListBinding.VIEW_IDS);
           LinearLayout rootLayout = (LinearLayout) bindings[0];
           AppCompatTextView titleText = (AppCompatTextView) bindings[1];
           RecyclerView curationList = (RecyclerView) bindings[3];
           AppCompatTextView subtitleText = (AppCompatTextView) bindings[2];
           ListBinding binding = new ListBinding(bindingComponent, root, rootLayout, titleText, curationList,
               subtitleText);
-          binding.dirtyFlags = -1L;
-          binding.rootView.setTag(null);
+          binding.getRoot().setTag(null);
           DataBindingAccess.setRootTag(binding, root);
           binding.invalidateAll();
           return binding;
@@ -839,14 +836,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_EMPTYRESULTVIEW:
         if ("layout/empty_result_view_0".equals(tag)) {
           Object[] bindings = DataBindingAccess.mapBindings(bindingComponent, root, 4, null,
-              TextRowBinding.viewsWithIds);
+              TextRowBinding.sViewsWithIds);
           AppCompatImageView emptyImage = (AppCompatImageView) bindings[1];
           AppCompatTextView messageText = (AppCompatTextView) bindings[3];
           AppCompatTextView titleText = (AppCompatTextView) bindings[2];
           ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
           TextRowBinding binding = new TextRowBinding(root, messageText, rootLayout, bindingComponent);
-          binding.dirtyFlags = -1L;
-          binding.rootView.setTag(null);
+          binding.getRoot().setTag(null);
           DataBindingAccess.setRootTag(binding, root);
           binding.invalidateAll();
           return binding;
@@ -870,12 +866,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_FAVSHOPADDMOREBOTTOMVIEW:
         if ("layout/fav_shop_add_more_bottom_view_0".equals(tag)) {
           Object[] bindings = DataBindingAccess.mapBindings(bindingComponent, root, 2, null,
-              SingleLinearSparseBinding.viewsWithIds);
+              SingleLinearSparseBinding.SPARSE_VIEWS);
           AppCompatButton addMoreButton = (AppCompatButton) bindings[1];
           LinearLayout rootLayout = (LinearLayout) bindings[0];
           SingleLinearSparseBinding binding = new SingleLinearSparseBinding(bindingComponent, root, rootLayout);
           binding.dirtyFlags = -1L;
-          binding.rootView.setTag(null);
+          binding.getRoot().setTag(null);
           DataBindingAccess.setRootTag(binding, root);
           binding.invalidateAll();
           return binding;
@@ -908,7 +904,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ConstraintNestedBinding binding = new ConstraintNestedBinding(bindingComponent, root, contentLayout,
               actionText, rootScroll, hintImage, messageText, titleText);
           binding.dirtyFlags = -1L;
-          binding.rootView.setTag(null);
+          binding.getRoot().setTag(null);
           DataBindingAccess.setRootTag(binding, root);
           binding.invalidateAll();
           return binding;
@@ -932,14 +928,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_FRAGMENTCOPYRIGHT:
         if ("layout/fragment_copyright_0".equals(tag)) {
           Object[] bindings = DataBindingAccess.mapBindings(bindingComponent, root, 3, null,
-              WebViewToolbarBinding.viewsWithIds);
+              WebViewToolbarBinding.idIndexMap);
           WebView webView = (WebView) bindings[2];
           LinearLayout rootLayout = (LinearLayout) bindings[0];
           Toolbar toolbar = (Toolbar) bindings[1];
           WebViewToolbarBinding binding = new WebViewToolbarBinding(bindingComponent, root, webView, rootLayout,
               toolbar);
-          binding.dirtyFlags = -1L;
-          binding.rootView.setTag(null);
+          binding.getRoot().setTag(null);
           DataBindingAccess.setRootTag(binding, root);
           binding.invalidateAll();
           return binding;
@@ -948,7 +943,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_FRAGMENTFAVORITE:
         if ("layout/fragment_favorite_0".equals(tag)) {
           Object[] bindings = DataBindingAccess.mapBindings(bindingComponent, root, 7, null,
-              ToolbarTabsBindingImpl.viewsWithIds);
+              ToolbarTabsBindingImpl.viewIds);
           AppBarLayout appBarLayout = (AppBarLayout) bindings[4];
           CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bindings[3];
           ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
@@ -959,7 +954,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ToolbarTabsBindingImpl binding = new ToolbarTabsBindingImpl(bindingComponent, root, rootLayout, tabLayout,
               viewPager, toolbar);
           binding.dirtyFlags = -1L;
-          binding.rootView.setTag(null);
+          binding.getRoot().setTag(null);
           DataBindingAccess.setRootTag(binding, root);
           binding.invalidateAll();
           return binding;
@@ -977,7 +972,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for fragment_favorite_item_page is invalid. Received: " + tag);
       case  LAYOUT_FRAGMENTFAVORITESHOPPAGE:
         if ("layout/fragment_favorite_shop_page_0".equals(tag)) {
-          return new CybeZaBinding(root, bindingComponent);
+          return new CybeZaBinding(bindingComponent, root);
         }
         throw new IllegalArgumentException("The tag for fragment_favorite_shop_page is invalid. Received: " + tag);
       case  LAYOUT_FRAGMENTGENDERBOTTOMSHEET:
@@ -989,8 +984,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_home_0".equals(tag)) {
           // 7 slots. Slot 1 is the included gender select layout, a binding listed in
           // SearchToolbarBinding.includes, and it is linked back to this binding below.
-          Object[] bindings = DataBindingAccess.mapBindings(bindingComponent, root, 7, SearchToolbarBinding.includes,
-              SearchToolbarBinding.viewsWithIds);
+          Object[] bindings = DataBindingAccess.mapBindings(bindingComponent, root, 7, SearchToolbarBinding.sIncludes,
+              SearchToolbarBinding.sViewsWithIds);
           AppBarLayout appBarLayout = (AppBarLayout) bindings[2];
           CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bindings[0];
           ButtonBaseBinding genderSelect = (ButtonBaseBinding) bindings[1];
@@ -1038,13 +1033,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for fragment_ranking_item is invalid. Received: " + tag);
       case  LAYOUT_FRAGMENTRECOMMENDEDCOORDINATE:
         if ("layout/fragment_recommended_coordinate_0".equals(tag)) {
-          return new ToolbarRefreshBinding(root, bindingComponent);
+          return new ToolbarRefreshBinding(bindingComponent, root);
         }
         throw new IllegalArgumentException("The tag for fragment_recommended_coordinate is invalid. Received: " + tag);
       case  LAYOUT_FRAGMENTSEARCH:
         if ("layout/fragment_search_0".equals(tag)) {
           Object[] bindings = DataBindingAccess.mapBindings(bindingComponent, root, 16, null,
-              SearchPageBinding.viewsWithIds);
+              SearchPageBinding.VIEW_IDS);
           TabLayout searchTabs = (TabLayout) bindings[3];
           LinearLayout rootLayout = (LinearLayout) bindings[0];
           AppCompatTextView headerText = (AppCompatTextView) bindings[8];
@@ -1067,8 +1062,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           SearchPageBinding binding = new SearchPageBinding(bindingComponent, root, searchTabs, rootLayout,
               headerText, genderText, genderLayout, categoryText, keywordLayout, keywordList, keywordTitle,
               historyLayout, historyList, brandText, suggestList, searchView, toolbar);
-          binding.dirtyFlags = -1L;
-          binding.rootView.setTag(null);
+          binding.getRoot().setTag(null);
           // searchView is cleared on its own, in addition to rootView.
           binding.searchView.setTag(null);
           DataBindingAccess.setRootTag(binding, root);
@@ -1099,14 +1093,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_FRAGMENTSEARCHFILTERSALE:
         if ("layout/fragment_search_filter_sale_0".equals(tag)) {
           Object[] bindings = DataBindingAccess.mapBindings(bindingComponent, root, 3, null,
-              PanelListWithDividerBinding.viewsWithIds);
+              PanelListWithDividerBinding.SPARSE_VIEWS);
           LinearLayout rootLayout = (LinearLayout) bindings[0];
           RecyclerView saleList = (RecyclerView) bindings[2];
           Toolbar toolbar = (Toolbar) bindings[1];
           PanelListWithDividerBinding binding = new PanelListWithDividerBinding(bindingComponent, root, rootLayout,
               saleList, toolbar);
           binding.dirtyFlags = -1L;
-          binding.rootView.setTag(null);
+          binding.getRoot().setTag(null);
           DataBindingAccess.setRootTag(binding, root);
           binding.invalidateAll();
           return binding;
@@ -1224,12 +1218,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_HOMEALERTBANNERWIDGETVIEW:
         if ("layout/home_alert_banner_widget_view_0".equals(tag)) {
           Object[] bindings = DataBindingAccess.mapBindings(bindingComponent, root, 2, null,
-              LinearListBindingImpl.viewsWithIds);
+              LinearListBindingImpl.viewIds);
           LinearLayout rootLayout = (LinearLayout) bindings[0];
           RecyclerView bannerList = (RecyclerView) bindings[1];
           LinearListBindingImpl binding = new LinearListBindingImpl(bindingComponent, root, rootLayout, bannerList);
-          binding.dirtyFlags = -1L;
-          binding.rootView.setTag(null);
+          binding.getRoot().setTag(null);
           DataBindingAccess.setRootTag(binding, root);
           binding.invalidateAll();
           return binding;
@@ -1238,12 +1231,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_HOMECAMPAIGNBANNERWIDGETVIEW:
         if ("layout/home_campaign_banner_widget_view_0".equals(tag)) {
           Object[] bindings = DataBindingAccess.mapBindings(bindingComponent, root, 2, null,
-              ItemListBindingImpl.viewsWithIds);
+              ItemListBindingImpl.viewIds);
           LinearLayout rootLayout = (LinearLayout) bindings[0];
           RecyclerView bannerList = (RecyclerView) bindings[1];
           ItemListBindingImpl binding = new ItemListBindingImpl(bindingComponent, root, rootLayout, bannerList);
           binding.dirtyFlags = -1L;
-          binding.rootView.setTag(null);
+          binding.getRoot().setTag(null);
           DataBindingAccess.setRootTag(binding, root);
           binding.invalidateAll();
           return binding;
@@ -1252,14 +1245,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_HOMEITEMWIDGETVIEW:
         if ("layout/home_item_widget_view_0".equals(tag)) {
           Object[] bindings = DataBindingAccess.mapBindings(bindingComponent, root, 3, null,
-              EmptyStateBindingImpl.viewsWithIds);
+              EmptyStateBindingImpl.sViewIds);
           AppCompatTextView moreText = (AppCompatTextView) bindings[2];
           AppCompatTextView titleText = (AppCompatTextView) bindings[1];
           LinearLayout rootLayout = (LinearLayout) bindings[0];
           EmptyStateBindingImpl binding = new EmptyStateBindingImpl(root, rootLayout, moreText, titleText,
               bindingComponent);
-          binding.dirtyFlags = -1L;
-          binding.rootView.setTag(null);
+          binding.getRoot().setTag(null);
           DataBindingAccess.setRootTag(binding, root);
           binding.invalidateAll();
           return binding;
@@ -1268,12 +1260,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_HOMELOGINVIEW:
         if ("layout/home_login_view_0".equals(tag)) {
           Object[] bindings = DataBindingAccess.mapBindings(bindingComponent, root, 2, null,
-              LinearPanelBindingImpl.viewsWithIds);
+              LinearPanelBindingImpl.sViewIds);
           LinearLayout loginLayout = (LinearLayout) bindings[1];
           LinearLayout rootLayout = (LinearLayout) bindings[0];
           LinearPanelBindingImpl binding = new LinearPanelBindingImpl(bindingComponent, root, loginLayout, rootLayout);
-          binding.dirtyFlags = -1L;
-          binding.rootView.setTag(null);
+          binding.getRoot().setTag(null);
           DataBindingAccess.setRootTag(binding, root);
           binding.invalidateAll();
           return binding;
@@ -1287,7 +1278,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_HOMEMEMBERPOINTVIEW:
         if ("layout/home_member_point_view_0".equals(tag)) {
           Object[] bindings = DataBindingAccess.mapBindings(bindingComponent, root, 7, null,
-              ImageTextBinding2.viewsWithIds);
+              ImageTextBinding2.sViewsWithIds);
           LinearLayout rootLayout = (LinearLayout) bindings[0];
           AppCompatImageView pointImage = (AppCompatImageView) bindings[4];
           AppCompatTextView pointValueText = (AppCompatTextView) bindings[6];
@@ -1297,8 +1288,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AppCompatTextView rankValueText = (AppCompatTextView) bindings[3];
           ImageTextBinding2 binding = new ImageTextBinding2(bindingComponent, root, rootLayout, pointImage,
               pointValueText, pointLabelText, rankImage, rankLabelText, rankValueText);
-          binding.dirtyFlags = -1L;
-          binding.rootView.setTag(null);
+          binding.getRoot().setTag(null);
           DataBindingAccess.setRootTag(binding, root);
           binding.invalidateAll();
           return binding;
@@ -1310,7 +1300,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           View lineView = (View) DataBindingAccess.mapBindings(bindingComponent, root, 1, null, null)[0];
           SingleViewBinding2 binding = new SingleViewBinding2(bindingComponent, root, lineView);
           binding.dirtyFlags = -1L;
-          binding.lineView.setTag(null);
+          lineView.setTag(null);
           DataBindingAccess.setRootTag(binding, root);
           binding.invalidateAll();
           return binding;
@@ -1343,8 +1333,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           BaseImageView bannerImage = (BaseImageView) DataBindingAccess.mapBindings(bindingComponent, root, 1, null,
               null)[0];
           ImageOnlyBindingImpl binding = new ImageOnlyBindingImpl(bindingComponent, root, bannerImage);
-          binding.dirtyFlags = -1L;
-          binding.bannerImage.setTag(null);
+          bannerImage.setTag(null);
           DataBindingAccess.setRootTag(binding, root);
           binding.invalidateAll();
           return binding;
@@ -1355,8 +1344,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           BaseImageView bannerImage = (BaseImageView) DataBindingAccess.mapBindings(bindingComponent, root, 1, null,
               null)[0];
           ImageItemBinding binding = new ImageItemBinding(bindingComponent, root, bannerImage);
-          binding.dirtyFlags = -1L;
-          binding.bannerImage.setTag(null);
+          bannerImage.setTag(null);
           DataBindingAccess.setRootTag(binding, root);
           binding.invalidateAll();
           return binding;
@@ -1454,12 +1442,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for item_my_page_title is invalid. Received: " + tag);
       case  LAYOUT_ITEMNEWOPEN:
         if ("layout/item_new_open_0".equals(tag)) {
-          return new NewOpenInfoBinding(root, bindingComponent);
+          return new NewOpenInfoBinding(bindingComponent, root);
         }
         throw new IllegalArgumentException("The tag for item_new_open is invalid. Received: " + tag);
       case  LAYOUT_ITEMRANKING:
         if ("layout/item_ranking_0".equals(tag)) {
-          return new RankingItemBinding2(root, bindingComponent);
+          return new RankingItemBinding2(bindingComponent, root);
         }
         throw new IllegalArgumentException("The tag for item_ranking is invalid. Received: " + tag);
       case  LAYOUT_ITEMRECOMMEND:
@@ -1474,7 +1462,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for item_recommended_coordinate is invalid. Received: " + tag);
       case  LAYOUT_ITEMRFMAG:
         if ("layout/item_evlera_0".equals(tag)) {
-          return new MagazineArticleBinding2(root, bindingComponent);
+          return new MagazineArticleBinding2(bindingComponent, root);
         }
         throw new IllegalArgumentException("The tag for item_evlera is invalid. Received: " + tag);
       case  LAYOUT_ITEMRPP:
@@ -1508,11 +1496,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AppCompatTextView colorName = (AppCompatTextView) bindings[3];
           ColorFilterBinding binding = new ColorFilterBinding(bindingComponent, root, rootLayout, checkImage,
               colorImage, colorName);
-          binding.dirtyFlags = -1L;
-          binding.rootView.setTag(null);
-          binding.checkImage.setTag(null);
-          binding.colorImage.setTag(null);
-          binding.colorName.setTag(null);
+          binding.getRoot().setTag(null);
+          checkImage.setTag(null);
+          colorImage.setTag(null);
+          colorName.setTag(null);
           DataBindingAccess.setRootTag(binding, root);
           binding.invalidateAll();
           return binding;
@@ -1541,7 +1528,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_ITEMSEARCHHISTORY:
         if ("layout/item_search_history_0".equals(tag)) {
           Object[] bindings = DataBindingAccess.mapBindings(bindingComponent, root, 4, null,
-              SummaryCardBinding.viewsWithIds);
+              SummaryCardBinding.viewIds);
           AppCompatTextView detailText = (AppCompatTextView) bindings[2];
           RelativeLayout rootLayout = (RelativeLayout) bindings[0];
           AppCompatTextView keywordText = (AppCompatTextView) bindings[1];
@@ -1549,7 +1536,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           SummaryCardBinding binding = new SummaryCardBinding(bindingComponent, root, detailText, rootLayout,
               keywordText, deleteImage);
           binding.dirtyFlags = -1L;
-          binding.rootView.setTag(null);
+          binding.getRoot().setTag(null);
           DataBindingAccess.setRootTag(binding, root);
           binding.invalidateAll();
           return binding;
@@ -1573,9 +1560,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           LinearLayout rootLayout = (LinearLayout) bindings[0];
           BaseImageView bannerImage = (BaseImageView) bindings[1];
           ColorImageBinding binding = new ColorImageBinding(bindingComponent, root, rootLayout, bannerImage);
-          binding.dirtyFlags = -1L;
-          binding.rootView.setTag(null);
-          binding.bannerImage.setTag(null);
+          binding.getRoot().setTag(null);
+          bannerImage.setTag(null);
           DataBindingAccess.setRootTag(binding, root);
           binding.invalidateAll();
           return binding;
@@ -1593,10 +1579,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           FavoriteBinding binding = new FavoriteBinding(root, arrowImage, shopNameText, shopInfoText, rootLayout,
               bindingComponent);
           binding.dirtyFlags = -1L;
-          binding.rootView.setTag(null);
-          binding.shopNameText.setTag(null);
-          binding.arrowImage.setTag(null);
-          binding.shopInfoText.setTag(null);
+          binding.getRoot().setTag(null);
+          shopNameText.setTag(null);
+          arrowImage.setTag(null);
+          shopInfoText.setTag(null);
           DataBindingAccess.setRootTag(binding, root);
           binding.invalidateAll();
           return binding;
@@ -1622,90 +1608,90 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       // Each call takes two id and tag pairs, in ascending id order. 68 calls carry 136 pairs; the
       // put at the end adds the 137th.
-      CommonHelpers.putTwoEntries(2131558428, _keyToId, "layout/activity_force_update_0", 2131558429,
+      CommonHelpers.INSTANCE.putTwoEntries(2131558428, _keyToId, "layout/activity_force_update_0", 2131558429,
               "layout/activity_main_0");
-      CommonHelpers.putTwoEntries(2131558430, _keyToId, "layout/activity_maintenance_0", 2131558432,
+      CommonHelpers.INSTANCE.putTwoEntries(2131558430, _keyToId, "layout/activity_maintenance_0", 2131558432,
               "layout/activity_setting_0");
-      CommonHelpers.putTwoEntries(2131558433, _keyToId, "layout/bottom_clear_apply_view_0", 2131558436,
+      CommonHelpers.INSTANCE.putTwoEntries(2131558433, _keyToId, "layout/bottom_clear_apply_view_0", 2131558436,
               "layout/category_widget_view_0");
-      CommonHelpers.putTwoEntries(2131558467, _keyToId, "layout/common_error_view_0", 2131558468,
+      CommonHelpers.INSTANCE.putTwoEntries(2131558467, _keyToId, "layout/common_error_view_0", 2131558468,
               "layout/coordinate_filter_section_view_0");
-      CommonHelpers.putTwoEntries(2131558469, _keyToId, "layout/coordinate_list_status_view_0", 2131558470,
+      CommonHelpers.INSTANCE.putTwoEntries(2131558469, _keyToId, "layout/coordinate_list_status_view_0", 2131558470,
               "layout/curation_view_0");
-      CommonHelpers.putTwoEntries(2131558487, _keyToId, "layout/dialog_in_app_review_0", 2131558488,
+      CommonHelpers.INSTANCE.putTwoEntries(2131558487, _keyToId, "layout/dialog_in_app_review_0", 2131558488,
               "layout/divider_horizontal_0");
-      CommonHelpers.putTwoEntries(2131558489, _keyToId, "layout/empty_result_view_0", 2131558491,
+      CommonHelpers.INSTANCE.putTwoEntries(2131558489, _keyToId, "layout/empty_result_view_0", 2131558491,
               "layout/fake_bottom_view_0");
-      CommonHelpers.putTwoEntries(2131558492, _keyToId, "layout/fake_coordinate_bottom_view_0", 2131558493,
+      CommonHelpers.INSTANCE.putTwoEntries(2131558492, _keyToId, "layout/fake_coordinate_bottom_view_0", 2131558493,
               "layout/fake_header_view_0");
-      CommonHelpers.putTwoEntries(2131558494, _keyToId, "layout/fav_shop_add_more_bottom_view_0", 2131558495,
+      CommonHelpers.INSTANCE.putTwoEntries(2131558494, _keyToId, "layout/fav_shop_add_more_bottom_view_0", 2131558495,
               "layout/fav_shop_tab_bottom_view_0");
-      CommonHelpers.putTwoEntries(2131558496, _keyToId, "layout/favorite_item_footer_view_0", 2131558497, "layout/favorite_item_no_item_view_0");
-      CommonHelpers.putTwoEntries(2131558498, _keyToId, "layout/favorite_shop_no_shop_view_0", 2131558499, "layout/fragment_coordinate_0");
-      CommonHelpers.putTwoEntries(2131558500, _keyToId, "layout/fragment_coordinate_filter_height_0", 2131558501, "layout/fragment_copyright_0");
-      CommonHelpers.putTwoEntries(2131558502, _keyToId, "layout/fragment_favorite_0", 2131558503, "layout/fragment_favorite_item_0");
-      CommonHelpers.putTwoEntries(2131558504, _keyToId, "layout/fragment_favorite_item_page_0", 2131558505, "layout/fragment_favorite_shop_page_0");
-      CommonHelpers.putTwoEntries(2131558506, _keyToId, "layout/fragment_gender_bottom_sheet_0", 2131558507, "layout/fragment_home_0");
-      CommonHelpers.putTwoEntries(2131558508, _keyToId, "layout/fragment_my_page_0", 2131558509, "layout/fragment_notification_setting_0");
-      CommonHelpers.putTwoEntries(2131558510, _keyToId, "layout/fragment_osusume_0", 2131558511, "layout/fragment_price_bottom_sheet_0");
-      CommonHelpers.putTwoEntries(2131558512, _keyToId, "layout/fragment_ranking_item_0", 2131558513,
+      CommonHelpers.INSTANCE.putTwoEntries(2131558496, _keyToId, "layout/favorite_item_footer_view_0", 2131558497, "layout/favorite_item_no_item_view_0");
+      CommonHelpers.INSTANCE.putTwoEntries(2131558498, _keyToId, "layout/favorite_shop_no_shop_view_0", 2131558499, "layout/fragment_coordinate_0");
+      CommonHelpers.INSTANCE.putTwoEntries(2131558500, _keyToId, "layout/fragment_coordinate_filter_height_0", 2131558501, "layout/fragment_copyright_0");
+      CommonHelpers.INSTANCE.putTwoEntries(2131558502, _keyToId, "layout/fragment_favorite_0", 2131558503, "layout/fragment_favorite_item_0");
+      CommonHelpers.INSTANCE.putTwoEntries(2131558504, _keyToId, "layout/fragment_favorite_item_page_0", 2131558505, "layout/fragment_favorite_shop_page_0");
+      CommonHelpers.INSTANCE.putTwoEntries(2131558506, _keyToId, "layout/fragment_gender_bottom_sheet_0", 2131558507, "layout/fragment_home_0");
+      CommonHelpers.INSTANCE.putTwoEntries(2131558508, _keyToId, "layout/fragment_my_page_0", 2131558509, "layout/fragment_notification_setting_0");
+      CommonHelpers.INSTANCE.putTwoEntries(2131558510, _keyToId, "layout/fragment_osusume_0", 2131558511, "layout/fragment_price_bottom_sheet_0");
+      CommonHelpers.INSTANCE.putTwoEntries(2131558512, _keyToId, "layout/fragment_ranking_item_0", 2131558513,
               "layout/fragment_recommended_coordinate_0");
-      CommonHelpers.putTwoEntries(2131558514, _keyToId, "layout/fragment_search_0", 2131558515, "layout/fragment_search_brand_0");
-      CommonHelpers.putTwoEntries(2131558516, _keyToId, "layout/fragment_search_category_0", 2131558517, "layout/fragment_search_filter_0");
-      CommonHelpers.putTwoEntries(2131558518, _keyToId, "layout/fragment_search_filter_color_0", 2131558519,
+      CommonHelpers.INSTANCE.putTwoEntries(2131558514, _keyToId, "layout/fragment_search_0", 2131558515, "layout/fragment_search_brand_0");
+      CommonHelpers.INSTANCE.putTwoEntries(2131558516, _keyToId, "layout/fragment_search_category_0", 2131558517, "layout/fragment_search_filter_0");
+      CommonHelpers.INSTANCE.putTwoEntries(2131558518, _keyToId, "layout/fragment_search_filter_color_0", 2131558519,
               "layout/fragment_search_filter_sale_0");
-      CommonHelpers.putTwoEntries(2131558520, _keyToId, "layout/fragment_search_filter_size_0", 2131558521, "layout/fragment_search_result_0");
-      CommonHelpers.putTwoEntries(2131558522, _keyToId, "layout/fragment_shop_list_0", 2131558523, "layout/fragment_sort_bottom_sheet_0");
-      CommonHelpers.putTwoEntries(2131558524, _keyToId, "layout/fragment_spu_detail_list_0", 2131558525, "layout/fragment_web_view_0");
-      CommonHelpers.putTwoEntries(2131558526, _keyToId, "layout/gender_select_view_0", 2131558527, "layout/gender_switch_view_0");
-      CommonHelpers.putTwoEntries(2131558528, _keyToId, "layout/home_alert_banner_widget_view_0", 2131558529,
+      CommonHelpers.INSTANCE.putTwoEntries(2131558520, _keyToId, "layout/fragment_search_filter_size_0", 2131558521, "layout/fragment_search_result_0");
+      CommonHelpers.INSTANCE.putTwoEntries(2131558522, _keyToId, "layout/fragment_shop_list_0", 2131558523, "layout/fragment_sort_bottom_sheet_0");
+      CommonHelpers.INSTANCE.putTwoEntries(2131558524, _keyToId, "layout/fragment_spu_detail_list_0", 2131558525, "layout/fragment_web_view_0");
+      CommonHelpers.INSTANCE.putTwoEntries(2131558526, _keyToId, "layout/gender_select_view_0", 2131558527, "layout/gender_switch_view_0");
+      CommonHelpers.INSTANCE.putTwoEntries(2131558528, _keyToId, "layout/home_alert_banner_widget_view_0", 2131558529,
               "layout/home_campaign_banner_widget_view_0");
-      CommonHelpers.putTwoEntries(2131558530, _keyToId, "layout/home_item_widget_view_0", 2131558531, "layout/home_login_view_0");
-      CommonHelpers.putTwoEntries(2131558532, _keyToId, "layout/home_lux_des_valnevio_view_0", 2131558533, "layout/home_member_point_view_0");
-      CommonHelpers.putTwoEntries(2131558534, _keyToId, "layout/horizontal_line_view_0", 2131558540, "layout/item_add_more_fav_and_search_shop_0");
-      CommonHelpers.putTwoEntries(2131558541, _keyToId, "layout/item_additional_coordinate_0", 2131558542, "layout/item_alert_banner_0");
-      CommonHelpers.putTwoEntries(2131558543, _keyToId, "layout/item_browsing_history_0", 2131558544, "layout/item_campaign_banner_0");
-      CommonHelpers.putTwoEntries(2131558545, _keyToId, "layout/item_carousel_banner_0", 2131558546, "layout/item_category_logo_0");
-      CommonHelpers.putTwoEntries(2131558547, _keyToId, "layout/item_coordinate_0", 2131558548, "layout/item_favorite_item_0");
-      CommonHelpers.putTwoEntries(2131558549, _keyToId, "layout/item_favorite_shop_0", 2131558550, "layout/item_favorite_shop_page_header_0");
-      CommonHelpers.putTwoEntries(2131558551, _keyToId, "layout/item_favorite_shop_tab_0", 2131558552,
+      CommonHelpers.INSTANCE.putTwoEntries(2131558530, _keyToId, "layout/home_item_widget_view_0", 2131558531, "layout/home_login_view_0");
+      CommonHelpers.INSTANCE.putTwoEntries(2131558532, _keyToId, "layout/home_lux_des_valnevio_view_0", 2131558533, "layout/home_member_point_view_0");
+      CommonHelpers.INSTANCE.putTwoEntries(2131558534, _keyToId, "layout/horizontal_line_view_0", 2131558540, "layout/item_add_more_fav_and_search_shop_0");
+      CommonHelpers.INSTANCE.putTwoEntries(2131558541, _keyToId, "layout/item_additional_coordinate_0", 2131558542, "layout/item_alert_banner_0");
+      CommonHelpers.INSTANCE.putTwoEntries(2131558543, _keyToId, "layout/item_browsing_history_0", 2131558544, "layout/item_campaign_banner_0");
+      CommonHelpers.INSTANCE.putTwoEntries(2131558545, _keyToId, "layout/item_carousel_banner_0", 2131558546, "layout/item_category_logo_0");
+      CommonHelpers.INSTANCE.putTwoEntries(2131558547, _keyToId, "layout/item_coordinate_0", 2131558548, "layout/item_favorite_item_0");
+      CommonHelpers.INSTANCE.putTwoEntries(2131558549, _keyToId, "layout/item_favorite_shop_0", 2131558550, "layout/item_favorite_shop_page_header_0");
+      CommonHelpers.INSTANCE.putTwoEntries(2131558551, _keyToId, "layout/item_favorite_shop_tab_0", 2131558552,
               "layout/item_grid_recommended_coordinate_0");
-      CommonHelpers.putTwoEntries(2131558553, _keyToId, "layout/item_header_favorite_item_0", 2131558554, "layout/item_height_0");
-      CommonHelpers.putTwoEntries(2131558555, _keyToId, "layout/item_home_item_0", 2131558556, "layout/item_home_item_with_discount_and_point_0");
-      CommonHelpers.putTwoEntries(2131558557, _keyToId, "layout/item_home_item_with_discount_rate_0", 2131558558,
+      CommonHelpers.INSTANCE.putTwoEntries(2131558553, _keyToId, "layout/item_header_favorite_item_0", 2131558554, "layout/item_height_0");
+      CommonHelpers.INSTANCE.putTwoEntries(2131558555, _keyToId, "layout/item_home_item_0", 2131558556, "layout/item_home_item_with_discount_and_point_0");
+      CommonHelpers.INSTANCE.putTwoEntries(2131558557, _keyToId, "layout/item_home_item_with_discount_rate_0", 2131558558,
               "layout/item_home_item_with_point_0");
-      CommonHelpers.putTwoEntries(2131558559, _keyToId, "layout/item_lux_des_valnevio_0", 2131558560, "layout/item_my_page_content_0");
-      CommonHelpers.putTwoEntries(2131558561, _keyToId, "layout/item_my_page_login_0", 2131558562, "layout/item_my_page_news_0");
-      CommonHelpers.putTwoEntries(2131558563, _keyToId, "layout/item_my_page_title_0", 2131558564, "layout/item_new_open_0");
-      CommonHelpers.putTwoEntries(2131558565, _keyToId, "layout/item_ranking_0", 2131558566, "layout/item_recommend_0");
-      CommonHelpers.putTwoEntries(2131558567, _keyToId, "layout/item_recommended_coordinate_0", 2131558568, "layout/item_evlera_0");
-      CommonHelpers.putTwoEntries(2131558569, _keyToId, "layout/item_rpp_0", 2131558570, "layout/item_search_brand_0");
-      CommonHelpers.putTwoEntries(2131558571, _keyToId, "layout/item_search_category_l_0", 2131558572, "layout/item_search_category_m_0");
-      CommonHelpers.putTwoEntries(2131558573, _keyToId, "layout/item_search_filter_color_0", 2131558574, "layout/item_search_filter_sale_0");
-      CommonHelpers.putTwoEntries(2131558575, _keyToId, "layout/item_search_filter_size_0", 2131558576, "layout/item_search_filter_size_tag_0");
-      CommonHelpers.putTwoEntries(2131558577, _keyToId, "layout/item_search_gender_dialog_0", 2131558578, "layout/item_search_history_0");
-      CommonHelpers.putTwoEntries(2131558579, _keyToId, "layout/item_search_hot_keyword_0", 2131558580, "layout/item_search_result_0");
-      CommonHelpers.putTwoEntries(2131558581, _keyToId, "layout/item_search_result_shop_brand_top_banner_0", 2131558582,
+      CommonHelpers.INSTANCE.putTwoEntries(2131558559, _keyToId, "layout/item_lux_des_valnevio_0", 2131558560, "layout/item_my_page_content_0");
+      CommonHelpers.INSTANCE.putTwoEntries(2131558561, _keyToId, "layout/item_my_page_login_0", 2131558562, "layout/item_my_page_news_0");
+      CommonHelpers.INSTANCE.putTwoEntries(2131558563, _keyToId, "layout/item_my_page_title_0", 2131558564, "layout/item_new_open_0");
+      CommonHelpers.INSTANCE.putTwoEntries(2131558565, _keyToId, "layout/item_ranking_0", 2131558566, "layout/item_recommend_0");
+      CommonHelpers.INSTANCE.putTwoEntries(2131558567, _keyToId, "layout/item_recommended_coordinate_0", 2131558568, "layout/item_evlera_0");
+      CommonHelpers.INSTANCE.putTwoEntries(2131558569, _keyToId, "layout/item_rpp_0", 2131558570, "layout/item_search_brand_0");
+      CommonHelpers.INSTANCE.putTwoEntries(2131558571, _keyToId, "layout/item_search_category_l_0", 2131558572, "layout/item_search_category_m_0");
+      CommonHelpers.INSTANCE.putTwoEntries(2131558573, _keyToId, "layout/item_search_filter_color_0", 2131558574, "layout/item_search_filter_sale_0");
+      CommonHelpers.INSTANCE.putTwoEntries(2131558575, _keyToId, "layout/item_search_filter_size_0", 2131558576, "layout/item_search_filter_size_tag_0");
+      CommonHelpers.INSTANCE.putTwoEntries(2131558577, _keyToId, "layout/item_search_gender_dialog_0", 2131558578, "layout/item_search_history_0");
+      CommonHelpers.INSTANCE.putTwoEntries(2131558579, _keyToId, "layout/item_search_hot_keyword_0", 2131558580, "layout/item_search_result_0");
+      CommonHelpers.INSTANCE.putTwoEntries(2131558581, _keyToId, "layout/item_search_result_shop_brand_top_banner_0", 2131558582,
               "layout/item_search_result_shop_header_0");
-      CommonHelpers.putTwoEntries(2131558583, _keyToId, "layout/item_search_shop_0", 2131558584, "layout/item_search_suggest_0");
-      CommonHelpers.putTwoEntries(2131558585, _keyToId, "layout/item_shop_logo_0", 2131558586, "layout/item_sort_bottom_sheet_0");
-      CommonHelpers.putTwoEntries(2131558587, _keyToId, "layout/item_spu_campaign_header_0", 2131558588, "layout/item_spu_content_0");
-      CommonHelpers.putTwoEntries(2131558589, _keyToId, "layout/item_spu_detail_footer_0", 2131558590, "layout/item_spu_detail_thumbnail_0");
-      CommonHelpers.putTwoEntries(2131558591, _keyToId, "layout/item_spu_detail_view_0", 2131558592, "layout/item_spu_gadget_view_0");
-      CommonHelpers.putTwoEntries(2131558593, _keyToId, "layout/item_spu_point_header_0", 2131558594, "layout/item_spu_service_detail_0");
-      CommonHelpers.putTwoEntries(2131558595, _keyToId, "layout/item_topic_brand_0", 2131558596, "layout/layout_favorite_item_error_0");
-      CommonHelpers.putTwoEntries(2131558597, _keyToId, "layout/layout_favorite_item_out_of_sale_0", 2131558598,
+      CommonHelpers.INSTANCE.putTwoEntries(2131558583, _keyToId, "layout/item_search_shop_0", 2131558584, "layout/item_search_suggest_0");
+      CommonHelpers.INSTANCE.putTwoEntries(2131558585, _keyToId, "layout/item_shop_logo_0", 2131558586, "layout/item_sort_bottom_sheet_0");
+      CommonHelpers.INSTANCE.putTwoEntries(2131558587, _keyToId, "layout/item_spu_campaign_header_0", 2131558588, "layout/item_spu_content_0");
+      CommonHelpers.INSTANCE.putTwoEntries(2131558589, _keyToId, "layout/item_spu_detail_footer_0", 2131558590, "layout/item_spu_detail_thumbnail_0");
+      CommonHelpers.INSTANCE.putTwoEntries(2131558591, _keyToId, "layout/item_spu_detail_view_0", 2131558592, "layout/item_spu_gadget_view_0");
+      CommonHelpers.INSTANCE.putTwoEntries(2131558593, _keyToId, "layout/item_spu_point_header_0", 2131558594, "layout/item_spu_service_detail_0");
+      CommonHelpers.INSTANCE.putTwoEntries(2131558595, _keyToId, "layout/item_topic_brand_0", 2131558596, "layout/layout_favorite_item_error_0");
+      CommonHelpers.INSTANCE.putTwoEntries(2131558597, _keyToId, "layout/layout_favorite_item_out_of_sale_0", 2131558598,
               "layout/layout_favorite_item_regular_0");
-      CommonHelpers.putTwoEntries(2131558599, _keyToId, "layout/lottie_animation_footer_0", 2131558600, "layout/lottie_animation_view_0");
-      CommonHelpers.putTwoEntries(2131558601, _keyToId, "layout/lottie_illustration_animation_view_0", 2131558620, "layout/membership_view_0");
-      CommonHelpers.putTwoEntries(2131558654, _keyToId, "layout/new_open_widget_view_0", 2131558661, "layout/notification_permission_dialog_0");
-      CommonHelpers.putTwoEntries(2131558705, _keyToId, "layout/recommended_item_widget_view_0", 2131558706, "layout/rf_mag_widget_view_0");
-      CommonHelpers.putTwoEntries(2131558707, _keyToId, "layout/rpp_item_widget_view_0", 2131558708, "layout/search_result_variant_a_0");
-      CommonHelpers.putTwoEntries(2131558712, _keyToId, "layout/shimmer_frame_layout_0", 2131558713, "layout/shimmer_grid_view_0");
-      CommonHelpers.putTwoEntries(2131558714, _keyToId, "layout/shimmer_item_view_0", 2131558715, "layout/shop_logo_widget_view_0");
-      CommonHelpers.putTwoEntries(2131558717, _keyToId, "layout/spu_view_0", 2131558719, "layout/tab_home_category_0");
-      CommonHelpers.putTwoEntries(2131558720, _keyToId, "layout/topic_brand_widget_view_0", 2131558724, "layout/user__passwordlogin_main_view_0");
-      CommonHelpers.putTwoEntries(2131558725, _keyToId, "layout/user__passwordlogin_skip_view_0", 2131558730, "layout/widget_coordinate_0");
+      CommonHelpers.INSTANCE.putTwoEntries(2131558599, _keyToId, "layout/lottie_animation_footer_0", 2131558600, "layout/lottie_animation_view_0");
+      CommonHelpers.INSTANCE.putTwoEntries(2131558601, _keyToId, "layout/lottie_illustration_animation_view_0", 2131558620, "layout/membership_view_0");
+      CommonHelpers.INSTANCE.putTwoEntries(2131558654, _keyToId, "layout/new_open_widget_view_0", 2131558661, "layout/notification_permission_dialog_0");
+      CommonHelpers.INSTANCE.putTwoEntries(2131558705, _keyToId, "layout/recommended_item_widget_view_0", 2131558706, "layout/rf_mag_widget_view_0");
+      CommonHelpers.INSTANCE.putTwoEntries(2131558707, _keyToId, "layout/rpp_item_widget_view_0", 2131558708, "layout/search_result_variant_a_0");
+      CommonHelpers.INSTANCE.putTwoEntries(2131558712, _keyToId, "layout/shimmer_frame_layout_0", 2131558713, "layout/shimmer_grid_view_0");
+      CommonHelpers.INSTANCE.putTwoEntries(2131558714, _keyToId, "layout/shimmer_item_view_0", 2131558715, "layout/shop_logo_widget_view_0");
+      CommonHelpers.INSTANCE.putTwoEntries(2131558717, _keyToId, "layout/spu_view_0", 2131558719, "layout/tab_home_category_0");
+      CommonHelpers.INSTANCE.putTwoEntries(2131558720, _keyToId, "layout/topic_brand_widget_view_0", 2131558724, "layout/user__passwordlogin_main_view_0");
+      CommonHelpers.INSTANCE.putTwoEntries(2131558725, _keyToId, "layout/user__passwordlogin_skip_view_0", 2131558730, "layout/widget_coordinate_0");
       // The 137th layout has no partner, so it is put on its own.
       _keyToId.put("layout/widget_grid_coordinate_0", 2131558731);
     }
@@ -1866,7 +1852,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     view, 1, null, null)[0];
                 LottieAnimationSimpleBinding binding = new LottieAnimationSimpleBinding(bindingComponent, view,
                     animationView);
-                binding.dirtyFlags = -1L;
                 binding.animationView.setTag(null);
                 // Attaches the binding to the root view, as the other two blocks do at the same
                 // step.
@@ -1886,7 +1871,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     animationView, rootLayout);
                 binding.dirtyFlags = -1L;
                 binding.animationView.setTag(null);
-                binding.rootView.setTag(null);
+                binding.getRoot().setTag(null);
                 DataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
@@ -1900,14 +1885,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  LAYOUT_NEWOPENWIDGETVIEW:
               if ("layout/new_open_widget_view_0".equals(tag)) {
                 Object[] bindings = DataBindingAccess.mapBindings(bindingComponent, view, 3, null,
-                    ShopListItemBinding.viewsWithIds);
+                    ShopListItemBinding.SPARSE_VIEWS);
                 RecyclerView shopList = (RecyclerView) bindings[2];
                 LinearLayout rootLayout = (LinearLayout) bindings[0];
                 AppCompatTextView titleText = (AppCompatTextView) bindings[1];
                 ShopListItemBinding binding = new ShopListItemBinding(view, rootLayout, titleText, shopList,
                     bindingComponent);
                 binding.dirtyFlags = -1L;
-                binding.rootView.setTag(null);
+                binding.getRoot().setTag(null);
                 DataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
@@ -1921,14 +1906,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  LAYOUT_RECOMMENDEDITEMWIDGETVIEW:
               if ("layout/recommended_item_widget_view_0".equals(tag)) {
                 Object[] bindings = DataBindingAccess.mapBindings(bindingComponent, view, 3, null,
-                    ShopHeaderBinding.viewsWithIds);
+                    ShopHeaderBinding.viewIds);
                 LinearLayout rootLayout = (LinearLayout) bindings[0];
                 AppCompatTextView titleText = (AppCompatTextView) bindings[1];
                 AppCompatTextView moreText = (AppCompatTextView) bindings[2];
                 ShopHeaderBinding binding = new ShopHeaderBinding(view, rootLayout, titleText, moreText,
                     bindingComponent);
                 binding.dirtyFlags = -1L;
-                binding.rootView.setTag(null);
+                binding.getRoot().setTag(null);
                 DataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
@@ -1937,14 +1922,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  LAYOUT_RFMAGWIDGETVIEW:
               if ("layout/rf_mag_widget_view_0".equals(tag)) {
                 Object[] bindings = DataBindingAccess.mapBindings(bindingComponent, view, 3, null,
-                    ListSectionViewBinding.viewsWithIds);
+                    ListSectionViewBinding.viewIds);
                 RecyclerView articleList = (RecyclerView) bindings[2];
                 LinearLayout rootLayout = (LinearLayout) bindings[0];
                 AppCompatTextView titleText = (AppCompatTextView) bindings[1];
                 ListSectionViewBinding binding = new ListSectionViewBinding(view, rootLayout, titleText, articleList,
                     bindingComponent);
                 binding.dirtyFlags = -1L;
-                binding.rootView.setTag(null);
+                binding.getRoot().setTag(null);
                 DataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
@@ -1958,7 +1943,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 RecyclerView itemList = (RecyclerView) bindings[1];
                 RecyclerListBinding binding = new RecyclerListBinding(bindingComponent, view, rootLayout, itemList);
                 binding.dirtyFlags = -1L;
-                binding.rootView.setTag(null);
+                binding.getRoot().setTag(null);
                 DataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
@@ -1974,7 +1959,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 TwoTextListBinding binding = new TwoTextListBinding(view, rootLayout, secondaryText, primaryText,
                     bindingComponent);
                 binding.dirtyFlags = -1L;
-                binding.rootView.setTag(null);
+                binding.getRoot().setTag(null);
                 DataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
@@ -1998,14 +1983,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  LAYOUT_SHOPLOGOWIDGETVIEW:
               if ("layout/shop_logo_widget_view_0".equals(tag)) {
                 Object[] bindings = DataBindingAccess.mapBindings(bindingComponent, view, 3, null,
-                    RecyclerTextBinding.viewsWithIds);
+                    RecyclerTextBinding.idIndexMap);
                 RecyclerView logoList = (RecyclerView) bindings[2];
                 LinearLayout rootLayout = (LinearLayout) bindings[0];
                 AppCompatTextView titleText = (AppCompatTextView) bindings[1];
                 RecyclerTextBinding binding = new RecyclerTextBinding(view, rootLayout, titleText, logoList,
                     bindingComponent);
-                binding.dirtyFlags = -1L;
-                binding.rootView.setTag(null);
+                binding.getRoot().setTag(null);
                 DataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
@@ -2023,7 +2007,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     null, null)[0];
                 SimpleBindingImpl binding = new SimpleBindingImpl(bindingComponent, view, tabText);
                 binding.dirtyFlags = -1L;
-                ((AppCompatTextView) binding.tabText).setTag(null);
+                ((AppCompatTextView) tabText).setTag(null);
                 DataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
@@ -2032,14 +2016,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  LAYOUT_TOPICBRANDWIDGETVIEW:
               if ("layout/topic_brand_widget_view_0".equals(tag)) {
                 Object[] bindings = DataBindingAccess.mapBindings(bindingComponent, view, 3, null,
-                    TextListBindingImpl.viewsWithIds);
+                    TextListBindingImpl.viewIds);
                 RecyclerView brandList = (RecyclerView) bindings[2];
                 LinearLayout rootLayout = (LinearLayout) bindings[0];
                 AppCompatTextView titleText = (AppCompatTextView) bindings[1];
                 TextListBindingImpl binding = new TextListBindingImpl(view, rootLayout, titleText, brandList,
                     bindingComponent);
                 binding.dirtyFlags = -1L;
-                binding.rootView.setTag(null);
+                binding.getRoot().setTag(null);
                 DataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
@@ -2050,7 +2034,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // 9 slots, indexes 0 to 8. The cast types here must follow the layout's order
                 // exactly: text views, buttons, edit texts and the check box.
                 Object[] bindings = DataBindingAccess.mapBindings(bindingComponent, view, 9, null,
-                    AddressFormBindingImpl.viewsWithIds);
+                    AddressFormBindingImpl.sViewIds);
                 AppCompatTextView helpText = (AppCompatTextView) bindings[7];
                 AppCompatButton loginButton = (AppCompatButton) bindings[4];
                 LinearLayout rootLayout = (LinearLayout) bindings[0];
@@ -2063,8 +2047,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 AddressFormBindingImpl binding = new AddressFormBindingImpl(bindingComponent, view, helpText,
                     loginButton, rootLayout, passwordInput, forgotText, registerButton, noticeText, rememberCheck,
                     idInput);
-                binding.dirtyFlags = -1L;
-                ((LinearLayout) binding.rootView).setTag(null);
+                binding.getRoot().setTag(null);
                 DataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
@@ -2078,15 +2061,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  LAYOUT_WIDGETCOORDINATE:
               if ("layout/widget_coordinate_0".equals(tag)) {
                 Object[] bindings = DataBindingAccess.mapBindings(bindingComponent, view, 4, null,
-                    RecyclerSectionBindingImpl.viewsWithIds);
+                    RecyclerSectionBindingImpl.sViewIds);
                 RecyclerView coordinateList = (RecyclerView) bindings[3];
                 LinearLayout rootLayout = (LinearLayout) bindings[0];
                 AppCompatTextView titleText = (AppCompatTextView) bindings[2];
                 View dividerView = (View) bindings[1];
                 RecyclerSectionBindingImpl binding = new RecyclerSectionBindingImpl(bindingComponent, view,
                     coordinateList, rootLayout, titleText, dividerView);
-                binding.dirtyFlags = -1L;
-                binding.rootView.setTag(null);
+                binding.getRoot().setTag(null);
                 DataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
@@ -2097,7 +2079,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // 8 slots. dividerView at slot 1 is cast but not passed to the constructor, so a
                 // type change there still throws.
                 Object[] bindings = DataBindingAccess.mapBindings(bindingComponent, view, 8, null,
-                    RecyclerListBinding3.viewsWithIds);
+                    RecyclerListBinding3.sViewsWithIds);
                 RecyclerView coordinateGrid = (RecyclerView) bindings[5];
                 LinearLayout rootLayout = (LinearLayout) bindings[0];
                 AppCompatTextView moreText = (AppCompatTextView) bindings[7];
@@ -2108,8 +2090,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 View dividerView = (View) bindings[1];
                 RecyclerListBinding3 binding = new RecyclerListBinding3(bindingComponent, view, coordinateGrid,
                     rootLayout, moreLayout, titleText, titleLayout, titleImage);
-                binding.dirtyFlags = -1L;
-                binding.rootView.setTag(null);
+                binding.getRoot().setTag(null);
                 DataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
                 return binding;
