@@ -45,15 +45,15 @@ public final class HomeItemBinding2 extends ItemCardBaseBinding {
                 (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[4],
                 (AppCompatTextView) bindings[3], (ConstraintLayout) bindings[8], bindingComponent,
                 (BaseImageView) bindings[1]);
-        this.tvDiscount.setTag(null);
-        this.tvName.setTag(null);
-        this.tvFavorite.setTag(null);
+        this.badgeText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.favoriteIcon.setTag(null);
         LinearLayout layout0 = (LinearLayout) bindings[0];
         layout0.setTag(null);
-        this.tvPrice.setTag(null);
-        this.tvPriceOri.setTag(null);
-        this.tvThumb.setTag(null);
-        this.tvBadge.setTag(null);
+        this.originalPriceText.setTag(null);
+        this.priceText.setTag(null);
+        this.thumbnailImage.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -117,8 +117,8 @@ public final class HomeItemBinding2 extends ItemCardBaseBinding {
             discountVisibility = discountEmpty ? 8 : 0;
             hasBrand = !brandEmpty;
             favoriteDrawable = isFavorite
-                    ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tvFavorite.getContext(), 2131231018)
-                    : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tvFavorite.getContext(), 2131231017);
+                    ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.favoriteIcon.getContext(), 2131231018)
+                    : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.favoriteIcon.getContext(), 2131231017);
             hasPrice = !priceEmpty;
         } else {
             // These defaults only satisfy definite assignment. The view writes below use the same
@@ -138,20 +138,20 @@ public final class HomeItemBinding2 extends ItemCardBaseBinding {
         // This is the same mask as above, so views are written only on passes that recomputed
         // their values.
         if ((dirtyFlags & 3L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDiscount, discountRate);
-            this.tvDiscount.setVisibility(discountVisibility);
-            ViewExtensionsKt.setVisibleOrInvisible(this.tvDiscount, hasDiscount);
-            ViewExtensionsKt.setVisibleOrInvisible(this.tvName, hasDiscount);
-            this.tvFavorite.setImageDrawable(favoriteDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.badgeText, discountRate);
+            this.badgeText.setVisibility(discountVisibility);
+            ViewExtensionsKt.setVisibleOrInvisible(this.badgeText, hasDiscount);
+            ViewExtensionsKt.setVisibleOrInvisible(this.subtitleText, hasDiscount);
+            this.favoriteIcon.setImageDrawable(favoriteDrawable);
             // A null priceColor is passed to the helper unchanged, for both price views.
-            EvnerenUtils.setTextColorIfPresent(this.tvPrice, priceColor);
-            ViewExtensionsKt.setVisibleOrGone(this.tvPrice, hasPrice);
-            EvnerenUtils.setTextColorIfPresent(this.tvPriceOri, priceColor);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPriceOri, displayPrice);
-            ViewExtensionsKt.setVisibleOrGone(this.tvPriceOri, hasPrice);
-            EvnerenUtils.setImageViewModel(this.tvThumb, imageUrl, 0, null);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBadge, brandName);
-            ViewExtensionsKt.setVisibleOrGone(this.tvBadge, hasBrand);
+            EvnerenUtils.setTextColorIfPresent(this.originalPriceText, priceColor);
+            ViewExtensionsKt.setVisibleOrGone(this.originalPriceText, hasPrice);
+            EvnerenUtils.setTextColorIfPresent(this.priceText, priceColor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, displayPrice);
+            ViewExtensionsKt.setVisibleOrGone(this.priceText, hasPrice);
+            EvnerenUtils.setImageViewModel(this.thumbnailImage, imageUrl, 0, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, brandName);
+            ViewExtensionsKt.setVisibleOrGone(this.titleText, hasBrand);
         }
     }
 

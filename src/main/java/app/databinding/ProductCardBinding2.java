@@ -14,7 +14,7 @@ import jp.co.valvilio.fashionAndroid.common.image.BaseImageView;
 /**
  * Product card with fifteen child views and no bound values; C() only clears the flags.
  */
-public final class ProductCardBinding2 extends ProductCardBinding {
+public final class ProductCardBinding2 extends databinding.SearchResultItemBinding {
 
    public static final SparseIntArray viewsWithIds;
    public long dirtyFlags;
@@ -42,24 +42,17 @@ public final class ProductCardBinding2 extends ProductCardBinding {
    }
 
    public ProductCardBinding2(View view, androidx.databinding.DataBindingComponent component) {
-      Object[] views = ViewDataBinding.mapBindings(component, view, 16, null, viewsWithIds);
+      this(view, component, ViewDataBinding.mapBindings(component, view, 16, null, viewsWithIds));
+   }
+
+   private ProductCardBinding2(View view, androidx.databinding.DataBindingComponent component, Object[] views) {
       // Casts follow slot numbers, but super takes them in its own order: slot 11 goes first and
       // slot 9 last.
-      AppCompatTextView text11 = (AppCompatTextView)views[11];
-      AppCompatTextView text13 = (AppCompatTextView)views[13];
-      AppCompatTextView text14 = (AppCompatTextView)views[14];
-      AppCompatTextView text15 = (AppCompatTextView)views[15];
-      AppCompatTextView text10 = (AppCompatTextView)views[10];
-      AppCompatTextView text12 = (AppCompatTextView)views[12];
-      AppCompatImageView image7 = (AppCompatImageView)views[7];
-      AppCompatImageView image5 = (AppCompatImageView)views[5];
-      BaseImageView productImage = (BaseImageView)views[2];
-      AppCompatTextView text8 = (AppCompatTextView)views[8];
-      AppCompatTextView text4 = (AppCompatTextView)views[4];
-      AppCompatTextView text6 = (AppCompatTextView)views[6];
-      AppCompatTextView text3 = (AppCompatTextView)views[3];
-      AppCompatTextView text9 = (AppCompatTextView)views[9];
-      super(component, view, text11, text13, text14, text15, text10, text12, image7, image5, productImage, text8, text4, text6, text3, text9);
+      super(component, view, (AppCompatTextView)views[11], (AppCompatTextView)views[13], (AppCompatTextView)views[14],
+            (AppCompatTextView)views[15], (AppCompatTextView)views[10], (AppCompatTextView)views[12],
+            (AppCompatImageView)views[7], (AppCompatImageView)views[5], (BaseImageView)views[2],
+            (AppCompatTextView)views[8], (AppCompatTextView)views[4], (AppCompatTextView)views[6],
+            (AppCompatTextView)views[3], (AppCompatTextView)views[9]);
       // Replaced by I() at the end of the constructor, which sets 2.
       this.dirtyFlags = -1L;
       ConstraintLayout rootLayout = (ConstraintLayout)views[0];

@@ -162,7 +162,8 @@ class SearchResultBinding(
          * There are 12 view slots. Root slot 0 holds includes in slots 2 to 4, and views that have
          * only IDs fill slots 5 to 11.
          */
-        private val sIncludes = ViewDataBinding.IncludedLayouts(12)
+        @JvmField
+        val sIncludes = ViewDataBinding.IncludedLayouts(12)
 
         @JvmField
         val sViewsWithIds = SparseIntArray()
