@@ -32,7 +32,7 @@ import app.logging.AppLogger
 import app.review.ReviewTrigger
 import app.inappreview.InAppReviewManager
 import app.rat.ReviewEventTracker
-import app.tracking.TrackingEvent
+import app.braze.BrazeEvent
 import ui.webview.base.RakutenUrls
 import ui.webview.base.WebViewViewModel
 import java.net.URISyntaxException
@@ -292,7 +292,7 @@ abstract class WebViewBaseFragment : RefreshableFragment() {
                     .matcher(url.toString()).find() &&
                 viewModel.loginSDKManager.authSession.isLoggedIn
             ) {
-                viewModel.eventTracker.track(TrackingEvent.DeliveryAlertSignUp)
+                viewModel.brazeServiceManager.logEvent(BrazeEvent.DeliveryAlertSignUp)
             }
             updateRefreshState()
         }

@@ -23,7 +23,7 @@ public abstract class BrandBannerBinding extends ViewDataBinding {
 
 	public final BaseImageView mRIcon;
 
-	public final AppCompatTextView shopNameText;
+	public final AppCompatTextView topicDescription;
 
 	public FashionhomeScreenV4brandBannerDataContents bannerContents;
 
@@ -33,7 +33,7 @@ public abstract class BrandBannerBinding extends ViewDataBinding {
 
 	public BrandBannerBinding(Object bindingComponent, View view, AppCompatTextView shopNameText, BaseImageView mRIcon) {
 		super(bindingComponent, view, 0);
-		this.shopNameText = shopNameText;
+		this.topicDescription = shopNameText;
 		this.mRIcon = mRIcon;
 	}
 

@@ -30,7 +30,7 @@ public class BrandBannerBinding2 private constructor(
 
   init {
     (bindings[0] as LinearLayout).setTag(null)
-    shopNameText.setTag(null)
+    topicDescription.setTag(null)
     mRIcon.setTag(null)
     setRootTag(_root)
     invalidateAll()
@@ -65,7 +65,7 @@ public class BrandBannerBinding2 private constructor(
     }
     if ((dirtyFlags and 0x3L) != 0L) {
       // A null banner binds a null description to the title.
-      TextViewBindingAdapter.setText(this.shopNameText, brandBannerDescription)
+      TextViewBindingAdapter.setText(this.topicDescription, brandBannerDescription)
     }
     if ((dirtyFlags and 0x3L) != 0L) {
       // With a null image path the image view is not given a new view model.

@@ -33,10 +33,10 @@ public abstract class HomeItemBaseBinding extends ViewDataBinding {
     public HomeItem item;
     
     @NonNull
-    public final ConstraintLayout componentContainer;
+    public final ConstraintLayout rootLayout;
     
     @NonNull
-    public final AppCompatImageView tvFavorite;
+    public final AppCompatImageView iconView;
     
     @NonNull
     public final AppCompatTextView tvPriceOri;
@@ -45,10 +45,10 @@ public abstract class HomeItemBaseBinding extends ViewDataBinding {
     public final AppCompatTextView tvDesc;
     
     @NonNull
-    public final AppCompatTextView tvDiscount;
+    public final AppCompatTextView discountRateText;
     
     @NonNull
-    public final AppCompatTextView tvPrice;
+    public final AppCompatTextView priceText;
     
     @NonNull
     public final BaseImageView tvThumb;
@@ -75,12 +75,12 @@ public abstract class HomeItemBaseBinding extends ViewDataBinding {
         , BaseImageView tvThumb) {
         super(bindingComponent, root_, 0);
 
-        this.componentContainer = componentContainer;
-        this.tvFavorite = tvFavorite;
+        this.rootLayout = componentContainer;
+        this.iconView = tvFavorite;
         this.tvPriceOri = tvPriceOri;
         this.tvDesc = tvDesc;
-        this.tvDiscount = tvDiscount;
-        this.tvPrice = tvPrice;
+        this.discountRateText = tvDiscount;
+        this.priceText = tvPrice;
         this.tvThumb = tvThumb;
         this.tvBrand = tvBrand;
     }

@@ -27,7 +27,7 @@ public abstract class HomeItemBinding extends ViewDataBinding {
    public final AppCompatTextView nameView;
    public final AppCompatTextView priceView;
    public final BaseImageView productImage;
-   public final ConstraintLayout root;
+   public final ConstraintLayout itemLayout;
    public final AppCompatTextView labelView;
 
 
@@ -37,7 +37,7 @@ public abstract class HomeItemBinding extends ViewDataBinding {
     */
    public HomeItemBinding(Object component, View view, ConstraintLayout root, AppCompatImageView imageView, AppCompatTextView nameView, AppCompatTextView priceView, BaseImageView productImage, AppCompatTextView labelView) {
       super(component, view, 0);
-      this.root = root;
+      this.itemLayout = root;
       this.imageView = imageView;
       this.nameView = nameView;
       this.priceView = priceView;

@@ -46,11 +46,11 @@ public final class HomeItemImageBinding extends HomeItemBaseBinding {
                 (AppCompatTextView) bindings[3], (ConstraintLayout) bindings[6], bindingComponent,
                 (BaseImageView) bindings[1]);
         // Tags are cleared only on the root and on the views that C writes to.
-        this.tvFavorite.setTag(null);
+        this.iconView.setTag(null);
         LinearLayout layout0 = (LinearLayout) bindings[0];
         layout0.setTag(null);
         this.tvPriceOri.setTag(null);
-        this.tvPrice.setTag(null);
+        this.priceText.setTag(null);
         this.tvThumb.setTag(null);
         this.tvBrand.setTag(null);
         setRootTag(root);
@@ -108,10 +108,10 @@ public final class HomeItemImageBinding extends HomeItemBaseBinding {
             int drawableId;
             // Both branches take the context from tvFavorite. Only the drawable id differs.
             if (isFavorite) {
-                context = this.tvFavorite.getContext();
+                context = this.iconView.getContext();
                 drawableId = 2131231018;
             } else {
-                context = this.tvFavorite.getContext();
+                context = this.iconView.getContext();
                 drawableId = 2131231017;
             }
             favoriteDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, drawableId);
@@ -131,13 +131,13 @@ public final class HomeItemImageBinding extends HomeItemBaseBinding {
         // This is the same mask as above, so views are written only on passes that recomputed
         // their values.
         if ((dirtyFlags & 3L) != 0L) {
-            this.tvFavorite.setImageDrawable(favoriteDrawable);
+            this.iconView.setImageDrawable(favoriteDrawable);
             EvnerenUtils.setTextColorIfPresent(this.tvPriceOri, priceColor);
             ViewExtensionsKt.setVisibleOrGone(this.tvPriceOri, hasPrice);
-            EvnerenUtils.setTextColorIfPresent(this.tvPrice, priceColor);
+            EvnerenUtils.setTextColorIfPresent(this.priceText, priceColor);
             // tvPrice receives the display text, while tvPriceOri gets only color and visibility.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrice, displayPrice);
-            ViewExtensionsKt.setVisibleOrGone(this.tvPrice, hasPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, displayPrice);
+            ViewExtensionsKt.setVisibleOrGone(this.priceText, hasPrice);
             EvnerenUtils.setImageViewModel(this.tvThumb, imageUrl, 0, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBrand, brandName);
             ViewExtensionsKt.setVisibleOrGone(this.tvBrand, hasBrand);

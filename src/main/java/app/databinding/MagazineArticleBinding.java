@@ -19,7 +19,7 @@ import jp.co.valvilio.fashionAndroid.common.image.BaseImageView;
 public abstract class MagazineArticleBinding extends ViewDataBinding {
 	public static final int DEFAULT_VALUE;
 
-	public final BaseImageView mRIcon;
+	public final BaseImageView articleImage;
 
 	protected FashionhomeScreenV4EvleRaInfoDataArticles mArticle;
 
@@ -29,7 +29,7 @@ public abstract class MagazineArticleBinding extends ViewDataBinding {
 
 	public MagazineArticleBinding(Object bindingComponent, View view, BaseImageView mRIcon) {
 		super(bindingComponent, view, 0);
-		this.mRIcon = mRIcon;
+		this.articleImage = mRIcon;
 	}
 
 	public abstract void setArticle(FashionhomeScreenV4EvleRaInfoDataArticles article);

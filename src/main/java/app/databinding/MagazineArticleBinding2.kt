@@ -26,7 +26,7 @@ public class MagazineArticleBinding2 private constructor(
 
   init {
     (bindings[0] as CardView).setTag(null)
-    mRIcon.setTag(null)
+    articleImage.setTag(null)
     setRootTag(_root)
     invalidateAll()
   }
@@ -59,7 +59,7 @@ public class MagazineArticleBinding2 private constructor(
     if ((dirtyFlags and 0x3L) != 0L) {
       // A null article or null path leaves the image view without a new view model.
       if (articleImagePath != null) {
-        mRIcon.setViewModel(ImageViewModel(articleImagePath, placeholderId = 2131231035))
+        articleImage.setViewModel(ImageViewModel(articleImagePath, placeholderId = 2131231035))
       }
     }
   }

@@ -72,7 +72,7 @@ public final class SearchResultBinding2 extends ShopSearchBarBinding {
          setContainedBinding(child);
       }
 
-      this.tabContainer.setTag((Object)null);
+      this.titleText.setTag((Object)null);
       child = this.lottieAnimationView;
       if(child != null) {
          setContainedBinding(child);

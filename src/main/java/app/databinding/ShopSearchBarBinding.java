@@ -29,10 +29,10 @@ public abstract class ShopSearchBarBinding extends ViewDataBinding
     public final LottieIllustrationBinding lottieAnimationView;
     public final RelativeLayout relativeLayout;
     public final AppCompatTextView subtitleText;
-    public final AppCompatTextView tabContainer;
-    public final RecyclerView tabScroll;
-    public final AppCompatTextView tabs;
-    public final TabLayout titleText;
+    public final AppCompatTextView titleText;
+    public final RecyclerView listView;
+    public final AppCompatTextView countText;
+    public final TabLayout tabs;
     public final SearchView searchView;
     public final Toolbar toolbar;
     
@@ -50,10 +50,10 @@ public abstract class ShopSearchBarBinding extends ViewDataBinding
         this.lottieAnimationView = searchContainer;
         this.relativeLayout = searchView;
         this.subtitleText = subtitleText;
-        this.tabContainer = tabContainer;
-        this.tabScroll = tabScroll;
-        this.tabs = tabs;
-        this.titleText = titleText;
+        this.titleText = tabContainer;
+        this.listView = tabScroll;
+        this.countText = tabs;
+        this.tabs = titleText;
         this.searchView = toolbar;
         this.toolbar = searchBox;
     }

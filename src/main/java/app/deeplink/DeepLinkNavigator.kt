@@ -56,6 +56,9 @@ class DeepLinkNavigator(
 
     fun navigate(uri: Uri, navOptions: NavOptions?) = navController.navigate(uri, navOptions)
 
+    /** Navigates with [action] only where the current screen can reach it (see [navigateTo]). */
+    fun navigateSafely(action: Int, args: Bundle? = null) = navigateTo(action, args)
+
     /** Opens [url] outside the app, in the browser. */
     fun goToWebBrowser(url: String) = router.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
 

@@ -42,6 +42,14 @@ class MainViewModel(
     var lastScreenName: String? = null
     var currentTab: NavigationTab = NavigationTab.HOME
     var isInitialized: Boolean = false
+    /** A deep link's page-view path, consumed once by the outfit feed's list tracking. */
+    var pendingTrackingPath: String? = null
+    var showBottomBar: Boolean = false
+    var isBrandFlagSet = false
+    var searchVisible = false
+    var isBrandLoading = false
+    /** The item a redirect asks to open (the model sheet forwards it). */
+    val forwardUrl = MutableLiveData<Event<String>>()
     /** A magazine link opened in a web view, for the magazine tab to show. */
     var pendingMagazinePath: String? = null
 
