@@ -40,7 +40,7 @@ class ClickRouter(private val kind: Int, private val target: Any) : View.OnClick
             // The notification switch: the loading animation plays, the switches lock and the
             // refused notification types are sent.
             is NotificationSettingFragment -> if (kind == 18) {
-                target.binding.lottieBinding.animationView.showAndPlayAnimation()
+                target.binding.lottieAnimationView.animationView.showAndPlayAnimation()
                 target.setItemsClickable(false)
                 target.submitDenyTypes()
             }

@@ -21,9 +21,9 @@ internal class ClickHandler(private val target: KeyEvent.Callback, private val d
                 val evnerenModelItem: EvnerenModelItem = data as EvnerenModelItem
                 activity.openUrl(evnerenModelItem.url)
                 // The tap is tracked after opening the page, with the same url as param.
-                activity.viewModel.ratSDKManager.trackEvent(
+                activity.viewModel.ratSDKManager.trackTargetElement(
                     TrackingTarget.EVNEREN_BANNER_TAP,
-                    params = mapOf(PageParam.URL to evnerenModelItem.url)
+                    pageParams = mapOf(PageParam.URL to evnerenModelItem.url)
                 )
             }
         }

@@ -30,7 +30,7 @@ class HorizontalChipBar(context: Context, attrs: AttributeSet?) : LinearLayout(c
      * Ordered as enabled; a type listed twice gets two views, but only the later one is kept for
      * refreshChip.
      */
-    private val chipViews = LinkedHashMap<ChipType, AppCompatTextView>()
+    val chipViews = LinkedHashMap<ChipType, AppCompatTextView>()
     var onChipSelectedListener: ((ChipType) -> Unit)? = null
     var onChipDeselectedListener: ((ChipType) -> Unit)? = null
     private val clickListener = View.OnClickListener { view ->
@@ -40,7 +40,7 @@ class HorizontalChipBar(context: Context, attrs: AttributeSet?) : LinearLayout(c
      * Toggle chips report deselect when already selected, select otherwise; isSelected comes from
      * bindChip.
      */
-    private val toggleClickListener = View.OnClickListener { view ->
+    val toggleClickListener = View.OnClickListener { view ->
         (view.tag as? ChipBarModel)?.let {
             if (view.isSelected) {
                 onChipDeselectedListener?.invoke(it.chipType)
