@@ -17,7 +17,19 @@ import app.constants.NavigationTab
 import app.databinding.MainBinding
 import app.deeplink.DeepLinkNavigator
 import app.login3.LoginSdkManager
+import android.content.Intent
+import app.main.BindEvnerenBanner
+import app.main.DeepLinkHandler
+import app.main.FavoriteSearchHandler
+import app.main.HandleIntResult
+import app.main.HomeRefreshHandler
 import app.main.MainViewModel
+import app.main.NavigateWithParamHandler
+import app.main.NotificationNavigateHandler
+import app.main.RankingSearchHandler
+import app.main.ScreenLinkHandler
+import app.main.SimpleLinkHandler
+import app.main.TabNavigateHandler
 import app.main.OpenAppSettingsClickListener
 import app.provider.ProxyPreferences
 import app.search.SearchFilterViewModel
@@ -83,6 +95,31 @@ class MainActivity : BaseNavControllerActivity() {
             currentFragment = findHostChildFragment()
             refreshBottomBar()
         }
+        observeViewModel()
+        // A push the user opened (or its message url) leads to its screen.
+        viewModel.handlePushNotification(intent)
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        viewModel.handlePushNotification(intent)
+    }
+
+    /** The main view model's events each open their screen through this activity's handlers. */
+    private fun observeViewModel() = with(viewModel) {
+        val owner = this@MainActivity
+        navigationLiveData.observe(owner) { NavigateWithParamHandler(owner)(it) }
+        restockNavigationLiveData.observe(owner) { NotificationNavigateHandler(owner)(it) }
+        coordinateLiveData.observe(owner) { TabNavigateHandler(owner)(it) }
+        categoryLiveData.observe(owner) { DeepLinkHandler(owner)(it) }
+        shopListLiveData.observe(owner) { ScreenLinkHandler(owner)(it) }
+        rankingLiveData.observe(owner) { RankingSearchHandler(owner)(it) }
+        favoriteLiveData.observe(owner) { FavoriteSearchHandler(owner)(it) }
+        brandUrlLiveData.observe(owner) { SimpleLinkHandler(owner)(it) }
+        signInResultLiveData.observe(owner) { HandleIntResult(owner)(it) }
+        refreshLiveData.observe(owner) { HomeRefreshHandler(owner)(it) }
+        evnerenItemLiveData.observe(owner) { BindEvnerenBanner(owner)(it) }
     }
 
     /** Selects [tab] in the bottom bar and opens its screen. */
