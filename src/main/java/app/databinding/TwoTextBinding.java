@@ -14,13 +14,13 @@ public abstract class TwoTextBinding extends ViewDataBinding {
 
    public final LinearLayout container;
    public final AppCompatTextView firstText;
-   public final AppCompatTextView secondText;
+   public final AppCompatTextView actionText;
 
 
    public TwoTextBinding(View view, LinearLayout container, AppCompatTextView firstText, AppCompatTextView secondText, Object component) {
       super(component, view, 0);
       this.container = container;
       this.firstText = firstText;
-      this.secondText = secondText;
+      this.actionText = secondText;
    }
 }

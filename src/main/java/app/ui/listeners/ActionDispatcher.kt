@@ -13,7 +13,6 @@ import app.factory.openUrl
 import app.favorite.item.FavoriteItemsFragment
 import app.home.TopFragment
 import app.main.ActionForwarder
-import androidx.core.os.BundleCompat
 import androidx.core.os.bundleOf
 import androidx.navigation.NavOptions
 import app.main.FavoriteUrlHandler
@@ -64,7 +63,8 @@ class ActionDispatcher(
                 return
             }
         }
-        coordinateFragment.binding.recyclerView.post(androidx.activity.b_2(12, coordinateFragment))
+        // No page to load: the list's loading row goes away once the list has laid out.
+        coordinateFragment.binding.recyclerView.post { coordinateFragment.pagingHelper.setLoadingVisible(false) }
     }
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
@@ -202,7 +202,7 @@ class ActionDispatcher(
                 // directly under "favorite_category_filter".
                 val filter =
                     if (Build.VERSION.SDK_INT >= 33) {
-                        BundleCompat.getParcelable(bundle, "favorite_category_filter", CategoryFilter::class.java)
+                        bundle.getParcelable("favorite_category_filter", CategoryFilter::class.java)
                     } else {
                         bundle.getParcelable<CategoryFilter>("favorite_category_filter")
                     }
