@@ -22,7 +22,6 @@ import app.spu.view.SpuIconHolder
 import app.lornelor.SpuWidget
 import app.ui.listeners.DeleteCallback
 import app.ui.listeners.SearchInputHolder
-import com.braze.ui.inappmessage.DefaultInAppMessageViewWrapper
 import cybeza.CybeZaFragment
 import jp.co.valvilio.fashionAndroid.R
 import jp.co.valvilio.fashionAndroid.models.datas.SearchShop
@@ -62,9 +61,7 @@ class ClickDispatcher(@JvmField val type: Int, @JvmField val target: Any) : View
      */
     override fun onClick(view: View) {
         when (type) {
-            0 -> {
-                DefaultInAppMessageViewWrapper.e(target as DefaultInAppMessageViewWrapper, view)
-            }
+            // 0: Braze's in-app message view wrapper's merged click lambda, left to the Braze library
 
             1 -> {
                 val holder = target as SearchInputHolder
@@ -213,8 +210,8 @@ class ClickDispatcher(@JvmField val type: Int, @JvmField val target: Any) : View
                 val fragment = target as NotificationSettingFragment
 
                 val binding = fragment.binding
-                val saveNotificationSettingButton = binding.lottieAnimationView.layout
-                showAndPlayAnimation(saveNotificationSettingButton)
+                val saveNotificationSettingButton = binding.lottieAnimationView.animationView
+                saveNotificationSettingButton.showAndPlayAnimation()
                 // Items are made unclickable before submitDenyTypes is called, so the list cannot
                 // be changed while the submission is running.
                 fragment.setItemsClickable(false)
