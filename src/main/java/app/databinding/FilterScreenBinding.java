@@ -57,10 +57,10 @@ public abstract class FilterScreenBinding extends ViewDataBinding {
     public final AppCompatTextView materialValue;
     public final ConstraintLayout priceRow;
     public final AppCompatTextView priceLabel;
-    public final SwitchMaterial saleSwitch;
+    public final SwitchMaterial superDealSwitch;
     public final AppCompatTextView saleLabel;
     public final TabLayout tabs;
-    public final RelativeLayout bottomBar;
+    public final RelativeLayout relativeLayout;
     public final AppCompatTextView resultCount;
     public final AppCompatTextView resultLabel;
     public final PriceSlider priceSlider;
@@ -99,10 +99,10 @@ public abstract class FilterScreenBinding extends ViewDataBinding {
         this.materialValue = materialValue;
         this.priceRow = priceRow;
         this.priceLabel = priceLabel;
-        this.saleSwitch = saleSwitch;
+        this.superDealSwitch = saleSwitch;
         this.saleLabel = saleLabel;
         this.tabs = tabs;
-        this.bottomBar = bottomBar;
+        this.relativeLayout = bottomBar;
         this.resultCount = resultCount;
         this.resultLabel = resultLabel;
         this.priceSlider = priceSlider;
