@@ -31,7 +31,7 @@ public class CybeZaBinding private constructor(
 
   init {
     setContainedBinding(commonErrorView)
-    setContainedBinding(listHeader)
+    setContainedBinding(emptyResultView)
     setContainedBinding(lottieAnimationView)
     lottieRefreshLayout.setTag(null)
     (bindings[0] as FrameLayout).setTag(null)
@@ -63,7 +63,7 @@ public class CybeZaBinding private constructor(
     }
     // Included bindings run after this binding's own views are updated.
     executeBindingsOn(this.lottieAnimationView)
-    executeBindingsOn(this.listHeader)
+    executeBindingsOn(this.emptyResultView)
     executeBindingsOn(this.commonErrorView)
   }
 
@@ -74,7 +74,7 @@ public class CybeZaBinding private constructor(
         _dirtyFlags = 0x20L
     }
     lottieAnimationView.invalidateAll();
-    listHeader.invalidateAll();
+    emptyResultView.invalidateAll();
     commonErrorView.invalidateAll();
     requestRebind();
   }
@@ -91,7 +91,7 @@ public class CybeZaBinding private constructor(
     if (lottieAnimationView.hasPendingBindings()) {
         return true
     }
-    if (listHeader.hasPendingBindings()) {
+    if (emptyResultView.hasPendingBindings()) {
         return true
     }
     if (commonErrorView.hasPendingBindings()) {

@@ -9,15 +9,15 @@ import androidx.databinding.ViewDataBinding;
  * illustration, each an included layout. Their changes are watched as local fields 0 to 2.
  */
 public abstract class HeaderBinding extends ViewDataBinding {
-    public final CaptionRowBinding header;
-    public final CommonErrorBinding content;
-    public final LottieIllustrationBinding footer;
+    public final CaptionRowBinding coordinateListEmptyResultView;
+    public final CommonErrorBinding coordinateListErrorView;
+    public final LottieIllustrationBinding coordinateListLoadingView;
 
     protected HeaderBinding(Object component, View root, CaptionRowBinding header, CommonErrorBinding content,
             LottieIllustrationBinding footer) {
         super(component, root, 3);
-        this.header = header;
-        this.content = content;
-        this.footer = footer;
+        this.coordinateListEmptyResultView = header;
+        this.coordinateListErrorView = content;
+        this.coordinateListLoadingView = footer;
     }
 }

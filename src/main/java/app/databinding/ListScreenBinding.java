@@ -13,7 +13,7 @@ import jp.co.valvilio.fashionAndroid.widget.lottie.LottieRefreshLayout;
 public abstract class ListScreenBinding extends ViewDataBinding {
   public final CommonErrorBinding commonErrorView;
 
-  public final BaseViewBinding listHeader;
+  public final BaseViewBinding emptyResultView;
 
   public final RecyclerView recyclerView;
 
@@ -27,7 +27,7 @@ public abstract class ListScreenBinding extends ViewDataBinding {
     // Reserves four local fields. The subclass decides which of them it observes.
     super(_bindingComponent, _root, 4);
     this.commonErrorView = commonErrorView;
-    this.listHeader = listHeader;
+    this.emptyResultView = listHeader;
     this.recyclerView = recyclerView;
     this.lottieAnimationView = lottieIllustrationView;
     this.lottieRefreshLayout = refreshLayout;

@@ -36,14 +36,14 @@ public final class ResultStateBinding extends HeaderBinding {
         super(bindingComponent, view, (CaptionRowBinding)objects[3], (CommonErrorBinding)objects[2], (LottieIllustrationBinding)objects[1]);
         this.mDirtyFlags = -1L;
         // The back-link lets changes in each child reach this binding.
-        if (this.header != null) {
-            setContainedBinding(this.header);
+        if (this.coordinateListEmptyResultView != null) {
+            setContainedBinding(this.coordinateListEmptyResultView);
         }
-        if (this.content != null) {
-            setContainedBinding(this.content);
+        if (this.coordinateListErrorView != null) {
+            setContainedBinding(this.coordinateListErrorView);
         }
-        if (this.footer != null) {
-            setContainedBinding(this.footer);
+        if (this.coordinateListLoadingView != null) {
+            setContainedBinding(this.coordinateListLoadingView);
         }
         ((LinearLayout)objects[0]).setTag((Object)null);
         this.setRootTag(view);
@@ -55,9 +55,9 @@ public final class ResultStateBinding extends HeaderBinding {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        executeBindingsOn(this.footer);
-        executeBindingsOn(this.content);
-        executeBindingsOn(this.header);
+        executeBindingsOn(this.coordinateListLoadingView);
+        executeBindingsOn(this.coordinateListErrorView);
+        executeBindingsOn(this.coordinateListEmptyResultView);
     }
 
     @Override
@@ -69,13 +69,13 @@ public final class ResultStateBinding extends HeaderBinding {
                 return true;
             }
         }
-        if (this.footer.hasPendingBindings()) {
+        if (this.coordinateListLoadingView.hasPendingBindings()) {
             return true;
         }
-        if (this.content.hasPendingBindings()) {
+        if (this.coordinateListErrorView.hasPendingBindings()) {
             return true;
         }
-        if (this.header.hasPendingBindings()) {
+        if (this.coordinateListEmptyResultView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -88,9 +88,9 @@ public final class ResultStateBinding extends HeaderBinding {
             // whole tree rebinds.
             this.mDirtyFlags = 8L;
         }
-        this.footer.invalidateAll();
-        this.content.invalidateAll();
-        this.header.invalidateAll();
+        this.coordinateListLoadingView.invalidateAll();
+        this.coordinateListErrorView.invalidateAll();
+        this.coordinateListEmptyResultView.invalidateAll();
         this.requestRebind();
     }
 
