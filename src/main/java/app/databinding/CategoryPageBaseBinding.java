@@ -19,11 +19,11 @@ import com.google.android.material.tabs.TabLayout;
  */
 public abstract class CategoryPageBaseBinding extends ViewDataBinding {
     public final AppBarLayout appBarLayout;
-    public final CommonErrorBinding includedA;
-    public final CaptionRowBinding includedB;
+    public final CommonErrorBinding commonErrorView;
+    public final CaptionRowBinding captionRow;
     public final LottieIllustrationBinding includedC;
-    public final LinearLayout headerLayout;
-    public final RelativeLayout rootLayout;
+    public final LinearLayout linearLayout;
+    public final RelativeLayout relativeLayout;
     public final RecyclerView recyclerView;
     public final SearchView searchView;
     public final Toolbar toolbar;
@@ -47,11 +47,11 @@ public abstract class CategoryPageBaseBinding extends ViewDataBinding {
         this.appBarLayout=appBarLayout;
         // includedA is the error view, includedB the caption row and includedC the illustration.
         // This is not the order of the includes in the layout.
-        this.includedA = commonErrorBinding;
-        this.includedB = captionRowBinding;
-        this.headerLayout =linearLayout;
+        this.commonErrorView = commonErrorBinding;
+        this.captionRow = captionRowBinding;
+        this.linearLayout =linearLayout;
         this.includedC = lottieIllustrationBinding;
-        this.rootLayout=relativeLayout;
+        this.relativeLayout=relativeLayout;
         this.titleText=appCompatTextView;
         this.scrollView=scrollView;
         this.subtitleText=appCompatTextView2;

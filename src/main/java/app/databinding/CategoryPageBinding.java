@@ -61,14 +61,14 @@ public final class CategoryPageBinding extends CategoryPageBaseBinding {
         // Overwritten with 16 by the invalidateAll call at the end of the constructor.
         this.mDirtyFlags = -1L;
 
-        if (this.includedA != null) {
-            setContainedBinding(this.includedA);
+        if (this.commonErrorView != null) {
+            setContainedBinding(this.commonErrorView);
         }
-        if (this.includedB != null) {
-            setContainedBinding(this.includedB);
+        if (this.captionRow != null) {
+            setContainedBinding(this.captionRow);
         }
         
-        this.headerLayout.setTag((Object)null);
+        this.linearLayout.setTag((Object)null);
         if (this.includedC != null) {
             setContainedBinding(this.includedC);
         }
@@ -91,8 +91,8 @@ public final class CategoryPageBinding extends CategoryPageBaseBinding {
             SearchViewAdapter.setUp(this.searchView);
         }
         executeBindingsOn(this.includedC);
-        executeBindingsOn(this.includedA);
-        executeBindingsOn(this.includedB);
+        executeBindingsOn(this.commonErrorView);
+        executeBindingsOn(this.captionRow);
     }
     
     @Override
@@ -106,10 +106,10 @@ public final class CategoryPageBinding extends CategoryPageBaseBinding {
         if (this.includedC.hasPendingBindings()) {
             return true;
         }
-        if (this.includedA.hasPendingBindings()) {
+        if (this.commonErrorView.hasPendingBindings()) {
             return true;
         }
-        if (this.includedB.hasPendingBindings()) {
+        if (this.captionRow.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -123,8 +123,8 @@ public final class CategoryPageBinding extends CategoryPageBaseBinding {
             this.mDirtyFlags = 16L;
         }
         this.includedC.invalidateAll();
-        this.includedA.invalidateAll();
-        this.includedB.invalidateAll();
+        this.commonErrorView.invalidateAll();
+        this.captionRow.invalidateAll();
         this.requestRebind();
     }
     
