@@ -42,7 +42,7 @@ import app.remoteconfig2.FeatureFlagLoader;
 import membership.MembershipViewModel;
 import app.mypage.MyPageRepository;
 import notification.permission.NotificationPermissionDeps;
-import page.PageViewModel;
+import cybeza.CybeZaPageViewModel;
 import app.util.PreferenceStore;
 import app.provider.ProxyPreferences;
 import analytics2.RatTracker;
@@ -275,7 +275,7 @@ public final class ServiceFactory implements factories.Factory {
     }
 
     /**
-     * Slot 7 makes get() build PageViewModel.
+     * Slot 7 makes get() build CybeZaPageViewModel.
      */
     public static ServiceFactory createSlot7(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4, javax.inject.Provider provider5, javax.inject.Provider provider6, javax.inject.Provider provider7, javax.inject.Provider provider8, javax.inject.Provider provider9, javax.inject.Provider provider10, javax.inject.Provider provider11, javax.inject.Provider provider12, javax.inject.Provider provider13, javax.inject.Provider provider14, javax.inject.Provider provider15, javax.inject.Provider provider16, javax.inject.Provider provider17, javax.inject.Provider provider18, javax.inject.Provider provider19, javax.inject.Provider provider20, javax.inject.Provider provider21, javax.inject.Provider provider22, javax.inject.Provider provider23) {
         return new ServiceFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15, provider16, provider17, provider18, provider19, provider20, provider21, provider22, provider23, 7);
@@ -505,7 +505,7 @@ public final class ServiceFactory implements factories.Factory {
                 viewModel4.bannerRepository = (BetaTwoService) provider.get();
                 return viewModel4;
             case 7:
-                BaseViewModel viewModel5 = new PageViewModel((Application) provider23.get());
+                BaseViewModel viewModel5 = new CybeZaPageViewModel((Application) provider23.get());
                 viewModel5.sharedPreferences = (SharedPreferences) provider22.get();
                 viewModel5.preferenceUtils = (PreferenceStore) provider21.get();
                 viewModel5.loginSDKManager = (LoginSdkManager) provider20.get();

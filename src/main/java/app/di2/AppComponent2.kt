@@ -7,18 +7,60 @@ import android.content.SharedPreferences
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.AdjustTracker
+import app.analytics2.AnalyticsTracker
+import app.analytics2.SessionTokenProvider
+import app.base.WebViewBaseFragment
 import app.bindingadapter.PrefExpiryChecker
+import app.checkout.CheckoutService
 import app.deeplink.UriStateHolder
+import app.evlera.ArticleAdapterFactory
+import app.evlera.EvleRaFragment
 import app.factory.AppExecutors
+import app.favorite.item.CartRepository
+import app.favorite.item.CartRepositoryImpl
+import app.home.callbacks.FashionApiService
+import app.home.callbacks.HomeRepositoryImpl
 import app.injection.DoubleCheck
+import app.login.SdkComponent
+import app.login3.AuthInterceptor
+import app.login3.CookieStorage
+import app.login3.LoginSdkManager
 import app.login3.TokenManager
+import app.mypage.MyPageRepository
+import app.provider.ProxyPreferences
 import app.push.AppUtils
+import app.remoteconfig2.FeatureFlagLoader
 import app.remoteconfig3.BetaTwoService
+import app.search.SearchRepository
+import app.search.SearchRepositoryImpl
+import app.sitecode.SiteCodeHelper
+import app.util.AppPreferences
 import app.util.PreferenceStore
-import providers.Provider2
-import javax.inject.Provider
+import com.braze.Braze
+import com.squareup.moshi.Moshi
+import com.valvilio.ecma.openapi.fashion.apis.RakutenFashionBFFApi
+import favorite.FavoriteItemsApi
+import favorite.FavoriteRepositoryImpl
+import jp.co.valvilio.fashionAndroid.sdk.push.PushSDKManager
+import jp.co.valvilio.fashionAndroid.services.api.CommonSettingApi
+import jp.co.valvilio.fashionAndroid.services.api.MockApi
+import jp.co.valvilio.fashionAndroid.services.api.OpenBrowserApi
+import jp.co.valvilio.fashionAndroid.services.api.PlainTextApi
+import jp.co.valvilio.fashionAndroid.services.api.SearchHotKeywordApi
+import jp.co.valvilio.fashionAndroid.services.api.SearchKeywordCategoryMapApi
+import jp.co.valvilio.fashionAndroid.services.api.SearchSuggestApi
+import login.BackgroundLoginRequester
+import notification.permission.NotificationPermissionDeps
 import okhttp3.Cache
 import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import providers.Provider2
+import ranking.RankingFragment2
+import retrofit2.Retrofit
+import rpp.AdapterFactory
+import rpp.RppFragment
+import ui.memberpoints.MemberPointView
+import javax.inject.Provider
 
 /**
  * The application graph, built once by FashionApp from the modules it passes (DaggerAppComponent
@@ -26,8 +68,6 @@ import okhttp3.Interceptor
  * out one object of the graph; the scoped ones (DoubleCheck) build it on first get() and keep it.
  * Nothing is built while the component is constructed: the providers only hold each other, so
  * they are declared in dependency order.
- * It holds the providers whose types compile today; the others (left-out.txt, C-start section)
- * come back as their classes do.
  */
 class AppComponent2(
     applicationHolder: ApplicationHolder2,
@@ -41,44 +81,213 @@ class AppComponent2(
 ) {
     val applicationProvider: Provider2<Application> = provider { applicationHolder.app }
     val contextProvider: Provider2<Context> = provider { applicationHolder.app }
-    // ModuleProvider.ofSharedPreferences, ScopedProvider.ofPreferences / ofSettings(appUtils, ..) and
-    // ModuleProviders(3, null) build these four once those factories come in; until then the one call
-    // each factory kind makes stands here.
-    val sharedPreferencesProvider: Provider2<SharedPreferences> = scoped(provider { applicationHolder.app.getSharedPreferences(applicationHolder.app.packageName, Context.MODE_PRIVATE) })
-    val preferenceUtilsProvider: Provider2<PreferenceStore> = scoped(provider { PreferenceStore(sharedPreferencesProvider.get()) })
-    val repositoryProvider: Provider2<PrefExpiryChecker> = scoped(provider { PrefExpiryChecker(sharedPreferencesProvider.get()) })
+    val sharedPreferencesProvider: Provider2<SharedPreferences> = scoped(ModuleProvider.ofSharedPreferences(applicationHolder))
+    val preferenceUtilsProvider: Provider2<PreferenceStore> = scoped(ScopedProvider.ofPreferences(applicationHolder, sharedPreferencesProvider))
+    val repositoryProvider: Provider2<PrefExpiryChecker> = scoped(ScopedProvider.ofSettings(appUtils, sharedPreferencesProvider))
+    /** The proxy (environment) settings, which pick the API hosts. */
+    val settingRepositoryProvider: Provider2<ProxyPreferences> = scoped(ServiceProviders.forPreferencesModule(appUtils, sharedPreferencesProvider))
     val uriStateHolderProvider: Provider2<UriStateHolder> = scoped(provider { UriStateHolder() })
-    val ratSDKManagerProvider: Provider2<RatTracker> = scoped(provider { RatTracker() })
+    val ratSDKManagerProvider: Provider2<RatTracker> = scoped(ModuleProviders(3, null))
     val orderRepositoryProvider: Provider2<AdjustTracker> = provider { AdjustTracker }
     val appExecutorsProvider: Provider2<AppExecutors> = scoped(provider { AppExecutors() })
-    val bannerRepositoryProvider: Provider2<BetaTwoService> = scoped(provider { BetaTwoService() })
 
     // Login
     val tokenManagerProvider: Provider2<TokenManager> = scoped(provider { TokenManager() })
+    val authSessionProvider: Provider2<SdkComponent> = scoped(LoginProviders.forLoginManagerInstance(authModule, contextProvider, settingRepositoryProvider))
+    val backgroundLoginRequesterProvider: Provider2<BackgroundLoginRequester> = scoped(LoginProviders.forLoginHttpModule(authModule, contextProvider, settingRepositoryProvider))
+    val loginSdkManagerProvider: Provider2<LoginSdkManager> = scoped(provider {
+        LoginSdkManager(tokenManagerProvider.get(), authSessionProvider.get(), sharedPreferencesProvider.get(), settingRepositoryProvider.get())
+    })
+    val appPreferencesProvider: Provider2<AppPreferences> = scoped(provider { AppPreferences(sharedPreferencesProvider.get()) })
+    val cookieStorageProvider: Provider2<CookieStorage> = scoped(ManagerProviders.forLoginManagerModule(authModule, authSessionProvider, backgroundLoginRequesterProvider, appPreferencesProvider))
+    val iamSdkManagerProvider: Provider2<AnalyticsTracker> = scoped(ScopedProvider.ofLoginSdk(appModule, loginSdkManagerProvider))
+    val inAppUserInfoProvider: Provider2<SessionTokenProvider> = scoped(RetrofitProvider(appModule, tokenManagerProvider, loginSdkManagerProvider, settingRepositoryProvider, 2))
 
-    // Network: the API cache and the request interceptor; the client and Retrofit come back with the rest of their chain.
+    // Braze and push
+    val brazeProvider: Provider2<Braze> = scoped(BrazeProviders.forBrazeModule(appModule, contextProvider))
+    val brazeServiceManagerProvider: Provider2<CheckoutService> = scoped(BrazeClientFactory.create(appModule, contextProvider, brazeProvider, tokenManagerProvider, loginSdkManagerProvider))
+    val pushSDKManagerProvider: Provider2<PushSDKManager> = scoped(ManagerProviders.forPushModule(appModule, tokenManagerProvider, settingRepositoryProvider, brazeServiceManagerProvider))
+
+    // Feature flags and notification permission
+    val analyticsManagerProvider: Provider2<FeatureFlagLoader> = scoped(provider { FeatureFlagLoader(tokenManagerProvider.get(), loginSdkManagerProvider.get()) })
+    val bannerRepositoryProvider: Provider2<BetaTwoService> = scoped(provider { BetaTwoService() })
+    val configRepositoryProvider: Provider2<NotificationPermissionDeps> = PreferenceStoreFactory.create(appModule, loginSdkManagerProvider, sharedPreferencesProvider, preferenceUtilsProvider)
+
+    // Network: one client (API cache, sign-in authenticator, request and logging interceptors) and
+    // one Retrofit over the BFF base URL that the proxy settings pick.
+    val authInterceptorProvider: Provider2<AuthInterceptor> = scoped(BrazeProviders.forLoginSdkModule(networkModule, loginSdkManagerProvider))
     val requestInterceptorProvider: Provider2<Interceptor> = scoped(LoginProviders.forLoginApiModule(networkModule, contextProvider, applicationProvider))
+    val loggingInterceptorProvider: Provider2<Interceptor> = scoped(ModuleProviders.forNetworkModule(networkModule))
     val apiCacheProvider: Provider2<Cache> = scoped(SearchProviders.forSearchCacheModule(okHttpModule, contextProvider))
+    val okHttpClient: Provider2<OkHttpClient> = scoped(provider {
+        val builder = OkHttpModule.createClientBuilder()
+        OkHttpModule.DebugClientConfigurer.configure(builder)
+        builder.cache(apiCacheProvider.get())
+            .authenticator(authInterceptorProvider.get())
+            .addInterceptor(requestInterceptorProvider.get())
+            .addInterceptor(loggingInterceptorProvider.get())
+            .build()
+    })
+    val moshiProvider: Provider2<Moshi> = scoped(ModuleProviders.forJsonModule(apiModule))
+    val retrofitProvider: Provider2<Retrofit> = scoped(ClientRetrofitFactory.create(apiModule, okHttpClient, settingRepositoryProvider, moshiProvider))
+    val commonSettingApi: Provider2<CommonSettingApi> = scoped(RetrofitServiceFactory(apiModule, retrofitProvider, 0))
+    val rakutenFashionBffApi: Provider2<RakutenFashionBFFApi> = scoped(RetrofitServiceFactory(apiModule, retrofitProvider, 1))
+    val searchSuggestApi: Provider2<SearchSuggestApi> = scoped(RetrofitServiceFactory(apiModule, retrofitProvider, 2))
+    val openBrowserApi: Provider2<OpenBrowserApi> = scoped(ServiceProviders(apiModule, retrofitProvider, 3))
+    val mockApiProvider: Provider2<MockApi> = scoped(MiscApiFactory.create(apiModule, retrofitProvider))
+    val plainTextApi: Provider2<PlainTextApi> = scoped(MiscApiFactory(apiModule, retrofitProvider, 1))
+    val searchHotKeywordApi: Provider2<SearchHotKeywordApi> = scoped(MiscApiFactory(apiModule, retrofitProvider, 2))
+    val searchKeywordCategoryMapApi: Provider2<SearchKeywordCategoryMapApi> = scoped(SearchProviders(apiModule, retrofitProvider, 3))
+
+    // Repositories
+    val homeRepositoryProvider: Provider2<FashionApiService> = scoped(provider { HomeRepositoryImpl() })
+    val siteCodeHelperProvider: Provider2<SiteCodeHelper> = scoped(provider { SiteCodeHelper(homeRepositoryProvider.get()) })
+    /** SearchRepositoryImpl asks for its fields itself (inject) when it is made. */
+    val searchRepositoryProvider: Provider2<SearchRepository> = scoped(provider { SearchRepositoryImpl() })
+    val checkoutRepositoryProvider: Provider2<MyPageRepository> = scoped(ModuleProviders.forFragmentModule(appUtils))
+    val favoriteRepositoryProvider: Provider2<FavoriteItemsApi> = scoped(provider {
+        FavoriteRepositoryImpl().also { it.rakutenFashionBFFApi = rakutenFashionBffApi.get() }
+    })
+    val recommendRepositoryProvider: Provider2<CartRepository> = scoped(provider {
+        CartRepositoryImpl().also {
+            it.api = rakutenFashionBffApi.get()
+            it.settingRepository = settingRepositoryProvider.get()
+        }
+    })
 
     /** Every screen's ViewModel, made by the factories of the tree and filled with the graph's objects. */
     val viewModelFactoryProvider: Provider2<ViewModelProvider.Factory> = scoped(provider { ViewModelFactory(viewModelCreators()) })
 
     // The same providers under the other names callers use.
+    val loginSDKManagerProvider get() = loginSdkManagerProvider
+    val pushSdkManagerProvider get() = pushSDKManagerProvider
+    val brazeManagerProvider get() = brazeServiceManagerProvider
+    val featureFlagLoaderProvider get() = analyticsManagerProvider
     val adjustManagerProvider get() = orderRepositoryProvider
     val ratSdkManagerProvider get() = ratSDKManagerProvider
     val ratTrackerProvider get() = ratSDKManagerProvider
+    val accountRepositoryProvider get() = appPreferencesProvider
+    val proxyPreferencesProvider get() = settingRepositoryProvider
+    /** HomeRepositoryImpl reads the proxy settings under this name. */
+    val httpClientProvider get() = settingRepositoryProvider
+    val fashionApiServiceProvider get() = homeRepositoryProvider
+    val cartRepositoryProvider get() = recommendRepositoryProvider
     val preferenceStoreProvider get() = preferenceUtilsProvider
     val keywordCache get() = appExecutorsProvider
     val keywordCacheProvider get() = appExecutorsProvider
 
+    fun notificationPermissionDeps(): NotificationPermissionDeps = configRepositoryProvider.get()
+
+    fun inject(repository: SearchRepositoryImpl) {
+        repository.rakutenFashionBFFApi = rakutenFashionBffApi.get()
+        repository.searchSuggestApi = searchSuggestApi.get()
+        repository.searchHotKeywordApi = searchHotKeywordApi.get()
+        repository.searchKeywordCategoryMapApi = searchKeywordCategoryMapApi.get()
+        repository.siteCodeHelper = siteCodeHelperProvider.get()
+        repository.settingRepository = settingRepositoryProvider.get()
+        repository.cookieStorage = cookieStorageProvider.get()
+    }
+
+    fun inject(fragment: WebViewBaseFragment) {
+        fragment.settingRepository = settingRepositoryProvider.get()
+        fragment.cookieStorage = cookieStorageProvider.get()
+        fragment.advertisingManager = appPreferencesProvider.get()
+        fragment.factory = viewModelFactoryProvider.get()
+    }
+
+    fun inject(view: MemberPointView) {
+        view.factory = viewModelFactoryProvider.get()
+    }
+
+    fun inject(fragment: RankingFragment2) {
+        fragment.appExecutors = appExecutorsProvider.get()
+        fragment.factory = viewModelFactoryProvider.get()
+    }
+
+    fun inject(view: RppFragment) {
+        view.factory = viewModelFactoryProvider.get()
+        view.adapterFactory = AdapterFactory(appExecutorsProvider)
+    }
+
+    fun inject(view: EvleRaFragment) {
+        view.factory = viewModelFactoryProvider.get()
+        view.appExecutors = appExecutorsProvider.get()
+        view.adapterFactory = ArticleAdapterFactory(appExecutorsProvider)
+    }
+
     /**
-     * The four ViewModel factories of the tree (app.provider.ServiceFactory, app.di.ServiceFactory,
-     * cybeza.ModuleProvider, app.cart.ViewModelFactory) take the same 23 providers: the application,
-     * then the 22 objects that BaseViewModel holds, in its field order. Their entries come back here
-     * with BaseViewModel.
+     * The four ViewModel factories of the tree take the same 23 providers: the application, then
+     * the 22 objects that BaseViewModel holds, in its field order (app.di.ServiceFactory takes them
+     * in reverse). Each number picks the ViewModel the factory makes.
      */
-    private fun viewModelCreators(): Map<Class<out ViewModel>, Provider<ViewModel>> =
-        LinkedHashMap()
+    private fun viewModelCreators(): Map<Class<out ViewModel>, Provider<ViewModel>> {
+        val p = listOf<Provider2<*>>(
+            applicationProvider, sharedPreferencesProvider, preferenceUtilsProvider, loginSdkManagerProvider,
+            tokenManagerProvider, homeRepositoryProvider, searchRepositoryProvider, checkoutRepositoryProvider,
+            favoriteRepositoryProvider, recommendRepositoryProvider, settingRepositoryProvider, mockApiProvider,
+            cookieStorageProvider, ratSDKManagerProvider, appPreferencesProvider, repositoryProvider,
+            orderRepositoryProvider, iamSdkManagerProvider, pushSDKManagerProvider, brazeServiceManagerProvider,
+            analyticsManagerProvider, configRepositoryProvider, bannerRepositoryProvider,
+        )
+        val r = p.reversed()
+        val creators = LinkedHashMap<Class<out ViewModel>, Provider<ViewModel>>()
+        fun put(type: Class<out ViewModel>, factory: Provider<*>) {
+            @Suppress("UNCHECKED_CAST")
+            creators[type] = factory as Provider<ViewModel>
+        }
+        val mainTypes = listOf(
+            app.itemdetail.ItemDetailViewModel::class.java,
+            app.favorite.item.FavoriteItemPageViewModel::class.java, app.colorfilter.ColorFilterViewModel::class.java,
+            app.viewmodel.AppViewModel::class.java, app.coordinate.widget.CoordinateBaseViewModel::class.java,
+            app.coordinate.widget.CoordinateWidgetViewModel::class.java, app.inappmessage.ui.InAppMessageViewModel::class.java,
+            app.categorylogo.CuratedCategoryViewModel::class.java, app.addon.RecommendationViewModel::class.java,
+            ui.memberpoints.MemberPointViewModel::class.java, app.home2.RecommendViewModel::class.java,
+            app.shoplogo.ShopLogoViewModel::class.java, app.mypage.MyPageViewModel::class.java,
+            mypage.MyPageViewModel::class.java, pricefilter.PriceFilterViewModel::class.java,
+            search.sale.SearchSaleViewModel::class.java, app.search.result.SearchResultViewModel::class.java,
+        )
+        // Type 0 makes a HomeFragment2, a class no file holds.
+        mainTypes.forEachIndexed { i, vm ->
+            put(vm, app.provider.ServiceFactory(p[0], p[1], p[2], p[3], p[4], p[5], p[6], p[7], p[8], p[9], p[10], p[11], p[12], p[13], p[14], p[15], p[16], p[17], p[18], p[19], p[20], p[21], p[22], i + 1))
+        }
+        val slotTypes = listOf(
+            app.di.CybeZaListViewModel::class.java, cybeza.CybeZaViewModel::class.java,
+            sortfilter.dialog.SortFilterViewModel::class.java, coordinate.CoordinateViewModel::class.java,
+            app.home.HomeViewModel::class.java, fragment.AppViewModelFactory::class.java,
+            ranking.RankingViewModel::class.java, cybeza.CybeZaPageViewModel::class.java,
+            membership.MembershipViewModel::class.java, app.search.SearchViewModel::class.java,
+            brand.search.BrandSearchViewModel::class.java, app.searchcategory.SearchCategoryLViewModel::class.java,
+            app.search.category.SearchCategoryViewModel::class.java, app.search.filter.SearchFilterViewModel::class.java,
+            sizefilter.SizeFilterViewModel::class.java, app.search2.SearchSuggestionViewModel::class.java,
+            app.search.result.SearchResultViewModel::class.java, ui.webview.base.WebViewViewModel::class.java,
+        )
+        slotTypes.forEachIndexed { slot, vm ->
+            put(vm, app.di.ServiceFactory(r[0], r[1], r[2], r[3], r[4], r[5], r[6], r[7], r[8], r[9], r[10], r[11], r[12], r[13], r[14], r[15], r[16], r[17], r[18], r[19], r[20], r[21], r[22], slot))
+        }
+        val kindTypes = listOf(
+            app.coordinate.CoordinateViewModel::class.java, app.torvilix.TorviLixViewModel::class.java,
+            app.coordinate.widget.CoordinateListViewModel::class.java, app.home.banner.BannerViewModel::class.java,
+            fashion.newopen.NewOpenViewModel::class.java, app.evlera.EvleRaViewModel::class.java,
+            mimetro.MimeTroViewModel::class.java, app.main.MainViewModel::class.java,
+            jp.co.valvilio.fashionAndroid.ui.mypage.spu.detail.SpuDetailViewModel::class.java,
+            search.hotkeyword.HotKeywordViewModel::class.java,
+        )
+        // Kind 0 (CybeZaViewModel) is made by app.di.ServiceFactory above.
+        kindTypes.forEachIndexed { i, vm ->
+            put(vm, cybeza.ModuleProvider(p[0], p[1], p[2], p[3], p[4], p[5], p[6], p[7], p[8], p[9], p[10], p[11], p[12], p[13], p[14], p[15], p[16], p[17], p[18], p[19], p[20], p[21], p[22], i + 1))
+        }
+        val cartTypes = listOf(
+            app.cart.AddToCartViewModel::class.java,
+            jp.co.valvilio.fashionAndroid.ui.home.coordinate.filter.height.CoordinateFilterHeightViewModel::class.java,
+            app.coordinate.widget.CoordinateListWidgetViewModel::class.java, app.inappmessage.ui.AlertViewModel::class.java,
+            notification.permission.NotificationSettingViewModel::class.java, app.searchhistory.SearchHistoryViewModel::class.java,
+            shoplist.SearchShopViewModel::class.java,
+        )
+        cartTypes.forEachIndexed { kind, vm ->
+            put(vm, app.cart.ViewModelFactory(p[0], p[1], p[2], p[3], p[4], p[5], p[6], p[7], p[8], p[9], p[10], p[11], p[12], p[13], p[14], p[15], p[16], p[17], p[18], p[19], p[20], p[21], p[22], kind))
+        }
+        return creators
+    }
 
     private companion object {
         fun <T> provider(block: () -> T): Provider2<T> = object : Provider2<T> {

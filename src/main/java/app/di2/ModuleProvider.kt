@@ -10,8 +10,8 @@ import app.push.AppUtils
 import app.support.AppHelper
 import app.view.ViewModule
 import jp.co.valvilio.fashionAndroid.FashionApp
-import app.inject.Factory
-import app.provider.Provider2
+import factories.Factory
+import providers.Provider2
 
 /**
  * 0 yields the app's SharedPreferences, 1 a DependencyHolder, 2 a FeatureService; other kinds need

@@ -6,7 +6,7 @@ import app.base.BaseNavControllerActivity
 import app.push.AppUtils
 import factories.Factory
 import jp.co.valvilio.fashionAndroid.ui.main.MainActivity
-import navigation.NavController
+import androidx.navigation.NavController
 import providers.Provider2
 
 /**
