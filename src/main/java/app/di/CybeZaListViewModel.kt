@@ -64,7 +64,7 @@ class CybeZaListViewModel(val app: Application) : BaseViewModel(app) {
             shopType = SelectionMode.ALL
         )
 
-        val singleShopItem = if (SearchFilterFragment.FilterIdChecker.isFilterActionId(selectedTab.value)) {
+        val singleShopItem = if (SearchFilterFragment.isFilterActionId(selectedTab.value)) {
             SearchShop(
                 index = "",
                 shopName = app.getString(R.string.global_store),
@@ -134,25 +134,25 @@ class CybeZaListViewModel(val app: Application) : BaseViewModel(app) {
         }
 
     fun observeQuery() {
-        tokenManager.requestToken(
-            loginSDKManager.loginState.value,
-            action = { token ->
+        tokenManager.requestAccessToken(
+            loginSDKManager.authSession.isLoggedIn(),
+            onSuccess = { token ->
                 launchAsyncJob(
-                    TrackingAction.CybeZaList.instance,
+                    TrackingAction.CybeZaList,
                     {
                         // Only one request is made: page 1 with up to 500 shops.
                         favoriteRepository.getFavoriteShops(
                             token,
-                            pageNumber = 1,
+                            page = 1,
                             pageSize = 500,
-                            versionId = "1"
+                            sortKey = "1"
                         )
                     },
                     CybeZaResponseHandler(this),
                     CybeZaErrorHandler(this)
                 )
             },
-            error = ErrorLogger.instance
+            onError = ErrorLogger.instance
         )
     }
 

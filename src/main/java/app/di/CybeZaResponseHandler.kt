@@ -20,7 +20,7 @@ class CybeZaResponseHandler(
             // Group the shops by section key, sort the sections, then sort the shops inside each section
             val sortedShopList = brandFavoriteList
                 .groupBy { list ->
-                    viewModel.app.colorDisplayName(list.brandName)
+                    colorDisplayName(viewModel.app, list.brandName)
                 }.toSortedMap()
                 .toList()
                 .fold(mutableListOf<CybeZaInfoDataBrandFavoriteList>()) { list, pair ->
@@ -37,8 +37,8 @@ class CybeZaResponseHandler(
             // Keeps the first brand name per section key. Since the list is already sorted, that
             // is each section's top shop, and keys keep sorted insertion order.
             val indexMap = sortedShopList
-                .fold(mutableMapOf<String, String>()) { accMap, list ->
-                    val sectionKey = viewModel.app.colorDisplayName(list.brandName)
+                .fold(linkedMapOf<String, String>()) { accMap, list ->
+                    val sectionKey = colorDisplayName(viewModel.app, list.brandName)
                     if (!accMap.keys.contains(sectionKey)) {
                         accMap[sectionKey] = list.brandName.toString()
                     }
@@ -52,9 +52,9 @@ class CybeZaResponseHandler(
                 .map { list ->
                     SearchShop(
                         indexInHeader = indexMap.keys.indexOf(
-                            list.brandName?.let { viewModel.app.colorDisplayName(it) }
+                            list.brandName?.let { colorDisplayName(viewModel.app, it) }
                         ),
-                        sectionTitle = list.brandName?.let { viewModel.app.colorDisplayName(it) },
+                        sectionTitle = list.brandName?.let { colorDisplayName(viewModel.app, it) },
                         isTopShopHeader = indexMap.values.contains(list.brandName),
                         shopName = list.brandName,
                         shopUrl = list.brandUrl,

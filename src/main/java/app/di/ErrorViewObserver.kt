@@ -9,7 +9,7 @@ import app.support.AppHelper
 
 import com.airbnb.lottie.LottieAnimationView
 
-import common.hideAndResetAnimation
+import app.factory.hideAndResetAnimation
 
 import jp.co.valvilio.fashionAndroid.ui.favorite.shop.CybeZaListFragment
 
@@ -24,13 +24,13 @@ class ErrorViewObserver(val fragment: CybeZaListFragment) : Function1<Throwable?
             val context: Context? = fragment.context
             val latestBinding = fragment.binding
             val errorLayout: LinearLayoutCompat = latestBinding.commonErrorView.layout
-            AppHelper.showErrorView(context, errorLayout, e)
+            AppHelper.showThrowableError(context, errorLayout, e)
 
             val finalBinding = fragment.binding
             val animationView: LottieAnimationView = finalBinding.lottieAnimationView.layout
             // The loading animation is stopped on error, just as ShopListObserver stops it on
             // success.
-            hideAndResetAnimation(animationView)
+            animationView.hideAndResetAnimation()
         }
     }
 }

@@ -14,37 +14,22 @@ class ScrollRunnable(val position: Int, val kind: Int, val payload: Any) :
         when (kind) {
             0 -> {
                 val rv = payload as RecyclerView
-                (rv.layoutManager as LinearLayoutManager).o1(position, 0)
+                (rv.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(position, 0)
             }
 
             1 -> {
                 val rv = payload as RecyclerView
-                (rv.layoutManager as LinearLayoutManager).o1(position, 0)
+                (rv.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(position, 0)
             }
 
             2 -> {
                 val rv = payload as RecyclerView
-                (rv.layoutManager as LinearLayoutManager).o1(position, 0)
+                (rv.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(position, 0)
             }
 
             else -> {
-                val dispatcher = payload as RatEventDispatcher
-                val deliveredSize = position
-                dispatcher.logger.debug("Successfully delivered %d events to RAT", deliveredSize)
-
-                val isDeleted = dispatcher.eventQueue.b(deliveredSize)
-                if (!isDeleted) {
-                    dispatcher.logger.warn("Failed to delete %d events from event db", deliveredSize)
-                    // The count is set to -1 instead of being decremented, because the rows were
-                    // not removed.
-                    dispatcher.pendingCount.set(-1)
-                } else {
-                    // For example, 10 pending with 4 delivered and deleted leaves 6.
-                    dispatcher.pendingCount.addAndGet(-deliveredSize)
-                    dispatcher.logger.debug("Deleted %d events from event db, %d events remaining ", deliveredSize, dispatcher.pendingCount.get())
-                }
-                // Cleared whether or not the delete succeeded.
-                dispatcher.delivering.set(false)
+                // The delivered-events bookkeeping that R8 merged in here is the dispatcher's own.
+                (payload as RatEventDispatcher).eventsDelivered(position)
             }
         }
     }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import androidx.databinding.ViewDataBinding
 
-import adapters.DataBoundListAdapter
+import app.adapter.DataBindingListAdapter
 
 import app.databinding.ShopItemBinding
 
@@ -15,7 +15,7 @@ import jp.co.valvilio.fashionAndroid.models.datas.SearchShop
 
 import java.util.LinkedHashMap
 
-class ShopAdapter(appExecutors: AppExecutors, val onItemClick: (SearchShop) -> Unit) : DataBoundListAdapter(appExecutors, ShopDiffCallback()) {
+class ShopAdapter(appExecutors: AppExecutors, val onItemClick: (SearchShop) -> Unit) : DataBindingListAdapter<Any, ViewDataBinding>(appExecutors, ShopDiffCallback()) {
     /**
      * Keyed by shop index in insertion order. A later binding for the same index replaces the
      * earlier one.
@@ -38,7 +38,7 @@ class ShopAdapter(appExecutors: AppExecutors, val onItemClick: (SearchShop) -> U
         val shop = item as SearchShop
         shopItemBinding.shop = shop
         // The listener captures this shop, so it is reset on every bind to follow view recycling.
-        shopItemBinding.e.setOnClickListener { onItemClick.invoke(shop) }
+        shopItemBinding.root.setOnClickListener { onItemClick.invoke(shop) }
         // Only the first shop of an index group is recorded. A null flag counts as false, and null
         // or empty indexes are skipped.
         if (shop.isFirst == true) {

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.airbnb.lottie.LottieAnimationView
 
-import common.hideAndResetAnimation
+import app.factory.hideAndResetAnimation
 
 import jp.co.valvilio.fashionAndroid.ui.favorite.shop.CybeZaListFragment
 
@@ -18,7 +18,7 @@ class ShopListObserver(val fragment: CybeZaListFragment) : Function1<List<*>?, U
         if (list != null) {
             val binding = fragment.binding
             val animationView: LottieAnimationView = binding.lottieAnimationView.layout
-            hideAndResetAnimation(animationView)
+            animationView.hideAndResetAnimation()
 
             val adapter: RecyclerView.Adapter<*> = fragment.shopAdapter
             val shops: ArrayList<Any> = fragment.shops

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import jp.co.valvilio.fashionAndroid.ui.favorite.shop.CybeZaListFragment
+import jp.co.valvilio.fashionAndroid.models.datas.SearchShop
 import jp.co.valvilio.fashionAndroid.ui.main.MainActivity
 
 class ShopScrollListener(
@@ -18,13 +19,13 @@ class ShopScrollListener(
 
         // The position lookup depends on scroll direction, and dy of 0 counts as downward.
         val firstVisiblePosition: Int = if (dy >= 0) {
-            layoutManager.Y0()
+            layoutManager.findFirstVisibleItemPosition()
         } else {
-            layoutManager.V0()
+            layoutManager.findFirstCompletelyVisibleItemPosition()
         }
 
         val shopAdapter = fragment.shopAdapter
-        val shop = shopAdapter.currentList[firstVisiblePosition]
+        val shop = shopAdapter.currentList[firstVisiblePosition] as SearchShop?
 
         // The tab listener sets this flag. The first scroll after a tab pick only clears it and
         // hides the floating index, so the tab is not moved back by its own scroll.
@@ -61,8 +62,8 @@ class ShopScrollListener(
             fragment.binding.searchShopCurrentIndex.visibility = View.VISIBLE
             fragment.binding.searchShopCurrentIndex.text = shop.index
 
-            val tabIndex = shop.tabIndex ?: 0
-            fragment.binding.tabs.o(tabIndex, 0f, true, true)
+            val tabIndex = shop.indexInHeader ?: 0
+            fragment.binding.tabs.setScrollPosition(tabIndex, 0f, true, true)
         }
 
         // isTabScrolled is cleared on every call, so it affects one scroll event only.

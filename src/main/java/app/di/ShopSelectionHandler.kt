@@ -1,6 +1,6 @@
 package app.di
 
-import app.compat2.BundleUtils
+import androidx.core.os.bundleOf
 import app.constants.SelectionMode
 import app.support.AppHelper
 import jp.co.valvilio.fashionAndroid.R
@@ -17,7 +17,7 @@ class ShopSelectionHandler(
         val viewModel = fragment.cybeZaViewModel
 
         val isFilterAction =
-            SearchFilterFragment.FilterIdChecker.isFilterActionId(viewModel.selectedTab.value)
+            SearchFilterFragment.isFilterActionId(viewModel.selectedTab.value)
 
         val destinationId = if (viewModel.isFavoriteTabSelected) {
             if (isFilterAction) R.id.favorite_to_filter_shops
@@ -36,8 +36,8 @@ class ShopSelectionHandler(
         filter = filter.copy(
             shopCdList = shop.shopCd?.takeIf { it.isNotEmpty() }?.split(","),
             shopName = if (shop.shopName != viewModel.app.getString(R.string.all_shops)) shop.shopName else null,
-            shopType = shop.shopType,
-            isCybeZa = viewModel.isFavoriteTabSelected,
+            cybeZa = shop.shopType,
+            searchByCybeZa = viewModel.isFavoriteTabSelected,
             brandUrl = shop.shopUrl,
             siteCode = shop.siteCode
         )
@@ -70,10 +70,10 @@ class ShopSelectionHandler(
         viewModel.searchFilter.value = filter
 
         // The search screen gets the same filter before navigation, so both screens agree.
-        fragment.searchViewModel.value.searchFilterLiveData.value =
+        fragment.searchViewModel.searchFilterLiveData.value =
             viewModel.currentFilter.value
 
-        val args = BundleUtils.createBundle(
+        val args = bundleOf(
             Pair("search_result_from", R.id.search_shops),
             Pair("search_filter", viewModel.currentFilter.value)
         )

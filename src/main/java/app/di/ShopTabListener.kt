@@ -5,23 +5,23 @@ import jp.co.valvilio.fashionAndroid.ui.favorite.shop.CybeZaListFragment
 
 class ShopTabListener(
     private val fragment: CybeZaListFragment
-) : TabLayout.d_2 {
+) : TabLayout.OnTabSelectedListener {
 
     /**
      * Sets the flag before scrolling so that ShopScrollListener skips syncing the tab back.
      */
-    override fun a(tab: TabLayout.g_2) {
+    override fun onTabSelected(tab: TabLayout.Tab) {
         // Flags the following scroll as driven by the tab, not by the user
         fragment.isLoadingMore = true
         CybeZaListFragment.scrollToTab(fragment, tab)
     }
 
-    override fun b(tab: TabLayout.g_2) {
+    override fun onTabReselected(tab: TabLayout.Tab) {
         // Same as above, so picking the tab again also scrolls without feedback.
         fragment.isLoadingMore = true
         CybeZaListFragment.scrollToTab(fragment, tab)
     }
 
-    override fun c(tab: TabLayout.g_2) {
+    override fun onTabUnselected(tab: TabLayout.Tab) {
     }
 }

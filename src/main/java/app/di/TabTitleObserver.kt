@@ -12,9 +12,9 @@ class TabTitleObserver(val fragment: CybeZaListFragment) : Function1<LinkedHashM
             // are ignored. Existing tabs are kept, and a null map adds nothing.
             for (entry in map.entries) {
                 val tabs = binding.tabs
-                val tab: TabLayout.Tab = tabs.j()
-                tab.c(entry.key as CharSequence?)
-                tabs.b(tab)
+                val tab: TabLayout.Tab = tabs.newTab()
+                tab.setText(entry.key as CharSequence?)
+                tabs.addTab(tab)
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.remoteconfig2
 
-import evneren.RequestTag
+import core.RequestTag
 
 class FlagCallback(val callback: HomeBottomFeatureCheck?) : RequestTag {
 

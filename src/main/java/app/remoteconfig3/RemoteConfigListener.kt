@@ -2,6 +2,7 @@ package app.remoteconfig3
 
 import app.push.CompletionListener
 import app.remoteconfig.RemoteConfigHolder
+import com.google.android.gms.tasks.Task
 import com.google.firebase.remoteconfig.ConfigUpdate
 import com.google.firebase.remoteconfig.ConfigUpdateListener
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
@@ -32,10 +33,11 @@ class RemoteConfigListener(
         // Only a change to "runa_is_enabled" triggers a fetch; updates to other keys are ignored,
         // and successCallback is not called.
         if (configUpdate.updatedKeys.contains("runa_is_enabled")) {
-            RemoteConfigHolder
+            @Suppress("UNCHECKED_CAST")
+            (RemoteConfigHolder
                 .getRemoteConfig()
-                .fetchAndActivate()
-                .d(CompletionListener(1, successCallback))
+                .fetchAndActivate() as Task<Any?>)
+                .addOnCompleteListener(CompletionListener(1, successCallback))
         }
     }
 }

@@ -11,7 +11,7 @@ import java.io.ObjectInputStream
 import java.io.ObjectOutputStream
 
 internal class CopyFileTask(private var srcFile: File, private var destFile: File, listener: FeatureStoreUpdateCallback, private var owner: FileCache) : Runnable {
-    private var listener: CopyListener
+    private var listener: CopyListener<Any?>
 
     init {
         this.listener = listener
@@ -63,10 +63,10 @@ internal class CopyFileTask(private var srcFile: File, private var destFile: Fil
             val ex = Throwable(e.toString(), e)
             val updateCallback = listener as FeatureStoreUpdateCallback
             if (AppConfig.debug) {
-                Log.d("APPLOG_" + updateCallback.source.tag, ex.localizedMessage + " \n " + ex)
+                Log.d("APPLOG_" + updateCallback.featureCache.tag, ex.localizedMessage + " \n " + ex)
                 ex.printStackTrace()
             }
-            updateCallback.callback.onError(ex)
+            updateCallback.callback.onFailure(ex)
         }
     }
 }

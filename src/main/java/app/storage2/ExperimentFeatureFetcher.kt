@@ -71,16 +71,16 @@ class ExperimentFeatureFetcher : BaseFeatureFetcher(0) {
                     val source = actionsNoActionObject.getString("source")
 
                     val feature = Feature(
-                            elementName = target,
-                            originalElementName = source,
-                            actionType = "noAction",
+                            featureKey = target,
+                            featureContent = source,
+                            action = "noAction",
                             experimentId = experimentId,
                             experimentStartDate = startDate,
                             experimentEndDate = endDate,
                             campaignName = campaignName,
                             patternId = patternId,
                             patternName = patternName,
-                            ratio = ratio)
+                            abTestValue = ratio)
 
                     resArray.add(feature)
                 } catch (exception: JSONException) {
@@ -103,9 +103,9 @@ class ExperimentFeatureFetcher : BaseFeatureFetcher(0) {
      * A response that parseErrors flags still reports success, with an empty list. The callback
      * must be a FeaturesFetchCallback, or the cast throws ClassCastException.
      */
-    override fun fetchFeatures(response: String?, callback: FeatureListCallback<List<Feature>>) {
+    fun fetchFeatures(response: String?, callback: FeatureListCallback<List<Feature>>) {
         // A non-null result means the response is not parsed and no features are delivered
-        if (BaseFeatureFetcher.parseErrors(response, false) == null) {
+        if (ErrorFeatureFetcher.parseErrors(response, false) == null) {
             val task = Runnable {
                 try {
                     // Only a top-level parse failure reaches onFailure. Per-item errors are

@@ -3,6 +3,7 @@ package app.storage2
 import android.content.SharedPreferences
 import app.bindingadapter.AppConfig
 import contract.FeatureStore
+import core.TagConfig
 import com.valvilio.evneren.domain.Feature
 import java.io.File
 import java.util.Collections
@@ -17,6 +18,9 @@ internal class FeatureCache(
     internal val tag: String = FeatureCache::class.java.name
 
     internal val featureProvider = FileCache()
+
+    /** The experiments mode (testing or running) that picks which features are served. */
+    internal val settings = TagConfig
 
     /**
      * Null until the first replaceFeatures call.

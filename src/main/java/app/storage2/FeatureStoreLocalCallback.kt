@@ -7,8 +7,8 @@ import contract.FeatureLocalUpdateCallback
 import com.valvilio.evneren.domain.Feature
 
 internal class FeatureStoreLocalCallback(
-    private val featureCache: FeatureCache,
-    private val callback: ConfigResultCallback
+    internal val featureCache: FeatureCache,
+    internal val callback: ConfigResultCallback
 ) : FeatureLocalUpdateCallback {
     /**
      * data must be a MutableList; otherwise the cast throws. The cache is replaced before the

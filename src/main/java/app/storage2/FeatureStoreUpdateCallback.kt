@@ -7,8 +7,8 @@ import contract.CopyListener
 import com.valvilio.evneren.domain.Feature
 
 internal class FeatureStoreUpdateCallback(
-    private val featureCache: FeatureCache,
-    private val callback: FetchResultCallback
+    internal val featureCache: FeatureCache,
+    internal val callback: FetchResultCallback
 ) :
     CopyListener<Any?> {
 

@@ -48,11 +48,11 @@ internal class ReadConfigTask : Runnable {
 
         val localCallback = listener as FeatureStoreLocalCallback
         if (AppConfig.debug) {
-            Log.d("APPLOG_" + localCallback.source.tag, ex.localizedMessage + " \n " + ex)
+            Log.d("APPLOG_" + localCallback.featureCache.tag, ex.localizedMessage + " \n " + ex)
             ex.printStackTrace()
         }
         // Errors go to the wrapped callback, not to onUpdated.
-        localCallback.callback.onError(ex)
+        localCallback.callback.onFailure(ex)
     }
 
 }

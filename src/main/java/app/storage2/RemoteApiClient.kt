@@ -16,7 +16,7 @@ import java.net.URLEncoder
  * Builds a request from headers, the URL and body entries, then enqueues it. Results arrive
  * through RemoteResponseCallback.
  */
-internal class RemoteApiClient constructor(endpoint: String, util: String) : ApiClient(endpoint, util) {
+internal class RemoteApiClient constructor(endpoint: String, util: String?) : ApiClient(endpoint, util) {
     internal val tag = RemoteApiClient::class.java.name
 
     /**
@@ -55,8 +55,7 @@ internal class RemoteApiClient constructor(endpoint: String, util: String) : Api
         if (httpUrlBuilder == null) {
             if (AppConfig.isLoggingEnabled) Log.e("EVNEREN_$tag", "httpUrlBuilder is Null")
             val tx = Throwable("1003 : No or incorrect value provided for 'com.valvilio.evneren.EvnerenEndPoint' key in AndroidManifest file of the App.")
-            ExperimentsManager.notifyFailure(
-                remoteApiCallback.manager,
+            remoteApiCallback.manager.notifyFailure(
                 remoteApiCallback.featuresListener,
                 remoteApiCallback.resultHandler,
                 tx

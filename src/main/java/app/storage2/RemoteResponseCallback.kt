@@ -28,8 +28,7 @@ internal class RemoteResponseCallback(
         val errorMessage =
             if (message != null && !message.isBlank()) message else "Attempt to reach remote server has failed."
         val tx = Throwable("$errorMessage", exception)
-        ExperimentsManager.notifyFailure(
-            callback.manager,
+        callback.manager.notifyFailure(
             callback.featuresListener,
             callback.resultHandler,
             tx
@@ -61,7 +60,7 @@ internal class RemoteResponseCallback(
                     callback.featuresListener,
                     callback.resultHandler
                 )
-            manager.fetchClient.fetchFeatures(
+            (manager.fetchClient as ExperimentFeatureFetcher).fetchFeatures(
                 bodyString,
                 featureFetchCallback
             )

@@ -1,22 +1,18 @@
 package app.storage2
 
-import android.app.Activity
 import android.os.Handler
 import android.util.Log
-import android.view.ViewGroup
 import app.bindingadapter.AppConfig
-import com.valvilio.tech.mobile.inappmessaging.runtime.data.repositories.CampaignRepository
-import inapp.MessageViews.MessageDisplayer
 import java.io.File
 import java.io.IOException
 import java.util.concurrent.FutureTask
 import contract.ConfigStatusCallback
 
 /**
- * Each constructor fixes the kind for the task's lifetime; 0 to 3 have their own branches and any
+ * Each constructor fixes the kind for the task's lifetime; 0 and 1 have their own branches and any
  * other value runs the FutureTask branch.
  */
-class TaskRunner : Runnable {
+internal class TaskRunner : Runnable {
     // Selects which of the jobs below run() performs.
     private val taskKind: Int
     /**
@@ -62,9 +58,9 @@ class TaskRunner : Runnable {
                     // Only checks for the file; nothing is removed here. The callback runs on
                     // whatever thread runs this task.
                     if (FileCache.exists2(configDir, fileName)) {
-                        callback.onResult(null, true)
+                        callback.onCheckResult(null, true)
                     } else {
-                        callback.onResult(
+                        callback.onCheckResult(
                             "${fileName} does not exists in ${configDir.path}.",
                             false
                         )
@@ -76,7 +72,7 @@ class TaskRunner : Runnable {
                     }
                     // Prefers the message of the exception's cause, falling back to a fixed text
                     // when the cause or its message is null.
-                    callback.onResult(
+                    callback.onCheckResult(
                         e.cause?.message ?: "${fileName} [${configDir.path}] could not be located.",
                         false
                     )
@@ -117,59 +113,6 @@ class TaskRunner : Runnable {
                         "${e.message}"
                     }
                     listener.onConfigError(Throwable(msg, e))
-                }
-            }
-            2 -> {
-                val transportScheduler = owner as y2.b_2
-                val context = primary as t2.m_2
-                val callback = secondary as q2.j_2
-                val eventPayload = payload as t2.h_2
-                try {
-                    // No backend for context.b() is reported to the callback as
-                    // IllegalArgumentException, not thrown.
-                    val backend = transportScheduler.c.a(context.b())
-                    if (backend != null) {
-                        val encode = backend.a(eventPayload)
-                        val task = y2.a_2(transportScheduler, context, encode)
-                        transportScheduler.e.q(task)
-                        // Null means the task was handed to transportScheduler.e, not that it has
-                        // run.
-                        callback.a(null)
-                    } else {
-                        val str = "Transport backend '${context.b()}' is not registered"
-                        y2.b_2.f.warning(str)
-                        callback.a(IllegalArgumentException(str))
-                    }
-                } catch (e: Exception) {
-                    y2.b_2.f.warning("Error scheduling event ${e.message}")
-                    callback.a(e)
-                }
-            }
-            3 -> {
-                val displayer = owner as MessageDisplayer
-                val layout = primary as ViewGroup
-                val message = secondary as String
-                val activity = payload as Activity
-
-                // A layout with no ViewGroup parent has nothing to search, so the task does
-                // nothing.
-                val container = layout.parent as? ViewGroup
-                container ?: return
-
-                for (i in 0 until container.childCount) {
-                    val childView = container.getChildAt(i) ?: continue
-                    // Only a sibling with the same id and a tag equal to the message matches; the
-                    // loop stops after the first one.
-                    if (childView.id == layout.id && childView.tag == message) {
-                        MessageDisplayer.dismissMessage(layout, message, activity)
-                        val messageMixpanelText = CampaignRepository.instance().messages[message]
-                        displayer.renderer.show(
-                            messageMixpanelText,
-                            2131362548,
-                            false,
-                        )
-                        break
-                    }
                 }
             }
             else -> {

@@ -26,7 +26,7 @@ class WriteObjectTask(private var configDir:File, private var fileName: String, 
             objectOutputStream.close()
             output.close()
 
-            listener.onSuccess("object of [${dataObject.javaClass.name}] has been written into ${fileName} [${configDir.path}].")
+            listener.onSaved("object of [${dataObject.javaClass.name}] has been written into ${fileName} [${configDir.path}].")
 
         } catch (ex: IOException) {
             val exMessage = if(ex.message.isNullOrBlank()) {
@@ -37,7 +37,7 @@ class WriteObjectTask(private var configDir:File, private var fileName: String, 
             }
 
             val exCause = Throwable(exMessage,ex)
-            listener.onError(exCause)
+            listener.onSaveError(exCause)
         }
     }
 }

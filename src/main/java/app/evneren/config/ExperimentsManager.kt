@@ -13,6 +13,7 @@ import core.TagConfig
 import app.bindingadapter.AppConfig
 import org.json.JSONObject
 import app.storage2.FeatureCache
+import app.storage2.FileCache
 import evneren.util.BaseFeatureFetcher
 import evneren.util.EvnerenUtils
 import java.io.IOException
@@ -58,24 +59,24 @@ internal class ExperimentsManager(internal val dataStore: FeatureStore,
 
     override fun getFeatureContent(featureKey: String): String? {
         val featureStore = dataStore as FeatureCache
-        if (featureStore.featuresStore == null) {
+        if (featureStore.features == null) {
             // Nothing in memory yet: load the saved configuration before the lookup
             val storeTag = featureStore.tag
-            AppConfig.logDebug(storeTag, "does local data object has data = ${featureStore.featuresStore != null} ")
+            AppConfig.logDebug(storeTag, "does local data object has data = ${featureStore.features != null} ")
             val fileManager = featureStore.featureProvider
             val cacheDir = featureStore.cacheDir
             // A missing Config file gives null, not an error.
-            if (!fileManager.fileExists(cacheDir, "Config")) {
+            if (!FileCache.exists2(cacheDir, "Config")) {
                 return null
             }
             AppConfig.logInfo(storeTag, "Config exists.")
             // Only IOException and ClassNotFoundException count as an unreadable file. Either one
             // deletes Config and returns null.
             val loadError: Exception? = try {
-                val config = fileManager.readObject(cacheDir, "Config")
+                val config = FileCache.readObject(cacheDir, "Config")
                 AppConfig.logInfo(storeTag, "Config content has been read.")
-                featureStore.updateFeatures(config as List<Feature>)
-                AppConfig.logInfo(storeTag, "local data object has been updated = ${featureStore.featuresStore != null} ")
+                featureStore.replaceFeatures(config as MutableList<Feature>)
+                AppConfig.logInfo(storeTag, "local data object has been updated = ${featureStore.features != null} ")
                 null
             } catch (e: IOException) {
                 e
@@ -88,11 +89,11 @@ internal class ExperimentsManager(internal val dataStore: FeatureStore,
                     loadError.printStackTrace()
                 }
                 // The saved configuration is unreadable, so drop it
-                fileManager.removeFile(cacheDir, "Config")
+                fileManager.deleteFile(cacheDir, "Config")
                 return null
             }
         }
-        val existingFeatures = featureStore.featuresStore
+        val existingFeatures = featureStore.features
         var content: String? = null
         val featureToSend = existingFeatures?.let { featuresList ->
             synchronized(featuresList) {

@@ -32,9 +32,9 @@ internal class FeaturesFetchCallback(private val manager: ExperimentsManager,
         val storageDir = (manager.dataStore as FeatureCache).cacheFile
         val fileManager = (manager.dataStore as FeatureCache).featureProvider
         // With showCache the list goes through TaskRunner on a new thread. Otherwise it is written
-        // asynchronously as LatestConfig, which the NON_NULL path later copies over Config.
+        // asynchronously as LatestConfig, which the AVAILABLE_IN_CACHE_FILE path later copies over Config.
         if (showCache) {
-            val internalCallback = RemoteFeaturesCallback(manager.dataStore as FeatureCache, fileManager, result, saveCallback)
+            val internalCallback = RemoteFeaturesCallback(manager.dataStore as FeatureCache, fileManager, result.toMutableList(), saveCallback)
             val localWriteTask = TaskRunner(storageDir, fileManager, internalCallback)
             Thread(localWriteTask).start()
         } else {

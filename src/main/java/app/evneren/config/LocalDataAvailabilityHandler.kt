@@ -29,17 +29,17 @@ internal class LocalDataAvailabilityHandler(private val manager: ExperimentsMana
             Log.d("EVNEREN_$evnerenTag", "LocalDataAvailability : $status")
         }
         when (status) {
-            ConfigAvailability.NULL -> {
+            ConfigAvailability.NOT_AVAILABLE -> {
                 // The keys are cleared before the failure is reported, so the fetch time and
                 // version no longer describe data that is absent.
                 clearCacheData(manager.dataStore)
                 manager.notifyFailure(handler, callback, Throwable("This operation could not be performed due to the unavailability of experiments/features data in the internal storage of app. Please try this after calling fetchExperiments() API."))
             }
-            ConfigAvailability.NON_NULL -> {
+            ConfigAvailability.AVAILABLE_IN_CACHE_FILE -> {
                 val apiCallBack = FetchResultCallback(manager, handler, callback)
                 copyTempToMain((manager.dataStore as FeatureCache), apiCallBack)
             }
-            ConfigAvailability.EMPTY -> {
+            ConfigAvailability.AVAILABLE_IN_FINAL_DATA_FILE -> {
                 val localCallback = FeatureStoreLocalCallback(manager.dataStore as FeatureCache,
                                                               ConfigResultCallback(manager, handler, callback))
                 getLatestFeaturesFromLocal((manager.dataStore as FeatureCache), localCallback)

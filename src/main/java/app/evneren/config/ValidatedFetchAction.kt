@@ -40,7 +40,7 @@ internal class ValidatedFetchAction(private val manager: ExperimentsManager,
         } else {
             // On a config error nothing is fetched. The failure goes out through nestedCallback's
             // handler, or directly if that is null.
-            manager.notifyFailure(nestedCallback.handler, callback, error)
+            manager.notifyFailure(nestedCallback.featuresListener, callback, error)
         }
     }
 }

@@ -29,7 +29,7 @@ class EvnerenInitProvider : ContentProvider() {
     override fun onCreate(): Boolean {
         // Without a context nothing is built and PitariHolder.client stays unset.
         val context = context ?: return false
-        val info: ApplicationInfo = getPackageInfo2(context).applicationInfo
+        val info: ApplicationInfo = getPackageInfo2(context).applicationInfo!!
         val appLabel = context.packageManager.getApplicationLabel(info)
         val packageName = info.packageName
 

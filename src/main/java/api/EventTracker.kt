@@ -1,0 +1,6 @@
+package api
+
+/** The clock the experiments SDK stamps its fetches with (DateTimeGenerator). */
+interface EventTracker {
+    fun currentTimeMillis(): Long
+}

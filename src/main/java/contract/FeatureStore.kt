@@ -1,0 +1,4 @@
+package contract
+
+/** The experiments SDK's store of features (FeatureCache). */
+interface FeatureStore
