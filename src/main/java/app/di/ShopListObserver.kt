@@ -8,6 +8,7 @@ import com.airbnb.lottie.LottieAnimationView
 
 import app.factory.hideAndResetAnimation
 
+import jp.co.valvilio.fashionAndroid.models.datas.SearchShop
 import jp.co.valvilio.fashionAndroid.ui.favorite.shop.CybeZaListFragment
 
 import tasks2.DispatchRunnable
@@ -21,11 +22,11 @@ class ShopListObserver(val fragment: CybeZaListFragment) : Function1<List<*>?, U
             animationView.hideAndResetAnimation()
 
             val adapter: RecyclerView.Adapter<*> = fragment.shopAdapter
-            val shops: ArrayList<Any> = fragment.shops
+            val shops: ArrayList<SearchShop> = fragment.shops
             // Clears and refills the fragment's own list in place rather than replacing it, then
             // redraws every row.
             shops.clear()
-            shops.addAll(list as Collection<Any>)
+            shops.addAll(list as Collection<SearchShop>)
             adapter.notifyDataSetChanged()
 
             val latestBinding = fragment.binding

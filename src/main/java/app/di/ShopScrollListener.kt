@@ -25,7 +25,7 @@ class ShopScrollListener(
         }
 
         val shopAdapter = fragment.shopAdapter
-        val shop = shopAdapter.currentList[firstVisiblePosition] as SearchShop?
+        val shop = shopAdapter.currentList[firstVisiblePosition] as SearchShop
 
         // The tab listener sets this flag. The first scroll after a tab pick only clears it and
         // hides the floating index, so the tab is not moved back by its own scroll.
@@ -55,7 +55,7 @@ class ShopScrollListener(
                 }
 
                 if (shop.index != null) {
-                    shopAdapter.currentIndex = shop.index
+                    shopAdapter.currentIndex = shop.index!!
                 }
             }
 

@@ -52,7 +52,7 @@ internal class CopyFileTask(private var srcFile: File, private var destFile: Fil
                     srcFile.delete();
                 }
             } catch (e2: Exception) {
-                if (AppConfig.debug) {
+                if (AppConfig.isLoggingEnabled) {
                     Log.d("APPLOG_" + owner.TAG, e2.localizedMessage + " \n " + e2)
                     e2.printStackTrace()
                 }
@@ -62,7 +62,7 @@ internal class CopyFileTask(private var srcFile: File, private var destFile: Fil
             // message.
             val ex = Throwable(e.toString(), e)
             val updateCallback = listener as FeatureStoreUpdateCallback
-            if (AppConfig.debug) {
+            if (AppConfig.isLoggingEnabled) {
                 Log.d("APPLOG_" + updateCallback.featureCache.tag, ex.localizedMessage + " \n " + ex)
                 ex.printStackTrace()
             }

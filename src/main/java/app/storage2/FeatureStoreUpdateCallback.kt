@@ -2,13 +2,13 @@ package app.storage2
 
 import android.util.Log
 import app.bindingadapter.AppConfig
-import app.evneren.config.FetchResultCallback
+import contract.ResultCallback
 import contract.CopyListener
 import com.valvilio.evneren.domain.Feature
 
 internal class FeatureStoreUpdateCallback(
     internal val featureCache: FeatureCache,
-    internal val callback: FetchResultCallback
+    internal val callback: ResultCallback
 ) :
     CopyListener<Any?> {
 

@@ -25,8 +25,8 @@ class FileCache:ConfigFetcher {
                 file.delete()
             }
         } catch (ex: Exception) {
-           if(AppConfig.debug) Log.d("APPLOG_" + TAG, ex.localizedMessage + " \n " + ex)
-           if(AppConfig.debug) ex.printStackTrace()
+           if(AppConfig.isLoggingEnabled) Log.d("APPLOG_" + TAG, ex.localizedMessage + " \n " + ex)
+           if(AppConfig.isLoggingEnabled) ex.printStackTrace()
         }
     }
 
@@ -48,7 +48,7 @@ class FileCache:ConfigFetcher {
         sb.append("exception.message = $exMessage").append(" \n")
         sb.append("exception.cause?.message = $exInnerMessage")
 
-        if(AppConfig.debug) Log.e("APPLOG_" + TAG, sb.toString())
+        if(AppConfig.isLoggingEnabled) Log.e("APPLOG_" + TAG, sb.toString())
     }
 
     /**

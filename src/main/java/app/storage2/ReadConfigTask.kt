@@ -47,7 +47,7 @@ internal class ReadConfigTask : Runnable {
         val ex = Throwable(exception.toString(), exception)
 
         val localCallback = listener as FeatureStoreLocalCallback
-        if (AppConfig.debug) {
+        if (AppConfig.isLoggingEnabled) {
             Log.d("APPLOG_" + localCallback.featureCache.tag, ex.localizedMessage + " \n " + ex)
             ex.printStackTrace()
         }

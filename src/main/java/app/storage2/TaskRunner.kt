@@ -66,7 +66,7 @@ internal class TaskRunner : Runnable {
                         )
                     }
                 } catch (e: IOException) {
-                    if (AppConfig.debug) {
+                    if (AppConfig.isLoggingEnabled) {
                         Log.d("APPLOG_" + cache.TAG, e.localizedMessage + " \n " + e)
                         e.printStackTrace()
                     }
@@ -103,7 +103,7 @@ internal class TaskRunner : Runnable {
                     }
                     listener.onConfigFetched(msg)
                 } catch (e: IOException) {
-                    if (AppConfig.debug) {
+                    if (AppConfig.isLoggingEnabled) {
                         Log.d("APPLOG_" + cache.TAG, e.localizedMessage + " \n " + e)
                         e.printStackTrace()
                     }

@@ -136,7 +136,7 @@ class EvnerenUtils : ResultCallback<Result>, Authenticator {
                 val dateObj = sdf.parse(dateWithTime)
                 dateObj?.after(Date()) == true
             } catch (e: ParseException) {
-                if (AppConfig.c) {
+                if (AppConfig.isLoggingEnabled) {
                     Log.d("EVNEREN_" + "D8.d", "${e.localizedMessage} \n $e")
                     e.printStackTrace()
                 }
@@ -161,7 +161,7 @@ class EvnerenUtils : ResultCallback<Result>, Authenticator {
                     dateObj == date || dateObj.before(date)
                 } else false
             } catch (e: ParseException) {
-                if (AppConfig.c) {
+                if (AppConfig.isLoggingEnabled) {
                     Log.d("EVNEREN_" + "D8.d", "${e.localizedMessage} \n $e")
                     e.printStackTrace()
                 }

@@ -15,7 +15,7 @@ internal class ConfigResultCallback(private val manager: ExperimentsManager,
                                     private val callback: RequestTag) : ResultCallback {
     override fun onSuccess(message: String) {
         val tag = manager.tag
-        if (AppConfig.debugEnabled) {
+        if (AppConfig.isLoggingEnabled) {
             Log.d("EVNEREN_$tag", message)
         }
         manager.notifySuccess(handler, callback)
@@ -23,7 +23,7 @@ internal class ConfigResultCallback(private val manager: ExperimentsManager,
 
     override fun onFailure(throwable: Throwable) {
         val tag = manager.tag
-        if (AppConfig.debugEnabled) {
+        if (AppConfig.isLoggingEnabled) {
             Log.d("EVNEREN_$tag", "${throwable.localizedMessage} \n $throwable")
             throwable.printStackTrace()
         }

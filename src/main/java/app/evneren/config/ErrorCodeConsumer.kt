@@ -22,7 +22,7 @@ internal class ErrorCodeConsumer(private val manager: ExperimentsManager,
         // The error code only appears in the debug log. The caller receives the original
         // throwable, not the code.
         val errorMsg = "ErrorCode: $errorCode"
-        if (AppConfig.debugEnabled) {
+        if (AppConfig.isLoggingEnabled) {
             Log.e("EVNEREN_$evnerenTag", errorMsg)
         }
         manager.notifyFailure(handler, callback, throwable)

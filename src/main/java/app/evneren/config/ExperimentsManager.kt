@@ -84,7 +84,7 @@ internal class ExperimentsManager(internal val dataStore: FeatureStore,
                 e
             }
             if (loadError != null) {
-                if (AppConfig.debugEnabled) {
+                if (AppConfig.isLoggingEnabled) {
                     Log.d("EVNEREN_$storeTag", "${loadError.localizedMessage} \n $loadError")
                     loadError.printStackTrace()
                 }

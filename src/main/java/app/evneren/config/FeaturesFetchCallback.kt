@@ -25,7 +25,7 @@ internal class FeaturesFetchCallback(private val manager: ExperimentsManager,
     override fun onSuccess(result: List<Feature>) {
         val tag = manager.tag
         val successMsg = "Fetched ${result.size} Features = \n$result"
-        if (AppConfig.debugEnabled) {
+        if (AppConfig.isLoggingEnabled) {
             Log.d("EVNEREN_$tag", successMsg)
         }
         val saveCallback = ConfigSaveCallback(manager, timeStamp, handler, callback)
@@ -44,7 +44,7 @@ internal class FeaturesFetchCallback(private val manager: ExperimentsManager,
 
     override fun onFailure(throwable: Throwable) {
         val tag = manager.tag
-        if (AppConfig.debugEnabled) {
+        if (AppConfig.isLoggingEnabled) {
             Log.d("EVNEREN_$tag", "${throwable.localizedMessage} \n $throwable")
             throwable.printStackTrace()
         }
@@ -61,7 +61,7 @@ internal class FeaturesFetchCallback(private val manager: ExperimentsManager,
                              private val callback: RequestTag) : ResultCallback {
         override fun onSuccess(message: String) {
             val tag = manager.tag
-            if (AppConfig.debugEnabled) {
+            if (AppConfig.isLoggingEnabled) {
                 Log.d("EVNEREN_$tag", message)
             }
             val prefs: SharedPreferences = (manager.dataStore as FeatureCache).logger
@@ -75,7 +75,7 @@ internal class FeaturesFetchCallback(private val manager: ExperimentsManager,
 
         override fun onFailure(throwable: Throwable) {
             val tag = manager.tag
-            if (AppConfig.debugEnabled) {
+            if (AppConfig.isLoggingEnabled) {
                 Log.d("EVNEREN_$tag", "${throwable.localizedMessage} \n $throwable")
                 throwable.printStackTrace()
             }

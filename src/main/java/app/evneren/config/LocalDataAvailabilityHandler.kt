@@ -25,7 +25,7 @@ internal class LocalDataAvailabilityHandler(private val manager: ExperimentsMana
      */
     override fun onLocalDataAvailability(status: ConfigAvailability) {
         val evnerenTag = manager.tag
-        if (AppConfig.debugEnabled) {
+        if (AppConfig.isLoggingEnabled) {
             Log.d("EVNEREN_$evnerenTag", "LocalDataAvailability : $status")
         }
         when (status) {
