@@ -36,6 +36,7 @@ import app.search.SearchRepositoryImpl
 import app.sitecode.SiteCodeHelper
 import app.util.AppPreferences
 import app.util.PreferenceStore
+import app.valnevio.ValnevioFragment
 import com.braze.Braze
 import com.squareup.moshi.Moshi
 import com.valvilio.ecma.openapi.fashion.apis.RakutenFashionBFFApi
@@ -176,7 +177,39 @@ class AppComponent2(
     val keywordCache get() = appExecutorsProvider
     val keywordCacheProvider get() = appExecutorsProvider
 
+    /** The ViewModel factory, the six objects every screen holds and the app's executors, under the names screens read them by. */
+    val mainSubcomponentProvider get() = viewModelFactoryProvider
+    val viewModelFactory get() = viewModelFactoryProvider
+    val appFactoryProvider get() = viewModelFactoryProvider
+    val preference get() = sharedPreferencesProvider
+    val preferenceUtils get() = preferenceUtilsProvider
+    val loginSDKManager get() = loginSdkManagerProvider
+    val tokenManager get() = tokenManagerProvider
+    val repository get() = repositoryProvider
+    val pushSdkManager get() = pushSDKManagerProvider
+    val ratSDKManager get() = ratSDKManagerProvider
+    val RATSDKManagerField get() = ratSDKManagerProvider
+
     fun notificationPermissionDeps(): NotificationPermissionDeps = configRepositoryProvider.get()
+    fun notificationPermissionManager(): NotificationPermissionDeps = configRepositoryProvider.get()
+
+    /** The component of one screen or list row, seeded with it (Subcomponent); one kind serves every caller's name. */
+    fun fragmentComponentBuilder() = SubcomponentBuilder(this)
+    fun fragmentComponent() = SubcomponentBuilder(this)
+    fun viewComponentBuilder() = SubcomponentBuilder(this)
+    fun activityComponentBuilder() = SubcomponentBuilder(this)
+    fun getActivityComponentBuilder() = SubcomponentBuilder(this)
+    fun mainActivityComponent() = SubcomponentBuilder(this)
+    fun searchComponentBuilder() = SubcomponentBuilder(this)
+    fun myPageComponentBuilder() = SubcomponentBuilder(this)
+    fun mypageSubcomponentBuilder() = SubcomponentBuilder(this)
+    fun createMypageSubcomponent() = SubcomponentBuilder(this)
+    fun suggestionViewComponentBuilder() = SubcomponentBuilder(this)
+
+    internal fun inject(fragment: ValnevioFragment) {
+        fragment.factory = viewModelFactoryProvider.get()
+        fragment.adapterFactory = app.valnevio.AdapterFactory(appExecutorsProvider)
+    }
 
     fun inject(repository: SearchRepositoryImpl) {
         repository.rakutenFashionBFFApi = rakutenFashionBffApi.get()
@@ -289,12 +322,12 @@ class AppComponent2(
         return creators
     }
 
-    private companion object {
-        fun <T> provider(block: () -> T): Provider2<T> = object : Provider2<T> {
+    companion object {
+        internal fun <T> provider(block: () -> T): Provider2<T> = object : Provider2<T> {
             override fun get(): T = block()
         }
 
         @Suppress("UNCHECKED_CAST")
-        fun <T> scoped(factory: Provider<*>): Provider2<T> = DoubleCheck.provider(factory as Provider<T>)
+        private fun <T> scoped(factory: Provider<*>): Provider2<T> = DoubleCheck.provider(factory as Provider<T>)
     }
 }

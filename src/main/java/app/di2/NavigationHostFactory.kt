@@ -6,9 +6,9 @@ import app.base.BaseFragment
 import app.base.FragmentHostActivity
 import app.deeplink.DeepLinkNavigator
 import app.login3.LoginSdkManager
-import l0.i_2
+import androidx.navigation.NavController as i_2
 
-class NavigationHostFactory : c_2<DeepLinkNavigator> {
+class NavigationHostFactory {
     companion object {
         @JvmStatic
         fun createNavigationHost(
@@ -20,8 +20,8 @@ class NavigationHostFactory : c_2<DeepLinkNavigator> {
             // The nav controller is wrapped in a lambda, so navControllerOwner is read only when
             // the lambda runs, not when the navigator is built.
             return DeepLinkNavigator(
-                ActivityOwnerProvider2(activityOwner),
-                ScreenOwnerProvider2(fragmentOwner),
+                { activityOwner.get() },
+                { fragmentOwner.get() },
                 { navControllerOwner.get() },
                 loginSDKManager
             )

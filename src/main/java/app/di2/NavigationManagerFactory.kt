@@ -7,9 +7,9 @@ import app.deeplink.DeepLinkNavigator
 import app.deeplink.PreferenceStore
 import app.deeplink.UriStateHolder
 import app.login3.LoginSdkManager
-import jp.co.valvilio.fashionAndroid.navigation.NavigationManager
+import jp.co.valvilio.fashionAndroid.navigation.DeepLinkNavigator as NavigationManager
 
-class NavigationManagerFactory : c_2<NavigationManager> {
+class NavigationManagerFactory {
     companion object {
         @JvmStatic
         fun createNavigationManager(
