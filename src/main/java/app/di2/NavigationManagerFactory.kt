@@ -13,15 +13,13 @@ class NavigationManagerFactory {
     companion object {
         @JvmStatic
         fun createNavigationManager(
-            navigationHost: DeepLinkNavigator?,
+            navigationHost: DeepLinkNavigator,
             deepLinkResumer: UriStateHolder,
             loginSDKManager: LoginSdkManager,
             sharedPreferences: SharedPreferences,
-            preferenceStore: PreferenceStore?,
+            preferenceStore: PreferenceStore,
             ratSDKManager: RatTracker
         ): NavigationManager {
-            // navigationHost and preferenceStore may be null and are passed through unchanged; any
-            // null handling is left to NavigationManager.
             return NavigationManager(
                 navigationHost,
                 deepLinkResumer,

@@ -17,6 +17,8 @@ data class Coordinate(
     val type: CoordinateType? = null,
     val rtg: String? = null,
     val sid: List<String>? = null,
+    /** The list the coordinate was shown in. */
+    val categoryName: String? = null,
 ) : Parcelable {
 
     /**

@@ -68,7 +68,16 @@ data class SearchFilter(
 
     var scid: String? = null,
     var lId: String? = null,
-    var siteCode: String? = null
+    var siteCode: String? = null,
+    // The search screens' own marks on the filter they hand on.
+    var backFromSearchResult: Boolean? = null,
+    var isShopSearch: Boolean? = null,
+    var isKeywordChanged: Boolean? = null,
+    var isFilterChanged: Boolean? = null,
+    var isFilterApplied: Boolean? = null,
+    var searchByShop: Boolean? = null,
+    var shopNameList: List<String>? = null,
+    var shopUrlList: List<String>? = null
 ) : Parcelable {
 
     /**
@@ -128,7 +137,15 @@ data class SearchFilter(
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
-        parcel.readString()
+        parcel.readString(),
+        parcel.readInt().takeIf { it != 0 }?.let { parcel.readInt() != 0 },
+        parcel.readInt().takeIf { it != 0 }?.let { parcel.readInt() != 0 },
+        parcel.readInt().takeIf { it != 0 }?.let { parcel.readInt() != 0 },
+        parcel.readInt().takeIf { it != 0 }?.let { parcel.readInt() != 0 },
+        parcel.readInt().takeIf { it != 0 }?.let { parcel.readInt() != 0 },
+        parcel.readInt().takeIf { it != 0 }?.let { parcel.readInt() != 0 },
+        parcel.createStringArrayList(),
+        parcel.createStringArrayList()
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -203,10 +220,15 @@ data class SearchFilter(
         parcel.writeStringList(selectedSizeTagIdList)
         parcel.writeString(brandUrl)
 
-        // These three are the last values read, so new fields belong after them in both places.
         parcel.writeString(scid)
         parcel.writeString(lId)
         parcel.writeString(siteCode)
+        listOf(backFromSearchResult, isShopSearch, isKeywordChanged, isFilterChanged, isFilterApplied, searchByShop).forEach { flag ->
+            parcel.writeInt(flag?.let { 1 } ?: run { 0 })
+            flag?.let { parcel.writeInt(if (it) 1 else 0) }
+        }
+        parcel.writeStringList(shopNameList)
+        parcel.writeStringList(shopUrlList)
     }
 
     override fun describeContents(): Int {

@@ -9,4 +9,8 @@ interface PlainTextApi {
    */
   @GET("https://policy.shop.example/date/generic.txt")
   suspend fun getPrivacyPolicyDate(): String
+
+  /** The privacy policy's text. */
+  @GET("https://policy.shop.example/generic.txt")
+  suspend fun getTerms(): String
 }
