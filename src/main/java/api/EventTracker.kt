@@ -1,6 +1,4 @@
 package api
 
-/** The clock the experiments SDK stamps its fetches with (DateTimeGenerator). */
-interface EventTracker {
-    fun currentTimeMillis(): Long
-}
+/** The clock the experiments SDK is built with (DateTimeGenerator). */
+interface EventTracker

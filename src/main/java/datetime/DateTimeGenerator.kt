@@ -2,7 +2,5 @@ package datetime
 
 import api.EventTracker
 
-/** The system clock, as the experiments SDK reads it. */
-class DateTimeGenerator : EventTracker {
-    override fun currentTimeMillis(): Long = System.currentTimeMillis()
-}
+/** The experiments SDK's clock; the SDK stamps its fetches with System.currentTimeMillis(). */
+class DateTimeGenerator : EventTracker

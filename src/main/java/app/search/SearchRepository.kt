@@ -1,5 +1,7 @@
 package app.search
 
+import com.valvilio.ecma.openapi.fashion.models.CategoryListAllResponse1
+import com.valvilio.ecma.openapi.fashion.models.CoodinateCategoryListResponse
 import com.valvilio.ecma.openapi.fashion.models.FashionBrandListResponseV2
 import com.valvilio.ecma.openapi.fashion.models.FashionFavoriteCategoryListResponse
 import com.valvilio.ecma.openapi.fashion.models.FashionItemListResponse
@@ -10,6 +12,7 @@ import com.valvilio.ecma.openapi.fashion.models.SizeListV1Response
 import com.valvilio.ecma.openapi.fashion.models.UnRegisterCybeZaResponse
 import jp.co.valvilio.fashionAndroid.models.datas.SearchFilter
 import jp.co.valvilio.fashionAndroid.models.datas.SearchHotKeyword
+import jp.co.valvilio.fashionAndroid.models.datas.SearchKeywordCategoryMap
 import jp.co.valvilio.fashionAndroid.models.datas.SearchSuggest
 
 /**
@@ -21,13 +24,13 @@ import jp.co.valvilio.fashionAndroid.models.datas.SearchSuggest
  */
 interface SearchRepository {
     /** Register a shop to favorite shop list of the user */
-    suspend fun registerCybeZa(token: String, shopId: String, shopCode: String): RegisterCybeZaResponse?
+    suspend fun registerCybeZa(token: String, shopId: String, shopCode: String): RegisterCybeZaResponse
 
     /** Unregister a shop to favorite shop list of the user */
-    suspend fun unregisterCybeZa(token: String, shopIds: List<String>): UnRegisterCybeZaResponse?
+    suspend fun unregisterCybeZa(token: String, shopIds: List<String>): UnRegisterCybeZaResponse
 
     /** Retrieve the item list for the given request parameters */
-    suspend fun getItemList(token: String, params: List<Pair<String, String>>): FashionItemListResponse?
+    suspend fun getItemList(token: String, params: List<Pair<String, String>>): FashionItemListResponse
 
     /** Search items */
     suspend fun searchItems(
@@ -36,7 +39,7 @@ interface SearchRepository {
         isUserLoggedIn: Boolean,
         page: Int,
         size: Int
-    ): FashionItemSearchV4Response?
+    ): FashionItemSearchV4Response
 
     /**
      * Get the search suggestions for a searched name
@@ -47,32 +50,32 @@ interface SearchRepository {
     /**
      * Get brand list filtered by [brandName]
      */
-    suspend fun getBrandList(token: String?, gender: List<String>?, brandName: String?): FashionBrandListResponseV2?
+    suspend fun getBrandList(token: String?, gender: List<String>?, brandName: String?): FashionBrandListResponseV2
 
     /**
      * Get search hot keyword
      */
-    suspend fun getSearchHotKeyword(): SearchHotKeyword?
+    suspend fun getSearchHotKeyword(): SearchHotKeyword
 
     /**
      * Get category list
      */
-    suspend fun getCategoryList(categoryCode: String?, sex: String?, category1: Boolean?): Any?
+    suspend fun getCategoryList(categoryCode: String?, sex: String?, category1: Boolean?): CategoryListAllResponse1
 
     /**
      * Get coordinate category list
      */
-    suspend fun getCoordinateCategoryList(token: String?, code: String?): Any?
+    suspend fun getCoordinateCategoryList(token: String?, code: String?): CoodinateCategoryListResponse
 
     /**
      * Get favorite category list
      */
-    suspend fun getFavoriteCategoryList(token: String): FashionFavoriteCategoryListResponse?
+    suspend fun getFavoriteCategoryList(token: String): FashionFavoriteCategoryListResponse
 
     /**
      * Get size list for a search filter
      */
-    suspend fun getSizeList(token: String, param: SearchFilter?, page: Int, limit: Int): SizeListV1Response?
+    suspend fun getSizeList(token: String, param: SearchFilter?, page: Int, limit: Int): SizeListV1Response
 
     /**
      * Get maker (brand) list
@@ -84,5 +87,7 @@ interface SearchRepository {
         likeKeyword: String?,
         category: SearchFilter,
         sizeIds: String?
-    ): FashionMakerListV3Response?
+    ): FashionMakerListV3Response
+
+    suspend fun getSearchKeywordCategoryMap(): SearchKeywordCategoryMap
 }

@@ -63,6 +63,7 @@ import com.valvilio.ecma.openapi.fashion.models.UnRegisterCybeZaResponse
 import jp.co.valvilio.fashionAndroid.FashionApp
 import jp.co.valvilio.fashionAndroid.models.datas.SearchFilter
 import jp.co.valvilio.fashionAndroid.models.datas.SearchHotKeyword
+import jp.co.valvilio.fashionAndroid.models.datas.SearchKeywordCategoryMap
 import jp.co.valvilio.fashionAndroid.models.datas.SearchSuggest
 import jp.co.valvilio.fashionAndroid.models.datas.SizeTag
 import jp.co.valvilio.fashionAndroid.services.api.SearchHotKeywordApi
@@ -182,9 +183,9 @@ class SearchRepositoryImpl : SearchRepository {
     }
 
     /**
-     * Returns the keyword-to-category map untyped, so callers must cast the result.
+     * The keyword-to-category map of the search filter (static JSON).
      */
-    suspend fun sendRequest(): Any? {
+    override suspend fun getSearchKeywordCategoryMap(): SearchKeywordCategoryMap {
         return withContext(Dispatchers.IO) {
             searchKeywordCategoryMapApi.getSearchKeywordCategoryMap()
         }

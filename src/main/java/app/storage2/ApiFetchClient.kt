@@ -19,10 +19,7 @@ internal class ApiFetchClient(
 
     /** A null organizationId asks for the configured organisation. */
     override fun fetch(organizationId: String?, headers: HashMap<String, String>, callback: ApiCallback2) {
-        val body = hashMapOf<String, String?>(
-            "organizationIdentifier" to (organizationId ?: organizationIdentifier),
-            "timestamp" to clock.currentTimeMillis().toString(),
-        )
+        val body = hashMapOf<String, String?>("organizationIdentifier" to (organizationId ?: organizationIdentifier))
         client.execute(endPoint.orEmpty(), body, HashMap<String, String?>(headers), callback)
     }
 }

@@ -37,21 +37,21 @@ interface FashionApiService {
     ): HomeScreenV4Response
 
     /**
-     * A null tagListMaxSize is passed through as is. Only the coordinate screen call takes the
-     * family-gift flag.
+     * A null tagListMaxSize is passed through as is. Only the coordinate screen call asks for
+     * recommendations, for members (isMember).
      */
     suspend fun getCoordinateScreen(
-        coordinateId: String,
-        giftId: Int,
-        familyGiftFlag: Boolean,
-        coordinateFilter: CoordinateFilter,
+        accessToken: String,
+        genderMasterId: Int,
+        isMember: Boolean,
+        filter: CoordinateFilter,
         tagListMaxSize: Int?,
     ): CoordinateScreenV1InfoResponse
 
     suspend fun getCoordinateList(
-        coordinateId: String,
-        giftId: Int,
-        coordinateFilter: CoordinateFilter,
+        accessToken: String,
+        genderMasterId: Int,
+        filter: CoordinateFilter,
     ): CoordinateListInfoListV1
 
     suspend fun getCoordinateRecommend(coordinateId: String, giftId: Int): CoordinateRecommendV3InfoList
