@@ -27,7 +27,7 @@ class ErrorViewObserver(val fragment: CybeZaListFragment) : Function1<Throwable?
             AppHelper.showThrowableError(context, errorLayout, e)
 
             val finalBinding = fragment.binding
-            val animationView: LottieAnimationView = finalBinding.lottieAnimationView.layout
+            val animationView: LottieAnimationView = finalBinding.lottieAnimationView.animationView
             // The loading animation is stopped on error, just as ShopListObserver stops it on
             // success.
             animationView.hideAndResetAnimation()

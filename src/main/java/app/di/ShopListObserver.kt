@@ -18,7 +18,7 @@ class ShopListObserver(val fragment: CybeZaListFragment) : Function1<List<*>?, U
         // A null list leaves the shown shops, the animation and the tabs untouched.
         if (list != null) {
             val binding = fragment.binding
-            val animationView: LottieAnimationView = binding.lottieAnimationView.layout
+            val animationView: LottieAnimationView = binding.lottieAnimationView.animationView
             animationView.hideAndResetAnimation()
 
             val adapter: RecyclerView.Adapter<*> = fragment.shopAdapter

@@ -98,13 +98,13 @@ class Subcomponent(val appComponent: AppComponent2, private val seed: Any) {
     fun inject(fragment: SearchCategoryLFragment) {
         fragment.appExecutors = appComponent.appExecutorsProvider.get()
         fragment.factory = viewModelFactory()
-        fragment.trackingHelper = appNavigator()
+        fragment.appNavigator = appNavigator()
     }
 
     fun inject(fragment: SearchCategoryMFragment) {
         fragment.appExecutors = appComponent.appExecutorsProvider.get()
         fragment.factory = viewModelFactory()
-        fragment.tracker = appNavigator()
+        fragment.appNavigator = appNavigator()
     }
 
     fun inject(fragment: SearchFilterSizeFragment) {
