@@ -123,7 +123,7 @@ class Subcomponent(val appComponent: AppComponent2, private val seed: Any) {
         fragment.viewModelFactory = viewModelFactory()
     }
 
-    fun injectSearchFilterColorsFragment(fragment: SearchFilterColorFragment) {
+    fun inject(fragment: SearchFilterColorFragment) {
         fragment.factory = viewModelFactory()
         fragment.deepLinkNavigator = appNavigator()
         fragment.appExecutors = appComponent.appExecutorsProvider.get()
