@@ -71,9 +71,9 @@ interface FashionApiService {
     ): RfItemRecommendInfoV1
 
     suspend fun getItemRanking(
+        accessToken: String,
         gender: String,
-        itemCode: String,
-        genderPriFlag: String
+        ranking: String
     ): FashionItemRanking3
 
     suspend fun searchItems(
