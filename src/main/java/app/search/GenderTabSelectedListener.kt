@@ -8,11 +8,11 @@ import app.constants.GenderTab
 import com.google.android.material.tabs.TabLayout
 import jp.co.valvilio.fashionAndroid.ui.search.SearchFragment
 
-class GenderTabSelectedListener(private val fragment: SearchFragment) : TabLayout.d_2 {
-    override fun b(tab: TabLayout.g_2?) {
+class GenderTabSelectedListener(private val fragment: SearchFragment) : TabLayout.OnTabSelectedListener {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
         // Tab position 0 is women and 1 is men; any other position, or a null tab, falls back to
         // kids.
-        val gender = when (tab?.d) {
+        val gender = when (tab?.position) {
             0 -> GenderTab.WOMEN
             1 -> GenderTab.MEN
             else -> GenderTab.KIDS
@@ -20,7 +20,7 @@ class GenderTabSelectedListener(private val fragment: SearchFragment) : TabLayou
         // The gender is stored and the filter set first, then the tap is tracked, then hot
         // keywords and history reload for that gender.
         fragment.apply {
-            filterViewModel.gender = gender
+            filterViewModel.genderTab = gender
             setGenderFilter(gender)
             searchViewModel.apply {
                 val target = when (gender) {
@@ -29,8 +29,7 @@ class GenderTabSelectedListener(private val fragment: SearchFragment) : TabLayou
                     else -> TrackingTarget.SEARCH_KIDS_TAP
                 }
 
-                RatTracker.trackElementClick(
-                    ratSDKManager,
+                ratSDKManager.trackTargetElement(
                     target,
                     SiteSection.SEARCH_TOP, SourceSection.RBA_SEARCH
                 )
@@ -41,10 +40,10 @@ class GenderTabSelectedListener(private val fragment: SearchFragment) : TabLayou
     }
 
     /**
-     * Only b reacts to tab events; a and c do nothing.
+     * Only onTabSelected reacts to tab events; the other two do nothing.
      */
-    override fun a(tab: TabLayout.g_2?) {}
+    override fun onTabUnselected(tab: TabLayout.Tab?) {}
 
-    override fun c(tab: TabLayout.g_2?) {}
+    override fun onTabReselected(tab: TabLayout.Tab?) {}
 
 }

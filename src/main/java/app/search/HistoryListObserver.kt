@@ -7,11 +7,11 @@ class HistoryListObserver(private val fragment: SearchFragment) : (List<KeywordS
     override fun invoke(items: List<KeywordSearchHistory>?) {
         items?.let {
             with(fragment) {
-                historyAdapter.apply {
+                searchAdapter.apply {
                     // Replaces all histories, then syncs the filter and selected id so rows render
                     // against current state before one redraw.
                     histories.clear(); histories.addAll(items)
-                    searchFilter = searchViewModel.searchFilter.d()
+                    searchFilter = searchViewModel.searchFilterLive.value
                     selectedId = searchViewModel.layoutResId
                     notifyDataSetChanged()
                 }

@@ -7,7 +7,7 @@ class HistoryNoneVisibilityObserver(private val fragment: SearchFragment) : (Boo
     override fun invoke(isNone: Boolean?) {
         isNone?.let {
             // True hides the empty-history message, false shows it, and null is ignored.
-            fragment.binding.searchHistoryNone.visibility = if (it) View.GONE else View.VISIBLE
+            fragment.binding.historyTitle.visibility = if (it) View.GONE else View.VISIBLE
         }
     }
 }

@@ -9,8 +9,8 @@ class HistoryVisibilityObserver(private val fragment: SearchFragment) : (Boolean
             with(fragment.binding) {
                 // True shows the suggestion list and hides history, false does the reverse, and
                 // null is ignored.
-                searchHistory.visibility = if (show) View.GONE else View.VISIBLE
-                searchSuggestList.visibility = if (!show) View.GONE else View.VISIBLE
+                historyLayout.visibility = if (show) View.GONE else View.VISIBLE
+                suggestionList.visibility = if (!show) View.GONE else View.VISIBLE
             }
         }
     }

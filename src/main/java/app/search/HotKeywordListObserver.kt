@@ -7,8 +7,8 @@ import jp.co.valvilio.fashionAndroid.ui.search.SearchFragment
 class HotKeywordListObserver(val fragment: SearchFragment) : Function1<List<HotKeyword>?, Unit> {
     override fun invoke(hotKeywords: List<HotKeyword>?) {
         hotKeywords?.let {
-            val filter = fragment.searchViewModel.searchFilter.d()
-            fragment.searchHotKeywordAdapter.apply {
+            val filter = fragment.searchViewModel.searchFilterLive.value
+            fragment.tagAdapter.apply {
                 this.items.clear()
                 // Items with no middle category code get a fallback name: the all-items text when
                 // the large code is also empty, else the all-text built from categoryLName.

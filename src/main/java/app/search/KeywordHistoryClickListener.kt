@@ -15,17 +15,16 @@ class KeywordHistoryClickListener(private val fragment: SearchFragment) : Search
      * The fragment parameter is shadowed by the property, so this.fragment refers to the search
      * screen.
      */
-    override fun onFilterClick(fragment: SearchHistoryFragment, filter: SearchFilter?) {
+    override fun onFilterClick(fragment: SearchHistoryFragment, filter: SearchFilter) {
         // A loading state of exactly true reports the tap under keywords; false or null reports it
         // under search top.
-        val section = if (this.fragment.searchViewModel.loadingState.d() == true) {
+        val section = if (this.fragment.searchViewModel.loadingState.value == true) {
             SiteSection.KEYWORDS
         } else {
             SiteSection.SEARCH_TOP
         }
         this.fragment.searchViewModel.apply {
-            RatTracker.trackElementClick(
-                ratSDKManager,
+            ratSDKManager.trackTargetElement(
                 TrackingTarget.SEARCH_HISTORY_KEYWORD_TAP,
                 section, SourceSection.RBA_SEARCH, pageParams =
                     mapOf(PageParam.SEARCH_RESULT_QUERY to filter?.freeWord.toString())
@@ -34,9 +33,9 @@ class KeywordHistoryClickListener(private val fragment: SearchFragment) : Search
         // suggestRequested is set first, then the same filter, possibly null, goes to both view
         // models.
         this.fragment.apply {
-            searchViewModel.suggestRequested = true
-            searchViewModel.searchFilter.j(filter)
-            filterViewModel.searchFilter.j(filter)
+            searchViewModel.isSuggestRequested = true
+            searchViewModel.searchFilterLive.setValue(filter)
+            filterViewModel.searchFilterLiveData.setValue(filter)
         }
 
     }

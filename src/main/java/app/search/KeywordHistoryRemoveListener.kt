@@ -15,7 +15,7 @@ class KeywordHistoryRemoveListener(private val fragment: SearchFragment) : Searc
         this.fragment.apply {
             // Remove single search inputted info
             val histories = preferenceUtils.loadSearchHistory()
-            val key = PreferenceStore.findKeyByValue(histories, searchInfo)
+            val key = PreferenceStore.findKeyByValue(histories as LinkedHashMap<out Any, Any?>, searchInfo)
             histories.remove(key ?: System.currentTimeMillis())
             preferenceUtils.saveSearchHistory(histories)
 

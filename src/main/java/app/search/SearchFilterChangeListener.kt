@@ -10,9 +10,9 @@ class SearchFilterChangeListener(private val fragment: SearchFragment) : HotKeyw
         this.fragment.apply {
             // Same sequence as a history tap but without tracking: set the flag, then push the
             // filter to both view models.
-            searchViewModel.suggestRequested = true
-            searchViewModel.searchFilter.j(filter)
-            filterViewModel.searchFilter.j(filter)
+            searchViewModel.isSuggestRequested = true
+            searchViewModel.searchFilterLive.setValue(filter)
+            filterViewModel.searchFilterLiveData.setValue(filter)
         }
     }
 }

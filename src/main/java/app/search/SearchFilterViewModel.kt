@@ -29,7 +29,7 @@ class SearchFilterViewModel(private val savedStateHandle: SavedStateHandle) : Vi
 
     init {
         // Obtains the proxy preferences from the app component; the instance itself is not kept
-        (FashionApp.appComponent as AppComponent).proxyPreferencesProvider.get()
+        (FashionApp.appComponent as AppComponent).settingRepositoryProvider.get()
     }
 
     /**

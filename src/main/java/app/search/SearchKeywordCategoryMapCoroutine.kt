@@ -6,7 +6,7 @@ import jp.co.valvilio.fashionAndroid.models.datas.SearchKeywordCategoryMap
  * The test map is used only when the development build and test-environment flags are both on.
  */
 internal suspend fun SearchRepositoryImpl.searchKeywordCategoryMapCoroutine(): SearchKeywordCategoryMap =
-    if (settingRepository.isDevelopmentBuild() && settingRepository.isTestEnvironmentEnabled()) {
+    if (!settingRepository.isProduction() && settingRepository.isTestJsonEnabled()) {
         searchKeywordCategoryMapApi.getSearchKeywordCategoryMapTest()
     } else {
         searchKeywordCategoryMapApi.getSearchKeywordCategoryMap()

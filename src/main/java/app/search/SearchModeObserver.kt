@@ -12,16 +12,16 @@ import jp.co.valvilio.fashionAndroid.ui.search.SearchFragment
 class SearchModeObserver(private val fragment: SearchFragment) : (Boolean?) -> Unit {
     override fun invoke(isSearchMode: Boolean?) {
         isSearchMode?.let { enabled ->
-            (fragment.activity as? MainActivity)?.n()?.apply {
-                n(enabled)
-                q(R.drawable.img_search_title)
+            (fragment.activity as? MainActivity)?.supportActionBar?.apply {
+                setDisplayHomeAsUpEnabled(enabled)
+                setHomeAsUpIndicator(R.drawable.img_search_title)
             }
             // Entering search mode hides the gender tabs, the category/shop/brand block and the
             // hot keywords; leaving shows them again.
             with(fragment.binding) {
-                genderTabsLayout.visibility = if (enabled) View.GONE else View.VISIBLE
-                searchCategoryShopBrand.visibility = if (enabled) View.GONE else View.VISIBLE
-                searchHotKeyword.visibility = if (enabled) View.GONE else View.VISIBLE
+                tabLayout.visibility = if (enabled) View.GONE else View.VISIBLE
+                filterLayout.visibility = if (enabled) View.GONE else View.VISIBLE
+                resultLayout.visibility = if (enabled) View.GONE else View.VISIBLE
 
                 if (enabled) {
                     searchView.setBackgroundResource(R.drawable.bg_search_bar)

@@ -9,7 +9,8 @@ import jp.co.valvilio.fashionAndroid.R
 import jp.co.valvilio.fashionAndroid.models.datas.CategoryFilter
 import jp.co.valvilio.fashionAndroid.models.datas.SearchSuggest
 import jp.co.valvilio.fashionAndroid.models.datas.SuggestionItem
-import y9.a_2
+import app.logging.AppLogger
+import android.app.Application
 
 /**
  * Success callback for the suggest request: builds the suggestion items, publishes them and sends
@@ -117,13 +118,13 @@ internal class SearchSuggestResultHandler(private val viewModel: SearchViewModel
 
 		// The auto-complete params go in as a JsonObject here, not as a string.
 		params["cp"] = apiParams
-		viewModel.application
+		viewModel.getApplication<Application>()
 		params["acc"] = "<RAT_ACCOUNT_ID>"
 		params["aid"] = "<RAT_APP_ID>"
 
 		val type = EventType.ASYNC.type
 		Event("rat.$type", params).track()
-		a_2.a.a("Rat Tracking Event: %s,  tracking data is: %s", "async", params.toString())
+		AppLogger.d("Rat Tracking Event: %s,  tracking data is: %s", "async", params.toString())
 
 
 	}

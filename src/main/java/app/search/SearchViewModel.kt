@@ -3,6 +3,7 @@ package app.search
 import android.app.Application
 import analytics2.ItemParam
 import analytics2.PageType
+import analytics2.RatTracker
 import analytics2.SiteSection
 import analytics2.SourceSection
 import androidx.lifecycle.LiveData
@@ -19,23 +20,28 @@ import java.time.format.DateTimeFormatter
 import jp.co.valvilio.fashionAndroid.R
 import jp.co.valvilio.fashionAndroid.models.datas.HotKeyword
 import jp.co.valvilio.fashionAndroid.models.datas.KeywordSearchHistory
+import jp.co.valvilio.fashionAndroid.models.datas.SearchFilter
 import jp.co.valvilio.fashionAndroid.models.datas.SuggestionItem
 
 class SearchViewModel(
     val app: Application
 ) : BaseViewModel(app) {
 
-    private val pageSize = 50
+    val pageSize = 50
 
     var layoutResId = R.layout.fragment_search
 
     private val _loadingState = MutableLiveData<Boolean>(null)
-    val loadingState: LiveData<Boolean> get() = _loadingState
+    val loadingState: MutableLiveData<Boolean> get() = _loadingState
 
     private val _errorState = MutableLiveData<Boolean>(null)
-    val errorState: LiveData<Boolean> get() = _errorState
+    val errorState: MutableLiveData<Boolean> get() = _errorState
 
     var isSearching = false
+
+    var deepLinkTarget: SearchTarget? = null
+
+    val searchFilterLive = MutableLiveData<SearchFilter?>(null)
 
     /**
      * Random value in [0, current millis), fixed for this view model's lifetime so every event
@@ -50,7 +56,7 @@ class SearchViewModel(
     var previousRequestId: Long? = null
     var previousTimestamp: Long? = null
     var lastTimestamp: Long? = null
-    private var keyStrokeCount = 0
+    var keyStrokeCount = 0
     var abTest: String? = null
 
     val hasHotKeywords: MutableLiveData<Boolean> = MutableLiveData(null)
@@ -62,7 +68,7 @@ class SearchViewModel(
     fun loadSearchHistory() {
         // Entries come out in the map's iteration order; an empty result marks the screen as
         // having no history.
-        val searchHistoryList = preferenceUtils.migrateSearchHistoryToNewSearchHistory().values.toList()
+        val searchHistoryList = preferenceUtils.getSearchHistory().orEmpty().values.filterNotNull()
         hasSearchHistory.value = searchHistoryList.isNotEmpty()
         searchHistoryLive.value = searchHistoryList
     }
@@ -178,7 +184,7 @@ class SearchViewModel(
                 addProperty("auto_complete", apiParams.toString())
             }
 
-            app.track(getScreenName(), errorParams)
+            RatTracker.trackClick(errorParams)
 
         })
 

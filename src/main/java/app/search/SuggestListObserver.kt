@@ -8,11 +8,11 @@ class SuggestListObserver(private val fragment: SearchFragment) : (List<Suggesti
         // Null data leaves the current suggestions on screen.
         data?.let {
             with(fragment) {
-                suggestAdapter.apply {
+                brandAdapter.apply {
                     // Replaces the adapter contents wholesale and refreshes the filter and
                     // selected id before one full redraw.
                     items.clear(); items.addAll(data)
-                    filter = searchViewModel.searchFilter.d()
+                    filter = searchViewModel.searchFilterLive.value
                     selectedId = searchViewModel.layoutResId
                     notifyDataSetChanged()
                 }

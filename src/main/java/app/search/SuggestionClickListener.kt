@@ -20,8 +20,7 @@ class SuggestionClickListener(private val fragment: SearchFragment) :
             val searchViewModel = fragment.searchViewModel
             // The keyword tap is always tracked; the detailed click event below is sent only when
             // the item has a query.
-            RatTracker.trackElementClick(
-                searchViewModel.ratSDKManager,
+            searchViewModel.ratSDKManager.trackTargetElement(
                 TrackingTarget.SUGGESTION_KEYWORD_TAP,
                 SiteSection.KEYWORDS, SourceSection.RBA_SEARCH, pageParams =
                     mapOf(PageParam.SEARCH_RESULT_QUERY to newItem.term.toString())
@@ -30,11 +29,11 @@ class SuggestionClickListener(private val fragment: SearchFragment) :
                 val abTest = searchViewModel.abTest
                 val clicks = searchViewModel.buildTrackingParams(AppHelper.newMutableList(newItem), query, abTest)
                 val cp = searchViewModel.buildAutoCompleteParams(System.currentTimeMillis())
-                cp.t(ItemParam.AUTO_COMPLETE_COMP_NAME.param, "autocomplete")
+                cp.addProperty(ItemParam.AUTO_COMPLETE_COMP_NAME.param, "autocomplete")
                 if (position != null) {
                     // Position is sent one-based, so adapter position 0 is reported as 1; a null
                     // position omits the field.
-                    cp.t(ItemParam.AUTO_COMPLETE_CLICK_POSITION.param, (position + 1).toString())
+                    cp.addProperty(ItemParam.AUTO_COMPLETE_CLICK_POSITION.param, (position + 1).toString())
                 }
                 // The auto-complete params travel nested inside the click map under cp.
                 clicks["cp"] = cp
@@ -46,8 +45,8 @@ class SuggestionClickListener(private val fragment: SearchFragment) :
             }
             // The filter is applied whether or not a click event was sent.
             searchViewModel.apply {
-                searchFilter.j(filter)
-                filterViewModel.searchFilter.j(filter)
+                searchFilterLive.setValue(filter)
+                filterViewModel.searchFilterLiveData.setValue(filter)
             }
         }
     }

@@ -7,7 +7,6 @@ import app.di2.AppComponent
 import jp.co.valvilio.fashionAndroid.FashionApp
 import jp.co.valvilio.fashionAndroid.models.datas.HotKeyword
 import jp.co.valvilio.fashionAndroid.models.datas.SearchFilter
-import search.HotKeywordClickHandler
 
 /**
  * Rows are HotKeywordFragment views; items and filter are read only when a row binds.
@@ -21,7 +20,7 @@ class HotKeywordAdapter :
 	val items: MutableList<HotKeyword>
 	var filter: SearchFilter? = null
 
-	constructor(context: Context, listener: HotKeywordClickHandler) {
+	constructor(context: Context, listener: ItemClickListener) {
 		this.context = context
 		this.listener = listener
 		this.items = mutableListOf<HotKeyword>()

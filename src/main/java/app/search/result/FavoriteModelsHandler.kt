@@ -33,7 +33,7 @@ class FavoriteModelsHandler(
                     }.toSet().apply {
                         // toSet drops duplicates, so two colors of one model in variant mode give
                         // one code.
-                        fragment.searchResultViewModel.favoriteCodesInput.j(this)
+                        fragment.searchResultViewModel.favoriteCodesInput.setValue(this)
                     }
                 }
             }

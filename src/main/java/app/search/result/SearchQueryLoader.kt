@@ -61,18 +61,18 @@ class SearchQueryLoader(
 
                     // SUCCESS is posted even when no brand matched; the event then carries a null
                     // filter. A missing brand list posts nothing at all.
-                    viewModel.searchFilterLoadState.j(Resource(LoadState.SUCCESS, Event(shopFilter)))
+                    viewModel.searchFilterLoadState.setValue(Resource(LoadState.SUCCESS, Event(shopFilter)))
                     // Favorite state is only posted when the favorite list is present; otherwise
                     // the previous value stays.
                     fav.body?.cybeZaInfo?.data?.brandFavoriteList?.let { brandFavoriteList ->
                         val isFav = brandFavoriteList.map { favInfo ->
                             favInfo.brandName
                         }.contains(shopFilter?.shopName)
-                        viewModel.isCybeZa.j(isFav)
+                        viewModel.isCybeZa.setValue(isFav)
                     }
                 }
         }, { t ->
-            viewModel.searchFilterLoadState.j(Resource(LoadState.ERROR, null))
+            viewModel.searchFilterLoadState.setValue(Resource(LoadState.ERROR, null))
             AppLogger.logger.error(t.localizedMessage)
         })
     }

@@ -16,11 +16,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragment
 import app.base.BaseViewModel
 import app.home.callbacks.FocusChangeListener
-import app.click.ClickRouter
+import app.ui.callbacks.ClickDispatcher as ClickRouter
 import com.google.android.flexbox.FlexboxLayoutManager
 import app.constants.GenderTab
 import app.databinding.SearchPageBaseBinding
-import dispatch.ClickDispatcher
+import app.ui.click.ClickDispatcher
 import app.di.CybeZaListViewModel
 import search.hotkeyword.HotKeywordAdapter
 import java.net.URLEncoder
@@ -44,9 +44,10 @@ import app.search.KeywordHistoryRemoveListener
 import app.search.SearchClickListener
 import app.search.SearchErrorHandler
 import app.search.SearchFilterChangeListener
-import search.SearchFilterViewModel
+import app.search.SearchFilterViewModel
 import app.search.SearchModeObserver
-import app.search.SearchSuggestCoroutine
+import app.search.searchSuggestCoroutine
+import app.base.TrackingAction
 import app.search.SearchSuggestResultHandler
 import app.search.SearchTarget
 import app.search.SearchViewModel
@@ -54,8 +55,7 @@ import app.search.SuggestListObserver
 import app.search.SuggestionClickListener
 import app.searchhistory.SearchHistoryAdapter
 import app.search2.SuggestionAdapter
-import tracking.SearchTracking
-import util.ListUtils
+import app.factory.consumeString
 
 /** Fragment handling both initial latest searches and search suggestions. */
 class SearchFragment :
@@ -65,18 +65,19 @@ class SearchFragment :
      * Activity-scoped, so its filter and flags are shared with other fragments. searchViewModel is
      * scoped to this fragment.
      */
-    private val filterViewModel: SearchFilterViewModel by activityViewModels()
-    private val searchViewModel: SearchViewModel by viewModels { factory }
+    val filterViewModel: SearchFilterViewModel by activityViewModels()
+    val searchViewModel: SearchViewModel by viewModels { factory }
 
-    private lateinit var binding: SearchPageBaseBinding
-    private lateinit var searchAdapter: SearchHistoryAdapter
-    private lateinit var brandAdapter: SuggestionAdapter
-    private lateinit var tagAdapter: HotKeywordAdapter
+    lateinit var binding: SearchPageBaseBinding
+    lateinit var searchAdapter: SearchHistoryAdapter
+    lateinit var brandAdapter: SuggestionAdapter
+    lateinit var tagAdapter: HotKeywordAdapter
 
     @Inject
     lateinit var factory: ViewModelProvider.Factory
     
-    private val sharedViewModel: CybeZaListViewModel by viewModels { factory }
+    val sharedViewModelLazy = viewModels<CybeZaListViewModel> { factory }
+    private val sharedViewModel: CybeZaListViewModel by sharedViewModelLazy
 
     
 
@@ -100,21 +101,21 @@ class SearchFragment :
 
     override fun onInitialize() {
         val pvUrl = arguments?.let { args ->
-            SearchTracking.consumeString(args, "DEEPLINK_PV_TRACKING_URL")
+            args.consumeString("DEEPLINK_PV_TRACKING_URL")
         }
         // True gives SEARCH_KEYWORDS; false or an unset value gives SEARCH_TOP.
         val customPageType = searchViewModel.loadingState.value?.takeIf { it }
             ?.let { RatTracker.PageType.SEARCH_KEYWORDS }
             ?: RatTracker.PageType.SEARCH_TOP
 
-        searchViewModel.ratTracker.apply {
+        searchViewModel.ratSDKManager.apply {
             val defaults = buildDefaultParams(currentPage, customPageType)
             
             // Initialize the nested object
             val customParamObj = org.json.JSONObject()
             // A null gender turns into the string "null" through toString(), so the key is always
             // present.
-            customParamObj.put("rba_gender", searchViewModel.currentGender()?.gender.toString())
+            customParamObj.put("rba_gender", searchViewModel.loadSavedGender()?.gender.toString())
             customParamObj.put("search_gender", searchViewModel.searchFilterLive.value?.gender?.gender.toString())
             defaults["cp"] = customParamObj
 
@@ -158,6 +159,9 @@ class SearchFragment :
         appNavigator.navigate(2131361936, arguments)
     }
 
+    /** The search bar row (ClickDispatcher kind 19) opens the category list. */
+    fun onSearchBarClick() = navigateToCategoryList()
+
     fun navigateToCategoryList() {
         val arguments = bundleOf(
             "search_category_from" to 2131361904,
@@ -181,7 +185,7 @@ class SearchFragment :
         appNavigator.navigate(2131361940, args)
     }
 
-    override fun getLayoutId(): Int = R.layout.search_page_base
+    override fun getLayoutId(): Int = R.layout.fragment_search
 
 
     fun fetchSearchResults(query: String) {
@@ -189,7 +193,7 @@ class SearchFragment :
             val currentGender = if (isFromCategorySource()) {
                 searchViewModel.searchFilterLive.value?.gender
             } else {
-                filterViewModel.filterCache ?: searchViewModel.currentGender()
+                filterViewModel.genderTab ?: searchViewModel.loadSavedGender()
             }
 
             // errorState drives HistoryVisibilityObserver: true while suggestions are shown, false
@@ -199,10 +203,10 @@ class SearchFragment :
             val sId = currentGender?.sid.toString()
             // The query is truncated to pageSize before UTF-8 URL encoding. The result handler
             // still receives the full, unencoded query.
-            val encodedQuery = URLEncoder.encode(ListUtils.truncate(searchViewModel.pageSize, query), "UTF-8")
+            val encodedQuery = URLEncoder.encode(query.take(searchViewModel.pageSize), "UTF-8")
             searchViewModel.launchAsyncJob(
-                BaseViewModel.RequestMode.DEFAULT,
-                SearchSuggestCoroutine(searchViewModel, sId, encodedQuery, null),
+                TrackingAction.SearchSuggest2,
+                { searchViewModel.searchSuggestCoroutine(sId, encodedQuery) },
                 SearchSuggestResultHandler(searchViewModel, query),
                 SearchErrorHandler(searchViewModel)
             )
@@ -232,12 +236,12 @@ class SearchFragment :
                 onInitialize()
             }
         }
-        if (loginSDKManager.loginState.isLoggedIn()) {
+        if (loginSDKManager.isLoggedIn()) {
             sharedViewModel.observeQuery()
         }
         // The referrer survives only a return from search results.
-        if (!filterViewModel.isBackFromSearchResult()) {
-            ratSDKManager.referrer = null
+        if (!filterViewModel.isBackFromSearchResult) {
+            ratSDKManager.lastReferrer = null
         }
     }
 
@@ -263,10 +267,10 @@ class SearchFragment :
                 // historyLoaded is set by the submit handler just before it calls handleBack. In
                 // that case only the marker is cleared; a plain back instead marks the filter
                 // applied and drops backFromSearchResult. Both paths navigate back.
-                if (searchViewModel.historyLoaded) {
-                    searchViewModel.historyLoaded = false
+                if (searchViewModel.isHistoryLoaded) {
+                    searchViewModel.isHistoryLoaded = false
                 } else {
-                    filterViewModel.filterApplied = true
+                    filterViewModel.isFilterApplied = true
                     filterViewModel.searchFilterLiveData.value =
                         filterViewModel.searchFilterLiveData.value?.copy(backFromSearchResult = false)
                 }
@@ -282,7 +286,7 @@ class SearchFragment :
 
     public override fun bindViews() {
         (activity as? MainActivity)?.setSupportActionBar(binding.toolbar)
-        setupWindowInsets(binding.linearLayout, binding.toolbar)
+        applyWindowInsets(binding.topLayout, binding.toolbar)
 
         // The query listener is attached further down, so setQuery here fires no callback and the
         // fetch has to be called explicitly.
@@ -302,7 +306,7 @@ class SearchFragment :
                 val defaultGender = if (isFromCategorySource()) {
                     searchViewModel.searchFilterLive.value?.gender
                 } else {
-                    filterViewModel.filterCache ?: searchViewModel.currentGender()
+                    filterViewModel.genderTab ?: searchViewModel.loadSavedGender()
                 }
 
                 defaultGender?.let { gender ->
@@ -318,7 +322,7 @@ class SearchFragment :
 
         binding.resultList.apply {
             layoutManager = FlexboxLayoutManager(context).apply {
-                d1(0)
+                flexDirection = 0
             }
             tagAdapter = HotKeywordAdapter(context, SearchFilterChangeListener(this@SearchFragment)).also {
                 adapter = it
@@ -352,7 +356,7 @@ class SearchFragment :
 
         searchViewModel.suggestionsLive.observe(viewLifecycleOwner, Observer(SuggestListObserver(this@SearchFragment)))
 
-        sharedViewModel.cybeZaList.observe(viewLifecycleOwner, Observer(CybeZaVisibilityObserver(this@SearchFragment)))
+        sharedViewModel.shopList.observe(viewLifecycleOwner, Observer(CybeZaVisibilityObserver(this@SearchFragment)))
 
         searchViewModel.hasHotKeywords.observe(viewLifecycleOwner, Observer(HotKeywordVisibilityObserver(this@SearchFragment)))
         searchViewModel.hotKeywordsLive.observe(viewLifecycleOwner, Observer(HotKeywordListObserver(this@SearchFragment)))
@@ -381,7 +385,7 @@ class SearchFragment :
                     // With no current filter this is null, and both LiveData are set to null.
                     val filterUpdate = searchViewModel.searchFilterLive.value?.copy(
                         freeWord = query,
-                        isSearchFromKeywordType = true,
+                        searchByKeyword = true,
                         backFromSearchResult = true,
                         isKeywordChanged = isNewOrDifferentQuery
                     )
@@ -391,7 +395,7 @@ class SearchFragment :
                     // From the category source the result is handed back to the previous screen
                     // instead of opening the result page.
                     if (isFromCategorySource()) {
-                        searchViewModel.historyLoaded = true
+                        searchViewModel.isHistoryLoaded = true
                         handleBack()
                     } else {
                         appNavigator.navigate(
@@ -433,7 +437,7 @@ class SearchFragment :
      */
     init {
         // Inject the dependencies as soon as the fragment is constructed
-        FashionApp.appComponent.searchComponentBuilder().fragment(this).build().inject(this)
+        FashionApp.appComponent.fragmentComponentBuilder().fragment(this).build().inject(this)
     }
 
 

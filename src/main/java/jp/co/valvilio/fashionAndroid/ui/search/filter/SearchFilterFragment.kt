@@ -26,7 +26,7 @@ import app.search.filter.CybeZaClickListener
 import app.search.filter.FilterActionClickListener
 import app.search.filter.KeyboardDismissListener
 import app.search.filter.PriceRangeSliderListener
-import filter.SearchFilterViewModel
+import app.search.filter.SearchFilterViewModel
 import app.search.filter.SearchTextWatcher
 import app.search.filter.SexTabListener
 import app.search.filter.ShopListClickListener
@@ -37,12 +37,12 @@ import jp.co.valvilio.fashionAndroid.models.datas.SearchFilter
 import jp.co.valvilio.fashionAndroid.ui.main.MainActivity
 import app.provider.CheckedChangeListener
 import app.provider.ToggleChangeListener
-import shared.FilterSharedViewModel
+import app.search.SearchFilterViewModel as FilterSharedViewModel
 import analytics2.RatTracker
 
 class SearchFilterFragment : BaseFragment() {
 
-    companion object {
+    companion object FilterIdChecker {
         @JvmField
         var instance: SelectionMode? = null
 

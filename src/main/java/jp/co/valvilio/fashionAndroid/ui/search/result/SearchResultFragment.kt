@@ -150,7 +150,7 @@ class SearchResultFragment : RefreshableFragment() {
 
     private val onCheckedChangeListener =
         CompoundButton.OnCheckedChangeListener { _, isChecked ->
-            searchResultViewModel.isVariantSearchLive.j(isChecked)
+            searchResultViewModel.isVariantSearchLive.setValue(isChecked)
         }
 
     @Inject
@@ -177,7 +177,7 @@ class SearchResultFragment : RefreshableFragment() {
 
     override fun initialize(savedInstanceState: Bundle?) {
         // Bundle.getInt returns 0 when the key is missing. Without arguments the value is null.
-        searchResultViewModel.pageNumber.j(arguments?.getInt("search_result_from"))
+        searchResultViewModel.pageNumber.setValue(arguments?.getInt("search_result_from"))
         // The tracker's target element is the default. A "search_filter_target_ele" argument
         // replaces it.
         searchResultViewModel.lastFreeWord = ratTracker.targetElement
@@ -426,7 +426,7 @@ class SearchResultFragment : RefreshableFragment() {
         // Only the first shop code is used. With no shop codes nothing is requested.
         filterViewModel.searchFilterLiveData.value?.shopCdList?.firstOrNull()?.let { shopCd ->
             val viewModel = searchResultViewModel
-            viewModel.isRefreshing.j(true)
+            viewModel.isRefreshing.setValue(true)
             viewModel.requestExecutor.execute(
                 viewModel.loginSDKManager.session.isLoggedIn(),
                 FavoriteShopLoadedHandler(viewModel, shopCd),
@@ -507,7 +507,7 @@ class SearchResultFragment : RefreshableFragment() {
             null
         }
         if (appliedFilter != null) {
-            filterViewModel.searchFilterLiveData.j(appliedFilter)
+            filterViewModel.searchFilterLiveData.setValue(appliedFilter)
         }
     }
 
@@ -525,7 +525,7 @@ class SearchResultFragment : RefreshableFragment() {
         if (callback != null && snackbar != null) {
             snackbar.addCallback(callback)
         }
-        (searchResultViewModel.blockGuestMessage as MutableLiveData<Boolean>).j(false)
+        (searchResultViewModel.blockGuestMessage as MutableLiveData<Boolean>).setValue(false)
     }
 
     fun updateFilterChangedState(filter: SearchFilter) {
@@ -533,7 +533,7 @@ class SearchResultFragment : RefreshableFragment() {
         // comparison. A filter that differs from SearchFilter() only in, for example, freeWord or
         // sort therefore counts as unchanged.
         val defaultFilter = SearchFilter()
-        searchResultViewModel.hasFilterChanges.j(
+        searchResultViewModel.hasFilterChanges.setValue(
             defaultFilter != filter.copy(
                 gender = defaultFilter.gender,
                 freeWord = defaultFilter.freeWord,
@@ -582,11 +582,11 @@ class SearchResultFragment : RefreshableFragment() {
                     SearchErrorHandler(filter, viewModel)
                 )
             } else {
-                viewModel.isBrandTopShownLive.j(false)
+                viewModel.isBrandTopShownLive.setValue(false)
                 viewModel.search(filter, true)
             }
         } else {
-            searchResultViewModel.isBrandTopShownLive.j(false)
+            searchResultViewModel.isBrandTopShownLive.setValue(false)
             searchResultViewModel.search(filter, isRefresh)
         }
     }
@@ -691,7 +691,7 @@ class SearchResultFragment : RefreshableFragment() {
         val resultList = searchResultViewModel.searchResultList
         val recommendedState = searchResultViewModel.recommendedState
         val searchState = MediatorLiveData<Boolean>()
-        searchState.j(false)
+        searchState.setValue(false)
         // Each source gets its own combiner, which reads all the inputs. A change in any one of
         // them recomputes the whole state. A LiveData may appear only once in the list, because
         // MediatorLiveData rejects a second addSource of it with a different observer.
@@ -727,7 +727,7 @@ class SearchResultFragment : RefreshableFragment() {
         val resultIsEmpty = searchResultViewModel.isResultEmpty
         val resultItems = searchResultViewModel.searchResultList
         val resultState = MediatorLiveData<Boolean>()
-        resultState.j(false)
+        resultState.setValue(false)
         for (source in listOf(resultFilterLive, resultFailed, resultIsEmpty, resultItems)) {
             val combiner = ResultStateCombiner(
                 resultState,
@@ -747,7 +747,7 @@ class SearchResultFragment : RefreshableFragment() {
         val favoriteShops = shopListViewModel.favoriteShops
         val favoriteFilterLive = filterViewModel.searchFilterLiveData
         val cybeZaState = MediatorLiveData<Boolean>()
-        cybeZaState.j(false)
+        cybeZaState.setValue(false)
         for (source in listOf(favoriteShops, favoriteFilterLive)) {
             val combiner = FavoriteShopCombiner(cybeZaState, favoriteShops, favoriteFilterLive)
             cybeZaState.addSource(source, Observer(combiner))
@@ -979,7 +979,7 @@ class SearchResultFragment : RefreshableFragment() {
         binding.headerSizeChip.setOnChipDeselectedListener { chipType ->
             when (chipType) {
                 ChipType.Price -> {
-                    filterViewModel.searchFilterLiveData.j(
+                    filterViewModel.searchFilterLiveData.setValue(
                         filterViewModel
                             .searchFilterLiveData
                             .value
@@ -998,14 +998,14 @@ class SearchResultFragment : RefreshableFragment() {
                     searchResultViewModel
                     filter?.isNeedToApply = true
                     if (filter != null) {
-                        filterViewModel.searchFilterLiveData.j(filter)
+                        filterViewModel.searchFilterLiveData.setValue(filter)
                     }
                 }
                 ChipType.Size -> {
                     // The size selections are emptied along with sizeTagList so the two do not
                     // disagree.
                     filterViewModel.sizeSelections = emptyList()
-                    filterViewModel.searchFilterLiveData.j(
+                    filterViewModel.searchFilterLiveData.setValue(
                         filterViewModel
                             .searchFilterLiveData
                             .value
@@ -1023,7 +1023,7 @@ class SearchResultFragment : RefreshableFragment() {
                 ChipType.SuperDeal -> applyChipFilter(ChipType.SuperDeal, false)
 
                 ChipType.Category -> {
-                    filterViewModel.searchFilterLiveData.j(
+                    filterViewModel.searchFilterLiveData.setValue(
                         filterViewModel
                             .searchFilterLiveData
                             .value
@@ -1036,12 +1036,12 @@ class SearchResultFragment : RefreshableFragment() {
                                 isNeedCategoryMap = false
                             )
                     )
-                    searchResultViewModel.isBrandTopShownLive.j(false)
+                    searchResultViewModel.isBrandTopShownLive.setValue(false)
                 }
                 ChipType.Shop -> {
                     // All shop-related fields are cleared together, including brandUrl, so no part
                     // of the old shop selection remains.
-                    filterViewModel.searchFilterLiveData.j(
+                    filterViewModel.searchFilterLiveData.setValue(
                         filterViewModel
                             .searchFilterLiveData
                             .value
@@ -1054,7 +1054,7 @@ class SearchResultFragment : RefreshableFragment() {
                                 shopUrlList = null
                             )
                     )
-                    searchResultViewModel.isFavoriteLive.j(false)
+                    searchResultViewModel.isFavoriteLive.setValue(false)
                 }
 
                 else -> Unit
@@ -1098,10 +1098,10 @@ class SearchResultFragment : RefreshableFragment() {
                     10_000L,
                     BooleanObserver(this)
                 ) {
-                    searchResultViewModel.isRefreshing.j(false)
+                    searchResultViewModel.isRefreshing.setValue(false)
                 }
             } else {
-                searchResultViewModel.isRefreshing.j(false)
+                searchResultViewModel.isRefreshing.setValue(false)
             }
         }
     }
@@ -1216,7 +1216,7 @@ class SearchResultFragment : RefreshableFragment() {
             sale?.let { filter.sale = SaleFilter.findBySale(it).sale }
             coupon?.let { filter.couponFlg = CouponFilter.findByCoupon(it).coupon }
             eventType?.let { filter.eventType = SuperDealFilter.findByEventType(it).eventType }
-            filterViewModel.searchFilterLiveData.j(filter)
+            filterViewModel.searchFilterLiveData.setValue(filter)
 
             // The link is removed once used, so recreating the view does not parse it again and
             // overwrite later changes. The RPP refresh below is skipped in that case.
@@ -1232,7 +1232,7 @@ class SearchResultFragment : RefreshableFragment() {
             // Without a deep link, the current filter keeps its fields and only rppFilter and
             // searchByShop are recomputed.
             val rppFilter = searchResultViewModel.buildRppFilter(filter = filter)
-            viewModel.searchFilterLiveData.j(
+            viewModel.searchFilterLiveData.setValue(
                 filter.copy(
                     rppFilter = rppFilter,
                     searchByShop = filterViewModel.hasSingleShop(filter)
@@ -1243,15 +1243,15 @@ class SearchResultFragment : RefreshableFragment() {
 
     fun setFavShopOnly(isFavoritesOnly: Boolean) {
         with(searchResultViewModel) {
-            isTopSearch.j(isFavoritesOnly)
+            isTopSearch.setValue(isFavoritesOnly)
 
             // lastVariantSearch keeps the switch state from when favorites-only was left. Entering
             // it again uses that saved state.
             if (isFavoritesOnly) {
-                isVariantSearchLive.j(lastVariantSearch)
+                isVariantSearchLive.setValue(lastVariantSearch)
             } else if (binding.favoriteSwitch.isChecked) {
                 lastVariantSearch = binding.favoriteSwitch.isChecked
-                isVariantSearchLive.j(false)
+                isVariantSearchLive.setValue(false)
             }
         }
     }
@@ -1332,7 +1332,7 @@ class SearchResultFragment : RefreshableFragment() {
             from != 2131361929 &&
             from != 2131361926
         ) {
-            searchResultViewModel.pageNumber.j(2131361925)
+            searchResultViewModel.pageNumber.setValue(2131361925)
 
             searchResultViewModel.pageNumber
                 .value
