@@ -2,7 +2,7 @@ package app.colorfilter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.recyclerview.widget.o_2
+import androidx.recyclerview.widget.DiffUtil
 import app.adapter.DataBindingListAdapter
 import app.databinding.ColorFilterItemBinding
 import app.factory.AppExecutors
@@ -12,18 +12,18 @@ class ColorFilterAdapter(
     appExecutors: AppExecutors,
     private val selected: Boolean?,
     private val onColorClick: (colorId: String)->Unit
-): DataBindingListAdapter<ColorFilter, ColorFilterItemBinding>(appExecutors, object : o_2.e_2<ColorFilter>() {
+): DataBindingListAdapter<ColorFilter, ColorFilterItemBinding>(appExecutors, object : DiffUtil.ItemCallback<ColorFilter>() {
     /**
      * Both comparisons use equality of the whole item.
      */
-    override fun a(
+    override fun areItemsTheSame(
         oldItem: ColorFilter,
         newItem: ColorFilter
     ): Boolean {
         return oldItem == newItem
     }
 
-    override fun b(
+    override fun areContentsTheSame(
         oldItem: ColorFilter,
         newItem: ColorFilter
     ): Boolean {
@@ -52,6 +52,6 @@ class ColorFilterAdapter(
         // item's isSelected.
         binding.setSelected(selected)
         // The click passes the item's colId to onColorClick.
-        binding.e.setOnClickListener { onColorClick(item.colId) }
+        binding.root.setOnClickListener { onColorClick(item.colId) }
     }
 }

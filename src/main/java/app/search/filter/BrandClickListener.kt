@@ -2,7 +2,6 @@ package app.search.filter
 
 import android.view.View
 import androidx.core.os.bundleOf
-import app.navigation.navigateSafely
 import jp.co.valvilio.fashionAndroid.R
 import jp.co.valvilio.fashionAndroid.ui.search.filter.SearchFilterFragment
 
@@ -28,7 +27,7 @@ class BrandClickListener(
                     // Cleared first so the brand screen does not act as if returning from search
                     // results.
                     filterViewModel.setBackFromSearchResult(false)
-                    appNavigator.navigateSafely(R.id.action_filter_to_brand, bundle)
+                    appNavigator.navigate(R.id.action_filter_to_brand, bundle)
                 }
             }
         }

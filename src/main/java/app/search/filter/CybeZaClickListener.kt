@@ -2,7 +2,6 @@ package app.search.filter
 
 import android.view.View
 import androidx.core.os.bundleOf
-import app.navigation.navigateSafely
 import jp.co.valvilio.fashionAndroid.R
 import jp.co.valvilio.fashionAndroid.ui.search.filter.SearchFilterFragment
 
@@ -33,7 +32,7 @@ class CybeZaClickListener(
                         searchViewModel.columnCount,
                         "GRID_OPTION"
                     )
-                    appNavigator.navigateSafely(R.id.action_filter_to_sub_shop)
+                    appNavigator.navigate(R.id.action_filter_to_sub_shop)
                 }
                 ACTION_MY_SHOPS -> {
                     // Tabs and shop list are whatever the LiveData holds at click time, and either
@@ -48,12 +47,12 @@ class CybeZaClickListener(
                         "search_favorite_shop_from" to shopFrom,
                         "search_filter" to searchFilter
                     )
-                    appNavigator.navigateSafely(R.id.action_filter_to_fav_shop, bundle)
+                    appNavigator.navigate(R.id.action_filter_to_fav_shop, bundle)
                 }
                 else -> {
                     val currentFilter = searchViewModel.searchFilter.value
                     val bundle = bundleOf("search_filter" to currentFilter)
-                    appNavigator.navigateSafely(R.id.action_filter_to_newly_added_shop, bundle)
+                    appNavigator.navigate(R.id.action_filter_to_newly_added_shop, bundle)
                 }
             }
         }

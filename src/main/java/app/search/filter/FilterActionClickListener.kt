@@ -4,7 +4,6 @@ import android.view.View
 import androidx.core.os.bundleOf
 import app.constants.InventoryFilter
 import app.constants.SaleFilter
-import app.navigation.navigateSafely
 import jp.co.valvilio.fashionAndroid.R
 import jp.co.valvilio.fashionAndroid.ui.search.filter.SearchFilterFragment
 
@@ -77,11 +76,11 @@ class FilterActionClickListener(
                     // Cleared before navigating so the category screen is not treated as reached
                     // from search results.
                     filterViewModel.setBackFromSearchResult(false)
-                    appNavigator.navigateSafely(R.id.action_filter_to_category, bundle)
+                    appNavigator.navigate(R.id.action_filter_to_category, bundle)
                 }
                 else -> {
                     val bundle = bundleOf("search_filter" to searchViewModel.searchFilter.value)
-                    appNavigator.navigateSafely(R.id.action_filter_to_size, bundle)
+                    appNavigator.navigate(R.id.action_filter_to_size, bundle)
                 }
             }
         }

@@ -2,7 +2,6 @@ package app.search.filter
 
 import android.view.View
 import androidx.core.os.bundleOf
-import app.navigation.navigateSafely
 import jp.co.valvilio.fashionAndroid.R
 import jp.co.valvilio.fashionAndroid.ui.search.filter.SearchFilterFragment
 
@@ -29,11 +28,11 @@ class ShopListClickListener(
                         "shop_list_from" to shopListFrom,
                         "search_filter" to searchViewModel.searchFilter.value
                     )
-                    appNavigator.navigateSafely(R.id.action_filter_to_stores, bundle)
+                    appNavigator.navigate(R.id.action_filter_to_stores, bundle)
                 }
                 else -> {
                     val bundle = bundleOf("search_filter" to searchViewModel.searchFilter.value)
-                    appNavigator.navigateSafely(R.id.action_filter_to_shop_enter, bundle)
+                    appNavigator.navigate(R.id.action_filter_to_shop_enter, bundle)
                 }
             }
         }

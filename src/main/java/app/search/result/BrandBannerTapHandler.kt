@@ -4,7 +4,7 @@ import analytics2.ItemParam
 import analytics2.PageParam
 import analytics2.TrackingTarget
 import androidx.recyclerview.widget.RecyclerView
-import app.factory.openUrlInMainActivity
+import app.factory.openUrl
 import jp.co.valvilio.fashionAndroid.R
 import jp.co.valvilio.fashionAndroid.ui.search.result.SearchResultFragment
 
@@ -29,12 +29,12 @@ class BrandBannerTapHandler(
 
         // Navigation happens only for a non-null URL, and only after the tap is tracked.
         url?.also { link ->
-            recyclerView.context.openUrlInMainActivity(
-                url = link,
-                toolbarId = R.id.tool_bar,
-                containerId = R.id.layout_container_main,
-                from = SearchResultFragment::class.java.simpleName,
-                loadingViewId = R.id.layout_loading,
+            recyclerView.context.openUrl(
+                link,
+                R.id.tool_bar,
+                R.id.layout_container_main,
+                SearchResultFragment::class.java.simpleName,
+                R.id.layout_loading,
             )
         }
     }

@@ -14,7 +14,7 @@ import jp.co.valvilio.fashionAndroid.models.datas.ShopHeaderTop
 
 class BrandTopAdapter(
     onClick: BrandBannerTapHandler,
-) : CountedAdapter() {
+) : CountedAdapter<RecyclerView.ViewHolder>() {
     var headerTop: ShopHeaderTop? = null
     /**
      * Accepted because the handler takes nullable arguments; calls through onClickCallback always

@@ -9,10 +9,10 @@ import app.click.ClickRouter
 import app.databinding.FavoriteBaseBinding
 import app.favorite.item.ClickHandler
 
-internal class CybeZaAdapter(
+class CybeZaAdapter(
     onFavoriteClick: FavShopStatusUpdater,
     onShopClick: ShopLinkTapTracker
-) : CountedAdapter() {
+) : CountedAdapter<RecyclerView.ViewHolder>() {
 
     @JvmField
     var query: String = ""

@@ -1,6 +1,6 @@
 package app.search.result
 
-import app.log.Logger2
+import app.logging.AppLogger.Logger2
 
 /**
  * Logs the error message.

@@ -4,7 +4,7 @@ import analytics2.ItemParam
 import analytics2.PageParam
 import analytics2.TrackingTarget
 import androidx.recyclerview.widget.RecyclerView
-import app.factory.openUrlInMainActivity
+import app.factory.openUrl
 import jp.co.valvilio.fashionAndroid.R
 import jp.co.valvilio.fashionAndroid.ui.search.result.SearchResultFragment
 
@@ -16,12 +16,12 @@ class ShopLinkTapTracker(
         // searchTitle is used as the URL; when it is null nothing is opened or tracked. The page
         // is opened before the click is tracked.
         fragment.searchResultViewModel.searchTitle.value?.also { url ->
-            recyclerView.context.openUrlInMainActivity(
-                url = url,
-                toolbarId = R.id.tool_bar,
-                containerId = R.id.layout_container_main,
-                from = SearchResultFragment::class.java.simpleName,
-                loadingViewId = R.id.layout_loading,
+            recyclerView.context.openUrl(
+                url,
+                R.id.tool_bar,
+                R.id.layout_container_main,
+                SearchResultFragment::class.java.simpleName,
+                R.id.layout_loading,
             )
         }
         // Tapping the shop link is tracked together with its URL.

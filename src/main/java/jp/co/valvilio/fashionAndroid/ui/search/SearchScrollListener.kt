@@ -1,7 +1,8 @@
 package jp.co.valvilio.fashionAndroid.ui.search
 
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.measurement.c2_2
+import android.content.Context
+import android.view.inputmethod.InputMethodManager
 
 class SearchScrollListener(
     private val fragment: SearchFragment
@@ -11,9 +12,9 @@ class SearchScrollListener(
      * Runs on every scroll state change, including going idle, not only on drag start.
      */
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-        c2_2.a(
-            recyclerView.context,
-            fragment.binding.root
+        (recyclerView.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(
+            fragment.binding.root.windowToken,
+            0
         )
     }
 

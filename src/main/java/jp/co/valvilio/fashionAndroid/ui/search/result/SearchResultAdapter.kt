@@ -11,7 +11,7 @@ import jp.co.valvilio.fashionAndroid.models.datas.SearchItem
 class SearchResultAdapter(
     private val context: Context,
     private val spanCount: Int
-) : ItemListAdapter() {
+) : ItemListAdapter<SearchItem, RecyclerView.ViewHolder>() {
     var itemClickListener: OnItemClickListener? = null
 
     /**
@@ -20,14 +20,14 @@ class SearchResultAdapter(
     interface OnItemClickListener {
         fun onTagClick(position: Int, str: String)
 
-        fun onItemClick(searchItemView: SearchItemView, searchItem: SearchItem)
+        fun onItemClick(searchItemView: SearchResultItemView, searchItem: SearchItem)
     }
 
     /**
      * viewType is ignored: every row is a SearchItemView built with the adapter's span count.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val layout = SearchItemView(context, spanCount)
+        val layout = SearchResultItemView(context, spanCount)
         // The listener is read once, when the view is created; assigning itemClickListener later
         // does not reach views that already exist.
         layout.setOnItemClickListener(itemClickListener)

@@ -1,6 +1,6 @@
 package jp.co.valvilio.fashionAndroid.ui.search.result
 
-import adjust.AdjustSDKManager
+import app.analytics.AdjustTracker as AdjustSDKManager
 import analytics2.RatTracker
 import analytics2.TrackingTarget
 import android.annotation.SuppressLint
@@ -34,12 +34,12 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import app.databinding.ShopListBinding2
-import extensions.consumeString
-import extensions.hideAnimation
+import app.factory.consumeString
+import app.factory.hideAndResetAnimation
 import app.di.CybeZaListViewModel
 import app.constants.ColorDisplayMode
 import app.constants.CouponFilter
-import filters.FavoriteShopFilter
+import app.constants.SelectionMode as FavoriteShopFilter
 import app.constants.GenderTab
 import app.constants.InventoryFilter
 import app.constants.LoadState
@@ -64,31 +64,31 @@ import app.main.MainViewModel
 import app.deeplink.DeepLinkNavigator
 import app.adapter.AdapterController
 import app.adapter.CounterPlaceholderAdapter
-import paging.StaticAdapter
+import app.adapter.CountedAdapter as StaticAdapter
 import pricefilter.PriceFilterDialog
 import pelsarex.ScrollStateTracker
 import pelsarex.ScrollTrackingController
 import app.search.SearchFilterViewModel
 import searchgender.SearchGenderDialogFragment
 import searchresult.AddToCartResultObserver
-import searchresult.BaseItemViewHolder
+import app.search.result.LoadMoreCallback
 import app.search.result.BrandBannerTapHandler
 import app.search.result.BrandTopAdapter
 import searchresult.BrandTopShownObserver
 import app.search.result.SearchErrorHandler
 import app.search.result.ShopSearchSubmitter
 import app.search.result.SummarisedColorVisibilityHandler
-import searchresult.CustomTitleObserver
-import searchresult.DisplayQueryObserver
+import app.search.result.SearchResultStatusHandler
+import app.search.result.SearchQueryBinder
 import app.search.result.EmptyResultVisibilityObserver
 import app.search.result.FavShopStatusUpdater
 import app.search.result.FavoriteModelsHandler
 import searchresult.FavoriteLiveObserver
 import app.search.result.CybeZaAdapter
-import searchresult.FavoriteShopCombiner
+import app.search.result.ShopMatchChecker
 import app.search.result.ThrowableLogger
 import app.search.result.BooleanObserver
-import searchresult.FavoriteShopLoadedHandler
+import app.search.result.CybeZaRequestHandler
 import app.search.result.FavShopVisibilityHandler
 import searchresult.FavoriteShopStateObserver
 import app.search.result.SearchTabStyleUpdater
@@ -109,7 +109,7 @@ import searchresult.SearchResultListObserver
 import app.search.result.SearchResultSpanSizeLookup
 import app.search.result.SearchResultTracker
 import app.search.result.SearchScrollListener
-import searchresult.SearchStateCombiner
+import app.search.result.CybeZaEnabledCombiner
 import app.search.result.SearchResultsObserver
 import app.search.result.SearchResultViewModel
 import searchresult.SearchableObserver
@@ -120,7 +120,7 @@ import searchresult.SizeStateObserver
 import app.search.result.SnackbarVisibilityCallback
 import searchresult.TopSearchObserver
 import app.search.result.FavoriteSwitchHandler
-import utils.showErrorSnackbar
+import app.support.AppHelper.Companion.showSnackbar
 
 class SearchResultFragment : RefreshableFragment() {
 
@@ -180,7 +180,7 @@ class SearchResultFragment : RefreshableFragment() {
         searchResultViewModel.pageNumber.setValue(arguments?.getInt("search_result_from"))
         // The tracker's target element is the default. A "search_filter_target_ele" argument
         // replaces it.
-        searchResultViewModel.lastFreeWord = ratTracker.targetElement
+        searchResultViewModel.lastFreeWord = ratSDKManager.targetElement
 
         arguments?.getString("search_filter_target_ele")?.let {
             searchResultViewModel.lastFreeWord = it
@@ -222,9 +222,9 @@ class SearchResultFragment : RefreshableFragment() {
             val filter = filterViewModel.searchFilterLiveData.value
             val trackingUrl = arguments?.consumeString("DEEPLINK_PV_TRACKING_URL")
             val currentScreen = if (viewModel.isResultEmpty.value == true) {
-                RatTracker.Screen.SEARCH_RESULTS_EMPTY
+                RatTracker.PageType.SEARCH_RESULTS_EMPTY
             } else {
-                RatTracker.Screen.SEARCH_RESULTS
+                RatTracker.PageType.SEARCH_RESULTS
             }
             if (tracker != null) {
                 // The tracker keeps its own copy, so the fields cleared below and later edits to
@@ -233,7 +233,7 @@ class SearchResultFragment : RefreshableFragment() {
             }
             // Once size info has loaded, the raw size tag ids are dropped, so
             // rba_fallback_sizetagid is only sent when that lookup did not succeed.
-            if (viewModel.sizeInfoResource.value?.status == LoadState.SUCCESS) {
+            if (viewModel.sizeInfoState.value?.status == LoadState.SUCCESS) {
                 tracker?.filter?.selectedSizeTagIdList = null
             }
             // Likewise, brandUrl is only reported as rba_fallback_shopid when the brand search did
@@ -244,14 +244,14 @@ class SearchResultFragment : RefreshableFragment() {
             if (tracker != null) {
                 val gender = viewModel.currentGender()?.gender
                 val rppCount = viewModel.rppItems?.size
-                val columnCount = viewModel.getGridColumnCount()
+                val columnCount = viewModel.gridColumnCount
                 val trackedFilter = tracker.filter
                 val pageResult: SearchResultPerPage? = tracker.pageResults[page]
-                val screenTracker = tracker.ratTracker
+                val screenTracker = tracker.analytics
                 if (trackedFilter != null && pageResult != null) {
                     // The params are built from the previous screen and the new one, so this must
                     // run before currentScreen is replaced below.
-                    val params = screenTracker.buildParams(screenTracker.currentScreen, currentScreen)
+                    val params = screenTracker.buildDefaultParams(screenTracker.currentPage, currentScreen)
                     screenTracker.targetElement?.let { params["target_ele"] = it }
                     params["shopurl"] = "stylife"
                     params["shopid"] = "279405"
@@ -268,7 +268,7 @@ class SearchResultFragment : RefreshableFragment() {
                         )
                     }
                     customParams.addProperty("search_gender", trackedFilter.gender?.gender)
-                    RatTracker.joinCategoryCodes(trackedFilter.categoryLCd, trackedFilter.categoryMCd, "/")?.let {
+                    RatTracker.joinIfNotEmpty(trackedFilter.categoryLCd, trackedFilter.categoryMCd, "/")?.let {
                         customParams.addProperty("rba_genreid", it)
                     }
                     if (!trackedFilter.shopCdList.isNullOrEmpty()) {
@@ -342,7 +342,7 @@ class SearchResultFragment : RefreshableFragment() {
                     // Results count as present only when the screen's pgn does not start with the
                     // empty-results pgn. The same check decides totalresults, itemid, price,
                     // rba_prnum and search_entity below.
-                    val hasResults = !currentScreen.pgn.startsWith(RatTracker.Screen.SEARCH_RESULTS_EMPTY.pgn)
+                    val hasResults = !currentScreen.pgn.startsWith(RatTracker.PageType.SEARCH_RESULTS_EMPTY.pgn)
                     customParams.addProperty("totalresults", if (hasResults) pageResult.totalHit else 0)
                     val itemIds = pageResult.itemIds
                     if (!itemIds.isNullOrEmpty() && hasResults) {
@@ -361,7 +361,7 @@ class SearchResultFragment : RefreshableFragment() {
                         }
                     }
                     params["sq"] = trackedFilter.freeWord ?: ""
-                    RatTracker.joinCategoryCodes(trackedFilter.categoryLCd, trackedFilter.categoryMCd, "-")?.let {
+                    RatTracker.joinIfNotEmpty(trackedFilter.categoryLCd, trackedFilter.categoryMCd, "-")?.let {
                         params["genre"] = it
                     }
                     trackedFilter.scid?.let { params["scid"] = it }
@@ -395,11 +395,11 @@ class SearchResultFragment : RefreshableFragment() {
                 }
                 // The screen is updated even when nothing was sent, so the next page view pairs
                 // with this screen.
-                screenTracker.currentScreen = currentScreen
+                screenTracker.currentPage = currentScreen
             }
 
             // The Adjust event is sent whether or not a tracker exists.
-            viewModel.adjustSDKManager.trackEvent(
+            viewModel.orderRepository.track(
                 AdjustSDKManager.EventToken.VIEW_SEARCH_RESULT,
                 "view_search_result_key"
             )
@@ -427,9 +427,9 @@ class SearchResultFragment : RefreshableFragment() {
         filterViewModel.searchFilterLiveData.value?.shopCdList?.firstOrNull()?.let { shopCd ->
             val viewModel = searchResultViewModel
             viewModel.isRefreshing.setValue(true)
-            viewModel.requestExecutor.execute(
-                viewModel.loginSDKManager.session.isLoggedIn(),
-                FavoriteShopLoadedHandler(viewModel, shopCd),
+            viewModel.tokenManager.requestAccessToken(
+                viewModel.loginSDKManager.isLoggedIn(),
+                CybeZaRequestHandler(viewModel, shopCd),
                 ThrowableLogger
             )
         }
@@ -494,7 +494,7 @@ class SearchResultFragment : RefreshableFragment() {
 
         // The click is tracked even when the resulting filter equals the current one.
         tracking?.let {
-            viewModel.trackingSource().trackElementClick(it)
+            viewModel.ratSDKManager.trackTargetElement(it)
         }
 
         // Only a changed filter is applied again
@@ -512,14 +512,14 @@ class SearchResultFragment : RefreshableFragment() {
     }
 
     fun hideSizeChip() {
-        binding.headerSizeChip.chipViews[ChipType.Size]?.visibility = View.GONE
+        binding.chipBar.chipViews[ChipType.Size]?.visibility = View.GONE
     }
 
     fun showLoadErrorSnackbar() {
         setMainActivityLoading(false)
         val message = getString(2132017286)
         val mainActivity = activity as? MainActivity
-        val snackbar = showErrorSnackbar(message, mainActivity?.getSnackbarAnchor())
+        val snackbar = showSnackbar(message, mainActivity?.getSnackbarAnchor())
         errorSnackbar = snackbar
         val callback = snackbarCallback
         if (callback != null && snackbar != null) {
@@ -558,8 +558,8 @@ class SearchResultFragment : RefreshableFragment() {
     }
 
     fun updateSizeChip() {
-        binding.headerSizeChip.updateChip(
-            SizeChipModel(filterViewModel.searchFilterLiveData.value?.sizeTagList)
+        binding.chipBar.refreshChip(
+            SizeChipModel(filterViewModel.searchFilterLiveData.value?.sizeTagList?.toMutableList())
         )
     }
 
@@ -576,8 +576,8 @@ class SearchResultFragment : RefreshableFragment() {
             filterViewModel.searchFilterLiveData.value?.isNeedCategoryMap = false
             val viewModel = searchResultViewModel
             if (filter.categoryLCd == null && filter.categoryMCd == null) {
-                viewModel.requestExecutor.execute(
-                    viewModel.loginSDKManager.session.isLoggedIn(),
+                viewModel.tokenManager.requestAccessToken(
+                    viewModel.loginSDKManager.isLoggedIn(),
                     ShopSearchSubmitter(filter, viewModel),
                     SearchErrorHandler(filter, viewModel)
                 )
@@ -597,12 +597,12 @@ class SearchResultFragment : RefreshableFragment() {
             activity.setSupportActionBar(binding.toolbar)
 
             activity.supportActionBar?.let { actionBar ->
-                actionBar.n(true)
-                actionBar.q(2131230837)
+                actionBar.setDisplayHomeAsUpEnabled(true)
+                actionBar.setHomeAsUpIndicator(2131230837)
             }
         }
 
-        setupWindowInsets(binding.coordinatorLayout, binding.toolbar)
+        applyWindowInsets(binding.coordinator, binding.toolbar)
 
         activity?.window?.let { window ->
             window.statusBarColor = ContextCompat.getColor(requireContext(), 2131100392)
@@ -612,9 +612,9 @@ class SearchResultFragment : RefreshableFragment() {
 
         // The column count is read once here and shared by the layout manager, the span lookup and
         // the adapter, so they stay in step.
-        val currentColumnCount = searchResultViewModel.getGridColumnCount()
+        val currentColumnCount = searchResultViewModel.gridColumnCount
 
-        with(binding.searchRecyclerView) {
+        with(binding.recyclerView) {
             val gridLayoutManager = object : GridLayoutManager(context, currentColumnCount) {
                 override fun supportsPredictiveItemAnimations(): Boolean = false
             }
@@ -627,8 +627,8 @@ class SearchResultFragment : RefreshableFragment() {
             val searchResultAdapter = SearchResultAdapter(context, currentColumnCount)
             resultAdapter = searchResultAdapter
 
-            searchResultAdapter.itemClickListener = SearchResultItemClickListener(this, this@SearchResultFragment)
-            searchResultAdapter.itemActionListener = BaseItemViewHolder(this, this@SearchResultFragment)
+            searchResultAdapter.itemClickListener = SearchResultItemListener(this, this@SearchResultFragment)
+            searchResultAdapter.listener = LoadMoreCallback(this, this@SearchResultFragment)
 
             addOnScrollListener(
                 SearchScrollListener(this@SearchResultFragment, gridLayoutManager)
@@ -646,10 +646,10 @@ class SearchResultFragment : RefreshableFragment() {
             val helper = AdapterController<SearchItem>()
             pagingHelper = helper
             helper.pagingAdapter = resultAdapter
-            val headerAdapters = helper.headerAdapters
+            val headerAdapters = helper.items
             headerAdapters.clear()
             headerAdapters.addAll(
-                arrayOf<StaticAdapter>(
+                arrayOf<StaticAdapter<*>>(
                     fakeHeaderAdapter,
                     shopBrandTopBannerAdapter,
                     favShopHeaderAdapter
@@ -658,7 +658,7 @@ class SearchResultFragment : RefreshableFragment() {
 
             val pagingAdapter = pagingHelper.pagingAdapter ?: throw Exception("Paging Adapter is required!")
             val adapters = (
-                pagingHelper.headerAdapters + pagingAdapter + pagingHelper.footerAdapter +
+                pagingHelper.items + pagingAdapter + pagingHelper.footerAdapter +
                     pagingHelper.loadingAdapter
                 ).filterNotNull()
             // ConcatAdapter.Config.DEFAULT isolates view types, so each child adapter may reuse
@@ -670,12 +670,12 @@ class SearchResultFragment : RefreshableFragment() {
 
         // The tracker starts in loading state. It must exist before the scroll listener below can
         // report appearances.
-        val tracker = SearchResultTracker(ratTracker)
+        val tracker = SearchResultTracker(ratSDKManager)
         val scrollTrackingController = ScrollTrackingController(ScrollTrackingCallback(tracker))
-        tracker.scrollEventTrackingHelper = scrollTrackingController
+        tracker.pagingHelper = scrollTrackingController
         tracker.loading = true
         searchTracker = tracker
-        val trackedRecyclerView = binding.searchRecyclerView
+        val trackedRecyclerView = binding.recyclerView
         tracker.recyclerView = trackedRecyclerView
         trackedRecyclerView.addOnScrollListener(ScrollStateTracker(scrollTrackingController))
 
@@ -704,7 +704,7 @@ class SearchResultFragment : RefreshableFragment() {
             resultList,
             recommendedState
         )) {
-            val combiner = SearchStateCombiner(
+            val combiner = CybeZaEnabledCombiner(
                 searchState,
                 searchFilterLive,
                 pageResultsLive,
@@ -744,12 +744,12 @@ class SearchResultFragment : RefreshableFragment() {
             Observer(ResultStateObserver(this))
         )
 
-        val favoriteShops = shopListViewModel.favoriteShops
+        val favoriteShops = shopListViewModel.shopList
         val favoriteFilterLive = filterViewModel.searchFilterLiveData
         val cybeZaState = MediatorLiveData<Boolean>()
         cybeZaState.setValue(false)
         for (source in listOf(favoriteShops, favoriteFilterLive)) {
-            val combiner = FavoriteShopCombiner(cybeZaState, favoriteShops, favoriteFilterLive)
+            val combiner = ShopMatchChecker(cybeZaState, favoriteShops, favoriteFilterLive)
             cybeZaState.addSource(source, Observer(combiner))
         }
         cybeZaState.observe(
@@ -782,9 +782,9 @@ class SearchResultFragment : RefreshableFragment() {
             Observer(SizeStateObserver(this))
         )
 
-        searchResultViewModel.customTitle.observe(
+        searchResultViewModel.titleState.observe(
             viewLifecycleOwner,
-            Observer(CustomTitleObserver(this))
+            Observer(SearchResultStatusHandler(this))
         )
 
         searchResultViewModel.hasFilterChanges.observe(
@@ -822,9 +822,9 @@ class SearchResultFragment : RefreshableFragment() {
             Observer(SearchMessageHandler(this))
         )
 
-        searchResultViewModel.displayQuery.observe(
+        searchResultViewModel.searchTitle.observe(
             viewLifecycleOwner,
-            Observer(DisplayQueryObserver(this))
+            Observer(SearchQueryBinder(this))
         )
 
         searchResultViewModel.isFavoriteLive.observe(
@@ -892,13 +892,13 @@ class SearchResultFragment : RefreshableFragment() {
         // The callback is created here, so a snackbar shown before bindViews gets no callback.
         snackbarCallback = SnackbarVisibilityCallback(this)
 
-        binding.commonErrorView.retryButton.setOnClickListener {
+        binding.headerLayout.errorButton.setOnClickListener {
             onUserVisibilityChanged(true)
         }
 
         // A pull sets isRefreshEnabled before the reload, so the status views are not hidden
         // during that refresh.
-        bindRefreshLayout(binding.lottieRefreshLayout) {
+        bindRefreshLayout(binding.refreshLayout) {
             isRefreshEnabled = true
             onUserVisibilityChanged(true)
         }
@@ -907,29 +907,29 @@ class SearchResultFragment : RefreshableFragment() {
             activity?.onBackPressedDispatcher?.onBackPressed()
         }
 
-        binding.searchEditText.setOnQueryTextFocusChangeListener { v, hasFocus ->
+        binding.searchView.setOnQueryTextFocusChangeListener { v, hasFocus ->
             if (!hasFocus) {
                 v.performClick()
             }
         }
 
-        binding.headerSizeChip.setOnChipSelectedListener { chipType ->
+        binding.chipBar.onChipSelectedListener = { chipType ->
             when (chipType) {
                 ChipType.Gender -> {
                     val dialog = SearchGenderDialogFragment()
                     dialog.arguments = bundleOf(
                         "search_filter" to filterViewModel.searchFilterLiveData.value
                     )
-                    dialog.u(childFragmentManager, dialog.tag)
-                    searchResultViewModel.trackingSource().trackElementClick(TrackingTarget.TAP_GENDER_FILTER)
+                    dialog.show(childFragmentManager, dialog.tag)
+                    searchResultViewModel.ratSDKManager.trackTargetElement(TrackingTarget.TAP_GENDER_FILTER)
                 }
                 ChipType.Price -> {
                     val dialog = PriceFilterDialog()
                     dialog.arguments = bundleOf(
                         "search_filter" to filterViewModel.searchFilterLiveData.value
                     )
-                    dialog.u(childFragmentManager, dialog.tag)
-                    searchResultViewModel.trackingSource().trackElementClick(TrackingTarget.TAP_PRICE_FILTER)
+                    dialog.show(childFragmentManager, dialog.tag)
+                    searchResultViewModel.ratSDKManager.trackTargetElement(TrackingTarget.TAP_PRICE_FILTER)
                 }
                 ChipType.Color -> {
                     val dialog = ColorFilterDialogFragment()
@@ -937,8 +937,8 @@ class SearchResultFragment : RefreshableFragment() {
                         "search_filter" to filterViewModel.searchFilterLiveData.value,
                         "color_filter_dialog_from" to "SearchResultFragment"
                     )
-                    dialog.u(childFragmentManager, dialog.tag)
-                    searchResultViewModel.trackingSource().trackElementClick(TrackingTarget.TAP_COLOR_FILTER)
+                    dialog.show(childFragmentManager, dialog.tag)
+                    searchResultViewModel.ratSDKManager.trackTargetElement(TrackingTarget.TAP_COLOR_FILTER)
                 }
                 ChipType.Size -> {
                     val arguments = bundleOf(
@@ -946,7 +946,7 @@ class SearchResultFragment : RefreshableFragment() {
                         "search_filter" to filterViewModel.searchFilterLiveData.value
                     )
                     appNavigator.navigate(2131361932, arguments)
-                    searchResultViewModel.trackingSource().trackElementClick(TrackingTarget.TAP_SIZE_FILTER)
+                    searchResultViewModel.ratSDKManager.trackTargetElement(TrackingTarget.TAP_SIZE_FILTER)
                 }
                 ChipType.Category -> {
                     val arguments = bundleOf(
@@ -954,7 +954,7 @@ class SearchResultFragment : RefreshableFragment() {
                         "search_filter" to filterViewModel.searchFilterLiveData.value
                     )
                     appNavigator.navigate(2131361930, arguments)
-                    searchResultViewModel.trackingSource().trackElementClick(TrackingTarget.TAP_CATEGORY_FILTER)
+                    searchResultViewModel.ratSDKManager.trackTargetElement(TrackingTarget.TAP_CATEGORY_FILTER)
                 }
                 ChipType.Shop -> {
                     val arguments = bundleOf(
@@ -964,7 +964,7 @@ class SearchResultFragment : RefreshableFragment() {
                     // This pairs with handleBack, which sets the flag back to true.
                     filterViewModel.setBackFromSearchResult(false)
                     appNavigator.navigate(2131361933, arguments)
-                    searchResultViewModel.trackingSource().trackElementClick(TrackingTarget.TAP_SHOP_FILTER)
+                    searchResultViewModel.ratSDKManager.trackTargetElement(TrackingTarget.TAP_SHOP_FILTER)
                 }
 
                 ChipType.Sale -> applyChipFilter(ChipType.Sale, true)
@@ -976,7 +976,7 @@ class SearchResultFragment : RefreshableFragment() {
                 else -> Unit
             }
         }
-        binding.headerSizeChip.setOnChipDeselectedListener { chipType ->
+        binding.chipBar.onChipDeselectedListener = { chipType ->
             when (chipType) {
                 ChipType.Price -> {
                     filterViewModel.searchFilterLiveData.setValue(
@@ -1060,7 +1060,7 @@ class SearchResultFragment : RefreshableFragment() {
                 else -> Unit
             }
         }
-        binding.favoriteSwitch.setOnCheckedChangeListener(onCheckedChangeListener)
+        binding.switchView.setOnCheckedChangeListener(onCheckedChangeListener)
 
         activity?.supportFragmentManager?.setFragmentResultListener(
             "DISMISS_MODAL",
@@ -1078,10 +1078,10 @@ class SearchResultFragment : RefreshableFragment() {
     }
 
     fun hideStatusViews() {
-        binding.lottieRefreshLayout.visibility = View.GONE
-        binding.commonErrorView.layout.visibility = View.GONE
-        binding.emptyResultView.layout.visibility = View.GONE
-        binding.lottieAnimationView.layout.hideAnimation()
+        binding.refreshLayout.visibility = View.GONE
+        binding.headerLayout.errorLayout.visibility = View.GONE
+        binding.filterBar.captionRow.visibility = View.GONE
+        binding.sortBar.animationView.hideAndResetAnimation()
     }
 
     fun scheduleTimeoutReset(refreshing: Boolean) {
@@ -1091,7 +1091,7 @@ class SearchResultFragment : RefreshableFragment() {
         // Only a refresh in progress is handled here. A logged-in refresh waits for the next
         // favorite shop state, and every other case ends at once.
         if (searchResultViewModel.isRefreshing.value == true) {
-            if (refreshing && loginSDKManager.session.isLoggedIn()) {
+            if (refreshing && loginSDKManager.isLoggedIn()) {
                 // Waits for the next favorite shop state, giving up after 10 seconds
                 searchResultViewModel.isCybeZa.skip(1).observeOnceWithTimeout(
                     viewLifecycleOwner,
@@ -1249,8 +1249,8 @@ class SearchResultFragment : RefreshableFragment() {
             // it again uses that saved state.
             if (isFavoritesOnly) {
                 isVariantSearchLive.setValue(lastVariantSearch)
-            } else if (binding.favoriteSwitch.isChecked) {
-                lastVariantSearch = binding.favoriteSwitch.isChecked
+            } else if (binding.switchView.isChecked) {
+                lastVariantSearch = binding.switchView.isChecked
                 isVariantSearchLive.setValue(false)
             }
         }
@@ -1262,13 +1262,13 @@ class SearchResultFragment : RefreshableFragment() {
             // Clearing trackedIds lets items be reported as appearing again after the screen
             // returns.
             trackedIds.clear()
-            val helper = scrollEventTrackingHelper
+            val helper = pagingHelper
             // A count in progress is finished by hand so it is not lost, and then cancelled so it
             // cannot finish a second time.
-            if (helper.isCounting) {
-                helper.countDownTimer.onFinish()
-                helper.countDownTimer.cancel()
-                helper.isCounting = false
+            if (helper != null && helper.timerActive) {
+                helper.timer.onFinish()
+                helper.timer.cancel()
+                helper.timerActive = false
             }
         }
 
@@ -1281,13 +1281,13 @@ class SearchResultFragment : RefreshableFragment() {
     override fun onResume() {
         super.onResume()
 
-        binding.appBarLayout.addOnOffsetChangedListener(
+        binding.appBar.addOnOffsetChangedListener(
             AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
-                binding.lottieRefreshLayout.isEnabled = verticalOffset == 0
+                binding.refreshLayout.isEnabled = verticalOffset == 0
             }
         )
 
-        binding.horizontalScrollView.visibility = View.VISIBLE
+        binding.tabScroll.visibility = View.VISIBLE
 
         (activity as? MainActivity)?.run {
             setSearchResultVariantVisible(true)
@@ -1365,7 +1365,7 @@ class SearchResultFragment : RefreshableFragment() {
         }
         isRefreshEnabled = false
 
-        binding.searchRecyclerView.scrollToPosition(0)
+        binding.recyclerView.scrollToPosition(0)
 
         val tracker = searchTracker
         if (tracker != null) {
