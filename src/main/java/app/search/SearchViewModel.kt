@@ -34,6 +34,12 @@ class SearchViewModel(
     private val _loadingState = MutableLiveData<Boolean>(null)
     val loadingState: MutableLiveData<Boolean> get() = _loadingState
 
+    /** The search box has focus: the same state as loadingState (keyword mode), under the name FocusChangeListener uses. */
+    val isSearchFocused: MutableLiveData<Boolean> get() = _loadingState
+
+    /** onInitialize has sent the screen's page view at least once. */
+    var isInitialized = false
+
     private val _errorState = MutableLiveData<Boolean>(null)
     val errorState: MutableLiveData<Boolean> get() = _errorState
 

@@ -14,18 +14,18 @@ class ErrorStateObserver(private val fragment: SearchResultFragment) :
             // Null means no error and changes nothing. Clearing the saved size data keeps a later
             // view from reusing tags loaded before the failure.
             fragment.filterViewModel.sizeTagIdList = null
-            SearchResultFragment.hideSizeChip(fragment)
+            fragment.hideSizeChip()
 
             (fragment.activity as? MainActivity)?.setSearchResultVariantVisible(false)
-            fragment.binding.summarisedColor.visibility = View.GONE
+            fragment.binding.switchView.visibility = View.GONE
             // Only the error view stays visible. The results, empty view and color summary are
             // hidden.
-            fragment.binding.commonErrorView.layout.visibility = View.VISIBLE
-            fragment.binding.emptyResultView.layout.visibility = View.GONE
-            fragment.binding.lottieRefreshLayout.visibility = View.GONE
+            fragment.binding.headerLayout.errorLayout.visibility = View.VISIBLE
+            fragment.binding.filterBar.captionRow.visibility = View.GONE
+            fragment.binding.refreshLayout.visibility = View.GONE
             AppHelper.showThrowableError(
                 fragment.context,
-                fragment.binding.commonErrorView.layout,
+                fragment.binding.headerLayout.errorLayout,
                 throwable
             )
         }

@@ -8,7 +8,7 @@ class FavShopHeaderUpdater(private val fragment: SearchResultFragment) : (Boolea
         fragment.pagingHelper.setItemVisible(fragment.favShopHeaderAdapter, show)
         if (show) {
             with(fragment.favShopHeaderAdapter) {
-                val shopNameFromFilter = fragment.searchFilterViewModel.searchFilter.value?.shopName.orEmpty()
+                val shopNameFromFilter = fragment.filterViewModel.searchFilterLiveData.value?.shopName.orEmpty()
                 // Row 0 is redrawn only when the shop name actually changed and the header is
                 // visible, so repeated emissions don't rebind it.
                 if (query != shopNameFromFilter) {
@@ -21,7 +21,7 @@ class FavShopHeaderUpdater(private val fragment: SearchResultFragment) : (Boolea
         }
         // The shop chip is refreshed whether or not the header is shown. A missing filter or shop
         // name gives an empty chip.
-        val shopNameFromFilter = fragment.searchFilterViewModel.searchFilter.value?.shopName.orEmpty()
+        val shopNameFromFilter = fragment.filterViewModel.searchFilterLiveData.value?.shopName.orEmpty()
         fragment.binding.chipBar.refreshChip(ShopChipModel(shopNameFromFilter))
     }
 }

@@ -10,7 +10,7 @@ class FilterResultHandler(private val fragment: SearchResultFragment) : (Event<S
         // the filter is applied once.
         val filter = event.getContentIfNotHandled()
         if (filter != null) {
-            fragment.updateFilterChanged(filter)
+            fragment.updateFilterChangedState(filter)
         }
     }
 }

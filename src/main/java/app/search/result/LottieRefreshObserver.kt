@@ -9,10 +9,10 @@ class LottieRefreshObserver(private val fragment: SearchResultFragment) :
         val it = o1 as Boolean?
 
         it?.let {
-            fragment.binding.lottieRefreshLayout.finishRefreshing()
-            fragment.binding.lottieAnimationView.layout.hideAndResetAnimation()
+            fragment.binding.refreshLayout.finishRefreshing()
+            fragment.binding.sortBar.animationView.hideAndResetAnimation()
         }
 
-        SearchResultFragment.updateSizeTags(fragment)
+        fragment.updateSizeChip()
     }
 }

@@ -22,11 +22,11 @@ class SearchFilterObserver(private val fragment: SearchResultFragment) : (Search
     override fun invoke(searchFilter: SearchFilter?) {
         searchFilter?.also { filter ->
             val viewModel = fragment.searchResultViewModel
-            val cybeZaViewModel = fragment.cybeZaViewModel
+            val cybeZaViewModel = fragment.shopListViewModel
             if (SearchFilterViewModel.hasSingleShop(filter)) {
                 // The shop-favourite appear event goes out at most once. initialLoad is cleared
                 // right after sending, so later single-shop filter emissions don't resend it.
-                if (fragment.cybeZaViewModel.initialLoad) {
+                if (fragment.shopListViewModel.initialLoad) {
                     val ratTracker = cybeZaViewModel.ratTracker
                     val pageType = RatTracker.PageType.SEARCH_RESULTS
                     val params = ratTracker.buildParams(pageType, pageType)
@@ -51,8 +51,8 @@ class SearchFilterObserver(private val fragment: SearchResultFragment) : (Search
             // Order is lower price bound first, then upper.
             viewModel.gridOptionValues.value = arrayOf(filter.fixedPriceLower, filter.fixedPriceUpper)
             viewModel.shopNameOption.value = filter.sort
-            fragment.updateFilterChanged(filter)
-            fragment.setFavShopOnly(fragment.searchFilterViewModel.searchFilter.value?.colId.isNullOrEmpty())
+            fragment.updateFilterChangedState(filter)
+            fragment.setFavShopOnly(fragment.filterViewModel.searchFilterLiveData.value?.colId.isNullOrEmpty())
             // Only a filter flagged true disables the size chip and refreshes visibility. A null
             // or false flag runs the shop search and the banner check instead.
             if (filter.isNeedToApply == true) {
@@ -60,8 +60,8 @@ class SearchFilterObserver(private val fragment: SearchResultFragment) : (Search
                 sizeView?.isEnabled = false
                 fragment.onUserVisibilityChanged(true)
             } else {
-                fragment.cybeZaViewModel.runShopSearch()
-                fragment.searchBannerViewModel.checkBannerType()
+                fragment.shopListViewModel.runShopSearch()
+                fragment.bannerViewModel.checkBannerType()
             }
         }
     }

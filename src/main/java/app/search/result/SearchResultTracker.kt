@@ -30,7 +30,7 @@ class SearchResultTracker(
     val trackedIds = ArrayList<String>()
     var itemIds: MutableList<String>
     var trackingItems: MutableList<TrackingSearchItem>
-    var pageResults: MutableMap<Int?, SearchResultPerPage>
+    var pageResults: MutableMap<Int, SearchResultPerPage>
     var searchItems: MutableList<SearchItem>
 
     fun trackNewImpressions() {
@@ -126,7 +126,7 @@ class SearchResultTracker(
          * position 5 gives (1, 0), position 10 gives (2, 10), position 25 gives null.
          */
         fun findPageForPosition(
-            pages: Map<Int?, SearchResultPerPage>,
+            pages: Map<Int, SearchResultPerPage>,
             position: Int,
         ): Pair<Int, Int>? {
             var startIndex = 0

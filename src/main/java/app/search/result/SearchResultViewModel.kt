@@ -11,11 +11,16 @@ import com.valvilio.ecma.openapi.fashion.models.FashionItemSearchV4List
 import com.valvilio.ecma.openapi.fashion.models.FashionItemSearchV4ResponseBody
 import com.valvilio.ecma.openapi.fashion.models.SearchListv4
 import com.valvilio.ecma.openapi.fashion.models.SizeInfov4Inner
+import app.search.filter.ReportingId
+import com.valvilio.ecma.openapi.fashion.models.RppListv4
 import jp.co.valvilio.fashionAndroid.models.datas.Resource
+import jp.co.valvilio.fashionAndroid.models.datas.RppFilter
+import jp.co.valvilio.fashionAndroid.models.datas.ShopHeaderTop
 import jp.co.valvilio.fashionAndroid.models.datas.SearchFilter
 import jp.co.valvilio.fashionAndroid.models.datas.SearchItem
 import jp.co.valvilio.fashionAndroid.models.datas.SearchResult
 import jp.co.valvilio.fashionAndroid.models.datas.SearchResultPerPage
+import jp.co.valvilio.fashionAndroid.models.datas.SearchShop
 
 /**
  * The search results screen's view model (the DI graph builds it; SearchResultFragment and the
@@ -62,6 +67,63 @@ class SearchResultViewModel(val app: Application) : BaseViewModel(app) {
     var gridColumnCount = 3
     var savedListState: Parcelable? = null
 
+    /** Favourites-only (no colour filter): the colour-summary switch is enabled only then. */
+    val isTopSearch = MutableLiveData<Boolean>()
+    /** The colour-summary switch state kept while favourites-only mode is left. */
+    var lastVariantSearch = false
+    /** Size info of the current filter, read by the size chip (the same LiveData as sizeInfoState). */
+    val sizeState: MutableLiveData<Resource<List<SizeInfov4Inner>>> get() = sizeInfoState
+    /** A single shop is selected, so the favourite-shop header shows. */
+    val isFavoriteLive = MutableLiveData<Boolean>()
+    /** The shop detail request's outcome, once per request. */
+    val shopDetails = MutableLiveData<Event<Boolean>>()
+    /** The results can be searched again (no request in flight). */
+    val isSearchable = MutableLiveData<Boolean>()
+    /** Only sale colours are shown. */
+    val showSaleColorOnly = MutableLiveData<Boolean>()
+    /** The shops of the listed items. */
+    val itemShopListLive = MutableLiveData<List<SearchShop>?>()
+    /** Hides the guest message while the load-error snackbar shows. */
+    val blockGuestMessage = MutableLiveData<Boolean>()
+    /** The brand search (brand URL to brand) state; page views send the fallback shop id only until it succeeds. */
+    val brandSearchState = MutableLiveData<Resource<*>>()
+    /** The shop or brand header shown above the results. */
+    var shopHeader: ShopHeaderTop? = null
+    val brandName = MutableLiveData<String?>()
+    /** The price bounds [lower, upper] of the filter, shown on the price chip. */
+    val gridOptionValues = MutableLiveData<Array<Int?>>()
+    /** The filter's sort, shown on the sort chip. */
+    val shopNameOption = MutableLiveData<String?>()
+    val shopFavoriteState = MutableLiveData<Event<Boolean?>>()
+    val shopLoadingFlag = MutableLiveData<Boolean?>()
+    /** The RPP (sponsored) rows of the last page. */
+    var rppItems: List<RppListv4>? = null
+    val pageTracker = PageTracker()
+
+    /** Remembers the pgn of the last page view sent from the results screen. */
+    class PageTracker {
+        var lastPgn: String? = null
+
+        fun markPage(pgn: String) {
+            lastPgn = pgn
+        }
+    }
+
+    /**
+     * The RPP request of a filter: its reporting id follows gender, free word, category, brand and
+     * luxury flags (ReportingId); none matching gives no RPP request.
+     */
+    fun buildRppFilter(filter: SearchFilter): RppFilter? {
+        val reportId = ReportingId.findReportId(
+            filter.gender,
+            filter.freeWord.isNullOrEmpty(),
+            filter.categoryLCd.isNullOrEmpty(),
+            filter.brandNameList.isNullOrEmpty(),
+            filter.searchByLuxuryBrand
+        ) ?: return null
+        return RppFilter(reportingId = reportId.toLong(), rp = cookieStorage.authCookie)
+    }
+
     fun currentGender(): GenderTab? = loadSavedGender()
 
     /**
@@ -107,6 +169,7 @@ class SearchResultViewModel(val app: Application) : BaseViewModel(app) {
             itemIds = items.map { it.itemId ?: "" },
             price = items.mapNotNull { it.realSellingPrice?.toDoubleOrNull() },
         )
+        rppItems = data?.rppList
         currentPage = data?.currentPage ?: page
         loadedPageTotal = data?.totalPage ?: 0
         pageResultsLive.value = pageResultsCache

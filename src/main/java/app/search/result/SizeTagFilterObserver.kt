@@ -68,7 +68,7 @@ class SizeTagFilterObserver(private val fragment: SearchResultFragment) :
                 fragment.filterViewModel.sizeTagIdList = it.data // save data for later use
             } else {
                 // Null or empty data hides the size chip, whatever the status.
-                SearchResultFragment.hideSizeChip(fragment)
+                fragment.hideSizeChip()
             }
         }
     }

@@ -100,6 +100,7 @@ class SearchFragment :
     }
 
     override fun onInitialize() {
+        searchViewModel.isInitialized = true
         val pvUrl = arguments?.let { args ->
             args.consumeString("DEEPLINK_PV_TRACKING_URL")
         }

@@ -83,14 +83,14 @@ import app.search.result.SearchQueryBinder
 import app.search.result.EmptyResultVisibilityObserver
 import app.search.result.FavShopStatusUpdater
 import app.search.result.FavoriteModelsHandler
-import searchresult.FavoriteLiveObserver
+import app.search.result.FavShopHeaderUpdater
 import app.search.result.CybeZaAdapter
 import app.search.result.ShopMatchChecker
 import app.search.result.ThrowableLogger
 import app.search.result.BooleanObserver
 import app.search.result.CybeZaRequestHandler
 import app.search.result.FavShopVisibilityHandler
-import searchresult.FavoriteShopStateObserver
+import app.search.result.FavShopHeaderObserver
 import app.search.result.SearchTabStyleUpdater
 import searchresult.GuestMessageObserver
 import searchresult.ItemShopListObserver
@@ -113,12 +113,12 @@ import app.search.result.CybeZaEnabledCombiner
 import app.search.result.SearchResultsObserver
 import app.search.result.SearchResultViewModel
 import searchresult.SearchableObserver
-import searchresult.ShopDetailsObserver
+import app.search.result.ShopBannerLoader
 import app.search.result.ShopLinkTapTracker
 import app.search.result.SizeTagFilterObserver
 import searchresult.SizeStateObserver
 import app.search.result.SnackbarVisibilityCallback
-import searchresult.TopSearchObserver
+import app.search.result.SummarisedColorEnabledHandler
 import app.search.result.FavoriteSwitchHandler
 import app.support.AppHelper.Companion.showSnackbar
 
@@ -136,15 +136,15 @@ class SearchResultFragment : RefreshableFragment() {
     var snackbarCallback: SnackbarVisibilityCallback? = null
     var searchTracker: SearchResultTracker? = null
 
-    private val searchViewModel: MainViewModel by activityViewModels()
+    val searchViewModel: MainViewModel by activityViewModels()
 
     val filterViewModel: SearchFilterViewModel by activityViewModels()
 
-    private val bannerViewModel: ItemDetailViewModel by viewModels { factory }
+    val bannerViewModel: ItemDetailViewModel by viewModels { factory }
 
     val shopListViewModel: CybeZaListViewModel by viewModels { factory }
 
-    private val brandViewModel: AddToCartViewModel by activityViewModels()
+    val brandViewModel: AddToCartViewModel by activityViewModels()
 
     val searchResultViewModel: SearchResultViewModel by viewModels { factory }
 
@@ -754,7 +754,7 @@ class SearchResultFragment : RefreshableFragment() {
         }
         cybeZaState.observe(
             viewLifecycleOwner,
-            Observer(FavoriteShopStateObserver(this))
+            Observer(FavShopHeaderObserver(this))
         )
 
         searchResultViewModel.isColorDisplayVisible.observe(
@@ -764,7 +764,7 @@ class SearchResultFragment : RefreshableFragment() {
 
         searchResultViewModel.isTopSearch.observe(
             viewLifecycleOwner,
-            Observer(TopSearchObserver(this))
+            Observer(SummarisedColorEnabledHandler(this))
         )
 
         searchResultViewModel.isVariantSearchLive.observe(
@@ -797,12 +797,12 @@ class SearchResultFragment : RefreshableFragment() {
             Observer(SizeTagFilterObserver(this))
         )
 
-        loginSDKManager.isLoggedIn.observe(
+        tokenManager.loginState.observe(
             viewLifecycleOwner,
             Observer(LoginStateObserver(this))
         )
 
-        searchViewModel.isSearchBlocked.observe(
+        searchViewModel.loadingState.observe(
             viewLifecycleOwner,
             Observer(SearchBlockedObserver(this))
         )
@@ -829,12 +829,12 @@ class SearchResultFragment : RefreshableFragment() {
 
         searchResultViewModel.isFavoriteLive.observe(
             viewLifecycleOwner,
-            Observer(FavoriteLiveObserver(this))
+            Observer(FavShopHeaderUpdater(this))
         )
 
         searchResultViewModel.shopDetails.observe(
             viewLifecycleOwner,
-            Observer(ShopDetailsObserver(this))
+            Observer(ShopBannerLoader(this))
         )
 
         searchResultViewModel.isCybeZa.observe(
@@ -874,7 +874,7 @@ class SearchResultFragment : RefreshableFragment() {
 
         searchResultViewModel.showSaleColorOnly.observe(viewLifecycleOwner, Observer(SaleColorObserver))
 
-        bannerViewModel.favoriteItems.observe(
+        bannerViewModel.favoriteListResource.observe(
             viewLifecycleOwner,
             Observer(FavoriteModelsHandler(this))
         )
@@ -884,7 +884,7 @@ class SearchResultFragment : RefreshableFragment() {
             Observer(GuestMessageObserver(this))
         )
 
-        brandViewModel.addToCartSuccess.observe(
+        brandViewModel.cartEvent.observe(
             viewLifecycleOwner,
             Observer(AddToCartResultObserver(this))
         )
@@ -1004,7 +1004,7 @@ class SearchResultFragment : RefreshableFragment() {
                 ChipType.Size -> {
                     // The size selections are emptied along with sizeTagList so the two do not
                     // disagree.
-                    filterViewModel.sizeSelections = emptyList()
+                    filterViewModel.sizeInfoList = emptyList()
                     filterViewModel.searchFilterLiveData.setValue(
                         filterViewModel
                             .searchFilterLiveData
@@ -1073,7 +1073,7 @@ class SearchResultFragment : RefreshableFragment() {
             "url",
             viewLifecycleOwner
         ) { _, bundle ->
-            bundle.getString("url")?.let { appNavigator.openUrl(it) }
+            bundle.getString("url")?.let { appNavigator.openWebUrl(it) }
         }
     }
 
@@ -1235,7 +1235,7 @@ class SearchResultFragment : RefreshableFragment() {
             viewModel.searchFilterLiveData.setValue(
                 filter.copy(
                     rppFilter = rppFilter,
-                    searchByShop = filterViewModel.hasSingleShop(filter)
+                    searchByShop = SearchFilterViewModel.hasSingleShop(filter)
                 )
             )
         }
@@ -1342,7 +1342,7 @@ class SearchResultFragment : RefreshableFragment() {
 
         if (searchResultViewModel.pageNumber.value == 2131362622) {
             // The first entry below the current one that is not a navigation graph
-            val iterator = findNavController().backQueue.reversed().iterator()
+            val iterator = findNavController().currentBackStack.value.reversed().iterator()
             if (iterator.hasNext()) {
                 iterator.next()
             }
