@@ -79,12 +79,12 @@ class ColorFilterDialogFragment : BaseBottomSheetFragment() {
     override fun onResume() {
         super.onResume()
         val isSearchPage = getColorViewModel().selectedColorId == "SearchResultFragment"
-        getColorViewModel().tracker.trackPage(
+        getColorViewModel().ratSDKManager.trackPageWithGender(
             if (isSearchPage) RatTracker.PageType.SEARCH_FILTER_COLOR else RatTracker.PageType.COORDINATE_FILTER_COLOR
         )
     }
 
-    override fun onCreateDialog(): Dialog {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val bottomsheetDialog = BottomSheetDialog(requireContext(), this.theme)
         // The sheet opens fully expanded rather than at peek height.
         bottomsheetDialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
@@ -111,16 +111,16 @@ class ColorFilterDialogFragment : BaseBottomSheetFragment() {
             }
             this.adapter = colorAdapter
         }
-        binding.includedLayout.backButton.setOnClickListener {
+        binding.includedLayout.titleText.setOnClickListener {
             handleBack()
         }
-        binding.includedLayout.closeButton.setOnClickListener {
+        binding.includedLayout.subtitleText.setOnClickListener {
             closeDialog(false)
         }
     }
 
     override fun getLayoutId(): Int
-        = R.layout.toolbar_recycler
+        = R.layout.fragment_search_filter_color
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = inflateBinding(inflater, container) as ToolbarRecyclerBinding

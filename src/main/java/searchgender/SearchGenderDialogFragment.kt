@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.p_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.base.BaseBottomSheetFragment
 import app.constants.GenderTab
 import app.databinding.ToolbarListBinding2
@@ -23,13 +23,13 @@ import jp.co.valvilio.fashionAndroid.R
 import jp.co.valvilio.fashionAndroid.models.datas.SizeTag
 import jp.co.valvilio.fashionAndroid.ui.main.MainActivity
 import jp.co.valvilio.fashionAndroid.ui.search.result.SearchResultFragment
-import l.c_2
+import androidx.appcompat.view.ContextThemeWrapper
 import app.search.SearchFilterViewModel
 
 class SearchGenderDialogFragment : BaseBottomSheetFragment() {
 
     override fun getLayoutId(): Int
-        = R.layout.toolbar_list
+        = R.layout.fragment_gender_bottom_sheet
 
     private lateinit var ratSDKManager: RatTracker
 
@@ -71,11 +71,11 @@ class SearchGenderDialogFragment : BaseBottomSheetFragment() {
             // layout defaults.
             activity.takeIf { activity -> activity is MainActivity }?.let { activity ->
                 (activity as MainActivity).apply {
-                    o(binding.toolbar)
-                    n()?.apply {
-                        n(true)
-                        q(R.drawable.ic_close_light)
-                        s(R.string.choose_gender_title)
+                    setSupportActionBar(binding.toolbar)
+                    supportActionBar?.apply {
+                        setDisplayHomeAsUpEnabled(true)
+                        setHomeAsUpIndicator(R.drawable.ic_close_light)
+                        setTitle(R.string.choose_gender_title)
                     }
                 }
             }
@@ -105,7 +105,7 @@ class SearchGenderDialogFragment : BaseBottomSheetFragment() {
                         searchFilter.copy(
                             gender = it,
                             sizeTagList = sizeTagList,
-                            flag32 = true
+                            isNeedToApply = true
                         )
                     }
                     // Used as an expression, so a new GenderTab value will not compile until it
@@ -115,7 +115,7 @@ class SearchGenderDialogFragment : BaseBottomSheetFragment() {
                         GenderTab.MEN -> TrackingTarget.SEARCH_GENDER_MEN_TAP
                         GenderTab.KIDS -> TrackingTarget.SEARCH_GENDER_KIDS_TAP
                     }
-                    ratSDKManager.trackElementClick(
+                    ratSDKManager.trackTargetElement(
                         trackingTarget,
                         SiteSection.GENDER_QUICK,
                         SourceSection.RBA_SEARCH
@@ -126,7 +126,7 @@ class SearchGenderDialogFragment : BaseBottomSheetFragment() {
                 }
             adapter = genderAdapter
             genderAdapter.submitList(genderList)
-            addItemDecoration(p_2(c_2(context, R.style.dot_decorator_gray)))
+            addItemDecoration(DividerItemDecoration(ContextThemeWrapper(context, R.style.dot_decorator_gray), DividerItemDecoration.VERTICAL))
             genderList.clear()
             // Rows always appear in this order: women, men, kids.
             genderList.addAll(

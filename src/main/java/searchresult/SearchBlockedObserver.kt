@@ -7,6 +7,6 @@ import jp.co.valvilio.fashionAndroid.ui.search.result.SearchResultFragment
 class SearchBlockedObserver(private val fragment: SearchResultFragment) : (Event2<Boolean>?) -> Unit {
 
     override fun invoke(event: Event2<Boolean>?) {
-        fragment.binding.searchView.isEnabled = event?.peekContent() != true
+        fragment.binding.searchView.isEnabled = event?.content != true
     }
 }

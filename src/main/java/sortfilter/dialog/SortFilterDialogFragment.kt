@@ -9,21 +9,21 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.p_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.base.BaseBottomSheetFragment
 import coordinate.filter.CoordinateFilter
 import coordinate.filter.CoordinateFilterViewModel
-import databinding.ToolbarRecyclerBinding
+import app.databinding.ToolbarRecyclerBinding2 as ToolbarRecyclerBinding
 import app.di2.AppComponent2
 import app.factory.AppExecutors
 import app.search.SearchFilterViewModel
-import app.search.result.SearchViewModel
+import app.search.result.SearchResultViewModel as SearchViewModel
 import analytics2.RatTracker
 import jp.co.valvilio.fashionAndroid.FashionApp
 import jp.co.valvilio.fashionAndroid.R
 import jp.co.valvilio.fashionAndroid.ui.home.coordinate.screen.CoordinateFragment
 import jp.co.valvilio.fashionAndroid.ui.search.result.SearchResultFragment
-import l.c_2
+import androidx.appcompat.view.ContextThemeWrapper
 
 class SortFilterDialogFragment : BaseBottomSheetFragment() {
 
@@ -58,7 +58,7 @@ class SortFilterDialogFragment : BaseBottomSheetFragment() {
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.toolbar_recycler
+        return R.layout.fragment_sort_bottom_sheet
     }
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
@@ -138,7 +138,7 @@ class SortFilterDialogFragment : BaseBottomSheetFragment() {
                 closeSortDialog(false)
             }
             adapter = sortAdapter
-            addItemDecoration(p_2(c_2(context, R.style.DividerTheme)))
+            addItemDecoration(DividerItemDecoration(ContextThemeWrapper(context, R.style.DividerTheme), DividerItemDecoration.VERTICAL))
         }
     }
 

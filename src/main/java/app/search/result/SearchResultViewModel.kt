@@ -12,6 +12,7 @@ import com.valvilio.ecma.openapi.fashion.models.FashionItemSearchV4ResponseBody
 import com.valvilio.ecma.openapi.fashion.models.SearchListv4
 import com.valvilio.ecma.openapi.fashion.models.SizeInfov4Inner
 import app.search.filter.ReportingId
+import inappmessage.InAppMessageState
 import com.valvilio.ecma.openapi.fashion.models.RppListv4
 import jp.co.valvilio.fashionAndroid.models.datas.Resource
 import jp.co.valvilio.fashionAndroid.models.datas.RppFilter
@@ -99,6 +100,8 @@ class SearchResultViewModel(val app: Application) : BaseViewModel(app) {
     /** The RPP (sponsored) rows of the last page. */
     var rppItems: List<RppListv4>? = null
     val pageTracker = PageTracker()
+    /** The in-app message shown over the results, if any. */
+    val inAppMessageListener = MutableLiveData<InAppMessageState?>()
 
     /** Remembers the pgn of the last page view sent from the results screen. */
     class PageTracker {

@@ -1,14 +1,14 @@
 package app.search.result
 
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LiveData
 import jp.co.valvilio.fashionAndroid.models.datas.SearchFilter
 import jp.co.valvilio.fashionAndroid.models.datas.SearchShop
 
 class ShopMatchChecker(
     private val combinedResult: MediatorLiveData<Boolean>,
-    private val shopListLiveData: MutableLiveData<List<SearchShop>?>,
-    private val filterLiveData: MutableLiveData<SearchFilter?>
+    private val shopListLiveData: LiveData<out List<SearchShop>?>,
+    private val filterLiveData: LiveData<out SearchFilter?>
 ) : (Any?) -> Unit {
 
     override fun invoke(value: Any?) {

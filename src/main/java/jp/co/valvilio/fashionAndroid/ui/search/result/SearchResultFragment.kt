@@ -168,7 +168,7 @@ class SearchResultFragment : RefreshableFragment() {
     }
 
     override fun createContentView(inflater: LayoutInflater, parent: ViewGroup?): View {
-        binding = inflate(inflater, parent) as ShopListBinding2
+        binding = inflateBinding(inflater, parent) as ShopListBinding2
 
         return binding.root
     }
@@ -1182,7 +1182,7 @@ class SearchResultFragment : RefreshableFragment() {
             // The brand from the path comes first in the list, ahead of the brands from the query.
             val brandList = ArrayList<SearchBrand>()
             brandName?.let {
-                brandList.add(SearchBrand(isJustFashion = true, brandName = it))
+                brandList.add(SearchBrand(isFirst = true, brandName = it))
             }
             for (name in brandNameList) {
                 brandList.add(SearchBrand(brandName = name))

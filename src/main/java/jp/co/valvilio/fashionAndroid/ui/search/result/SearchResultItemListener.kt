@@ -3,6 +3,7 @@ package jp.co.valvilio.fashionAndroid.ui.search.result
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import analytics2.ItemParam
+import analytics2.PageParam
 import analytics2.ItemParam.POSITION
 import analytics2.ItemParam.RBA_BRAND
 import analytics2.ItemParam.RBA_COLUMN
@@ -41,11 +42,11 @@ import analytics2.SiteSection
 import analytics2.SourceSection
 import analytics2.TrackingTarget
 import app.constants.ColorDisplayMode
-import factory.extractDigits
-import factory.openUrlInMainActivity
+import app.factory.extractDigits
+import app.factory.openUrl
 import app.itemdetail.ModelSheetFragment
 import jp.co.valvilio.fashionAndroid.models.datas.SearchItem
-import json.JsonSerializer
+import com.google.gson.Gson as JsonSerializer
 import app.search.result.FavoriteToggleHandler
 import app.search.result.InAppMessageRequester
 import app.search.result.SearchResultTracker
@@ -65,11 +66,11 @@ class SearchResultItemListener(
      */
     override fun onTagClick(position: Int, tag: String) {
         recyclerView.context?.let {
-            it.openUrlInMainActivity(tag, 2131361934, 2131361935, "SearchResultFragment", 2131362628)
+            it.openUrl(tag, 2131361934, 2131361935, "SearchResultFragment", 2131362628)
         }
         fragment.searchTracker?.let { tracker ->
 
-            val filter = fragment.filterViewModel?.searchFilter?.value
+            val filter = fragment.filterViewModel.searchFilterLiveData.value
 
             val rbaColumn = fragment.searchResultViewModel.gridColumnCount
             val totalHit = fragment.searchResultViewModel.searchResult.value?.totalHit
@@ -226,7 +227,7 @@ class SearchResultItemListener(
                     } else {
                         item.fixedPriceAddTax
                     }?.let {
-                        extractDigits(it).toDouble()
+                        it.extractDigits().toDouble()
                     } ?: -1.0
                 )
             )
@@ -239,8 +240,8 @@ class SearchResultItemListener(
                     TrackingTarget.TAP_SEARCH_RESULT,
                     SiteSection.SEARCH_RESULTS,
                     SourceSection.RBA_SEARCH,
-                    searchItemParam + rppParam,
-                    itemCategoryParams
+                    (searchItemParam + rppParam) as Map<ItemParam, Any>,
+                    itemCategoryParams as Map<PageParam, Any>
                 )
             } else {
                 // Calculate absolute and relative positions
@@ -273,8 +274,8 @@ class SearchResultItemListener(
                     TrackingTarget.TAP_NORMAL_RESULT,
                     SiteSection.SEARCH_RESULTS,
                     SourceSection.RBA_SEARCH,
-                    searchItemParam + positionTrackingParam,
-                    itemCategoryParams
+                    (searchItemParam + positionTrackingParam) as Map<ItemParam, Any>,
+                    itemCategoryParams as Map<PageParam, Any>
                 )
             }
         }
@@ -285,7 +286,7 @@ class SearchResultItemListener(
      * list can be restored afterwards.
      */
     override fun onItemClick(view: SearchResultItemView, item: SearchItem) {
-        fragment.searchResultViewModel.ratTracker.trackElementTap(
+        fragment.searchResultViewModel.ratSDKManager.trackTargetElement(
             TrackingTarget.NORMAL_ITEM_FAV_HEART_TAP,
             SiteSection.SEARCH_RESULTS,
             SourceSection.RBA_SEARCH
@@ -304,7 +305,7 @@ class SearchResultItemListener(
             it.dismissListener = inAppMessageRequester
             // We don't send this param when display mode == main
             val mainImageColorCode =
-                if (fragment.filterViewModel.searchFilter.value?.switchDisp != ColorDisplayMode.COLOR_MAIN.switchDisplay) {
+                if (fragment.filterViewModel.searchFilterLiveData.value?.switchDisp != ColorDisplayMode.COLOR_MAIN.switchDisplay) {
                     item.mainImgColorCd
                 } else {
                     null

@@ -16,14 +16,14 @@ import androidx.lifecycle.ViewModelProvider
 import app.base.BaseLifecycleView
 import databinding.SearchResultItemBinding
 import di.AppComponentImpl
-import image.ImageViewModel
+import model.ImageViewModel
 import jp.co.valvilio.fashionAndroid.FashionApp
 import jp.co.valvilio.fashionAndroid.R
 import jp.co.valvilio.fashionAndroid.models.datas.SearchItem
-import util.getMarginEndOf
-import util.getMarginStartOf
-import util.measureTextWidth
-import util.setVisibilityAll
+import app.factory.getMarginEndOf
+import app.factory.getMarginStartOf
+import app.factory.measureTextWidth
+import app.factory.setVisibilityAll
 
 @SuppressLint("ViewConstructor")
 class SearchResultItemView(context: Context, private val columnCount: Int) : BaseLifecycleView(context) {
@@ -57,17 +57,17 @@ class SearchResultItemView(context: Context, private val columnCount: Int) : Bas
     override fun setupViews() {
         setOnClickListener {
             // clickIndex is -1 until the owner sets it.
-            onItemClickListener?.onItemClicked(clickIndex)
+            searchItem.value?.itemUrl?.let { onItemClickListener?.onTagClick(clickIndex, it) }
         }
 
         // favorite click
         binding.searchResultFavorite.setOnClickListener {
-            onItemClickListener?.onFavoriteClicked()
+            searchItem.value?.let { onItemClickListener?.onItemClick(this, it) }
         }
 
         // favorite click
         binding.searchResultFavoriteThreeColumn.setOnClickListener {
-            onItemClickListener?.onFavoriteClicked()
+            searchItem.value?.let { onItemClickListener?.onItemClick(this, it) }
         }
     }
 
@@ -211,18 +211,18 @@ class SearchResultItemView(context: Context, private val columnCount: Int) : Bas
         if (discountRateIsNotNullNorEmpty) {
             // Both pairs are reset before measuring. Exactly one branch below then makes one pair
             // visible, so a recycled view never shows both the inline and the below discount.
-            setVisibilityAll(INVISIBLE, searchResultDiscount, discountOff)
-            setVisibilityAll(GONE, searchResultDiscountBelow, discountOffBelow)
+            setVisibilityAll(INVISIBLE, arrayOf(searchResultDiscount, discountOff))
+            setVisibilityAll(GONE, arrayOf(searchResultDiscountBelow, discountOffBelow))
 
             searchResultDiscount.text = searchItem.discountRate
             searchResultDiscountBelow.text = searchItem.discountRate
 
-            val priceWidth = getMarginStartOf(price) + measureTextWidth(price)
-            val yenWidth = measureTextWidth(binding.searchResultYen)
-            val discountWidth = getMarginStartOf(searchResultDiscount) +
-                    measureTextWidth(searchResultDiscount) +
-                    measureTextWidth(discountOff) +
-                    getMarginEndOf(discountOff)
+            val priceWidth = price.getMarginStartOf() + price.measureTextWidth()
+            val yenWidth = binding.searchResultYen.measureTextWidth()
+            val discountWidth = searchResultDiscount.getMarginStartOf() +
+                    searchResultDiscount.measureTextWidth() +
+                    discountOff.measureTextWidth() +
+                    discountOff.getMarginEndOf()
             val originalWidth = priceWidth + yenWidth + discountWidth
 
             val screenWidth = context.resources.displayMetrics.widthPixels
@@ -234,14 +234,14 @@ class SearchResultItemView(context: Context, private val columnCount: Int) : Bas
             // limit is 540px, so a total of 560px moves the discount below the price.
             if (originalWidth < searchItemViewWidth) {
                 // show original part
-                setVisibilityAll(VISIBLE, searchResultDiscount, discountOff)
+                setVisibilityAll(VISIBLE, arrayOf(searchResultDiscount, discountOff))
             } else {
                 // show Below part
-                setVisibilityAll(GONE, searchResultDiscount, discountOff)
-                setVisibilityAll(VISIBLE, searchResultDiscountBelow, discountOffBelow)
+                setVisibilityAll(GONE, arrayOf(searchResultDiscount, discountOff))
+                setVisibilityAll(VISIBLE, arrayOf(searchResultDiscountBelow, discountOffBelow))
             }
         } else {
-            setVisibilityAll(GONE, searchResultDiscount, discountOff, searchResultDiscountBelow, discountOffBelow)
+            setVisibilityAll(GONE, arrayOf(searchResultDiscount, discountOff, searchResultDiscountBelow, discountOffBelow))
         }
     }
 }
