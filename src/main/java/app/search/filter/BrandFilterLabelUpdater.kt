@@ -15,7 +15,7 @@ class BrandFilterLabelUpdater(
         fragment.binding.sortLabel.apply {
             text = if (names.isNullOrEmpty()) fallbackText else names.joinToString()
             // The text colour depends on whether any brand names are present.
-            setTextColor(SearchFilterFragment.pickTabTextColor(fragment, names.isNullOrEmpty()))
+            setTextColor(fragment.getTabTextColor(names.isNullOrEmpty()))
         }
     }
 }

@@ -14,7 +14,7 @@ class BrandLabelUpdater(
         // A null or empty list shows emptyLabel with the empty-state colour from pickTabTextColor.
         chip.text = if (brandIds.isNullOrEmpty()) emptyLabel else colLabel
         chip.setTextColor(
-            fragment.pickTabTextColor(
+            fragment.getTabTextColor(
                 brandIds.isNullOrEmpty()
             )
         )

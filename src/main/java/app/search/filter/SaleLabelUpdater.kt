@@ -12,7 +12,7 @@ class SaleLabelUpdater(
         fragment.binding.sizeValue.run {
             setText(displayName)
             // The colour marks whether sale is still ALL, the value that reset restores.
-            setTextColor(fragment.pickTabTextColor(sale == SaleFilter.ALL.sale))
+            setTextColor(fragment.getTabTextColor(sale == SaleFilter.ALL.sale))
         }
     }
 }

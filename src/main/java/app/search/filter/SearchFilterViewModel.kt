@@ -57,6 +57,8 @@ class SearchFilterViewModel(val app: Application) : BaseViewModel(app) {
     val colorText = MutableLiveData<String>(null)
     val materialText = MutableLiveData<String>(null)
     val priceText = MutableLiveData<String>(null)
+    /** The price slider row shows. */
+    val priceSliderFlag = MutableLiveData<Boolean>(null)
     /**
      * Holds the pair as given, unordered. The filter gets the ordered bounds.
      */

@@ -21,6 +21,6 @@ class SizeTagLabelUpdater(
         val chip = fragment.binding.priceLabel
         // A null or empty list shows emptyLabel instead.
         chip.text = if (sizeTags.isNullOrEmpty()) emptyLabel else names
-        chip.setTextColor(fragment.pickTabTextColor(sizeTags.isNullOrEmpty()))
+        chip.setTextColor(fragment.getTabTextColor(sizeTags.isNullOrEmpty()))
     }
 }

@@ -20,8 +20,8 @@ import app.deeplink.DeepLinkNavigator
 import di.AppComponentImpl
 import app.di.CybeZaListViewModel
 import app.search.filter.BrandClickListener
-import filter.BrandErrorCallback
-import filter.BrandResponseCallback
+import app.search.filter.ThrowableLogLambda
+import app.search.filter.BrandSearchRequestLambda
 import app.search.filter.CybeZaClickListener
 import app.search.filter.FilterActionClickListener
 import app.search.filter.KeyboardDismissListener
@@ -115,7 +115,7 @@ class SearchFilterFragment : BaseFragment() {
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.filter_screen
+        return R.layout.fragment_search_filter
     }
 
     override fun initialize(savedInstanceState: Bundle?) {
@@ -154,7 +154,7 @@ class SearchFilterFragment : BaseFragment() {
         val closeIconListener = ShopListClickListener(this, 0)
         binding.closeIcon.setOnClickListener(closeIconListener)
 
-        setupWindowInsets(binding.relativeLayout, binding.toolbar)
+        applyWindowInsets(binding.bottomBar, binding.toolbar)
 
         setupTabs()
 
@@ -167,9 +167,9 @@ class SearchFilterFragment : BaseFragment() {
         // Restores the saved grid option, 3 columns by default
         val gridViewModel = searchViewModel
         // Falls back to 3 columns when no grid option has been saved.
-        val gridOption = gridViewModel.preferences.get("GRID_OPTION", Int::class.java) ?: 3
-        gridViewModel.gridColumnCount = gridOption
-        gridViewModel.updateGridMode(gridOption, true)
+        val gridOption = gridViewModel.preferenceUtils.getObject("GRID_OPTION", Int::class.java) ?: 3
+        gridViewModel.columnCount = gridOption
+        gridViewModel.setColumnCount(gridOption, true)
 
         val currentFilterValue = filterSharedViewModel.searchFilterLiveData.value
         // Brand details are fetched only when no shop name, no shop codes and a non-empty brand
@@ -184,10 +184,10 @@ class SearchFilterFragment : BaseFragment() {
             val safeBrandUrl = currentFilterValue?.safeBrandUrl
             // Repeats the URL check on the local copy so it can be passed as non-null.
             if (!safeBrandUrl.isNullOrEmpty()) {
-                brandViewModel.brandRequester.request(
-                    brandViewModel.apiSettings.brandApiUrl.value,
-                    BrandResponseCallback(brandViewModel, gender, safeBrandUrl),
-                    BrandErrorCallback,
+                brandViewModel.tokenManager.requestAccessToken(
+                    brandViewModel.loginSDKManager.isLoggedIn(),
+                    BrandSearchRequestLambda(brandViewModel, gender, safeBrandUrl),
+                    ThrowableLogLambda,
                 )
             }
             // Passing true shows the brand and favorite-shop spinners and disables those rows
@@ -233,11 +233,11 @@ class SearchFilterFragment : BaseFragment() {
         val sizeSwitchClickListener = ToggleChangeListener(2, this)
         binding.sizeSwitch.setOnCheckedChangeListener(sizeSwitchClickListener)
         val saleClickListener = CheckedChangeHandler(3, this)
-        binding.saleLabel.setOnCheckedChangeListener(saleClickListener)
+        binding.saleSwitch.setOnCheckedChangeListener(saleClickListener)
 
-        binding.header.closeButton.setOnClickListener(FilterActionClickListener(this, 1))
+        binding.header.subtitleText.setOnClickListener(FilterActionClickListener(this, 1))
 
-        binding.header.title.apply {
+        binding.header.titleText.apply {
             setText(R.string.clear)
             setOnClickListener(CybeZaClickListener(this@SearchFilterFragment, 0))
         }
@@ -263,7 +263,7 @@ class SearchFilterFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
 
-        searchViewModel.ratTracker.trackPage(RatTracker.PageType.SEARCH_FILTER_TOP)
+        searchViewModel.ratSDKManager.trackPageWithGender(RatTracker.PageType.SEARCH_FILTER_TOP)
 
         listViewModel.observeQuery()
     }
@@ -289,16 +289,16 @@ class SearchFilterFragment : BaseFragment() {
     private fun setupObservers() {
         val empty = getString(R.string.search_filter_not_specified)
 
-        searchViewModel.threeColumnIcon.observe(viewLifecycleOwner) { isSelected ->
-            binding.threeGridIcon.isSelected = isSelected
+        searchViewModel.threeColumnIcon.observe(viewLifecycleOwner) { icon ->
+            binding.threeGridIcon.setImageDrawable(icon)
         }
 
-        searchViewModel.twoColumnIcon.observe(viewLifecycleOwner) { isSelected ->
-            binding.twoGridIcon.isSelected = isSelected
+        searchViewModel.twoColumnIcon.observe(viewLifecycleOwner) { icon ->
+            binding.twoGridIcon.setImageDrawable(icon)
         }
 
         searchViewModel.categoryId.observe(viewLifecycleOwner) { categoryId ->
-            binding.categoryLabel.text = categoryId?.text ?: empty
+            binding.categoryLabel.text = categoryId ?: empty
         }
 
         // An empty brand name leaves the current text in place. brandList also writes brandValue,
@@ -311,39 +311,39 @@ class SearchFilterFragment : BaseFragment() {
 
         // messageOutput also writes cybeZaValue, so the latest emission wins.
         listViewModel.shopList.observe(viewLifecycleOwner) { shopName ->
-            binding.cybeZaValue.text = shopName.ifEmpty {
+            binding.cybeZaValue.text = shopName.orEmpty().mapNotNull { it.shopName }.joinToString(", ").ifEmpty {
                 empty
             }
         }
 
         searchViewModel.genderCode.observe(viewLifecycleOwner) { gender ->
-            binding.sexValue.text = gender?.filterTitle ?: empty
+            binding.sexValue.text = gender ?: empty
         }
 
         searchViewModel.titleOutput.observe(viewLifecycleOwner) {
             // titleOutput carries a string resource id, not the text itself.
-            binding.titleLabel.text = getString(it)
+            binding.titleLabel.text = it
         }
 
         searchViewModel.messageOutput.observe(viewLifecycleOwner) { cybeZaName ->
-            binding.cybeZaValue.text = cybeZaName.ifEmpty { empty }
+            binding.cybeZaValue.text = cybeZaName.orEmpty().ifEmpty { empty }
         }
 
         // Brand Flag Label Text
         searchViewModel.brandList.observe(viewLifecycleOwner) { textBrand ->
-            binding.brandValue.text = textBrand.ifEmpty { empty }
+            binding.brandValue.text = textBrand.orEmpty().mapNotNull { it.brandName }.joinToString(", ").ifEmpty { empty }
         }
 
         // Size Flag Label Text
         searchViewModel.sizeTagList.observe(viewLifecycleOwner) { sizeTag ->
-            binding.sizeSwitch.isChecked = sizeTag.sizeTag
-            // A null size message shows the not-specified text.
-            binding.sizeValue.text = sizeTag.sizeMessage ?: empty
+            binding.sizeSwitch.isChecked = !sizeTag.isNullOrEmpty()
+            // No selected size shows the not-specified text.
+            binding.sizeValue.text = sizeTag.orEmpty().mapNotNull { it.sizeTagDisplayName }.joinToString(", ").ifEmpty { empty }
         }
 
         // Brand Flag Visibility
         searchViewModel.brandFlag.observe(viewLifecycleOwner) { brandFlag ->
-            binding.brandRow.visibility = if (brandFlag) {
+            binding.brandRow.visibility = if (brandFlag == true) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -352,7 +352,7 @@ class SearchFilterFragment : BaseFragment() {
 
         // Price Flag Visibility
         searchViewModel.priceSliderFlag.observe(viewLifecycleOwner) { slideFlag ->
-            binding.priceSlider.visibility = if (slideFlag) {
+            binding.priceSlider.visibility = if (slideFlag == true) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -361,13 +361,13 @@ class SearchFilterFragment : BaseFragment() {
 
         //Size Ids Label Text
         searchViewModel.sizeTagIds.observe(viewLifecycleOwner) { size ->
-            binding.sizeLabel.text = if (size.isEmpty()) empty else size
+            binding.sizeLabel.text = if (size.isNullOrEmpty()) empty else size.joinToString(", ")
         }
 
         searchViewModel.keywordText.observe(viewLifecycleOwner) { keywordText ->
             keywordText?.let {
-                binding.saleLabel.isChecked = it.saleIncluded
-                binding.keywordValue.text = it.words
+                binding.saleSwitch.isChecked = it.isNotEmpty()
+                binding.keywordValue.text = it
             }
         }
         // Color Text Label
@@ -381,19 +381,19 @@ class SearchFilterFragment : BaseFragment() {
         }
         // Price Text
         searchViewModel.priceText.observe(viewLifecycleOwner) { priceText ->
-            binding.priceValue.text = priceText.price
+            binding.priceValue.text = priceText
         }
 
         // Discount rate start and end
         searchViewModel.discountRateOutput.observe(viewLifecycleOwner) { discountRate ->
-            binding.filterDiscountInputStart.apply {
+            binding.minPriceInput.apply {
                 // A null pair or a null bound sets the field to empty text. This setText also
                 // fires the SearchTextWatcher added in setupMinMaxListeners.
                 setText(discountRate?.first?.toString())
                 // Puts the cursor after the restored digits. Null text gives position 0.
                 setSelection(text?.length ?: 0)
             }
-            binding.filterDiscountInputEnd.apply {
+            binding.maxPriceInput.apply {
                 setText(discountRate?.second?.toString())
                 setSelection(text?.length ?: 0)
             }
@@ -405,7 +405,7 @@ class SearchFilterFragment : BaseFragment() {
 
         // sizeTagIds also writes sizeLabel, so the latest emission from either source wins.
         searchViewModel.sizeListOutput.observe(viewLifecycleOwner) { sizeList ->
-            binding.sizeLabel.text = sizeList
+            binding.sizeLabel.text = sizeList?.data.orEmpty().mapNotNull { it.sizeTagGroup?.sizeTagGroupName }.joinToString(", ")
         }
     }
 
@@ -416,12 +416,12 @@ class SearchFilterFragment : BaseFragment() {
     }
 
     private fun setupMinMaxListeners() {
-        binding.filterDiscountInputStart.apply {
+        binding.minPriceInput.apply {
             addTextChangedListener(SearchTextWatcher(this@SearchFilterFragment))
             onFocusChangeListener = FragmentFocusListener(1, this)
             setOnKeyListener(KeyboardDismissListener(this@SearchFilterFragment))
         }
-        binding.filterDiscountInputEnd.apply {
+        binding.maxPriceInput.apply {
             addTextChangedListener(SearchTextWatcher(this@SearchFilterFragment))
             onFocusChangeListener = FragmentFocusListener(1, this)
             setOnKeyListener(KeyboardDismissListener(this@SearchFilterFragment))
@@ -435,8 +435,8 @@ class SearchFilterFragment : BaseFragment() {
         if (searchViewModel.discountRateOutput.value != null) {
             searchViewModel.updateDiscountRate(
                 Pair(
-                    binding.filterDiscountInputStart.text.toString().toIntOrNull(),
-                    binding.filterDiscountInputEnd.text.toString().toIntOrNull(),
+                    binding.minPriceInput.text.toString().toIntOrNull(),
+                    binding.maxPriceInput.text.toString().toIntOrNull(),
                 ),
             )
         }
