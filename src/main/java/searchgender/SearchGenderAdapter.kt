@@ -18,7 +18,7 @@ class SearchGenderAdapter(
     private val selectedGender: GenderTab?,
     appExecutors: AppExecutors,
     private val onGenderClick: (GenderTab) -> Unit
-) : DataBindingListAdapter<GenderTab>(appExecutors, SearchGenderDiffCallback()) {
+) : DataBindingListAdapter<GenderTab, ViewDataBinding>(appExecutors, SearchGenderDiffCallback()) {
 
     override fun createBinding(parent: ViewGroup, viewType: Int): ViewDataBinding =
         ShopImageBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -32,7 +32,7 @@ class SearchGenderAdapter(
             val style = if (isSelected) R.style.BrandNewBoldNavy12 else R.style.BrandNewRegularNavy12
             shopInfo = item
             nameText.setTextAppearance(style)
-            searchGenderDialogSelected.visibility = if (isSelected) View.VISIBLE else View.GONE
+            imageView.visibility = if (isSelected) View.VISIBLE else View.GONE
             root.setOnClickListener { onGenderClick(item) }
         }
     }

@@ -3,16 +3,16 @@ package searchgender
 import androidx.recyclerview.widget.DiffUtil
 import app.constants.GenderTab
 
-class SearchGenderDiffCallback : DiffUtil.ItemCallback<Any>() {
+class SearchGenderDiffCallback : DiffUtil.ItemCallback<GenderTab>() {
 
     /**
-     * Both checks compare by equality. An item that is not a GenderTab throws ClassCastException.
+     * Both checks compare by equality.
      */
-    override fun a(oldItem: Any, newItem: Any): Boolean {
-        return oldItem as GenderTab == newItem as GenderTab
+    override fun areItemsTheSame(oldItem: GenderTab, newItem: GenderTab): Boolean {
+        return oldItem == newItem
     }
 
-    override fun b(oldItem: Any, newItem: Any): Boolean {
-        return oldItem as GenderTab == newItem as GenderTab
+    override fun areContentsTheSame(oldItem: GenderTab, newItem: GenderTab): Boolean {
+        return oldItem == newItem
     }
 }

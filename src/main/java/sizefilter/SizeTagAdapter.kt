@@ -10,7 +10,7 @@ import jp.co.valvilio.fashionAndroid.models.datas.SizeTag
 class SizeTagAdapter(
     appExecutors: AppExecutors,
     val onItemClick: (Int) -> Unit
-) : DataBindingListAdapter<SizeTagBinding, SizeTag>(
+) : DataBindingListAdapter<SizeTag, SizeTagBinding>(
     appExecutors = appExecutors,
     diffCallback = SizeTagDiffCallback()
 ) {

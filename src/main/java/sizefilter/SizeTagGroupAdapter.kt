@@ -16,7 +16,7 @@ class SizeTagGroupAdapter(
     private val appExecutors: AppExecutors,
     private val selectedSizeTag : List<String>,
     private val clickListener: (SizeInfov4Inner) -> Unit
-) : DataBindingListAdapter<SizeInfoBinding, SizeInfov4Inner>(
+) : DataBindingListAdapter<SizeInfov4Inner, SizeInfoBinding>(
     appExecutors = appExecutors,
     diffCallback = SizeInfov4InnerDiffCallback()
 ) {

@@ -29,7 +29,7 @@ class SearchSuggestionView(context: Context): BaseLifecycleView(context) {
 
     private lateinit var binding: TwoTextBinding2
 
-    override lateinit var viewModel: SearchSuggestionViewModel
+    lateinit var viewModel: SearchSuggestionViewModel
 
     lateinit var preferenceUtils: PreferenceStore
 
@@ -44,7 +44,7 @@ class SearchSuggestionView(context: Context): BaseLifecycleView(context) {
     }
 
     override fun createContentView(): View {
-        binding = inflateBinding(R.layout.two_text)
+        binding = inflateBinding(R.layout.item_search_suggest) as TwoTextBinding2
         return binding.root
     }
 
@@ -76,17 +76,17 @@ class SearchSuggestionView(context: Context): BaseLifecycleView(context) {
                 // The match ignores case; -1 means no match, so the plain term is shown.
                 val indexOfQuery = it.indexOf(query, ignoreCase = true)
                 if (indexOfQuery == -1) {
-                    binding.secondText.text = it
+                    binding.textView.text = it
                 } else {
                     val keyword = SpannableStringBuilder(it)
                     // The bold span covers query.length characters from the match, e.g. term "Red
                     // Shoes", query "shoes" gives index 4 and span 4 to 9.
                     keyword.setSpan(StyleSpan(Typeface.BOLD), indexOfQuery, indexOfQuery + query.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
-                    binding.secondText.text = keyword
+                    binding.textView.text = keyword
                 }
             }
             categoryLiveData.observe(lifecycleOwner) { category ->
-                binding.firstText.apply {
+                binding.textViewSub.apply {
                     // Hidden first so a null category hides any category shown before.
                     visibility = View.GONE
                     if (category != null) {

@@ -39,11 +39,11 @@ class SearchHistoryFragment(context: Context) : BaseLifecycleView(context) {
     }
 
     override fun createContentView(): View {
-        binding = inflateBinding(R.layout.coordinate_summary) as CoordinateSummaryBinding
+        binding = inflateBinding(R.layout.item_search_history) as CoordinateSummaryBinding
         return binding.root
     }
 
-    override fun setupViewModel() {
+    override fun prepareLayout() {
         // A positive view id keys the view model in the activity's store, so views sharing an id
         // share one model. This path requires the context to be a FragmentActivity. Otherwise, an
         // unshared instance is built directly.
@@ -61,7 +61,7 @@ class SearchHistoryFragment(context: Context) : BaseLifecycleView(context) {
         viewModel.selectedHistory.observe(owner) {
             it?.run {
                 binding.subtitleText.text = this.keyword
-                binding.searchHistoryGenderCategory.also {
+                binding.titleText.also {
                     // Hidden only when both gender and category are null.
                     it.visibility = if (gender == null && category == null) {
                         View.GONE

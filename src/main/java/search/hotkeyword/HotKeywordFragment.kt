@@ -42,7 +42,7 @@ class HotKeywordFragment(context: Context) : BaseLifecycleView(context) {
 		return range
 	}
 
-	override fun setUpListeners() {
+	override fun setupViews() {
 		binding.titleText.setOnClickListener {
 			// The filter is read at click time, so it reflects the most recent bind.
 			onItemClickListener?.onItemClick(this, viewModel.filter)
@@ -50,7 +50,7 @@ class HotKeywordFragment(context: Context) : BaseLifecycleView(context) {
 	}
 
 	override fun createContentView(): View {
-		val inflateBinding = inflateBinding(R.layout.title_only)
+		val inflateBinding = inflateBinding(R.layout.item_search_hot_keyword)
 		binding = inflateBinding as TitleOnlyBinding
 		val root = binding.root
 		return root

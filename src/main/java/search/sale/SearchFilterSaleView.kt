@@ -59,7 +59,7 @@ class SearchFilterSaleView(context: Context) : BaseLifecycleView(context) {
   }
 
   override fun createContentView(): View {
-    binding = inflateBinding<ImageLabelBinding>(R.layout.item_search_filter_sale)
+    binding = inflateBinding(R.layout.item_search_filter_sale) as ImageLabelBinding
     return binding.root
   }
 

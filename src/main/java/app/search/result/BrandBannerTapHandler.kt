@@ -20,7 +20,7 @@ class BrandBannerTapHandler(
         viewModel.run {
             // Tracked on every tap, even when the URL or shop list is null; those are sent as
             // empty values.
-            ratSDKManager.trackElementClick(
+            ratSDKManager.trackTargetElement(
                 targetElement = TrackingTarget.SHOP_BRAND_TOP_BANNER_TAP,
                 event = mapOf(PageParam.URL to url.orEmpty()),
                 item = mapOf(ItemParam.RBA_SHOP_ID to shopCdList.orEmpty()),
@@ -31,10 +31,7 @@ class BrandBannerTapHandler(
         url?.also { link ->
             recyclerView.context.openUrl(
                 link,
-                R.id.tool_bar,
-                R.id.layout_container_main,
-                SearchResultFragment::class.java.simpleName,
-                R.id.layout_loading,
+                fromPage = SearchResultFragment::class.java.simpleName,
             )
         }
     }

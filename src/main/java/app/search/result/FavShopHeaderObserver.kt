@@ -10,9 +10,9 @@ class FavShopHeaderObserver(private val fragment: SearchResultFragment) :
         val adapter = fragment.favShopHeaderAdapter
         // Redraws only when the pending state changes, and only position 0, the header, when it is
         // shown.
-        if (adapter.isPending != it) {
-            adapter.isPending = it
-            if (adapter.isHeaderVisible) {
+        if (adapter.selected != it) {
+            adapter.selected = it
+            if (adapter.visible) {
                 adapter.notifyItemChanged(0)
             }
         }

@@ -7,13 +7,13 @@ class FavShopStatusUpdater(
     val receiver: SearchResultFragment,
 ) : Function0<Unit> {
     override fun invoke() {
-        val isLoggedIn = receiver.loginSDKManager.authSession.value
+        val isLoggedIn = receiver.loginSDKManager.isLoggedIn()
         val viewModel = receiver.searchResultViewModel
         val isFollowed = viewModel.isCybeZa.value ?: false
 
         // The click is tracked before the login check, so a logged-out tap is still recorded as
         // add or remove.
-        viewModel.ratSDKManager.trackElementClick(
+        viewModel.ratSDKManager.trackTargetElement(
             targetElement =
                 if (isFollowed) {
                     TrackingTarget.SHOP_REMOVE_FAVORITE
@@ -31,12 +31,12 @@ class FavShopStatusUpdater(
                 )
             isFollowed -> {
                 // Without a shop code list in the filter, removal is skipped.
-                val shopCd = receiver.filterViewModel.searchFilter.value?.shopCdList ?: return
+                val shopCd = receiver.filterViewModel.searchFilterLiveData.value?.shopCdList ?: return
                 viewModel.run {
                     isRefreshing.value = true
                     tokenManager.requestAccessToken(
-                        loginSDKManager.authSession.isLoggedIn(),
-                        onSuccess = RemoveCybeZaCallback(this, shopCd),
+                        loginSDKManager.isLoggedIn(),
+                        onSuccess = CybeZaRemover(this, shopCd),
                         onError = ErrorLogger2,
                     )
                 }

@@ -2,7 +2,6 @@ package app.search.result
 
 import app.constants.LoadState
 import com.valvilio.ecma.openapi.fashion.models.FavoriteListResponseInner
-import app.utils.LayoutInflaterUtils
 import jp.co.valvilio.fashionAndroid.models.datas.Resource
 import jp.co.valvilio.fashionAndroid.ui.search.result.SearchResultFragment
 
@@ -21,13 +20,10 @@ class FavoriteModelsHandler(
                         with(fragment) {
                             // Only true selects plain model codes. False or null uses the combined
                             // model and color code.
-                            if (searchResultViewModel.isVariantSearchLive.d() == true) {
+                            if (searchResultViewModel.isVariantSearchLive.value == true) {
                                 colorImg.modelCd
                             } else {
-                                LayoutInflaterUtils.buildColorCode(
-                                    modelCode = colorImg.modelCd,
-                                    productColorCd = colorImg.mainImgColorCd
-                                )
+                                colorImg.modelCd + colorImg.mainImgColorCd
                             }
                         }
                     }.toSet().apply {

@@ -17,7 +17,7 @@ class LoadMoreCallback(
             > viewModel.currentPage
         ) {
             viewModel.currentPage++
-            fragment.applySearchFilter(bottom = false)
+            fragment.applySearchFilter(isRefresh = false)
             (fragment.activity as? MainActivity)?.setSearchResultVariantVisible(false)
         } else {
             // Posted so last-page handling runs after the current bind pass rather than inside it.

@@ -24,9 +24,9 @@ class PostLoginActionHandler(
                 with(fragment) {
                     when (postLoginAction.type) {
                         RestockTrigger.BY_ADD_FAVORITE -> {
-                            // Each branch acts only when loginSDKManager.b.d() is true; otherwise
+                            // Each branch acts only when loginSDKManager.isLoggedIn() is true; otherwise
                             // the action is simply dropped.
-                            if (loginSDKManager.b.d()) {
+                            if (loginSDKManager.isLoggedIn()) {
                                 loadingHelper?.p()
                                 val originalImageCode = postLoginAction.data
                                 // The observer is attached before registerFavorite is called, so
@@ -52,7 +52,7 @@ class PostLoginActionHandler(
 
                         RestockTrigger.BY_REQUEST_RESTOCK -> {
                             val favoriteListResponse = postLoginAction.data
-                            if (loginSDKManager.b.d()) {
+                            if (loginSDKManager.isLoggedIn()) {
                                 // If no URL is built, nothing is tracked or opened.
                                 FavoriteUtils.buildStockRequestUrl(
                                     favoriteListResponse.modelCd,

@@ -27,11 +27,11 @@ class SearchFilterObserver(private val fragment: SearchResultFragment) : (Search
                 // The shop-favourite appear event goes out at most once. initialLoad is cleared
                 // right after sending, so later single-shop filter emissions don't resend it.
                 if (fragment.shopListViewModel.initialLoad) {
-                    val ratTracker = cybeZaViewModel.ratTracker
+                    val ratTracker = cybeZaViewModel.ratSDKManager
                     val pageType = RatTracker.PageType.SEARCH_RESULTS
-                    val params = ratTracker.buildParams(pageType, pageType)
+                    val params = ratTracker.buildDefaultParams(pageType, pageType)
                     params["target_ele"] = "shopfavorite.appear"
-                    RatTracker.send(params)
+                    RatTracker.trackAppear(params)
                     cybeZaViewModel.initialLoad = false
                 }
             }
@@ -60,8 +60,8 @@ class SearchFilterObserver(private val fragment: SearchResultFragment) : (Search
                 sizeView?.isEnabled = false
                 fragment.onUserVisibilityChanged(true)
             } else {
-                fragment.shopListViewModel.runShopSearch()
-                fragment.bannerViewModel.checkBannerType()
+                fragment.shopListViewModel.observeQuery()
+                fragment.bannerViewModel.observeLogin()
             }
         }
     }

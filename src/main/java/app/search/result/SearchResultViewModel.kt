@@ -100,6 +100,15 @@ class SearchResultViewModel(val app: Application) : BaseViewModel(app) {
     /** The RPP (sponsored) rows of the last page. */
     var rppItems: List<RppListv4>? = null
     val pageTracker = PageTracker()
+    /** The favourite codes the result rows mark: model codes in variant search, else model plus colour code. */
+    val favoriteCodesInput = MutableLiveData<Set<String?>?>()
+    val favoriteModelCodes: MutableLiveData<Set<String?>?> get() = favoriteCodesInput
+
+    /** Marks one item as favourite in the rows, keyed as favoriteCodesInput keys it. */
+    fun addFavoriteModel(modelCd: String, colorCd: String) {
+        val code = if (isVariantSearchLive.value == true) modelCd else modelCd + colorCd
+        favoriteCodesInput.value = favoriteCodesInput.value.orEmpty() + code
+    }
     /** The in-app message shown over the results, if any. */
     val inAppMessageListener = MutableLiveData<InAppMessageState?>()
 

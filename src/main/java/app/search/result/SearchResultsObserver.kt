@@ -36,13 +36,13 @@ class SearchResultsObserver(private val fragment: SearchResultFragment) :
                 // only when visibility changes, so it is never notified twice.
                 val showLoading = !fragment.searchResultViewModel.hasMorePages
                 fragment.pagingHelper.loadingAdapter?.let { loadingAdapter ->
-                    if (loadingAdapter.isVisible != showLoading) {
+                    if (loadingAdapter.visible != showLoading) {
                         if (showLoading) {
                             loadingAdapter.notifyItemInserted(0)
                         } else {
                             loadingAdapter.notifyItemRemoved(0)
                         }
-                        loadingAdapter.isVisible = showLoading
+                        loadingAdapter.visible = showLoading
                     }
                 }
 
@@ -71,13 +71,13 @@ class SearchResultsObserver(private val fragment: SearchResultFragment) :
                     // becomes an empty string, so positions stay aligned.
                     searchItems = fragment.resultAdapter.items
                     itemIds =
-                        searchItems.map { (it as SearchItem).itemId ?: "" }
+                        searchItems.map { (it as SearchItem).itemId ?: "" }.toMutableList()
                     trackingItems =
-                        searchItems.map { TrackingSearchItem((it as SearchItem).itemId ?: "", it.isRPP) }
+                        searchItems.map { TrackingSearchItem((it as SearchItem).itemId ?: "", it.isRPP) }.toMutableList()
                 }
 
                 // update prop42
-                fragment.filterViewModel.searchFilter.value?.let {
+                fragment.filterViewModel.searchFilterLiveData.value?.let {
                     // Only the two listed site codes map to a path segment. Any other code leaves
                     // the title null.
                     val shopBffId = when (it.siteCode) {

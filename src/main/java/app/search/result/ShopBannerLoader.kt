@@ -46,11 +46,11 @@ class ShopBannerLoader(private val fragment: SearchResultFragment) : (Event<Bool
                                     // after sending, so the event fires once until the flag is set
                                     // again.
                                     if (searchResultViewModel.needsRefresh) {
-                                        val ratTracker = searchResultViewModel.ratTracker
+                                        val ratTracker = searchResultViewModel.ratSDKManager
                                         val pageType = RatTracker.PageType.SEARCH_RESULTS
-                                        val params = ratTracker.buildParams(pageType, pageType)
+                                        val params = ratTracker.buildDefaultParams(pageType, pageType)
                                         params["target_ele"] = "shop_banner.appear"
-                                        RatTracker.send(params)
+                                        RatTracker.trackAppear(params)
                                         searchResultViewModel.needsRefresh = false
                                     }
                                 }

@@ -1,5 +1,6 @@
 package app.search.result
 
+import app.search.SearchFilterViewModel
 import analytics2.RatTracker
 import jp.co.valvilio.fashionAndroid.ui.search.result.SearchResultFragment
 
@@ -13,10 +14,10 @@ class ShopFavoriteAppearTracker(
     override fun invoke(isFav: Boolean?) {
         isFav?.apply {
             with(fragment) {
-                val currentFilter = filterViewModel.searchFilterLiveData.d()
+                val currentFilter = filterViewModel.searchFilterLiveData.value
                 currentFilter?.apply {
-                    if (filterViewModel.hasSingleShop(this) && shopListViewModel.initialLoad) {
-                        val params = shopListViewModel.ratTracker.buildDefaultParams(
+                    if (SearchFilterViewModel.hasSingleShop(this) && shopListViewModel.initialLoad) {
+                        val params = shopListViewModel.ratSDKManager.buildDefaultParams(
                             RatTracker.PageType.SEARCH_RESULTS,
                             RatTracker.PageType.SEARCH_RESULTS
                         )

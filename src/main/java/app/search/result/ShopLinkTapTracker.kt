@@ -18,18 +18,15 @@ class ShopLinkTapTracker(
         fragment.searchResultViewModel.searchTitle.value?.also { url ->
             recyclerView.context.openUrl(
                 url,
-                R.id.tool_bar,
-                R.id.layout_container_main,
-                SearchResultFragment::class.java.simpleName,
-                R.id.layout_loading,
+                fromPage = SearchResultFragment::class.java.simpleName,
             )
         }
         // Tapping the shop link is tracked together with its URL.
         val viewModel = fragment.searchResultViewModel
         // A null filter sends an empty shop id list instead of skipping the event.
-        val searchFilter = fragment.filterViewModel.searchFilter.value
+        val searchFilter = fragment.filterViewModel.searchFilterLiveData.value
         viewModel.searchTitle.value?.also { link ->
-            viewModel.ratSDKManager.trackElementClick(
+            viewModel.ratSDKManager.trackTargetElement(
                 targetElement = TrackingTarget.SHOP_LINK_TAP,
                 item = mapOf(ItemParam.RBA_SHOP_ID to (searchFilter?.shopCdList.orEmpty())),
                 event = mapOf(PageParam.URL to link),

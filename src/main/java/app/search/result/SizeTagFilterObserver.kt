@@ -22,11 +22,11 @@ class SizeTagFilterObserver(private val fragment: SearchResultFragment) :
             if (!it.data.isNullOrEmpty()) {
                 // rebuild the selected size tags from the loaded size info
                 val selectedSizeTagIdList =
-                    fragment.filterViewModel.searchFilter.value?.selectedSizeTagIdList
+                    fragment.filterViewModel.searchFilterLiveData.value?.selectedSizeTagIdList
                 // Pending selected IDs are turned into full SizeTag entries, then cleared at the
                 // end, so a later load does not rebuild them.
                 if (!selectedSizeTagIdList.isNullOrEmpty()) {
-                    fragment.filterViewModel.searchFilter.value?.let { filter ->
+                    fragment.filterViewModel.searchFilterLiveData.value?.let { filter ->
                         val selectedIds = selectedSizeTagIdList.toMutableList()
                         val sizeTags = ArrayList<SizeTag>()
                         // Each match adds one SizeTag marked selected. An ID found under two
@@ -60,11 +60,11 @@ class SizeTagFilterObserver(private val fragment: SearchResultFragment) :
                 val chipBar = fragment.binding.chipBar
                 chipBar.chips[ChipType.Size]?.visibility = View.VISIBLE
                 chipBar.chips[ChipType.Size]?.isEnabled = true
-                val ratTracker = fragment.searchResultViewModel.ratTracker
+                val ratTracker = fragment.searchResultViewModel.ratSDKManager
                 val pageType = RatTracker.PageType.SEARCH_RESULTS
                 val params = ratTracker.createParams(pageType, pageType)
                 params["target_ele"] = "size.appear"
-                RatTracker.send(params)
+                RatTracker.trackAppear(params)
                 fragment.filterViewModel.sizeTagIdList = it.data // save data for later use
             } else {
                 // Null or empty data hides the size chip, whatever the status.

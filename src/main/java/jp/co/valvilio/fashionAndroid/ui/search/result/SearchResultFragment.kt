@@ -435,6 +435,11 @@ class SearchResultFragment : RefreshableFragment() {
         }
     }
 
+    /** The last page is on screen: the variant bar hidden while the next page loaded shows again. */
+    fun onLastPageReached() {
+        setMainActivityLoading(true)
+    }
+
     fun setMainActivityLoading(loading: Boolean) {
         (activity as? MainActivity)?.setSearchResultVariantVisible(loading)
     }
@@ -822,7 +827,7 @@ class SearchResultFragment : RefreshableFragment() {
             Observer(SearchMessageHandler(this))
         )
 
-        searchResultViewModel.searchTitle.observe(
+        searchResultViewModel.brandName.observe(
             viewLifecycleOwner,
             Observer(SearchQueryBinder(this))
         )

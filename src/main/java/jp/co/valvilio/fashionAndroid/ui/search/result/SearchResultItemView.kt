@@ -72,7 +72,7 @@ class SearchResultItemView(context: Context, private val columnCount: Int) : Bas
     }
 
     override fun createContentView(): View {
-        binding = inflateBinding<SearchResultItemBinding>(R.layout.search_result_item)
+        binding = inflateBinding(R.layout.search_result_item) as SearchResultItemBinding
         return binding.root
     }
 
