@@ -10,6 +10,11 @@ class SizeFilterViewModel(app: Application) : BaseViewModel(app) {
     var searchFilter: SearchFilter? = null
     val selectedSizeTagIds: MutableLiveData<List<String>> = MutableLiveData()
 
+    /** Deselects every size (the panel's clear button). */
+    fun clearAll() {
+        selectedSizeTagIds.value = emptyList()
+    }
+
 // collect size tag list based on selection
     fun collectSelectedSizeTags(sizeTagList: HashMap<String, MutableList<SizeTag>?>): MutableList<SizeTag>? {
         // Follows the map's iteration order, not display order; a null isSelected counts as

@@ -26,7 +26,7 @@ class BrandClickListener(
                     )
                     // Cleared first so the brand screen does not act as if returning from search
                     // results.
-                    filterViewModel.setBackFromSearchResult(false)
+                    filterSharedViewModel.setBackFromSearchResult(false)
                     appNavigator.navigate(R.id.action_filter_to_brand, bundle)
                 }
             }

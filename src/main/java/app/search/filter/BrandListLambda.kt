@@ -16,9 +16,9 @@ class BrandListLambda(
     override fun invoke(genderCode: String) {
         viewModel.launchAsyncJob(
             trackingAction = TrackingAction.CategoryList,
-            backgroundTask = CategoryRequestLambda(viewModel, genderCode, gender, keyword),
+            backgroundTask = { CategoryRequestLambda(viewModel, genderCode, gender, keyword)(this) },
             onSuccess = CategoryNameResolver(viewModel, tag, keyword),
-            onError = ::logException
+            onError = ThrowableLogLambda
         )
     }
 }

@@ -13,8 +13,8 @@ class BrandSearchRequestLambda(
      */
     override fun invoke(s: String) {
         viewModel.requestShopList(
-            MatchShopListLambda(viewModel, s, gender),
-            ShopSearchLambda(viewModel, s),
+            { MatchShopListLambda(viewModel, s, gender)(this) },
+            { ShopSearchLambda(viewModel, s)(this) },
             BrandSelectionCombiner(viewModel, keyword),
             ClearErrorLambda(viewModel)
         )

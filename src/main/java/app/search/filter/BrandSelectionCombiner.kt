@@ -32,8 +32,8 @@ class BrandSelectionCombiner(
         // A failed match writes null into brandName and brandCodes, which clears any earlier
         // brand.
         viewModel.searchFilter.value = viewModel.searchFilter.value?.copy(
-            brandName = label,
-            brandCodes = vendorCode?.let { listOf(it) }
+            shopName = label,
+            shopCdList = vendorCode?.let { listOf(it) }
         )
         // genderCode receives the brand name and titleText receives the brand code.
         viewModel.genderCode.value = label

@@ -14,7 +14,7 @@ class CategoryRequestLambda(
      * empty string.
      */
     suspend operator fun invoke(scope: CoroutineScope) =
-        viewModel.getSearchRepository().getCategoryList(
+        viewModel.searchRepository.getCategoryList(
             categoryCode = keyword,
             sex = gender?.code ?: "",
             category1 = subCode == null

@@ -23,12 +23,12 @@ class CybeZaClickListener(
                     applyDiscountFilter()
                     val currentFilter = searchViewModel.searchFilter.value
                     // A null search filter is passed on as null, not replaced with a default.
-                    filterViewModel.searchFilterLiveData.value = currentFilter?.copy(
-                        isCybeZaSelected = true
+                    filterSharedViewModel.searchFilterLiveData.value = currentFilter?.copy(
+                        searchByCybeZa = true
                     )
 
                     // Saved so the reset action can restore this column count later.
-                    searchViewModel.preferenceUtils.put(
+                    searchViewModel.preferenceUtils.putJson(
                         searchViewModel.columnCount,
                         "GRID_OPTION"
                     )
@@ -37,8 +37,8 @@ class CybeZaClickListener(
                 ACTION_MY_SHOPS -> {
                     // Tabs and shop list are whatever the LiveData holds at click time, and either
                     // may be null.
-                    val tabs = listViewModel.cybeZaTabs.value
-                    val list = listViewModel.favoriteShops.value
+                    val tabs = listViewModel.shopIndexMap.value
+                    val list = listViewModel.shopList.value
                     val shopFrom = R.id.navigation_favorite_shop
                     val searchFilter = searchViewModel.searchFilter.value
                     val bundle = bundleOf(

@@ -22,7 +22,7 @@ class FilterActionClickListener(
                 ACTION_GRID_TWO -> {
                     // Switches to two columns without marking it as a user choice, unlike the
                     // reset branch below.
-                    searchViewModel.setColumnCount(GRID_COUNT_TWO, triggeredByUser = false)
+                    searchViewModel.setColumnCount(GRID_COUNT_TWO, isApply = true)
                 }
                 ACTION_RESET -> {
                     val filterLiveData = searchViewModel.searchFilter
@@ -63,10 +63,10 @@ class FilterActionClickListener(
                     val viewModel = searchViewModel
                     // Restores the column count saved under "GRID_OPTION" by the all-shops click,
                     // or 3 when nothing is saved.
-                    val columnCount = viewModel.preferenceUtils.get("GRID_OPTION", Int::class.java)
+                    val columnCount = viewModel.preferenceUtils.getObject("GRID_OPTION", Int::class.java)
                         ?: DEFAULT_GRID_COUNT
                     viewModel.columnCount = columnCount
-                    viewModel.setColumnCount(columnCount, triggeredByUser = true)
+                    viewModel.setColumnCount(columnCount, isApply = false)
                 }
                 ACTION_CATEGORY_FILTER -> {
                     val bundle = bundleOf(
@@ -75,7 +75,7 @@ class FilterActionClickListener(
                     )
                     // Cleared before navigating so the category screen is not treated as reached
                     // from search results.
-                    filterViewModel.setBackFromSearchResult(false)
+                    filterSharedViewModel.setBackFromSearchResult(false)
                     appNavigator.navigate(R.id.action_filter_to_category, bundle)
                 }
                 else -> {

@@ -12,7 +12,7 @@ class MatchShopListLambda(
      * A null gender sends an empty sex list, and the third argument is always null.
      */
     suspend operator fun invoke(scope: CoroutineScope) =
-        viewModel.getSearchRepository().getBrandList(
+        viewModel.searchRepository.getBrandList(
             keyword,
             gender?.sex ?: emptyList(),
             null

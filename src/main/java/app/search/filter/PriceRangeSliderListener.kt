@@ -23,8 +23,8 @@ class PriceRangeSliderListener(
 
         // A minimum of 0 or a maximum of 400000 is stored as null instead of a price.
         fragment.searchViewModel.searchFilter.value = fragment.searchViewModel.searchFilter.value?.copy(
-            minPrice = if (minVal == 0) null else minVal,
-            maxPrice = if (maxVal == 400000) null else maxVal
+            fixedPriceLower = if (minVal == 0) null else minVal,
+            fixedPriceUpper = if (maxVal == 400000) null else maxVal
         )
         fragment.searchViewModel.brandFlag.value = true
     }

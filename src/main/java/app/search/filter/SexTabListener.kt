@@ -18,16 +18,16 @@ class SexTabListener(
         }
         // Switching the gender tab also clears the category, brand, size and color selections
         fragment.searchViewModel.searchFilter.value = fragment.searchViewModel.searchFilter.value?.copy(
-            genderTab = sex,
-            categoryCode = null,
-            subCategoryCode = null,
-            categoryName = null,
-            subCategoryName = null,
-            brandName = null,
-            brandCodes = null,
+            gender = sex,
+            categoryLCd = null,
+            categoryMCd = null,
+            categoryLName = null,
+            categoryMName = null,
+            shopName = null,
+            shopCdList = null,
             brandUrl = null,
-            sizeCode = null,
-            colorCode = null
+            sizeTagList = null,
+            colId = null
         )
     }
 

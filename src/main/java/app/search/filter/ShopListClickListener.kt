@@ -19,7 +19,7 @@ class ShopListClickListener(
             when (action) {
                 ACTION_GRID_THREE -> {
                     // Three columns, not flagged as user-triggered.
-                    searchViewModel.setColumnCount(GRID_COUNT_THREE, triggeredByUser = false)
+                    searchViewModel.setColumnCount(GRID_COUNT_THREE, isApply = true)
                 }
                 ACTION_SHOP_LIST -> {
                     // Tells the store list that it was opened from the search filter screen.

@@ -10,5 +10,5 @@ class ShopSearchLambda(
      * Only the first page of favourite shops for the keyword is requested.
      */
     suspend operator fun invoke(scope: CoroutineScope) =
-        viewModel.getFavoriteRepository().getFavoriteShopsPage(keyword, 1)
+        viewModel.favoriteRepository.getFavoriteShopsPage(keyword, 1)
 }

@@ -11,7 +11,7 @@ class CybeZaErrorHandler(
     override fun invoke(isError: Boolean) {
         if (isError) {
             with(fragment) {
-                showErrorSnackbar()
+                showLoadErrorSnackbar()
             }
         }
     }

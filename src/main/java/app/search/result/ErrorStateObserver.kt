@@ -13,7 +13,7 @@ class ErrorStateObserver(private val fragment: SearchResultFragment) :
         if (throwable != null) {
             // Null means no error and changes nothing. Clearing the saved size data keeps a later
             // view from reusing tags loaded before the failure.
-            fragment.filterViewModel.sizeTagIdList = null
+            fragment.filterViewModel.sizeInfoList = emptyList()
             fragment.hideSizeChip()
 
             (fragment.activity as? MainActivity)?.setSearchResultVariantVisible(false)

@@ -12,7 +12,7 @@ class IntegerArrayObserver(private val fragment : SearchResultFragment) :
         // A null array leaves the chip bar unchanged; null entries inside it are passed on to the
         // price chip model.
         it?.let {
-            fragment.binding.chipBar.setModel(PriceChipModel(it))
+            fragment.binding.chipBar.refreshChip(PriceChipModel(it))
         }
     }
 }

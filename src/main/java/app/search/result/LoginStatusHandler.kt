@@ -14,7 +14,7 @@ class LoginStatusHandler(private val fragment: SearchResultFragment, private val
                 fragment.searchResultViewModel.addFavoriteModel(item.modelCd, item.mainImgColorCd)
 
             LoadState.ERROR ->
-                fragment.showErrorSnackbar()
+                fragment.showLoadErrorSnackbar()
 
             else -> Unit
         }

@@ -13,7 +13,7 @@ class SearchMessageHandler(
     override fun invoke(event: Event<*>?) {
         event?.apply {
             (this.content as Pair<String, String>?)?.apply {
-                fragment.appNavigator.navigateTo(this.second)
+                fragment.appNavigator.openWebUrl(this.second)
             }
         }
     }

@@ -6,13 +6,9 @@ class SearchQueryBinder(private val fragment: SearchResultFragment) : (String?) 
     override fun invoke(query: String?) {
         query?.let { q ->
             val searchView = fragment.binding.searchView
-            with(searchView.mSearchSrcTextView) {
-                setText(q)
-                // Puts the cursor at the end of the new text. A null query leaves the search view
-                // untouched.
-                setSelection(length())
-            }
-            searchView.mUserQuery = q
+            // Shows the query without submitting it. A null query leaves the search view
+            // untouched.
+            searchView.setQuery(q, false)
         }
     }
 }

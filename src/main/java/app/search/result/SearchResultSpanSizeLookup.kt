@@ -13,7 +13,7 @@ class SearchResultSpanSizeLookup(
                 .sumOf { it.itemCount }
         val loadingCount = if (fragment.pagingHelper.loadingAdapter?.visible == true) 1 else 0
         val footerCount = if (fragment.pagingHelper.footerAdapter?.visible == true) 1 else 0
-        val totalCount = fragment.concatAdapter.itemCount
+        val totalCount = fragment.concatAdapter?.itemCount ?: 0
         // Example: 25 rows in total, 20 from the paging helper, loading and footer both visible:
         // the 3 rows at positions 20 to 22 take one span, all others take nonItemSpanSize.
         val itemCount = totalCount - loadingCount - contentCount - footerCount

@@ -14,7 +14,7 @@ class SearchResultStatusHandler(private val fragment: SearchResultFragment) : (R
                 // Both success and error rebind the chip bar; data must be a String or null, or
                 // the cast throws.
                 val data = resource.data as String?
-                fragment.binding.chipBar.bind(CategoryChipModel(data, false))
+                fragment.binding.chipBar.refreshChip(CategoryChipModel(data, false))
             }
             else -> Unit
         }

@@ -22,6 +22,8 @@ class SearchResultTracker(
     var searchResult: SearchResult? = null
     var loading = false
     var filter: SearchFilter? = null
+    /** What the results came from: "category_mapping" or the last free word. */
+    var source: String? = null
     var pagingHelper: ScrollTrackingController? = null
     var recyclerView: RecyclerView? = null
     /**

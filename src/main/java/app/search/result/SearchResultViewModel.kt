@@ -105,8 +105,9 @@ class SearchResultViewModel(val app: Application) : BaseViewModel(app) {
     val favoriteModelCodes: MutableLiveData<Set<String?>?> get() = favoriteCodesInput
 
     /** Marks one item as favourite in the rows, keyed as favoriteCodesInput keys it. */
-    fun addFavoriteModel(modelCd: String, colorCd: String) {
-        val code = if (isVariantSearchLive.value == true) modelCd else modelCd + colorCd
+    fun addFavoriteModel(modelCd: String?, colorCd: String?) {
+        if (modelCd == null) return
+        val code = if (isVariantSearchLive.value == true) modelCd else modelCd + colorCd.orEmpty()
         favoriteCodesInput.value = favoriteCodesInput.value.orEmpty() + code
     }
     /** The in-app message shown over the results, if any. */

@@ -34,7 +34,7 @@ class SearchTabStyleUpdater(
                 footerInclude.firstText.tintCompoundDrawables(color)
             }
         }
-        fragment.updateSizeTags()
+        fragment.updateSizeChip()
 
     }
 }

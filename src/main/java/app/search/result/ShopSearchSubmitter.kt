@@ -4,7 +4,7 @@ import app.base.TrackingAction
 import jp.co.valvilio.fashionAndroid.models.datas.SearchFilter
 
 class ShopSearchSubmitter(
-    private val filter: SearchFilter?,
+    private val filter: SearchFilter,
     private val viewModel: SearchResultViewModel
 ) : (String) -> Unit {
     override fun invoke(it: String) {
@@ -12,7 +12,7 @@ class ShopSearchSubmitter(
         // failure to the filter handlers.
         viewModel.launchAsyncJob(
             TrackingAction.SearchKeywordCategoryMap2,
-            MapFreeWordCoroutine(viewModel, it, filter, null),
+            { MapFreeWordCoroutine(viewModel, it, filter)() },
             SearchFilterHandler(viewModel),
             SearchFilterErrorHandler(filter, viewModel),
         )

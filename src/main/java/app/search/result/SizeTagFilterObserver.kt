@@ -58,14 +58,14 @@ class SizeTagFilterObserver(private val fragment: SearchResultFragment) :
                 // Only non-empty data shows and enables the size chip and sends the appearance
                 // event.
                 val chipBar = fragment.binding.chipBar
-                chipBar.chips[ChipType.Size]?.visibility = View.VISIBLE
-                chipBar.chips[ChipType.Size]?.isEnabled = true
+                chipBar.chipViews[ChipType.Size]?.visibility = View.VISIBLE
+                chipBar.chipViews[ChipType.Size]?.isEnabled = true
                 val ratTracker = fragment.searchResultViewModel.ratSDKManager
                 val pageType = RatTracker.PageType.SEARCH_RESULTS
-                val params = ratTracker.createParams(pageType, pageType)
+                val params = ratTracker.buildDefaultParams(pageType, pageType)
                 params["target_ele"] = "size.appear"
                 RatTracker.trackAppear(params)
-                fragment.filterViewModel.sizeTagIdList = it.data // save data for later use
+                fragment.filterViewModel.sizeInfoList = it.data.orEmpty() // save data for later use
             } else {
                 // Null or empty data hides the size chip, whatever the status.
                 fragment.hideSizeChip()

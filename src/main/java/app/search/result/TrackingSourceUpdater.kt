@@ -6,7 +6,7 @@ class TrackingSourceUpdater(private val fragment: SearchResultFragment) : (Boole
     override fun invoke(isFromCategoryMapping: Boolean?) {
         // Null is treated like false, so the source falls back to lastFreeWord, which may itself
         // be null.
-        fragment.searchTracker.source = if (isFromCategoryMapping == true) {
+        fragment.searchTracker?.source = if (isFromCategoryMapping == true) {
             "category_mapping"
         } else {
             fragment.searchResultViewModel.lastFreeWord

@@ -4,7 +4,7 @@ import android.view.View
 import app.constants.SelectionMode
 import jp.co.valvilio.fashionAndroid.R
 import jp.co.valvilio.fashionAndroid.models.datas.SearchShop
-import app.support.AppHelper
+import app.support.AppHelper.Companion.showSnackbar
 
 /**
  * Observes the favorite-shop list and refreshes the favorite-shop label, its text color and the
@@ -27,11 +27,11 @@ class CybeZaListObserver(
 
                 // The selected name counts as a favorite only if some shop in the list has exactly
                 // that name.
-                val selectedFav = shopNametList.contains(fragment.searchViewModel.selectedShopName.value)
+                val selectedFav = shopNametList.contains(fragment.searchViewModel.messageText.value)
                 val hasValue = fragment.searchViewModel.searchFilter.value?.cybeZa
                 if (hasValue == SelectionMode.ALL) {
                     colorLabel.text = fragment.getString(R.string.filter_option_choose)
-                    colorLabel.setTextColor(fragment.pickTabTextColor(false))
+                    colorLabel.setTextColor(fragment.getTabTextColor(false))
                     // The mode is kept in a shared static so a later SINGLE update can tell it
                     // came from ALL.
                     SearchFilterFragment.instance = SelectionMode.ALL
@@ -41,8 +41,7 @@ class CybeZaListObserver(
                         fragment.searchViewModel.searchFilter.value?.cybeZa == SelectionMode.SINGLE && !selectedFav
                     ) {
                         val desc = fragment.getString(R.string.error_message_favorite)
-                        fragment.snackbar = AppHelper.showSnackbar(
-                            this@CybeZaListObserver.fragment,
+                        fragment.snackbar = this@CybeZaListObserver.fragment.showSnackbar(
                             desc,
                             header.root
                         )
@@ -53,14 +52,14 @@ class CybeZaListObserver(
                     SearchFilterFragment.instance = SelectionMode.SINGLE
                     val selectedShop = if (!selectedFav)
                         this@CybeZaListObserver.defaultLabel
-                    else fragment.searchViewModel.selectedShopName.value
+                    else fragment.searchViewModel.messageText.value
                     colorLabel.text = selectedShop
                     // The flag is true exactly when the default label is shown.
-                    colorLabel.setTextColor(fragment.pickTabTextColor(!selectedFav))
+                    colorLabel.setTextColor(fragment.getTabTextColor(!selectedFav))
                 }
             }
             // The row is hidden whenever there are no favorites, even if a shop name was selected.
-            filterCybeZa.visibility =
+            colorRow.visibility =
                 if (!value.isNullOrEmpty()) View.VISIBLE else View.GONE
         }
     }

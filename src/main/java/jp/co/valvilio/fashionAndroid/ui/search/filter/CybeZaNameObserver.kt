@@ -15,7 +15,7 @@ class CybeZaNameObserver(
         if (fragment.searchViewModel.searchFilter.value?.cybeZa == SelectionMode.ALL) {
             SearchFilterFragment.instance = SelectionMode.ALL
             fragment.binding.colorLabel.text = fragment.getString(R.string.filter_option_choose)
-            fragment.binding.colorLabel.setTextColor(fragment.pickTabTextColor(false))
+            fragment.binding.colorLabel.setTextColor(fragment.getTabTextColor(false))
         } else {
             // This records the mode that CybeZaListObserver uses to detect a switch from
             // ALL.
@@ -23,8 +23,8 @@ class CybeZaNameObserver(
             // An empty name is treated like null and shows the default label.
             val label = if (!value.isNullOrEmpty()) value else this@CybeZaNameObserver.defaultLabel
             fragment.binding.colorLabel.text = label
-            fragment.binding.colorLabel.setTextColor(fragment.pickTabTextColor(value.isNullOrEmpty()))
+            fragment.binding.colorLabel.setTextColor(fragment.getTabTextColor(value.isNullOrEmpty()))
         }
-        fragment.hideOptions(false)
+        fragment.setContentVisible(false)
     }
 }

@@ -148,7 +148,7 @@ class SearchResultFragment : RefreshableFragment() {
 
     val searchResultViewModel: SearchResultViewModel by viewModels { factory }
 
-    private val onCheckedChangeListener =
+    val onCheckedChangeListener =
         CompoundButton.OnCheckedChangeListener { _, isChecked ->
             searchResultViewModel.isVariantSearchLive.setValue(isChecked)
         }

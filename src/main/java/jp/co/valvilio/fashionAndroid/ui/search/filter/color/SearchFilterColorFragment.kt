@@ -27,7 +27,7 @@ class SearchFilterColorFragment : BaseFragment() {
 
     lateinit var binding: ToolbarRecyclerBinding
     var adapter: ColorFilterAdapter? = null
-    private val viewModel: ColorFilterViewModel by viewModels { factory }
+    val viewModel: ColorFilterViewModel by viewModels { factory }
 
     @Inject
     lateinit var factory: ViewModelProvider.Factory
@@ -43,17 +43,17 @@ class SearchFilterColorFragment : BaseFragment() {
      * first reads it.
      */
     init {
-        FashionApp.appComponent.mainActivityComponent()
+        FashionApp.appComponent.fragmentComponentBuilder()
             .fragment(this)
             .build()
-            .injectSearchFilterColorsFragment(this)
+            .inject(this)
     }
 
     override fun onResume() {
         super.onResume()
         // This tracks on every resume, including returns from other screens, not only on first
         // display.
-        viewModel.ratTracker.trackPageNativeWithGender(RatTracker.PageType.SEARCH_FILTER_COLOR)
+        viewModel.ratSDKManager.trackPageWithGender(RatTracker.PageType.SEARCH_FILTER_COLOR)
     }
 
     override fun bindViews() {
@@ -75,8 +75,8 @@ class SearchFilterColorFragment : BaseFragment() {
             }
         }
 
-        setupWindowInsets(binding.linearLayout, binding.toolbar)
-        binding.toolbar.setNavigationOnClickListener { v -> onBackPressed() }
+        applyWindowInsets(binding.containerLayout, binding.toolbar)
+        binding.toolbar.setNavigationOnClickListener { v -> navigateBack() }
         binding.recyclerView.apply {
             layoutManager = GridLayoutManager(context, 4)
             adapter = ColorFilterAdapter(
@@ -91,20 +91,25 @@ class SearchFilterColorFragment : BaseFragment() {
         }
         // The toolbar navigation, back and close buttons all leave the screen the same way.
         binding.includedLayout.apply {
-            backButton.setOnClickListener { onBackPressed() }
-            closeButton.setOnClickListener { onBackPressed() }
+            titleText.setOnClickListener { navigateBack() }
+            subtitleText.setOnClickListener { navigateBack() }
         }
     }
 
+    /** Leaves the colour filter screen (toolbar, panel buttons and ClickDispatcher kind 22). */
+    fun navigateBack() {
+        activity?.onBackPressedDispatcher?.onBackPressed()
+    }
+
     override fun getLayoutId(): Int
-        = R.layout.toolbar_recycler
+        = R.layout.fragment_search_filter_color
 
     override fun initialize(savedInstanceState: Bundle?) {
         // With no "search_filter" argument the filter is null, so the color list is built from a
         // null `colId`.
         val filter = arguments?.getParcelable<SearchFilter>("search_filter")
         viewModel.searchFilter = filter
-        viewModel.colorFilters.value = ColorOption.fromColorFilters(viewModel.searchFilter?.colId)
+        viewModel.colorFilters.value = ColorOption.toColorFilters(viewModel.searchFilter?.colId)
     }
 
     override fun createContentView(

@@ -70,7 +70,7 @@ class SearchFilterSizeFragment : BaseFragment() {
             with(filterViewModel) {
                 // The working copy starts with isChanged = false, so any change is judged against
                 // the filter as it arrived.
-                this.searchFilter = searchFilter.copy(isChanged = false)
+                this.searchFilter = searchFilter.copy(isFilterChanged = false)
                 (selectedSizeTagIds as MutableLiveData<List<String>>).value = searchFilter.sizeTagList?.map {
                     it.sizeTagGroupId + it.sizeTagDisplayName
                 } ?: listOf()
@@ -85,7 +85,7 @@ class SearchFilterSizeFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         val current = RatTracker.PageType.SEARCH_FILTER_SIZE
-        val tracker = filterViewModel.ratTracker
+        val tracker = filterViewModel.ratSDKManager
         val sizeTagList = filterViewModel.searchFilter?.sizeTagList ?: listOf()
         // selected size names grouped by their size tag group id
         val selectedSizes = LinkedHashMap<String?, List<String>>()
@@ -101,12 +101,12 @@ class SearchFilterSizeFragment : BaseFragment() {
                 tag.sizeTagGroupId?.let { selectedSizes[it] = listOf(displayName) }
             }
         }
-        val params = tracker.buildPageParams(tracker.previousPage, current)
+        val params = tracker.buildDefaultParams(tracker.currentPage, current)
         // Gson writes the map as a JSON object of name arrays under "rba_size".
         params["cp"] = JsonObject().apply { add("rba_size", Gson().toJsonTree(selectedSizes)) }
-        tracker.sendPageView(params, current, null)
+        tracker.trackPageView(params, current, null)
         // Set only after sending, so this view still reports the older previous page.
-        filterViewModel.ratTracker.previousPage = current
+        filterViewModel.ratSDKManager.currentPage = current
     }
 
     override fun handleBack() {
@@ -137,10 +137,10 @@ class SearchFilterSizeFragment : BaseFragment() {
                 setTitle(R.string.filter_size_title)
             }
         }
-        setupWindowInsets(binding.linearLayout, binding.toolbar)
+        applyWindowInsets(binding.linearContainer, binding.toolbar)
         binding.toolbar.setNavigationOnClickListener { handleBack() }
-        binding.includedLayout.backButton.setOnClickListener { handleBack() }
-        binding.includedLayout.clearButton.setOnClickListener { filterViewModel.clearAll() }
+        binding.includedLayout.titleText.setOnClickListener { handleBack() }
+        binding.includedLayout.subtitleText.setOnClickListener { filterViewModel.clearAll() }
         // Every selection change builds a new adapter, because the selected ids are passed only
         // when it is constructed. If the activity list is null, the last copied list is shown.
         filterViewModel.selectedSizeTagIds.observe(
@@ -163,7 +163,7 @@ class SearchFilterSizeFragment : BaseFragment() {
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.fragment_filter_size
+        return R.layout.fragment_search_filter_size
     }
 
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
