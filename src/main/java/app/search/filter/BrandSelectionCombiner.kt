@@ -6,17 +6,17 @@ import com.valvilio.ecma.openapi.fashion.models.CybeZaResponse
 class BrandSelectionCombiner(
     private val viewModel: SearchFilterViewModel,
     private val keyword: String
-) : (FashionBrandListResponseV2, CybeZaResponse) -> Unit {
+) : (FashionBrandListResponseV2?, CybeZaResponse?) -> Unit {
     /**
      * Finds the first brand whose brandUrl equals keyword. If nothing matches, both name and code
      * are null.
      */
     override fun invoke(
-        shopListResult: FashionBrandListResponseV2,
-        cybeZaResult: CybeZaResponse
+        shopListResult: FashionBrandListResponseV2?,
+        cybeZaResult: CybeZaResponse?
     ) {
         // Each brand list item is searched in its alphabet index first, then in its kana index
-        val (label, vendorCode) = shopListResult.body?.brandListInfo?.data?.brandList.orEmpty()
+        val (label, vendorCode) = shopListResult?.body?.brandListInfo?.data?.brandList.orEmpty()
             .firstNotNullOfOrNull { item ->
                 item.brandListAlphabetIndex.orEmpty()
                     .flatMap { it.brandList.orEmpty() }
@@ -41,7 +41,7 @@ class BrandSelectionCombiner(
         // messageText keeps the name only if it appears in the favourite brand list; otherwise it
         // is null.
         viewModel.messageText.value = label.takeIf { sc ->
-            cybeZaResult.body?.cybeZaInfo?.data?.brandFavoriteList
+            cybeZaResult?.body?.cybeZaInfo?.data?.brandFavoriteList
                 ?.any { it.brandName.equals(sc) } == true
         }
     }

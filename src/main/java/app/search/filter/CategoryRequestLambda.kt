@@ -1,6 +1,7 @@
 package app.search.filter
 
 import app.constants.GenderTab
+import com.valvilio.ecma.openapi.fashion.models.CategoryListAllResponse1
 import kotlinx.coroutines.CoroutineScope
 
 class CategoryRequestLambda(
@@ -18,5 +19,5 @@ class CategoryRequestLambda(
             categoryCode = keyword,
             sex = gender?.code ?: "",
             category1 = subCode == null
-        )
+        ) as CategoryListAllResponse1
 }

@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 class SearchFilterViewModel(val app: Application) : BaseViewModel(app) {
 
     val sizeListResult = MutableLiveData<Resource<List<SizeInfov4Inner>>>()
-    val nameAndCodePair = MutableLiveData<Pair<String, String>>()
+    val nameAndCodePair = MutableLiveData<Pair<String?, String?>>()
 
     val titleText = MutableLiveData<String>()
     val messageText = MutableLiveData<String>()
@@ -156,10 +156,10 @@ class SearchFilterViewModel(val app: Application) : BaseViewModel(app) {
             }
 
             ratArgument?.let { target ->
-                ratSDKManager.trackElementClick(
+                ratSDKManager.trackTargetElement(
                     target,
-                    siteSection = SiteSection.FILTER_TOP,
-                    sourceSection = SourceSection.RBA_SEARCH
+                    pgnEnum = SiteSection.FILTER_TOP,
+                    sscEnum = SourceSection.RBA_SEARCH
                 )
             }
         }

@@ -1,5 +1,6 @@
 package app.search.filter
 
+import favorite.FavoriteItemsApi.FavoriteItemsApiDefaults.getFavoriteShopsPage
 import kotlinx.coroutines.CoroutineScope
 
 class ShopSearchLambda(

@@ -22,8 +22,8 @@ class BrandBannerTapHandler(
             // empty values.
             ratSDKManager.trackTargetElement(
                 targetElement = TrackingTarget.SHOP_BRAND_TOP_BANNER_TAP,
-                event = mapOf(PageParam.URL to url.orEmpty()),
-                item = mapOf(ItemParam.RBA_SHOP_ID to shopCdList.orEmpty()),
+                pageParams = mapOf(PageParam.URL to url.orEmpty()),
+                itemParams = mapOf(ItemParam.RBA_SHOP_ID to shopCdList.orEmpty()),
             )
         }
 

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.core.graphics.toColorInt
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import jp.co.valvilio.fashionAndroid.R
 import app.adapter.CountedAdapter
 import app.databinding.NumberTextBinding
 import app.ui.click.ClickDispatcher
@@ -54,9 +55,10 @@ class BrandTopAdapter(
         viewType: Int,
     ): RecyclerView.ViewHolder {
         val binding =
-            NumberTextBinding
-                .inflate(
+            DataBindingUtil
+                .inflate<NumberTextBinding>(
                     LayoutInflater.from(parent.context),
+                    R.layout.item_search_result_shop_brand_top_banner,
                     parent,
                     /* attachToParent= */ false,
                 )

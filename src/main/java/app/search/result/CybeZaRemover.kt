@@ -13,10 +13,10 @@ class CybeZaRemover(
             TrackingAction.DeleteCybeZa,
             {
                 // Sends the shop to remove together with the shop code list given at construction.
-                viewModel.searchRepository.unregisterCybeZa(shopCd, shopCdList)
+                viewModel.searchRepository.unregisterCybeZa(shopCd, shopCdList.orEmpty())
             },
-            { response: UnRegisterCybeZaResponse ->
-                when(response.status) {
+            { response: UnRegisterCybeZaResponse? ->
+                when(response?.status) {
                     "SUCCESS" -> {
                         response.body?.unregisterCybeZaInfo?.let { info ->
                             val success = info.data?.success == true

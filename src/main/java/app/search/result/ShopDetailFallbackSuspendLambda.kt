@@ -1,5 +1,7 @@
 package app.search.result
 
+import favorite.FavoriteItemsApi.FavoriteItemsApiDefaults.getFavoriteShopsPage
+
 /**
  * Always requests the first page of favorite shops for the given shop ID.
  */

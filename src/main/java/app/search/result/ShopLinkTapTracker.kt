@@ -28,8 +28,8 @@ class ShopLinkTapTracker(
         viewModel.searchTitle.value?.also { link ->
             viewModel.ratSDKManager.trackTargetElement(
                 targetElement = TrackingTarget.SHOP_LINK_TAP,
-                item = mapOf(ItemParam.RBA_SHOP_ID to (searchFilter?.shopCdList.orEmpty())),
-                event = mapOf(PageParam.URL to link),
+                itemParams = mapOf(ItemParam.RBA_SHOP_ID to (searchFilter?.shopCdList.orEmpty())),
+                pageParams = mapOf(PageParam.URL to link),
             )
         }
     }

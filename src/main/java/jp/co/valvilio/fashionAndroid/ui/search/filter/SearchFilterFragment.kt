@@ -304,7 +304,7 @@ class SearchFilterFragment : BaseFragment() {
         // An empty brand name leaves the current text in place. brandList also writes brandValue,
         // so the latest emission from either source wins.
         searchViewModel.nameAndCodeOutput.observe(viewLifecycleOwner) { (brandName, _) ->
-            if (brandName.isNotEmpty()) {
+            if (!brandName.isNullOrEmpty()) {
                 binding.brandValue.text = brandName
             }
         }

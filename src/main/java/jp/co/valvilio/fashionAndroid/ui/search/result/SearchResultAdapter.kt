@@ -30,7 +30,7 @@ class SearchResultAdapter(
         val layout = SearchResultItemView(context, spanCount)
         // The listener is read once, when the view is created; assigning itemClickListener later
         // does not reach views that already exist.
-        layout.setOnItemClickListener(itemClickListener)
+        layout.onItemClickListener = itemClickListener
         return ShopViewHolder(layout)
     }
 
