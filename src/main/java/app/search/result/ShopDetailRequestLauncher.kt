@@ -17,12 +17,13 @@ class ShopDetailRequestLauncher(
 
         viewModel.launchAsyncJob(
             trackingAction = TrackingAction.SearchResult2,
-            backgroundTask = SearchResultRequestCoroutine(
-                viewModel,
-                shopId,
-                filter,
-                page
-            ),
+            backgroundTask = {
+                viewModel.requestSearchResult(
+                    shopId,
+                    filter,
+                    page
+                )
+            },
             onSuccess = SearchResultSuccessHandler(viewModel),
             onError = SearchResultErrorHandler(viewModel)
         )
