@@ -17,7 +17,7 @@ import jp.co.valvilio.fashionAndroid.R
 class SearchGenderAdapter(
     private val selectedGender: GenderTab?,
     appExecutors: AppExecutors,
-    private val onGenderClick: (GenderTab) -> Unit
+    val onGenderClick: (GenderTab) -> Unit
 ) : DataBindingListAdapter<GenderTab, ViewDataBinding>(appExecutors, SearchGenderDiffCallback()) {
 
     override fun createBinding(parent: ViewGroup, viewType: Int): ViewDataBinding =

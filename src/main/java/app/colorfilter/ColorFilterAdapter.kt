@@ -11,7 +11,7 @@ import jp.co.valvilio.fashionAndroid.models.datas.ColorFilter
 class ColorFilterAdapter(
     appExecutors: AppExecutors,
     private val selected: Boolean?,
-    private val onColorClick: (colorId: String)->Unit
+    val onColorClick: (colorId: String)->Unit
 ): DataBindingListAdapter<ColorFilter, ColorFilterItemBinding>(appExecutors, object : DiffUtil.ItemCallback<ColorFilter>() {
     /**
      * Both comparisons use equality of the whole item.

@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 
 class SortFilterAdapter(
     appExecutors: AppExecutors,
-    private val onSortSelected: (String) -> Unit
+    val onSortSelected: (String) -> Unit
 ) : DataBindingListAdapter<SortFilter, ViewDataBinding>(
     appExecutors, SortFilterDiffCallback()
 ) {

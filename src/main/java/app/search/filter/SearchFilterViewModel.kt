@@ -167,6 +167,9 @@ class SearchFilterViewModel(val app: Application) : BaseViewModel(app) {
 
     val searchFilter = MutableLiveData<SearchFilter>(null)
 
+    /** The screen's tracker under the name the shared switch listeners use. */
+    val tracker: RatTracker get() = ratSDKManager
+
     /**
      * Loading is posted before the token request, so it stays in place if that request fails and
      * FilterErrorLogger only logs.

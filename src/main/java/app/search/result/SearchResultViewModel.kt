@@ -72,6 +72,8 @@ class SearchResultViewModel(val app: Application) : BaseViewModel(app) {
     val isTopSearch = MutableLiveData<Boolean>()
     /** The colour-summary switch state kept while favourites-only mode is left. */
     var lastVariantSearch = false
+    /** The colour-summary switch's current state (set on every change of the switch). */
+    var isSummarisedColorOn = false
     /** Size info of the current filter, read by the size chip (the same LiveData as sizeInfoState). */
     val sizeState: MutableLiveData<Resource<List<SizeInfov4Inner>>> get() = sizeInfoState
     /** A single shop is selected, so the favourite-shop header shows. */

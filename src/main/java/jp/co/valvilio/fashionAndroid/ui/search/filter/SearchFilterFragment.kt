@@ -75,6 +75,9 @@ class SearchFilterFragment : BaseFragment() {
         factoryProducer = { factory },
     )
 
+    /** The filter screen's view model under the name the shared switch listeners use. */
+    val searchFilterViewModel: SearchFilterViewModel get() = searchViewModel
+
     lateinit var factory: ViewModelProvider.Factory
 
     lateinit var appNavigator: DeepLinkNavigator
