@@ -50,7 +50,7 @@ class ColorFilterDialogFragment : BaseBottomSheetFragment() {
         appExecutors = appComponent.appExecutorsProvider.get()
     }
 
-    private fun closeDialog(resetColorIndex: Boolean) {
+    fun closeDialog(resetColorIndex: Boolean) {
         // selectedColorId holds the calling screen's name, taken from the
         // "color_filter_dialog_from" argument.
         val isSearchPage = getColorViewModel().selectedColorId == "SearchResultFragment"

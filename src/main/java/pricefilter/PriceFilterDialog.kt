@@ -27,7 +27,7 @@ import app.di2.AppComponent2
 
 class PriceFilterDialog : BaseBottomSheetFragment() {
 
-    private val searchViewModel: SearchFilterViewModel by activityViewModels()
+    val searchViewModel: SearchFilterViewModel by activityViewModels()
     val priceViewModel: PriceFilterViewModel by viewModels { factory }
     private lateinit var binding: PriceFilterBinding
     lateinit var ratSDKManager: RatTracker

@@ -35,7 +35,8 @@ class SearchGenderDialogFragment : BaseBottomSheetFragment() {
 
     private lateinit var binding: ToolbarListBinding2
 
-    private val viewModel: SearchFilterViewModel by activityViewModels()
+    val searchFilterViewModelLazy = activityViewModels<SearchFilterViewModel>()
+    private val viewModel: SearchFilterViewModel by searchFilterViewModelLazy
     private lateinit var genderAdapter: SearchGenderAdapter
 
     private val genderList = arrayListOf<GenderTab>()

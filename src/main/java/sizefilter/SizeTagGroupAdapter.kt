@@ -24,7 +24,7 @@ class SizeTagGroupAdapter(
      * Caches each group's tags by group id so selection state survives rebinding; filled once per
      * id, never cleared.
      */
-    private val sizeTagsByGroupId = HashMap<String, MutableList<SizeTag>?>()
+    val sizeTagsByGroupId = HashMap<String, MutableList<SizeTag>?>()
 
     override fun createBinding(parent: ViewGroup, viewType: Int): SizeInfoBinding {
         val binding  =  SizeInfoBinding.inflate(

@@ -84,7 +84,7 @@ class SortFilterDialogFragment : BaseBottomSheetFragment() {
      * A search result parent is always reinitialized. A coordinate parent is reinitialized only
      * when selectingSort is true, which only onCancel passes.
      */
-    private fun closeSortDialog(selectingSort: Boolean) {
+    fun closeSortDialog(selectingSort: Boolean) {
         if (sortFilterViewModel.fromFragment == "SearchResultFragment") {
             userViewModel.isFilterApplied = true
             (parentFragment as? SearchResultFragment)?.onInitialize()

@@ -435,6 +435,11 @@ class SearchResultFragment : RefreshableFragment() {
         }
     }
 
+    /** Leaves the results screen as the toolbar's back does (ClickDispatcher kind 26). */
+    fun navigateBack() {
+        activity?.onBackPressedDispatcher?.onBackPressed()
+    }
+
     /** The last page is on screen: the variant bar hidden while the next page loaded shows again. */
     fun onLastPageReached() {
         setMainActivityLoading(true)

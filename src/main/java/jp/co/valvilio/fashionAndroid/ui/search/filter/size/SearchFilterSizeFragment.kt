@@ -34,14 +34,14 @@ class SearchFilterSizeFragment : BaseFragment() {
     }
 
     private lateinit var binding: ToolbarLinearListBinding
-    private var filterBySize: Int = 0
+    var filterBySize: Int = 0
     private val sizeInfoList = arrayListOf<SizeInfov4Inner>()
     private val sizeViewModel by activityViewModels<SearchFilterViewModel>()
     val filterViewModel by viewModels<SizeFilterViewModel>(
         ownerProducer = { this },
         factoryProducer = { factory }
     )
-    private lateinit var sizeAdapter: SizeTagGroupAdapter
+    lateinit var sizeAdapter: SizeTagGroupAdapter
 
     @Inject
     lateinit var appExecutors: AppExecutors
