@@ -33,7 +33,7 @@ class SearchFilterColorFragment : BaseFragment() {
     lateinit var factory: ViewModelProvider.Factory
 
     @Inject
-    lateinit var deepLinkNavigator: DeepLinkNavigator
+    lateinit var appNavigator: DeepLinkNavigator
 
     @Inject
     lateinit var appExecutors: AppExecutors
