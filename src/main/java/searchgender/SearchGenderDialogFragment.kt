@@ -66,7 +66,7 @@ class SearchGenderDialogFragment : BaseBottomSheetFragment() {
     }
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): View =
-        inflateBinding(inflater, container).let {
+        inflateBinding<ToolbarListBinding2>(inflater, container).let {
             binding = it as ToolbarListBinding2
             // The toolbar is only wired up when hosted by MainActivity. Otherwise it keeps its
             // layout defaults.
