@@ -3,6 +3,10 @@ package app.search.result
 import app.constants.GenderTab
 import app.constants.LoadState
 import app.logging.AppLogger
+import com.valvilio.ecma.openapi.fashion.models.CybeZaResponse
+import com.valvilio.ecma.openapi.fashion.models.FashionBrandListResponseV2
+import favorite.FavoriteItemsApi.FavoriteItemsApiDefaults.getFavoriteShopsPage
+import kotlinx.coroutines.CoroutineScope
 import jp.co.valvilio.fashionAndroid.models.datas.Resource
 import jp.co.valvilio.fashionAndroid.models.datas.SearchFilter
 import app.event.Event2 as Event
@@ -22,10 +26,10 @@ class SearchQueryLoader(
      * requestShopList with success and error callbacks.
      */
     override fun invoke(query: String) {
-        val brandCoroutine = SearchBrandRequestCoroutine(viewModel, query, searchOptions)
-        val favCoroutine = SearchFavoriteRequestCoroutine(viewModel, query)
+        val brandCoroutine: suspend CoroutineScope.() -> FashionBrandListResponseV2? = { viewModel.searchRepository.getBrandList(query, searchOptions.sex, null) }
+        val favCoroutine: suspend CoroutineScope.() -> CybeZaResponse = { viewModel.favoriteRepository.getFavoriteShopsPage(query, 1) }
         viewModel.requestShopList(brandCoroutine, favCoroutine, { shop, fav ->
-            shop.body
+            shop?.body
                 ?.brandListInfo
                 ?.data
                 ?.brandList
@@ -39,9 +43,9 @@ class SearchQueryLoader(
                             }?.let { brandInfo ->
                                 SearchFilter(
                                     shopName = brandInfo.brandName,
-                                    shopCodes = brandInfo.brandCd?.let { listOf(it) },
+                                    shopCdList = brandInfo.brandCd?.let { listOf(it) },
                                     siteCode = brandInfo.siteCd,
-                                    siteName = brandInfo.brandUrl
+                                    brandUrl = brandInfo.brandUrl
                                 )
                             }
                         } ?: typeList.brandListKanaIndex?.firstNotNullOfOrNull { kanaIndex ->
@@ -51,9 +55,9 @@ class SearchQueryLoader(
                             }?.let { brandInfo ->
                                 SearchFilter(
                                     shopName = brandInfo.brandName,
-                                    shopCodes = brandInfo.brandCd?.let { listOf(it) },
+                                    shopCdList = brandInfo.brandCd?.let { listOf(it) },
                                     siteCode = brandInfo.siteCd,
-                                    siteName = brandInfo.brandUrl
+                                    brandUrl = brandInfo.brandUrl
                                 )
                             }
                         }
