@@ -88,8 +88,8 @@ class PriceFilterDialog : BaseBottomSheetFragment() {
         priceViewModel.resetLabels.observe(viewLifecycleOwner) { shouldReset ->
             if (shouldReset == true) {
                 binding.apply {
-                    firstPriceText.text = PriceConverter.formatPrice(requireContext(), 0)
-                    secondPriceText.text = PriceConverter.formatPrice(requireContext(), 400_000)
+                    searchPriceMin.text = PriceConverter.formatPrice(requireContext(), 0)
+                    searchPriceMax.text = PriceConverter.formatPrice(requireContext(), 400_000)
                     priceSlider.setValues(
                         PriceConverter.toSliderIndex(0).toFloat(),
                         PriceConverter.toSliderIndex(400_000).toFloat()
@@ -103,8 +103,8 @@ class PriceFilterDialog : BaseBottomSheetFragment() {
         priceViewModel.showLabels.observe(viewLifecycleOwner) { shown ->
             if (shown != null) {
                 val visibility = if (shown) View.VISIBLE else View.INVISIBLE
-                binding.firstPriceText.visibility = visibility
-                binding.secondPriceText.visibility = visibility
+                binding.searchPriceMin.visibility = visibility
+                binding.searchPriceMax.visibility = visibility
             }
         }
 
@@ -112,8 +112,8 @@ class PriceFilterDialog : BaseBottomSheetFragment() {
             range?.let {
                 binding.apply {
                     // A missing or zero upper bound falls back to the slider's maximum price.
-                    firstPriceText.text = PriceConverter.formatPrice(requireContext(), range[0] ?: 0)
-                    secondPriceText.text = PriceConverter.formatPrice(requireContext(), range[1]?.takeIf { range1 -> range1 != 0 } ?: 400_000)
+                    searchPriceMin.text = PriceConverter.formatPrice(requireContext(), range[0] ?: 0)
+                    searchPriceMax.text = PriceConverter.formatPrice(requireContext(), range[1]?.takeIf { range1 -> range1 != 0 } ?: 400_000)
                     // The slider uses the same fallbacks as the labels, so the thumbs and text
                     // always agree.
                     priceSlider.setValues(
@@ -125,8 +125,8 @@ class PriceFilterDialog : BaseBottomSheetFragment() {
         }
 
         binding.toolbar.setNavigationOnClickListener(ClickHandler(19, this))
-        binding.textPanel.titleText.setOnClickListener(ClickRouter(24, this))
-        binding.textPanel.subtitleText.setOnClickListener(ClickDispatcher(21, this))
+        binding.bottomClearApply.titleText.setOnClickListener(ClickRouter(24, this))
+        binding.bottomClearApply.subtitleText.setOnClickListener(ClickDispatcher(21, this))
     }
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {

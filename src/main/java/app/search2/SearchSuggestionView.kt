@@ -76,17 +76,17 @@ class SearchSuggestionView(context: Context): BaseLifecycleView(context) {
                 // The match ignores case; -1 means no match, so the plain term is shown.
                 val indexOfQuery = it.indexOf(query, ignoreCase = true)
                 if (indexOfQuery == -1) {
-                    binding.textView.text = it
+                    binding.secondText.text = it
                 } else {
                     val keyword = SpannableStringBuilder(it)
                     // The bold span covers query.length characters from the match, e.g. term "Red
                     // Shoes", query "shoes" gives index 4 and span 4 to 9.
                     keyword.setSpan(StyleSpan(Typeface.BOLD), indexOfQuery, indexOfQuery + query.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
-                    binding.textView.text = keyword
+                    binding.secondText.text = keyword
                 }
             }
             categoryLiveData.observe(lifecycleOwner) { category ->
-                binding.textViewSub.apply {
+                binding.firstText.apply {
                     // Hidden first so a null category hides any category shown before.
                     visibility = View.GONE
                     if (category != null) {

@@ -64,7 +64,7 @@ class SuggestionAdapter(private val context: Context): RecyclerView.Adapter<Sugg
         val appComponent = component.appComponent
         // These lateinit fields must be set before the view builds its view model or navigates, or
         // access throws.
-        view.dependency = appComponent.dependencyProvider.get()
+        view.ratSDKManager = appComponent.ratSDKManagerProvider.get()
         view.preferenceUtils = appComponent.preferenceStoreProvider.get()
         view.factory = appComponent.viewModelFactoryProvider.get()
         view.appNavigator = component.appNavigator()

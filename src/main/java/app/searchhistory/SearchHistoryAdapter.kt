@@ -48,7 +48,7 @@ class SearchHistoryAdapter(val context: Context) : RecyclerView.Adapter<HistoryV
             builder.view = this
             val component = builder.build()
             val appComponent = component.appComponent
-            appDependency = appComponent.appDependencyProvider.get()
+            ratSDKManager = appComponent.ratSDKManagerProvider.get()
             factory = appComponent.viewModelFactoryProvider.get()
             appNavigator = component.appNavigator()
             // Listeners are captured at creation, so reassigning them on the adapter later doesn't

@@ -31,7 +31,7 @@ class SearchSaleAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
     builder.view = view
     val viewComponent = builder.build()
     val appComponent = viewComponent.appComponent
-    view.baseDependency = appComponent.baseDependencyProvider.get()
+    view.ratSDKManager = appComponent.ratSDKManagerProvider.get()
     // factory is lateinit; getViewModelFactory throws if it is read before this assignment.
     view.factory = appComponent.viewModelFactoryProvider.get()
     view.navigator = viewComponent.navigator()

@@ -31,7 +31,10 @@ class BrandBannerTapHandler(
         url?.also { link ->
             recyclerView.context.openUrl(
                 link,
-                fromPage = SearchResultFragment::class.java.simpleName,
+                R.id.tool_bar,
+                R.id.layout_container_main,
+                SearchResultFragment::class.java.simpleName,
+                R.id.layout_loading,
             )
         }
     }

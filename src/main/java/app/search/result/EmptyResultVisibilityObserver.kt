@@ -13,9 +13,9 @@ class EmptyResultVisibilityObserver(private val fragment: SearchResultFragment) 
         val it = o1 as Boolean?
 
         if (it != null) {
-            fragment.binding.filterBar.captionRow.visibility = if (it) View.VISIBLE else View.GONE
+            fragment.binding.emptyResultView.layout.visibility = if (it) View.VISIBLE else View.GONE
             // The refresh layout is shown in both cases.
-            fragment.binding.refreshLayout.visibility = View.VISIBLE
+            fragment.binding.lottieRefreshLayout.visibility = View.VISIBLE
 
             (fragment.activity as? MainActivity)?.let { mainActivity ->
                 mainActivity.binding.footerInclude.actionText.let { textView ->

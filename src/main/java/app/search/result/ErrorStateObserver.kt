@@ -17,15 +17,15 @@ class ErrorStateObserver(private val fragment: SearchResultFragment) :
             fragment.hideSizeChip()
 
             (fragment.activity as? MainActivity)?.setSearchResultVariantVisible(false)
-            fragment.binding.switchView.visibility = View.GONE
+            fragment.binding.favoriteSwitch.visibility = View.GONE
             // Only the error view stays visible. The results, empty view and color summary are
             // hidden.
-            fragment.binding.headerLayout.errorLayout.visibility = View.VISIBLE
-            fragment.binding.filterBar.captionRow.visibility = View.GONE
-            fragment.binding.refreshLayout.visibility = View.GONE
+            fragment.binding.commonErrorView.layout.visibility = View.VISIBLE
+            fragment.binding.emptyResultView.layout.visibility = View.GONE
+            fragment.binding.lottieRefreshLayout.visibility = View.GONE
             AppHelper.showThrowableError(
                 fragment.context,
-                fragment.binding.headerLayout.errorLayout,
+                fragment.binding.commonErrorView.layout,
                 throwable
             )
         }

@@ -6,7 +6,7 @@ class FavoriteSwitchHandler(private val fragment: SearchResultFragment) : (Boole
 
     override fun invoke(isFavorite: Boolean?) {
         isFavorite?.let {
-            fragment.binding.switchView.apply {
+            fragment.binding.favoriteSwitch.apply {
                 // The listener is detached while isChecked is set, so this programmatic change
                 // does not fire the user callback.
                 setOnCheckedChangeListener(null)

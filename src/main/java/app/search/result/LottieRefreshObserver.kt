@@ -9,8 +9,8 @@ class LottieRefreshObserver(private val fragment: SearchResultFragment) :
         val it = o1 as Boolean?
 
         it?.let {
-            fragment.binding.refreshLayout.finishRefreshing()
-            fragment.binding.sortBar.animationView.hideAndResetAnimation()
+            fragment.binding.lottieRefreshLayout.finishRefreshing()
+            fragment.binding.lottieAnimationView.animationView.hideAndResetAnimation()
         }
 
         fragment.updateSizeChip()

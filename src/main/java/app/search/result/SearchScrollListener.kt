@@ -20,7 +20,7 @@ class SearchScrollListener(
         val mainView = fragment.binding
         // Scrolling down (dy > 0) hides the app bar and bottom bar; scrolling up or a dy of 0
         // shows them.
-        mainView.appBar.visibility = if (dy > 0) View.GONE else View.VISIBLE
+        mainView.appBarLayout.visibility = if (dy > 0) View.GONE else View.VISIBLE
         (fragment.activity as? MainActivity)?.setBottomBarHidden(dy > 0, false)
     }
 }

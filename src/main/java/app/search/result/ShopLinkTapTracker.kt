@@ -18,7 +18,10 @@ class ShopLinkTapTracker(
         fragment.searchResultViewModel.searchTitle.value?.also { url ->
             recyclerView.context.openUrl(
                 url,
-                fromPage = SearchResultFragment::class.java.simpleName,
+                R.id.tool_bar,
+                R.id.layout_container_main,
+                SearchResultFragment::class.java.simpleName,
+                R.id.layout_loading,
             )
         }
         // Tapping the shop link is tracked together with its URL.

@@ -10,7 +10,7 @@ class SummarisedColorEnabledHandler(private val fragment: SearchResultFragment) 
     override fun invoke(isEnabled: Boolean?) {
         // Null is ignored, leaving the previous enabled state in place.
         isEnabled?.let {
-            fragment.binding.switchView.isEnabled = it
+            fragment.binding.favoriteSwitch.isEnabled = it
         }
     }
 }

@@ -11,7 +11,7 @@ class SummarisedColorVisibilityHandler(private val fragment: SearchResultFragmen
     override fun invoke(isVisible: Boolean?) {
         // Null leaves visibility as it was; false uses GONE, so the view takes no layout space.
         isVisible?.let {
-            fragment.binding.switchView.visibility =
+            fragment.binding.favoriteSwitch.visibility =
                 if (it) View.VISIBLE
                 else View.GONE
         }

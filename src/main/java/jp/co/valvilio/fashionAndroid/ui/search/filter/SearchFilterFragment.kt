@@ -157,7 +157,7 @@ class SearchFilterFragment : BaseFragment() {
         val closeIconListener = ShopListClickListener(this, 0)
         binding.closeIcon.setOnClickListener(closeIconListener)
 
-        applyWindowInsets(binding.bottomBar, binding.toolbar)
+        applyWindowInsets(binding.relativeLayout, binding.toolbar)
 
         setupTabs()
 
@@ -236,7 +236,7 @@ class SearchFilterFragment : BaseFragment() {
         val sizeSwitchClickListener = ToggleChangeListener(2, this)
         binding.sizeSwitch.setOnCheckedChangeListener(sizeSwitchClickListener)
         val saleClickListener = CheckedChangeHandler(3, this)
-        binding.saleSwitch.setOnCheckedChangeListener(saleClickListener)
+        binding.superDealSwitch.setOnCheckedChangeListener(saleClickListener)
 
         binding.header.subtitleText.setOnClickListener(FilterActionClickListener(this, 1))
 
@@ -369,7 +369,7 @@ class SearchFilterFragment : BaseFragment() {
 
         searchViewModel.keywordText.observe(viewLifecycleOwner) { keywordText ->
             keywordText?.let {
-                binding.saleSwitch.isChecked = it.isNotEmpty()
+                binding.saleLabel.isSelected = it.isNotEmpty()
                 binding.keywordValue.text = it
             }
         }

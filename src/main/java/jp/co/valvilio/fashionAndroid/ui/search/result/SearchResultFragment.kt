@@ -612,7 +612,7 @@ class SearchResultFragment : RefreshableFragment() {
             }
         }
 
-        applyWindowInsets(binding.coordinator, binding.toolbar)
+        applyWindowInsets(binding.coordinatorLayout, binding.toolbar)
 
         activity?.window?.let { window ->
             window.statusBarColor = ContextCompat.getColor(requireContext(), 2131100392)
@@ -624,7 +624,7 @@ class SearchResultFragment : RefreshableFragment() {
         // the adapter, so they stay in step.
         val currentColumnCount = searchResultViewModel.gridColumnCount
 
-        with(binding.recyclerView) {
+        with(binding.searchRecyclerView) {
             val gridLayoutManager = object : GridLayoutManager(context, currentColumnCount) {
                 override fun supportsPredictiveItemAnimations(): Boolean = false
             }
@@ -685,7 +685,7 @@ class SearchResultFragment : RefreshableFragment() {
         tracker.pagingHelper = scrollTrackingController
         tracker.loading = true
         searchTracker = tracker
-        val trackedRecyclerView = binding.recyclerView
+        val trackedRecyclerView = binding.searchRecyclerView
         tracker.recyclerView = trackedRecyclerView
         trackedRecyclerView.addOnScrollListener(ScrollStateTracker(scrollTrackingController))
 
@@ -902,13 +902,13 @@ class SearchResultFragment : RefreshableFragment() {
         // The callback is created here, so a snackbar shown before bindViews gets no callback.
         snackbarCallback = SnackbarVisibilityCallback(this)
 
-        binding.headerLayout.errorButton.setOnClickListener {
+        binding.commonErrorView.retryButton.setOnClickListener {
             onUserVisibilityChanged(true)
         }
 
         // A pull sets isRefreshEnabled before the reload, so the status views are not hidden
         // during that refresh.
-        bindRefreshLayout(binding.refreshLayout) {
+        bindRefreshLayout(binding.lottieRefreshLayout) {
             isRefreshEnabled = true
             onUserVisibilityChanged(true)
         }
@@ -1070,7 +1070,7 @@ class SearchResultFragment : RefreshableFragment() {
                 else -> Unit
             }
         }
-        binding.switchView.setOnCheckedChangeListener(onCheckedChangeListener)
+        binding.favoriteSwitch.setOnCheckedChangeListener(onCheckedChangeListener)
 
         activity?.supportFragmentManager?.setFragmentResultListener(
             "DISMISS_MODAL",
@@ -1088,10 +1088,10 @@ class SearchResultFragment : RefreshableFragment() {
     }
 
     fun hideStatusViews() {
-        binding.refreshLayout.visibility = View.GONE
-        binding.headerLayout.errorLayout.visibility = View.GONE
-        binding.filterBar.captionRow.visibility = View.GONE
-        binding.sortBar.animationView.hideAndResetAnimation()
+        binding.lottieRefreshLayout.visibility = View.GONE
+        binding.commonErrorView.layout.visibility = View.GONE
+        binding.emptyResultView.layout.visibility = View.GONE
+        binding.lottieAnimationView.animationView.hideAndResetAnimation()
     }
 
     fun scheduleTimeoutReset(refreshing: Boolean) {
@@ -1259,8 +1259,8 @@ class SearchResultFragment : RefreshableFragment() {
             // it again uses that saved state.
             if (isFavoritesOnly) {
                 isVariantSearchLive.setValue(lastVariantSearch)
-            } else if (binding.switchView.isChecked) {
-                lastVariantSearch = binding.switchView.isChecked
+            } else if (binding.favoriteSwitch.isChecked) {
+                lastVariantSearch = binding.favoriteSwitch.isChecked
                 isVariantSearchLive.setValue(false)
             }
         }
@@ -1291,13 +1291,13 @@ class SearchResultFragment : RefreshableFragment() {
     override fun onResume() {
         super.onResume()
 
-        binding.appBar.addOnOffsetChangedListener(
+        binding.appBarLayout.addOnOffsetChangedListener(
             AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
-                binding.refreshLayout.isEnabled = verticalOffset == 0
+                binding.lottieRefreshLayout.isEnabled = verticalOffset == 0
             }
         )
 
-        binding.tabScroll.visibility = View.VISIBLE
+        binding.horizontalScrollView.visibility = View.VISIBLE
 
         (activity as? MainActivity)?.run {
             setSearchResultVariantVisible(true)
@@ -1375,7 +1375,7 @@ class SearchResultFragment : RefreshableFragment() {
         }
         isRefreshEnabled = false
 
-        binding.recyclerView.scrollToPosition(0)
+        binding.searchRecyclerView.scrollToPosition(0)
 
         val tracker = searchTracker
         if (tracker != null) {

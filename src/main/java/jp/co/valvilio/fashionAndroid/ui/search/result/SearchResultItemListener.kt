@@ -294,7 +294,7 @@ class SearchResultItemListener(
 
         val favoriteToggleHandler = FavoriteToggleHandler(item, fragment)
         fragment.searchResultViewModel.savedListState =
-            fragment.binding.recyclerView.layoutManager?.onSaveInstanceState()
+            fragment.binding.searchRecyclerView.layoutManager?.onSaveInstanceState()
 
         val inAppMessageRequester = InAppMessageRequester(fragment)
 

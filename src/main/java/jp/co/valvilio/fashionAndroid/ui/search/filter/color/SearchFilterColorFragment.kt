@@ -33,7 +33,7 @@ class SearchFilterColorFragment : BaseFragment() {
     lateinit var factory: ViewModelProvider.Factory
 
     @Inject
-    lateinit var appNavigator: DeepLinkNavigator
+    lateinit var deepLinkNavigator: DeepLinkNavigator
 
     @Inject
     lateinit var appExecutors: AppExecutors
@@ -75,7 +75,7 @@ class SearchFilterColorFragment : BaseFragment() {
             }
         }
 
-        applyWindowInsets(binding.containerLayout, binding.toolbar)
+        applyWindowInsets(binding.linearLayout, binding.toolbar)
         binding.toolbar.setNavigationOnClickListener { v -> navigateBack() }
         binding.recyclerView.apply {
             layoutManager = GridLayoutManager(context, 4)
