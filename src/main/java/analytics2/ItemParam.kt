@@ -74,5 +74,9 @@ enum class ItemParam(val param: String) {
     AUTO_COMPLETE_TIME_SINCE_PREVIOUS("autocomplete_time_since_prev"),
     AUTO_COMPLETE_KEY_STROKE("autocomplete_key_stroke"),
     AUTO_COMPLETE_CLICK_POSITION("autocomplete_position"),
-    AUTO_COMPLETE_COMP_NAME("autocomplete_comp_name")
+    AUTO_COMPLETE_COMP_NAME("autocomplete_comp_name"),
+    SUGGEST_QUERY("suggest_query"),
+    itemType("item_type"),
+    API_SUGGEST_ITEM("api_suggest_item"),
+    API_SUGGEST_QUERY("api_suggest_query")
 }

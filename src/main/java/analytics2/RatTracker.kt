@@ -271,7 +271,7 @@ class RatTracker {
                 }
             }
 
-    private fun buildDefaultParams(refPage: PageType, current: PageType): HashMap<String, Any> =
+    fun buildDefaultParams(refPage: PageType, current: PageType): HashMap<String, Any> =
             HashMap<String, Any>().apply {
                 put("pgt", current.pgt)
                 put("ssc", current.ssc)
@@ -286,7 +286,7 @@ class RatTracker {
      * @param currentPage        - latest page tapped/visited, remembered as referring page of the next events.
      * @param referrer this is a deeplink referrer
      */
-    private fun trackPageView(customTrackingData: HashMap<String, Any>, currentPage: PageType, referrer: String?) {
+    fun trackPageView(customTrackingData: HashMap<String, Any>, currentPage: PageType, referrer: String?) {
         // With no referrer the page params are sent unchanged.
         referrer?.run {
             Uri.parse(this)?.also {
@@ -329,6 +329,9 @@ class RatTracker {
         // page views and of clicks that pass no sections.
         this.currentPage = currentPage
     }
+
+    /** Sends an appear event (the companion's trackAppear, for callers holding the tracker). */
+    fun trackAppear(trackingData: Map<String, Any?>) = Companion.trackAppear(trackingData)
 
     fun trackFilterTap(current: PageType, isUnsetPressed: Boolean, referrer: String?) {
         val customTrackingData = buildDefaultParams(currentPage, current)
@@ -375,7 +378,7 @@ class RatTracker {
                         ":" +
                         (if (pgnEnum == SiteSection.APP_TOP_WITH_AB_TEST) pgnEnum.value + ExperimentManager.getExperiment().variant else pgnEnum.value)
 
-        private fun trackAppear(trackingData: HashMap<String, Any>) {
+        fun trackAppear(trackingData: Map<String, Any?>) {
             EventType.APPEAR.type.run { Event("rat." + this, trackingData) }.track()
             AppLogger.d("Rat Tracking Event: %s,  tracking data is: %s", "appear", trackingData.toString())
         }
@@ -383,7 +386,7 @@ class RatTracker {
         /**
          * Every click event, from both public click methods, is sent and logged here.
          */
-        private fun trackClick(trackingData: HashMap<String, Any>) {
+        fun trackClick(trackingData: Map<String, Any?>) {
             EventType.CLICK.type.run { Event("rat." + this, trackingData) }.track()
             AppLogger.d("Rat Tracking Event: %s,  tracking data is: %s", "click", trackingData.toString())
         }

@@ -10,4 +10,9 @@ object PackageManagerFlags {
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
     fun applicationInfoFlags(): PackageManager.ApplicationInfoFlags =
         PackageManager.ApplicationInfoFlags.of(PackageManager.GET_META_DATA.toLong())
+
+    /** Package info with its meta-data (the int-flag call's GET_META_DATA). */
+    @RequiresApi(Build.VERSION_CODES.TIRAMISU)
+    fun packageInfoFlags(): PackageManager.PackageInfoFlags =
+        PackageManager.PackageInfoFlags.of(PackageManager.GET_META_DATA.toLong())
 }

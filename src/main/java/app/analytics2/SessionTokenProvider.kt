@@ -2,7 +2,7 @@ package app.analytics2
 
 import app.login3.LoginSdkManager
 import app.login3.TokenManager
-import app.messaging.UserInfoProvider
+import com.valvilio.tech.mobile.inappmessaging.runtime.UserInfoProvider
 import app.provider.ProxyPreferences
 
 class SessionTokenProvider(
@@ -15,7 +15,7 @@ class SessionTokenProvider(
      * No user gives an empty string, not null.
      */
     override fun provideUserId() = if (session.authSession.isLoggedIn())
-        session.authSession.getUser().getUserId()
+        session.authSession.getLoginService().userId
     else
         ""
 

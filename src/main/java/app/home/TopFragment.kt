@@ -42,6 +42,42 @@ import app.shoplogo.ShopLogoView
 import app.valnevio.ValnevioFragment
 import ui.memberpoints.MemberPointView
 import java.util.Timer
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.widget.NestedScrollView
+import app.databinding.CommonErrorBinding
+
+/*
+ * fragment_osusume's views under the names the feed's observers give them (HomeScreenBinding
+ * names them by kind and place). Each widget row has its own container.
+ */
+val HomeScreenBinding.alertBannerSection: FrameLayout get() = headerContainer
+val HomeScreenBinding.alertBannerContainer: FrameLayout get() = headerContainer
+val HomeScreenBinding.campaignBannerSection: FrameLayout get() = bannerContainer
+val HomeScreenBinding.campaignBannerContainer: FrameLayout get() = bannerContainer
+val HomeScreenBinding.categorySection: FrameLayout get() = sectionContainerA
+val HomeScreenBinding.curationSection: LinearLayout get() = contentLayoutA
+val HomeScreenBinding.shopLogoSection: FrameLayout get() = sectionContainerB
+val HomeScreenBinding.newOpenSection: FrameLayout get() = tabContainerA
+val HomeScreenBinding.mimeTroSection: FrameLayout get() = tabContainerB
+val HomeScreenBinding.evleraSection: FrameLayout get() = footerFrameA
+val HomeScreenBinding.luxDesValnevioSection: FrameLayout get() = footerFrameB
+val HomeScreenBinding.rppItemSection: FrameLayout get() = footerFrameC
+val HomeScreenBinding.memberPointSection: FrameLayout get() = footerFrameD
+val HomeScreenBinding.newArrivalSection: FrameLayout get() = footerFrameE
+val HomeScreenBinding.couponItemSection: FrameLayout get() = emptyStateContainer
+val HomeScreenBinding.superDealSection: FrameLayout get() = progressContainer
+val HomeScreenBinding.browsingHistorySection: FrameLayout get() = bottomLayout
+val HomeScreenBinding.rankingSection: ConstraintLayout get() = contentConstraintA
+val HomeScreenBinding.recommendSaleSection: LinearLayout get() = filterContainer
+val HomeScreenBinding.recommendCategory1Section: LinearLayout get() = sortContainer
+val HomeScreenBinding.recommendCategory2Section: LinearLayout get() = sortLayout
+val HomeScreenBinding.recommendSection: LinearLayout get() = contentLayoutB
+val HomeScreenBinding.backgroundView: ConstraintLayout get() = contentConstraintB
+val HomeScreenBinding.nestedScrollView: NestedScrollView get() = scrollView
+val HomeScreenBinding.carouselRight get() = secondIconView
+val HomeScreenBinding.commonErrorView: CommonErrorBinding get() = commonError
 
 /**
  * The home tab's "Osusume" feed (page 0 of HomeFragment's pager): the carousel banner and the
@@ -83,7 +119,7 @@ class TopFragment : BaseFragment(), OsusumeNavigator {
     val newOpenWidgetView by lazy { NewOpenView(requireContext()) }
     val mimeTroWidgetView by lazy { MimeTroView(requireContext(), this) }
     val evleRaWidgetView by lazy { EvleRaFragment(requireContext()) }
-    val luxDesValnevioWidget by lazy { ValnevioFragment(requireContext()) }
+    internal val luxDesValnevioWidget by lazy { ValnevioFragment(requireContext()) }
     val rppItemWidgetView by lazy { RppFragment(requireContext()) }
     val memberPointView by lazy { MemberPointView(requireContext(), appNavigator) }
     val newArrivalCarousel by lazy { itemCarousel(PageType.NEW_ARRIVAL) }
@@ -95,8 +131,8 @@ class TopFragment : BaseFragment(), OsusumeNavigator {
 
     init {
         val component = FashionApp.appComponent as AppComponent2
-        appNavigator = component.appNavigator()
-        factory = component.viewModelFactory.get()
+        appNavigator = component.fragmentComponentBuilder().fragment(this).build().deepLinkNavigator()
+        factory = component.viewModelFactoryProvider.get()
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_osusume
@@ -130,8 +166,8 @@ class TopFragment : BaseFragment(), OsusumeNavigator {
         binding.viewPager.registerOnPageChangeCallback(PageSelectedCallback(this))
         binding.nestedScrollView.setOnScrollChangeListener(ScrollChangeListener(this, activity as? MainActivity))
         binding.carouselRight.setOnClickListener(ClickActionListener(this, 1))
-        binding.commonErrorView.layout.setOnClickListener(ClickActionListener(this, 0))
-        binding.refreshLayout.setOnRefreshListener { refresh(true) }
+        binding.commonErrorView.errorLayout.setOnClickListener(ClickActionListener(this, 0))
+        binding.refreshLayout.triggerListeners.add { refresh(true) }
 
         // resultsMerger publishes the sections once the contents have loaded; it runs while observed.
         vm.resultsMerger.observe(owner, NoOpObserver)
@@ -155,7 +191,7 @@ class TopFragment : BaseFragment(), OsusumeNavigator {
         vm.searchListA.observe(owner, NewArrivalObserver(this))
         vm.searchListB.observe(owner, CouponItemObserver(this))
         vm.searchListC.observe(owner, SuperDealObserver(this))
-        vm.recommendationsMerged.observe(owner, RecommendedItemsBinder(this))
+        vm.recommendationsMerged.observe(owner) { RecommendedItemsBinder(this).invoke(it?.let(::HashMap)) }
         vm.homeItems_.observe(owner, BrowsingHistorySectionBinder(this))
         vm.recommendations_.observe(owner, RppItemSectionBinder(this))
         loginSDKManager.launchPromotionState.observe(owner, LoginStateObserver(this))
@@ -192,7 +228,7 @@ class TopFragment : BaseFragment(), OsusumeNavigator {
         }
 
     private fun itemCarousel(pageType: PageType) =
-        RecommendationView(requireContext(), pageType, this, SearchFilterApplier(this))
+        RecommendationView(requireContext(), pageType, this) { filter -> filter?.let(SearchFilterApplier(this)) }
 
     /** Opens the tapped recommended item's page. */
     fun onRecommendItemTapped(item: HomeItem, position: Int, pageType: PageType) {
@@ -202,12 +238,12 @@ class TopFragment : BaseFragment(), OsusumeNavigator {
     /** Opens the search result for the filter, with the saved gender. */
     fun applyGenderFilter(filter: SearchFilter, isFirstPage: Boolean) {
         val gender = homeViewModel.loadSavedGender()
-        val genderFilter = if (gender != null) filter.copy(gender = gender.gender) else filter
+        val genderFilter = if (gender != null) filter.copy(gender = gender) else filter
         if (isFirstPage) homeViewModel.searchFilterLive.value = genderFilter
         appNavigator.navigateTo(R.id.action_open_search_result, bundleOf("search_filter" to genderFilter))
     }
 
-    fun isGenderChanged(gender: Any?): Boolean = homeViewModel.currentGender() != gender
+    fun isGenderChanged(gender: Any?): Boolean = homeViewModel.loadSavedGender() != gender
 
     /** Light status bar icons over the carousel at the top, dark ones once scrolled. */
     fun updateStatusBarColor(isAtTop: Boolean) {

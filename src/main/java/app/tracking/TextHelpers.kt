@@ -5,14 +5,14 @@ import com.google.protobuf.CodedOutputStream
 import com.valvilio.ecma.openapi.fashion.models.ErrorResponseCodeMessage
 import java.util.ServiceConfigurationError
 import java.util.regex.Pattern
-import app.repository.impl.SearchRepositoryImpl
-import app.repository.SearchRepository
+import app.search.SearchRepositoryImpl
+import app.search.SearchRepository
 import kotlin.jvm.internal.Intrinsics
 
 object TextHelpers {
 
     fun computeSizeSum(base: Int, a: Int, b: Int, c: Int): Int =
-        CodedOutputStream.w(base) + a + b + c
+        CodedOutputStream.computeUInt32SizeNoTag(base) + a + b + c
 
     /**
      * Int arithmetic wraps on overflow. Example: "a" hashes to 97, so offset 1 and mul 31 give (97

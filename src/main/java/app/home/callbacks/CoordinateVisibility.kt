@@ -7,7 +7,7 @@ import jp.co.valvilio.fashionAndroid.ui.home.coordinate.screen.CoordinateFragmen
  class CoordinateVisibility(private val fragment: HomeFragment) : (Event<Boolean>) -> Unit {
     override fun invoke(it: Event<Boolean>) {
         // A null from consume skips the event; a false value is taken but does nothing.
-        val isEnabled = it.consume() ?: return
+        val isEnabled = it.getContentIfNotHandled() ?: return
         if (isEnabled) {
                 val currentFragment = fragment.currentChildFragment
                 // The child is notified before the host, except when it is a CoordinateFragment.

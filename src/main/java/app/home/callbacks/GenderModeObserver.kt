@@ -17,20 +17,20 @@ class GenderModeObserver(private val fragment: HomeFragment) : (Boolean?) -> Uni
             binding.appBarLayout.visibility = if (this) View.GONE else View.VISIBLE
 
             // 2. 设置性别选择（choose gender screen）显示逻辑和背景
-            binding.genderSwitch.layout.visibility = if (this) View.VISIBLE else View.GONE
+            binding.genderSelectView.rootView.visibility = if (this) View.VISIBLE else View.GONE
             if (this) {
                 // The center is worked out by ViewCenterOffset from the anchor view's window
                 // position.
                 val offset = OffsetProvider(ViewCenterOffset(fragment))
                 val model = ImageViewModel(
                     url = "https://brandavenue.r10s.jp/img/library/app/genderswitch/bg_image.png",
-                    offset = offset
+                    transformation = offset
                 )
-                binding.genderSwitch.bgImage.setViewModel(model)
+                binding.genderSelectView.backgroundImage.setViewModel(model)
             }
 
             // 3. 关闭按钮逻辑：仅在已有保存的性别时显示
-            binding.genderSwitch.genderClose.visibility =
+            binding.genderSelectView.closeButton.visibility =
                 if (fragment.homeViewModel.savedGender.value != null) View.VISIBLE else View.GONE
 
             //底部导航栏

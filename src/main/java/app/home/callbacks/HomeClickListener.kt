@@ -7,7 +7,7 @@ import analytics2.SiteSection
 import analytics2.SourceSection
 import analytics2.TrackingTarget
 import app.constants.GenderTab
-import compat.ActivityLauncher
+import androidx.core.content.ContextCompat as ActivityLauncher
 import jp.co.valvilio.fashionAndroid.R
 import jp.co.valvilio.fashionAndroid.ui.home.HomeFragment
 
@@ -19,7 +19,7 @@ class HomeClickListener(private val fragment: HomeFragment, private val clickTyp
     override fun onClick(v: View) {
         when (clickType) {
             0 -> {
-                fragment.binding.buttonBase.genderArrow.startAnimation(
+                fragment.genderBinding.root.startAnimation(
                     AnimationUtils.loadAnimation(
                         fragment.context,
                         R.anim.header_arrow_animation
@@ -32,16 +32,16 @@ class HomeClickListener(private val fragment: HomeFragment, private val clickTyp
                     R.color.selector_header_gender
                 )
 
-                fragment.binding.buttonBase.apply {
-                    womenText.setTextColor(genderUnselectedColor)
-                    menText.setTextColor(genderUnselectedColor)
-                    kidsText.setTextColor(genderUnselectedColor)
+                fragment.binding.genderSelectView.apply {
+                    firstButton.setTextColor(genderUnselectedColor)
+                    secondButton.setTextColor(genderUnselectedColor)
+                    thirdButton.setTextColor(genderUnselectedColor)
                 }
 
                 fragment.homeViewModel.isGenderSwitching.value = true
 
                 fragment.homeViewModel.ratSDKManager.trackPageWithGender(
-                    pageType = RatTracker.PageType.GENDER_SELECT
+                    current = RatTracker.PageType.GENDER_SELECT
                 )
             }
             else -> {
@@ -58,10 +58,10 @@ class HomeClickListener(private val fragment: HomeFragment, private val clickTyp
                     else -> TrackingTarget.KARTE_KIDS_TAP
                 }
 
-                fragment.homeViewModel.ratSDKManager.trackElementClick(
-                    trackingTarget = karteTrackingAction,
-                    infoType = SiteSection.GENDER,
-                    trackerSource = SourceSection.RBA_PERSONAL,
+                fragment.homeViewModel.ratSDKManager.trackTargetElement(
+                    targetElement = karteTrackingAction,
+                    pgnEnum = SiteSection.GENDER,
+                    sscEnum = SourceSection.RBA_PERSONAL,
                 )
             }
         }

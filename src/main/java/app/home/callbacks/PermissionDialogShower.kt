@@ -23,8 +23,8 @@ class PermissionDialogShower(private val fragment: HomeFragment) : (Boolean?) ->
                     dialog = NotificationPermissionDialog(context, 0)
                     // Back presses and outside taps cannot close it; only its own listeners do.
                     dialog.setCancelable(false)
-                    dialog.positiveListener = ForwardingResultListener(requestAction)
-                    dialog.dismissListener = ForwardingDismissListener(dismissListener)
+                    dialog.onPositiveListener = ForwardingResultListener(requestAction)
+                    dialog.onNegativeListener = ForwardingDismissListener(dismissListener)
                     dialog.show()
                     // The stored flag is cleared once the dialog has been shown
                     val editor = prefs.edit()

@@ -1,5 +1,6 @@
 package app.home.callbacks
 
+import android.widget.TextView
 import app.constants.GenderTab
 import jp.co.valvilio.fashionAndroid.ui.home.HomeFragment
 
@@ -8,21 +9,21 @@ class SelectGenderTab(private val fragment: HomeFragment) : (String?) -> Unit {
         // A null gender skips all updates below.
         p1?.let { gender ->
             val tab = GenderTab.values().first { it.gender == gender }
-            fragment.genderBinding.textView.text = tab.displayName
+            (fragment.genderBinding.label as TextView).setText(tab.displayName)
 
-            fragment.binding.buttonBase.apply {
+            fragment.binding.genderSelectView.apply {
                 // Selection follows the saved gender, not the argument, matched against each
                 // label's tag.
-                womenText.isSelected = fragment.homeViewModel.savedGender.value == womenText.tag
-                menText.isSelected = fragment.homeViewModel.savedGender.value == menText.tag
-                kidsText.isSelected = fragment.homeViewModel.savedGender.value == kidsText.tag
+                firstButton.isSelected = fragment.homeViewModel.savedGender.value == firstButton.tag
+                secondButton.isSelected = fragment.homeViewModel.savedGender.value == secondButton.tag
+                thirdButton.isSelected = fragment.homeViewModel.savedGender.value == thirdButton.tag
             }
 
             fragment.mainViewModel.apply {
                 // Login state is set to false only when it is unset and the client is not logged
                 // in.
-                if (loginSDKManager.getLoginState() == null && !loginSDKManager.loginClient.isLoggedIn()) {
-                    loginSDKManager.setLoginState(false)
+                if (loginStateLiveData.value == null && !loginSDKManager.isLoggedIn()) {
+                    loginStateLiveData.value = false
                 }
             }
         }

@@ -11,8 +11,7 @@ class TabChangeTracker(private val fragment: HomeFragment) : (Pair<Int?, Int?>) 
         // oldTab must be non-null, so the first value to arrive is never tracked. Only a real
         // change onto tab 0 counts, and re-emitting 0 logs nothing.
         if (oldTab != null && oldTab != newTab && newTab == 0) {
-            RatTracker.trackElementClick(
-                fragment.ratSDKManager,
+            fragment.homeViewModel.ratSDKManager.trackTargetElement(
                 TrackingTarget.TAP_OSUSUME_FOR_YOU_HOME
             )
         }

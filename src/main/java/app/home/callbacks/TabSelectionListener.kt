@@ -15,22 +15,20 @@ class TabSelectionListener(private val fragment: HomeFragment) : TabLayout.OnTab
             // Only positions 0 to 2 send a tracking event. Any other position is still saved
             // below.
             when (it.position) {
-                0 -> RatTracker.trackElementClick(
-                    homeVm.ratSDKManager,
+                0 -> homeVm.ratSDKManager.trackTargetElement(
                     TrackingTarget.TAP_OSUSUME_FOR_YOU_HOME
                 )
 
-                1 -> RatTracker.trackElementClick(
-                    homeVm.ratSDKManager,
+                1 -> homeVm.ratSDKManager.trackTargetElement(
                     TrackingTarget.TAP_TREND_HOME
                 )
 
                 2 -> {
                     // Besides the click, tab 2 sets the in-app messaging current page to the
                     // coordinate list.
-                    RatTracker.trackElementClick(homeVm.ratSDKManager, TrackingTarget.TAP_STYLING_HOME)
+                    homeVm.ratSDKManager.trackTargetElement(TrackingTarget.TAP_STYLING_HOME)
                     // COORDINATE_LIST
-                    homeVm.iamSdkManager.setCurrentPage(RatTracker.PageType.COORDINATE_LIST.pgn)
+                    homeVm.iamSdkManager.trackScreenLaunch(RatTracker.PageType.COORDINATE_LIST.pgn)
                 }
             }
             // The position is saved after tracking, for every tab including ones without an event.

@@ -7,11 +7,11 @@ import jp.co.valvilio.fashionAndroid.ui.home.HomeFragment
 /** 计算性别选择页背景图使用的纵向中心位置 */
 class ViewCenterOffset(private val fragment: HomeFragment) : () -> Int {
     override fun invoke(): Int {
-        val genderBinding = fragment.binding.genderSwitch
+        val genderBinding = fragment.binding.genderSelectView
 
         // The anchor's window position is turned into a Rect whose right and bottom hold the
         // distances to the screen edges.
-        val targetView: View = genderBinding.anchorView
+        val targetView: View = genderBinding.firstButton
         val screenWidth = targetView.context.resources.displayMetrics.widthPixels
         val screenHeight = targetView.context.resources.displayMetrics.heightPixels
         val location = IntArray(2)

@@ -84,9 +84,9 @@ class HomeFragment : BaseFragment() {
 
     init {
         val component = FashionApp.appComponent as AppComponent2
-        appNavigator = component.appNavigator()
-        uriNavigator = component.uriNavigator()
-        permissionManager = component.notificationPermissionManager()
+        appNavigator = component.fragmentComponentBuilder().fragment(this).build().deepLinkNavigator()
+        uriNavigator = component.uriNavigatorProvider.get()
+        permissionManager = component.notificationPermissionDeps()
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_home
@@ -100,7 +100,9 @@ class HomeFragment : BaseFragment() {
     override fun createContentView(inflater: LayoutInflater, parent: ViewGroup?): View {
         binding = inflateBinding(inflater, parent)
         binding.lifecycleOwner = viewLifecycleOwner
-        genderBinding = DataBindingUtil.inflate(inflater, R.layout.tab_home_category, binding.tabLayout, false)
+        genderBinding = DataBindingUtil.inflate(inflater, R.layout.tab_home_category, binding.toolbar, false)
+        // The toolbar's gender label opens the gender switch.
+        binding.toolbar.addView(genderBinding.root)
         return binding.root
     }
 
@@ -114,14 +116,15 @@ class HomeFragment : BaseFragment() {
         binding.appBarLayout.addOnOffsetChangedListener(AppBarOffsetListener(this, 0))
         binding.searchView.setOnQueryTextFocusChangeListener(FocusChangeListener(this, 0))
 
-        binding.buttonBase.root.setOnClickListener(HomeClickListener(this, 0))
-        binding.buttonBase.womenText.tag = GenderTab.WOMEN.gender
-        binding.buttonBase.menText.tag = GenderTab.MEN.gender
-        binding.buttonBase.kidsText.tag = GenderTab.KIDS.gender
-        binding.buttonBase.womenText.setOnClickListener(HomeClickListener(this, 1))
-        binding.buttonBase.menText.setOnClickListener(HomeClickListener(this, 1))
-        binding.buttonBase.kidsText.setOnClickListener(HomeClickListener(this, 1))
-        binding.genderSwitch.genderClose.setOnClickListener { hideGenderSelect(false) }
+        genderBinding.root.setOnClickListener(HomeClickListener(this, 0))
+        // The gender switch's three choices: women, men, kids.
+        binding.genderSelectView.firstButton.tag = GenderTab.WOMEN.gender
+        binding.genderSelectView.secondButton.tag = GenderTab.MEN.gender
+        binding.genderSelectView.thirdButton.tag = GenderTab.KIDS.gender
+        binding.genderSelectView.firstButton.setOnClickListener(HomeClickListener(this, 1))
+        binding.genderSelectView.secondButton.setOnClickListener(HomeClickListener(this, 1))
+        binding.genderSelectView.thirdButton.setOnClickListener(HomeClickListener(this, 1))
+        binding.genderSelectView.closeButton.setOnClickListener { hideGenderSelect(false) }
 
         val owner = viewLifecycleOwner
         homeViewModel.savedGender.observe(owner, SelectGenderTab(this))
