@@ -156,6 +156,9 @@ class RatTracker {
     var currentPage: PageType = PageType.SIGN_IN
     var lastReferrer: String? = null
 
+    /** The target_ele of the last tap sent (trackTargetElement / trackElement), null before any. */
+    var targetElement: String? = null
+
     /**
      * To track a page view with the selected gender as custom parameter.
      * The gender is only added as "cp" for [PageType.HOME_TOP], [PageType.MAGAZINE] and [PageType.COORDINATE_LIST].
@@ -237,7 +240,18 @@ class RatTracker {
                            sscEnum: SourceSection = SourceSection.EMPTY,
                            itemParams: Map<ItemParam, Any>? = null,
                            pageParams: Map<PageParam, Any>? = null) =
-            buildParams(targetElement.targetEle, pgnEnum, sscEnum, itemParams, pageParams).run { trackClick(this) }
+            buildParams(targetElement.targetEle, pgnEnum, sscEnum, itemParams, pageParams).run {
+                this@RatTracker.targetElement = targetElement.targetEle
+                trackClick(this)
+            }
+
+    /** [trackTargetElement] under the name most screens call it by. */
+    fun trackElementClick(trackingTarget: TrackingTarget,
+                          siteSection: SiteSection = SiteSection.EMPTY,
+                          sourceSection: SourceSection = SourceSection.EMPTY,
+                          itemParams: Map<ItemParam, Any>? = null,
+                          pageParams: Map<PageParam, Any>? = null) =
+            trackTargetElement(trackingTarget, siteSection, sourceSection, itemParams, pageParams)
 
     /**
      * Track tap events with additional parameters
@@ -252,7 +266,10 @@ class RatTracker {
                      sscEnum: SourceSection,
                      itemParams: Map<ItemParam, Any>? = null,
                      pageParams: Map<PageParam, Any>? = null) =
-            buildParams(targetElement, pgnEnum, sscEnum, itemParams, pageParams).run { trackClick(this) }
+            buildParams(targetElement, pgnEnum, sscEnum, itemParams, pageParams).run {
+                this@RatTracker.targetElement = targetElement
+                trackClick(this)
+            }
 
     /**
      * Page parameters of [current], referred from [refPage]. A non-null [suffix] is appended to ssc, pgn and ref.
@@ -350,7 +367,7 @@ class RatTracker {
          * Joins [value] and [suffix] with [separator] when both are set.
          * An empty [value] gives null, an empty [suffix] leaves [value] as it is.
          */
-        private fun joinIfNotEmpty(value: String?, suffix: String?, separator: String): String? =
+        fun joinIfNotEmpty(value: String?, suffix: String?, separator: String): String? =
                 if (!value.isNullOrEmpty() && !suffix.isNullOrEmpty()) {
                     // For example, ("a", "b", "_") gives "a_b".
                     value + separator + suffix

@@ -13,8 +13,8 @@ class BrowsingHistorySectionBinder(
             fragment.binding.browsingHistorySection.visibility = View.VISIBLE
             // The carousel value must be a RecommendationView, or this cast throws.
             val carousel = fragment.browsingHistoryCarousel.value as RecommendationView
-            val animate = fragment.isWebViewVisible || fragment.pendingRefresh
-            carousel.showItems(items, false, animate = animate)
+            val animate = fragment.isWebViewVisible() || fragment.pendingRefresh
+            carousel.showItems(items.filterIsInstance<HomeItem>(), false, animate = animate)
         } else {
             fragment.binding.browsingHistorySection.visibility = View.GONE
         }

@@ -36,7 +36,7 @@ class CarouselBannerTapListener(private val fragment: HomeFragment2) : BannerAda
             // Tracked positions start at 1: innerPosition 0 is sent as "1".
             val pairs = AppHelper.pairToMap(Pair(ItemParam.POSITION, (innerPosition + 1).toString()))
             val map = AppHelpers.singletonMap(PageParam.URL, bannerURL)
-            ratTracker.trackEvent(
+            ratTracker.trackTargetElement(
                 trackingTarget,
                 siteSection,
                 sourceSection,

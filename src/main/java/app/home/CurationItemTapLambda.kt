@@ -28,7 +28,7 @@ class CurationItemTapLambda(
         // For example, title "Summer" and index 2 produce "curation_Summer_2_favheart.tap".
         val key = "curation_${title}_${index}_favheart.tap"
         val sourceSection = SourceSection.RBA_TOP_WITH_AB_TEST
-        ratTracker.trackTarget(
+        ratTracker.trackElement(
             key,
             SiteSection.APP_TOP_WITH_AB_TEST,
             sourceSection

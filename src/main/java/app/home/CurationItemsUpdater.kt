@@ -22,10 +22,10 @@ class CurationItemsUpdater(
         viewModel.markFavorites(existData)
         val filteredItems = existData.toMutableList()
         if (filteredItems.isNotEmpty()) {
-            val curation = HomeCurationItems(viewModel.filterFromCuration(curationParts),
+            val curation = HomeCurationItems(viewModel.createCurationSearchFilter(curationParts),
                     curationParts.title, curationParts.catchphrase, filteredItems, partIndex + 1)
             curationItems.value = curation
-            viewModel.searchFilterState.value = Unit
+            viewModel.mergedMutable_.value = Unit
         }
     }
 }

@@ -18,12 +18,12 @@ class CurationListConsumer(private val fragment: TopFragment) : (List<HomeCurati
             h.binding.curationSection.layoutParams = h.binding.curationSection.layoutParams.apply {
                 // Zero height when isGenderChanged reports a change for the saved gender;
                 // otherwise the stored curation height is used.
-                height = if (h.isGenderChanged(vm.loadSavedGender())) 0 else vm.curationHeight
+                height = if (h.isGenderChanged(vm.loadSavedGender())) 0 else vm.savedOffset
             }
             h.binding.curationSection.removeAllViews()
             // Entries matched by CurationAppearFilter are dropped before the new tracking objects
             // are added below.
-            vm.pendingJobs2.removeIf(CurationAppearFilter)
+            vm.pendingJobs2.removeIf { it is PelsaRexObject && it.screenName == RatTracker.PageType.CURATION }
             curationItems.forEachIndexed { index, item ->
                 if (!item.title.isNullOrEmpty()) {
                     // Items with a null or empty title get no view, but they still count toward
@@ -36,8 +36,8 @@ class CurationListConsumer(private val fragment: TopFragment) : (List<HomeCurati
                     val curationView = CurationView(
                         h.requireContext(),
                         curationItemTapHandler,
-                        curationItemTapLambda,
-                        curationTitleMoreHandler
+                        curationTitleMoreHandler,
+                        curationItemTapLambda
                     )
                     curationView.bindCuration(item, vm.selectedBrandsMap[index], h.isWebViewVisible())
 
@@ -64,9 +64,9 @@ class CurationListConsumer(private val fragment: TopFragment) : (List<HomeCurati
                 }
             }
             // The scroll offset is restored only when a carousel size has been recorded.
-            if (h.isWebViewVisible() && vm.carouselSize != 0) {
+            if (h.isWebViewVisible() && vm.carouselCount != 0) {
                 h.wasStopped=true
-                h.binding.scrollView.scrollTo(0, vm.carouselSize)
+                h.binding.scrollView.scrollTo(0, vm.carouselCount)
             }
             // Saved only after the rebuild, so the height check above reads the gender from before
             // this update.

@@ -26,7 +26,7 @@ class CurationPartsLoader(
 
         // At most 30 items are kept; for example, 45 converted items post the first 30.
         val trimmed = initialList.take(30)
-        val filter = viewModel.filterFromCuration(curationParts)
+        val filter = viewModel.createCurationSearchFilter(curationParts)
 
         // The position passed on is one-based: slot 0 becomes 1.
         val homeCurationItems = HomeCurationItems(

@@ -12,8 +12,8 @@ class CurationRequestCallback(private val viewModel: HomeViewModel, private val 
     override fun invoke(any: String) {
         // The received string is the search keyword. This always asks for page 1 of 30 items,
         // passing false where homeItemCoroutine passes true for SuperDeal.
-        viewModel.launchAsyncJob(searchType, { viewModel.searchRepository.getItemList(any, HomeViewModel.toSearchFilter(viewModel.filterFromCuration(parts)), false, 1, 30) },
-                { response: FashionItemSearchV4Response -> response.body?.itemSearchInfo?.data?.searchList?.let { searchListLiveData.setValue(it) } },
+        viewModel.launchAsyncJob(searchType, { viewModel.searchRepository.searchItems(any, HomeViewModel.createSearchFilterForMainColor(viewModel.createCurationSearchFilter(parts)), false, 1, 30) },
+                { response: FashionItemSearchV4Response? -> response?.body?.itemSearchInfo?.data?.searchList?.let { searchListLiveData.setValue(it) } },
                 CouponErrorLogger
         )
     }

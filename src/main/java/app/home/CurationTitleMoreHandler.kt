@@ -15,7 +15,7 @@ class CurationTitleMoreHandler(
             // Referrer becomes "curation_<title>_<position>_item", set before tracking and opening
             // the link.
             lastReferrer = "${trackerId}_item"
-            trackTarget(
+            trackElement(
                 ("curation_${items.title}_" + position) + "_titlemore.tap",
                 SiteSection.APP_TOP_WITH_AB_TEST,
                 SourceSection.RBA_TOP_WITH_AB_TEST
@@ -23,8 +23,6 @@ class CurationTitleMoreHandler(
         }
         // The published filter is a copy with featureKeys and searchFilterId cleared. It is set
         // before openLink runs.
-        fragment.searchFilterViewModel.searchFilter.value =
-            items.searchFilter.copy(featureKeys = null, searchFilterId = null)
-        fragment.openLink()
+        fragment.applyGenderFilter(items.searchFilter, true)
     }
 }

@@ -13,7 +13,7 @@ class EvleRaObserver(val viewModel: HomeFragment2) : (Resource) -> Unit {
                 // An empty list hides the section, but a non-null EvleRa still reaches showMag.
                 // Null data skips it.
                 viewModel.binding.evleraSection.visibility = if ((resource.data as EvleRa?)?.list.isNullOrEmpty()) View.GONE else View.VISIBLE
-                (resource.data as EvleRa?)?.let { viewModel.evleRaWidgetView.showMag(it, viewModel.isWebViewVisible) }
+                (resource.data as EvleRa?)?.let { viewModel.evleRaWidgetView.showMag(it, viewModel.isWebViewVisible()) }
             }
             // Loading keeps the current visibility.
             Status.LOADING -> {

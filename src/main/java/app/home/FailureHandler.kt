@@ -5,6 +5,6 @@ class FailureHandler(
 ) : Function1<Throwable, Unit> {
     override fun invoke(it: Throwable) {
         // Any failure clears the recommendations, as a null response does.
-        this.viewModel.recommendLive.value = null
+        this.viewModel.recommendationsLive.value = null
     }
 }

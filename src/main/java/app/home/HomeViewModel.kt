@@ -6,7 +6,7 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.liveData
 
 import com.google.firebase.remoteconfig.ConfigUpdateListenerRegistration
@@ -38,6 +38,7 @@ import jp.co.valvilio.fashionAndroid.models.datas.NewOpen
 import jp.co.valvilio.fashionAndroid.models.datas.Resource
 import jp.co.valvilio.fashionAndroid.models.datas.EvleRa
 import jp.co.valvilio.fashionAndroid.models.datas.SearchFilter
+import jp.co.valvilio.fashionAndroid.models.datas.SearchBrand
 import jp.co.valvilio.fashionAndroid.models.datas.MimeTro
 import jp.co.valvilio.fashionAndroid.widget.slider.PriceLabelFormatter
 import app.base.BaseViewModel
@@ -53,7 +54,6 @@ import app.constants.SortOrder
 import app.constants.SuperDealFilter
 import app.remoteconfig.RemoteConfigHolder
 import app.remoteconfig3.RemoteConfigListener
-import app.search.GenderCategoryResolver
 import app.event.Event2
 import ui.webview.base.RakutenUrls
 import timber.log.Timber
@@ -131,7 +131,7 @@ class HomeViewModel(private val application: Application) : BaseViewModel(applic
     /**
      * LinkedHashMap keeps brands in insertion order.
      */
-    val selectedBrandsMap = LinkedHashMap<String, String>()
+    val selectedBrandsMap = LinkedHashMap<Int, Int>()
     val pendingJobs2 = ArrayList<Any>()
 
     /** Currently applied search filter (null = no active filter) */
@@ -151,7 +151,7 @@ class HomeViewModel(private val application: Application) : BaseViewModel(applic
     /**
      * The liveData block is recreated on every isLoggedIn change, including null.
      */
-    val newOpenMaybe: LiveData<Any?> = Transformations.switchMap(isLoggedIn) {
+    val newOpenMaybe: LiveData<Any?> = isLoggedIn.switchMap {
         liveData<Any?>(block = LoginLiveDataBlock(this))
     }
 
@@ -180,6 +180,9 @@ class HomeViewModel(private val application: Application) : BaseViewModel(applic
     var brandCodes: ArrayList<String>? = null
 
     var carouselCount = 0
+
+    /** The gender the feed shows: the saved one, null before any is chosen. */
+    fun currentGender(): GenderTab? = loadSavedGender()
 
     init {
         // Runs only when isLoggedIn becomes exactly true; null or false leave every section at its
@@ -234,7 +237,7 @@ class HomeViewModel(private val application: Application) : BaseViewModel(applic
                         }
                         filteredLux.add(
                             FashionhomeScreenV4luxDesValnevioInfoDataLuxDesValnevio(
-                                imagePath = RakutenUrls.toHttpsUrl(item.imagePath),
+                                imagePath = RakutenUrls.toBrandavenueImageUrl(item.imagePath),
                                 url = item.url,
                                 description = item.description
                             )
@@ -267,7 +270,7 @@ class HomeViewModel(private val application: Application) : BaseViewModel(applic
                             if (!banner.imagePath.isNullOrEmpty() && !banner.url.isNullOrEmpty()) {
                                 brandItems.add(
                                     FashionhomeScreenV4brandBannerDataContents(
-                                        imagePath = RakutenUrls.toHttpsUrl(banner.imagePath),
+                                        imagePath = RakutenUrls.toBrandavenueImageUrl(banner.imagePath),
                                         url = banner.url,
                                         description = banner.description
                                     )
@@ -300,7 +303,7 @@ class HomeViewModel(private val application: Application) : BaseViewModel(applic
                             newOpenItems.add(
                                 FashionhomeScreenV4NewOpenInfoDataContents(
                                     description = content.description,
-                                    imagePath = RakutenUrls.toHttpsUrl(content.imagePath),
+                                    imagePath = RakutenUrls.toBrandavenueImageUrl(content.imagePath),
                                     url = content.url
                                 )
                             )
@@ -323,7 +326,7 @@ class HomeViewModel(private val application: Application) : BaseViewModel(applic
                         for (article in articles) {
                             evleRaItems.add(
                                 FashionhomeScreenV4EvleRaInfoDataArticles(
-                                    imagePath = RakutenUrls.toHttpsUrl(article.imagePath),
+                                    imagePath = RakutenUrls.toBrandavenueImageUrl(article.imagePath),
                                     articlePath = article.articlePath
                                 )
                             )
@@ -451,8 +454,6 @@ class HomeViewModel(private val application: Application) : BaseViewModel(applic
         mergedListC.addSource(searchListC) { searchList -> mergedListC.value = toHomeItems(searchList) }
         mergedListC.addSource(favoriteIds) { mergedListC.value = toHomeItems(searchListC.value) }
 
-        // Reading the lateinit property fails fast when the SDK manager was not set
-        runaSDKManager
 
         // Remote config updates deliver the flag exposed through sale_
         configRegistration = RemoteConfigHolder.remoteConfig.addOnConfigUpdateListener(
@@ -469,7 +470,7 @@ class HomeViewModel(private val application: Application) : BaseViewModel(applic
         if (list != null) {
             val favorites = favoriteIds.value
             // The high-resolution setting is read once per call and applies to every item in it.
-            val highResolution = appSettings().isHighResolutionImage()
+            val highResolution = settingRepository.isStagingImageUrlEnabled()
             val context: Context = application
             val items = ArrayList<HomeItem>()
             for (searchItem in list) {
@@ -485,14 +486,14 @@ class HomeViewModel(private val application: Application) : BaseViewModel(applic
                 val priceText = if (price != null) {
                     // R.string.membership_yen
                     val yen = context.getString(2132017407)
-                    N8.r_2.f0(price, yen)
+                    price + yen
                 } else {
                     null
                 }
                 val pointsDescription = searchItem.pointsDescription
                 val priceColor = if (isDiscount) 2131100346 else 2131100329
-                val imageUrl = RakutenUrls.itemImageUrl(searchItem.modelCd, searchItem.mainImg, highResolution)
-                val itemUrl = RakutenUrls.itemUrl(searchItem.modelCd)
+                val imageUrl = RakutenUrls.buildTshopItemUrl(searchItem.modelCd, searchItem.mainImg, highResolution)
+                val itemUrl = searchItem.modelCd?.let { RakutenUrls.buildItemUrl(it, null, null) }
                 // With no favorites set yet, every item is marked not favorite.
                 val isFavorite = favorites?.contains(searchItem.modelCd) ?: false
                 items.add(
@@ -518,7 +519,7 @@ class HomeViewModel(private val application: Application) : BaseViewModel(applic
             for (historyItem in items) {
                 val itemUrlFull = historyItem.itemUrlFull
                 // Uppercased before the favoriteIds lookup; null when itemUrlFull is missing.
-                val modelCd = if (itemUrlFull != null) N8.r_2.o0(itemUrlFull).uppercase() else null
+                val modelCd = if (itemUrlFull != null) itemUrlFull.trimEnd('/').substringAfterLast('/').uppercase() else null
                 val imageUrl = historyItem.imageUrl
                 val imagePath = if (imageUrl != null) {
                     // Strip the mall prefix and rebuild the image url on the shop image host
@@ -587,7 +588,7 @@ class HomeViewModel(private val application: Application) : BaseViewModel(applic
                     RecommendItemMapper.map(
                         recommendation.reco?.take(30),
                         favoriteIds.value,
-                        appSettings().isHighResolutionImage()
+                        settingRepository.isStagingImageUrlEnabled()
                     ),
                     recommendation.sid
                 )
@@ -606,7 +607,7 @@ class HomeViewModel(private val application: Application) : BaseViewModel(applic
                         RecommendItemMapper.map(
                             recommendation.reco?.take(30),
                             favoriteIds.value,
-                            appSettings().isHighResolutionImage()
+                            settingRepository.isStagingImageUrlEnabled()
                         ),
                         recommendation.sid
                     )
@@ -625,7 +626,7 @@ class HomeViewModel(private val application: Application) : BaseViewModel(applic
                         RecommendItemMapper.map(
                             recommendation.reco?.take(30),
                             favoriteIds.value,
-                            appSettings().isHighResolutionImage()
+                            settingRepository.isStagingImageUrlEnabled()
                         ),
                         recommendation.sid
                     )
@@ -640,7 +641,7 @@ class HomeViewModel(private val application: Application) : BaseViewModel(applic
     fun createCouponSearchFilter(): SearchFilter {
         val filter = SearchFilter()
         val coupon = CouponFilter.AVAILABLE.coupon
-        return filter.copy(gender = currentGender(), coupon = coupon)
+        return filter.copy(gender = currentGender(), couponFlg = coupon)
     }
 
     fun createCurationSearchFilter(curation: FashionhomeScreenV4CurationPartsInfoDataCurationParts): SearchFilter {
@@ -666,11 +667,11 @@ class HomeViewModel(private val application: Application) : BaseViewModel(applic
         )[1]
         val discountRateLower = curation.discountRateLower?.toIntOrNull()
         val discountRateUpper = curation.discountRateUpper?.toIntOrNull()
-        val sort = SortOrder.from(curation.sort).sort
-        val sale = SaleFilter.from(curation.sale).sale
-        val inventory = InventoryFilter.from(curation.inventoryFlg.toString()).inventory
-        val eventType = SuperDealFilter.from(curation.eventType).eventType
-        val coupon = CouponFilter.from(curation.couponFlg).coupon
+        val sort = SortOrder.findBySort(curation.sort).sort
+        val sale = SaleFilter.findBySale(curation.sale).sale
+        val inventory = InventoryFilter.findByInventory(curation.inventoryFlg.toString()).inventory
+        val eventType = SuperDealFilter.findByEventType(curation.eventType).eventType
+        val coupon = CouponFilter.findByCoupon(curation.couponFlg).coupon
         return filter.copy(
             gender = currentGender(),
             freeWord = freeWord,
@@ -678,23 +679,23 @@ class HomeViewModel(private val application: Application) : BaseViewModel(applic
             categoryMCd = categoryMCd,
             categoryLName = categoryLName,
             categoryMName = categoryMName,
-            brandName = brandName,
-            brandCd = brandCd,
-            priceLower = priceLower,
-            priceUpper = priceUpper,
+            // The brand codes go out as the request's brand list (SearchBrand.brandName).
+            brandNameList = brandCd?.map { SearchBrand(title = brandName, brandName = it) },
+            fixedPriceLower = priceLower,
+            fixedPriceUpper = priceUpper,
             discountRateLower = discountRateLower,
             discountRateUpper = discountRateUpper,
             sort = sort,
             sale = sale,
-            inventory = inventory,
+            inventoryFlg = inventory,
             eventType = eventType,
-            coupon = coupon
+            couponFlg = coupon
         )
     }
 
     fun createBrandSearchFilter(filter: SearchFilter): SearchFilter {
         // A null brandCodes clears any brand filter on the copy.
-        return filter.copy(brandCd = brandCodes, showColor = ColorDisplayMode.COLOR_MAIN.switchDisplay)
+        return filter.copy(brandNameList = brandCodes?.map { SearchBrand(brandName = it) }, switchDisp = ColorDisplayMode.COLOR_MAIN.switchDisplay)
     }
 
     fun createNewArrivalsSearchFilter(): SearchFilter {
@@ -719,7 +720,7 @@ class HomeViewModel(private val application: Application) : BaseViewModel(applic
             { token ->
                 launchAsyncJob(
                     asyncJob,
-                    { homeItemCoroutine(this@HomeViewModel, token, searchFilter, asyncJob) },
+                    { homeItemCoroutine(this@HomeViewModel, token, searchFilter, asyncJob)!! },
                     SearchResultCallback(this, asyncJob, searchFilter, isReload),
                     ResponseErrorLogger()
                 )
@@ -734,7 +735,7 @@ class HomeViewModel(private val application: Application) : BaseViewModel(applic
      * other flag.
      */
     fun reloadSearch(searchFilter: SearchFilter, asyncJob: TrackingAction) {
-        val filter = searchFilter.copy(brandCd = null)
+        val filter = searchFilter.copy(brandNameList = null)
         if (asyncJob == TrackingAction.NewArrival) {
             isFirstPageLoading = false
         } else if (asyncJob == TrackingAction.CouponItem) {
@@ -816,7 +817,8 @@ class HomeViewModel(private val application: Application) : BaseViewModel(applic
      */
     fun searchKeywordHistory(history: KeywordSearchHistory, refresh: Boolean, items: List<HomeItem>) {
         val gender = history.gender ?: currentGender()
-        val categoryId = GenderCategoryResolver.resolve(gender, false, false, false, null) ?: 0
+        // The RPP search narrows by the gender's code; no gender gives 0.
+        val categoryId = gender?.code?.toIntOrNull() ?: 0
         tokenManager.requestAccessToken(
             loginSDKManager.authSession.isLoggedIn(),
             { token ->
@@ -834,7 +836,7 @@ class HomeViewModel(private val application: Application) : BaseViewModel(applic
     companion object {
         @JvmStatic
         fun createSearchFilterForMainColor(filter: SearchFilter): SearchFilter {
-            return filter.copy(showColor = ColorDisplayMode.COLOR_MAIN.switchDisplay)
+            return filter.copy(switchDisp = ColorDisplayMode.COLOR_MAIN.switchDisplay)
         }
 
         /** A recommendation list is shown only with at least six items */

@@ -7,7 +7,7 @@ class LoadErrorHandler(private val viewModel: HomeViewModel, private val isCateg
         if (isCategoryIncluded) {
             viewModel.moveCarousel(false)
         } else {
-            viewModel.recommendedItems.setValue(null)
+            viewModel.recommendationsLive.setValue(null)
         }
     }
 }

@@ -3,7 +3,7 @@ package app.home
 import android.view.View
 import app.constants.ImageVariant
 import app.constants.LoadState
-import app.experiment.ExperimentManager
+import com.valvilio.ecma.openapi.fashion.models.FashionhomeScreenV4luxDesValnevioInfoDataLuxDesValnevio
 import jp.co.valvilio.fashionAndroid.models.datas.Resource
 
 class LuxDesValnevioStatusHandler(
@@ -17,7 +17,11 @@ class LuxDesValnevioStatusHandler(
                 fragment.binding.luxDesValnevioSection.visibility = View.VISIBLE
                 val items = resource.data as List<*>?
 
-                val title = when (ExperimentManager.imageVariantSource.imageVariant) {
+                // The image variant the settings screen saved (Default when none).
+                val imageVariant = ImageVariant.findByVariant(
+                    fragment.homeViewModel.settingRepository.prefs.getString("search_based_on_variant", null)
+                )
+                val title = when (imageVariant) {
                     // Variants A and B show no title; the others take the first non-null server
                     // title.
                     ImageVariant.A, ImageVariant.B -> null
@@ -29,7 +33,7 @@ class LuxDesValnevioStatusHandler(
 
                 // The variant fixes the shape, except Default, which uses the server value only if
                 // it is square or circle and otherwise null.
-                val shape = when (ExperimentManager.imageVariantSource.imageVariant) {
+                val shape = when (imageVariant) {
                     ImageVariant.A, ImageVariant.C -> "square"
                     ImageVariant.B, ImageVariant.D -> "circle"
                     ImageVariant.Default ->
@@ -40,10 +44,10 @@ class LuxDesValnevioStatusHandler(
                 }
 
                 fragment.luxDesValnevioWidget.showValnevioItems(
-                    items,
+                    items?.filterIsInstance<FashionhomeScreenV4luxDesValnevioInfoDataLuxDesValnevio>().orEmpty(),
                     title,
                     shape,
-                    ExperimentManager.imageVariantSource.imageVariant
+                    imageVariant
                 )
             }
             LoadState.ERROR -> {

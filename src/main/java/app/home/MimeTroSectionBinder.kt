@@ -17,7 +17,7 @@ class MimeTroSectionBinder(
                 // Null data, an empty title or an empty list hides the section.
                 fragment.binding.mimeTroSection.visibility = if (shouldHide) View.GONE else View.VISIBLE
                 // Binding runs even when the section is hidden, so bindBrand receives null data.
-                fragment.mimeTroWidgetView.bindBrand(resource.data as MimeTro?, fragment.isWebViewVisible)
+                fragment.mimeTroWidgetView.bindBrand(resource.data as MimeTro?, fragment.isWebViewVisible())
             }
             LoadState.ERROR -> {
                 fragment.binding.mimeTroSection.visibility = View.GONE

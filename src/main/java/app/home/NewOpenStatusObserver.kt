@@ -13,7 +13,7 @@ class NewOpenStatusObserver(private val viewModel: HomeFragment2) : (Resource) -
                 // The section hides when data is null or its list is empty, yet the widget is
                 // still bound with that data.
                 viewModel.binding.newOpenSection.visibility = if ((resource.data as NewOpen?)?.list.isNullOrEmpty()) View.GONE else View.VISIBLE
-                viewModel.newOpenWidgetView.bindOpenInfo(resource.data as NewOpen?, viewModel.isWebViewVisible)
+                viewModel.newOpenWidgetView.bindOpenInfo(resource.data as NewOpen?, viewModel.isWebViewVisible())
             }
             // Loading keeps the current visibility.
             Status.LOADING -> {

@@ -18,6 +18,6 @@ class RecommendInfoHandler(private val viewModel: HomeViewModel, private val isC
         val co = Pair(value, it)
 
         viewModel.recommendationPair = co
-        viewModel.buildRecommendations()
+        viewModel.updateRecommendations()
     }
 }

@@ -14,16 +14,16 @@ suspend fun fetchRppFreeWord(
 ) = run {
     val repo = viewModel.homeRepository
     // When no gender is saved, this becomes the string "null", not a null value.
-    val genderCode = viewModel.savedGender?.code.toString()
+    val genderCode = viewModel.loadSavedGender()?.code.toString()
     val period = 10139L
     val gender = limit.toLong()
     val cookies = viewModel.cookieStorage
     // The cookie handler runs only when authCookie is missing. authCookie is read again afterwards
     // for the filter and may still be null.
     if (cookies.authCookie == null) {
-        BaseFeatureFetcher.getInstance()?.handle(
+        BaseFeatureFetcher.instance?.fetchCookie(
             CookieValueCapture(cookies),
-            ExceptionLogger.getInstance()
+            ExceptionLogger.instance
         )
     }
     val sort = RppFilter(period, gender, cookies.authCookie)

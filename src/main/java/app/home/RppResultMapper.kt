@@ -15,7 +15,7 @@ class RppResultMapper(
     override fun invoke(response: PrItemSearchResponseInfo?) {
         // A null response, or one without data, clears the recommendations.
         if (response == null || response.data == null) {
-            this.viewModel.recommendLive.value = null
+            this.viewModel.recommendationsLive.value = null
         } else {
             val allItems = mutableListOf<HomeItem>()
             // Existing items come first, so distinctBy keeps them over RPP items with the same
@@ -59,7 +59,7 @@ class RppResultMapper(
                     // With fewer than 6 distinct items, RPP not allowed and two or more history
                     // entries, it retries with the second entry, passing the current list.
                     if (size < 6 && !allowRpp && viewModel.keywordHistory.size >= 2) {
-                        viewModel.loadKeywordHistory(
+                        viewModel.searchKeywordHistory(
                             viewModel.keywordHistory[1],
                             true,
                             this
@@ -67,7 +67,7 @@ class RppResultMapper(
                     } else {
                         // At least 6 items publish at most 30, so 40 items give the first 30.
                         // Fewer than 6 publish null.
-                        viewModel.recommendLive.value = if (size >= 6) take(30) else null
+                        viewModel.recommendationsLive.value = if (size >= 6) take(30) else null
                     }
                 }
             }

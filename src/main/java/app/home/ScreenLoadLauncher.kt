@@ -16,7 +16,7 @@ class ScreenLoadLauncher(
         viewModel.launchAsyncJob(
             TrackingAction.HomeScreen,
             {
-                viewModel.hasMoreSearchPages = true
+                viewModel.hasMoreage = true
                 viewModel.homeRepository
                     .getHomeScreen(p1, category, forceRefresh)
             },

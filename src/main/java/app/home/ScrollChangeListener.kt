@@ -40,7 +40,7 @@ public class ScrollChangeListener(
         } else {
             fragment.wasStopped = false
         }
-        fragment.homeViewModel.carouselSize = scrollY
+        fragment.homeViewModel.carouselCount = scrollY
 
         fragment.sendPelsaRex()
     }

@@ -23,7 +23,7 @@ class SearchResultCallback(private val viewModel: HomeViewModel, private val sea
                 if (it.size < 6) {
                     if (!isRefresh) {
                         // The retry reuses the same filter and type.
-                        runSearch(filter, searchType)
+                        reloadSearch(filter, searchType)
                     } else {
                         if (searchType == newFirst) {
                             searchListA.setValue(null)
@@ -57,7 +57,7 @@ class SearchResultCallback(private val viewModel: HomeViewModel, private val sea
         // as a short result.
         if (!loaded) {
             if (!isRefresh) {
-                viewModel.runSearch(filter, searchType)
+                viewModel.reloadSearch(filter, searchType)
             } else {
                 if (searchType == TrackingAction.NewArrival) {
                     viewModel.searchListA.setValue(null)

@@ -8,7 +8,7 @@ class ShopLogoObserver (private val viewModel: HomeFragment2) : (FashionhomeScre
     override fun invoke(shopLogoList: FashionhomeScreenV4ShopLogoInfo?) {
         // The widget is bound even with null info. The section hides when contents are null or
         // empty.
-        viewModel.shopLogoWidgetView.bindShopLogo(shopLogoList, viewModel.isWebViewVisible)
+        viewModel.shopLogoWidgetView.bindShopLogo(shopLogoList, viewModel.isWebViewVisible())
         viewModel.binding.shopLogoSection.visibility =
                 if (shopLogoList?.data?.contents.isNullOrEmpty()) View.GONE else View.VISIBLE
     }

@@ -74,7 +74,11 @@ val HomeScreenBinding.recommendSaleSection: LinearLayout get() = filterContainer
 val HomeScreenBinding.recommendCategory1Section: LinearLayout get() = sortContainer
 val HomeScreenBinding.recommendCategory2Section: LinearLayout get() = sortLayout
 val HomeScreenBinding.recommendSection: LinearLayout get() = contentLayoutB
-val HomeScreenBinding.backgroundView: ConstraintLayout get() = contentConstraintB
+val HomeScreenBinding.backgroundView: NestedScrollView get() = scrollView
+val HomeScreenBinding.loginSection: ConstraintLayout get() = contentConstraintB
+val HomeScreenBinding.carouselBannerViewPager get() = carouselBannerPager
+val HomeScreenBinding.carouselLeft get() = firstIconView
+val HomeScreenBinding.indicatorContainer: FrameLayout get() = footerContainer
 val HomeScreenBinding.nestedScrollView: NestedScrollView get() = scrollView
 val HomeScreenBinding.carouselRight get() = secondIconView
 val HomeScreenBinding.commonErrorView: CommonErrorBinding get() = commonError
@@ -128,6 +132,9 @@ class TopFragment : BaseFragment(), OsusumeNavigator {
     val browsingHistoryCarousel = lazy { itemCarousel(PageType.BROWSING_HISTORY) }
 
     private val recommendViews = HashMap<Int, RecommendView>()
+
+    /** The gender the feed was last built for (CurationListConsumer). */
+    var userGender: app.constants.GenderTab? = null
 
     init {
         val component = FashionApp.appComponent as AppComponent2
@@ -188,9 +195,9 @@ class TopFragment : BaseFragment(), OsusumeNavigator {
         vm.categoryListAlias.observe(owner, CategoryListHandler(this))
         vm.rankingAlias.observe(owner, RankingPostHandler(this))
         vm.hasRecommendationsLive.observe(owner, RankingVisibilityHandler(this))
-        vm.searchListA.observe(owner, NewArrivalObserver(this))
-        vm.searchListB.observe(owner, CouponItemObserver(this))
-        vm.searchListC.observe(owner, SuperDealObserver(this))
+        vm.mergedListA.observe(owner, NewArrivalObserver(this))
+        vm.mergedListB.observe(owner, CouponItemObserver(this))
+        vm.mergedListC.observe(owner, SuperDealObserver(this))
         vm.recommendationsMerged.observe(owner) { RecommendedItemsBinder(this).invoke(it?.let(::HashMap)) }
         vm.homeItems_.observe(owner, BrowsingHistorySectionBinder(this))
         vm.recommendations_.observe(owner, RppItemSectionBinder(this))
