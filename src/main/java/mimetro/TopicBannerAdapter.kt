@@ -16,7 +16,7 @@ import com.valvilio.ecma.openapi.fashion.models.FashionhomeScreenV4brandBannerDa
 class TopicBannerAdapter(
     appExecutors: AppExecutors,
     listener: MimeTroView) :
-    DataBindingListAdapter<ViewDataBinding, Any>(appExecutors, TopicBannerDiffCallback()) {
+    DataBindingListAdapter<Any, ViewDataBinding>(appExecutors, TopicBannerDiffCallback()) {
 
     val listener: OnBannerClickListener = listener
 

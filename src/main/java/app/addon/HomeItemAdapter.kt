@@ -21,7 +21,7 @@ import jp.co.valvilio.fashionAndroid.models.datas.HomeItem
 class HomeItemAdapter(
     appExecutors: AppExecutors,
     val clickListener: HomeItemListener
-) : DataBindingListAdapter<HomeItem>(appExecutors, object : DiffUtil.ItemCallback<HomeItem>() {
+) : DataBindingListAdapter<HomeItem, ViewDataBinding>(appExecutors, object : DiffUtil.ItemCallback<HomeItem>() {
 
     /**
      * Items count as the same only when fully equal, so an edited item diffs as a removal plus an

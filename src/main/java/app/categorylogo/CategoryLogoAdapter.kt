@@ -19,7 +19,7 @@ class CategoryLogoAdapter(
     appExecutors: AppExecutors,
     val imageSize: Int,
     listener: CuratedCategoryView
-) : DataBindingListAdapter<ViewDataBinding, Any>(
+) : DataBindingListAdapter<Any, ViewDataBinding>(
     appExecutors,
     ContentDiffCallback()
 ) {

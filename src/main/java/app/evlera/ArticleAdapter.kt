@@ -14,7 +14,7 @@ import java.util.ArrayList
 class ArticleAdapter @AutoFactory constructor(
     @param:Provided appExecutors: AppExecutors,
     clickProvider: EvleRaFragment
-) : DataBindingListAdapter<MagazineArticleBinding, FashionhomeScreenV4EvleRaInfoDataArticles>(
+) : DataBindingListAdapter<FashionhomeScreenV4EvleRaInfoDataArticles, MagazineArticleBinding>(
     appExecutors,
     ArticleDiffCallback()
 ) {

@@ -14,7 +14,7 @@ class AlertBannerUpdater(
             if (!messages.isNullOrEmpty()) {
                 alertBannerSection.visibility = View.VISIBLE
                 val alertBannerWidget = fragment.alertBannerWidget
-                val alertBannerAdapter = alertBannerWidget.alertBannerAdapter
+                val alertBannerAdapter = alertBannerWidget.adapter
                 // The list is rebuilt from scratch with one item per message, so a full dataset
                 // refresh follows.
                 alertBannerAdapter.items.run {
@@ -23,7 +23,7 @@ class AlertBannerUpdater(
                         AlertItem(it.message, link = it.url)
                     })
                 }
-                alertBannerWidget.binding.alertBannerContainer.visibility = View.VISIBLE
+                alertBannerWidget.binding.contentLayout.visibility = View.VISIBLE
                 alertBannerAdapter.notifyDataSetChanged()
             } else {
                 alertBannerSection.visibility = View.GONE

@@ -13,7 +13,7 @@ class CampaignBannerUpdater(
             if (!banners.isNullOrEmpty()) {
                 campaignBannerSection.visibility = View.VISIBLE
                 val campaignBannerWidget = fragment.campaignBannerWidget
-                val campaignBannerAdapter = campaignBannerWidget.commonBannerAdapter
+                val campaignBannerAdapter = campaignBannerWidget.adapter
                 // One item per banner, carrying only the image path and link. The whole list is
                 // replaced, so a full refresh follows once the container is visible.
                 campaignBannerAdapter.items.run {
@@ -25,7 +25,7 @@ class CampaignBannerUpdater(
                         )
                     })
                 }
-                campaignBannerWidget.binding.campaignBannerContainer.visibility = View.VISIBLE
+                campaignBannerWidget.binding.container.visibility = View.VISIBLE
                 campaignBannerAdapter.notifyDataSetChanged()
             } else {
                 campaignBannerSection.visibility = View.GONE

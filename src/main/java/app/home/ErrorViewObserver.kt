@@ -14,7 +14,7 @@ public class ErrorViewObserver(
 
         AppHelper.showThrowableError(
             fragment.context,
-            fragment.binding.commonErrorView.errorLayout,
+            fragment.binding.commonErrorView.layout,
             throwable
         )
     }

@@ -17,10 +17,10 @@ public class LoadingStateObserver(
             // The scroll content and the common error view are always shown one at a time.
             nestedScrollView.visibility =
                 if (isLoading) View.VISIBLE else View.GONE
-            commonErrorView.errorLayout.visibility =
+            commonErrorView.layout.visibility =
                 if (isLoading) View.GONE else View.VISIBLE
             refreshLayout.reset()
-            lottieIllustration.container.visibility = View.GONE
+            lottieAnimationView.layout.visibility = View.GONE
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.home
 
-import androidx.activity.b_2
 import com.valvilio.ecma.openapi.fashion.models.FashionItemRanking3
 
 class RankingPostHandler(private val fragment: TopFragment) : (FashionItemRanking3?) -> Unit {
@@ -13,6 +12,7 @@ class RankingPostHandler(private val fragment: TopFragment) : (FashionItemRankin
         // Check if the rankingList is not null
         if (data.data?.rankingList == null) return
 
-        fragment.binding.viewPager.post(b_2(13, fragment))
+        // Once the pages are laid out, the ranking returns to the tab it showed last.
+        fragment.binding.viewPager.post { fragment.binding.viewPager.setCurrentItem(fragment.homeViewModel.savedPosition, false) }
     }
 }

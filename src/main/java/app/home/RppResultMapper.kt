@@ -1,6 +1,5 @@
 package app.home
 
-import app.util.StringUtils
 import com.valvilio.ecma.openapi.fashion.models.PrItemSearchResponseInfo
 import com.valvilio.ecma.openapi.fashion.models.RppListInfo
 import jp.co.valvilio.fashionAndroid.R
@@ -21,8 +20,8 @@ class RppResultMapper(
             // Existing items come first, so distinctBy keeps them over RPP items with the same
             // modelCd.
             this.items?.let { allItems.addAll(it) }
-            viewModel.applicationContext.run {
-                val isRppEnabled = viewModel.settingRepository.isRppEnabled
+            viewModel.getApplication<android.app.Application>().run {
+                val isRppEnabled = viewModel.settingRepository.isStagingImageUrlEnabled()
                 response.data?.rppList?.map { rpp: RppListInfo ->
                     val onSale =
                         rpp.discountFlg == "1" && rpp.discountRate != "0";
@@ -31,10 +30,10 @@ class RppResultMapper(
                     val priceTag = price.takeIf { it != null };
                     HomeItem(
                         rpp.modelCd,
-                        title = rpp.brandName,
-                        discount = if (onSale) rpp.discountRate.toString() else "",
-                        price = priceTag?.let { it.appendUnit(getString(R.string.membership_yen)) },
-                        priceBackground = if (onSale) 2131100330 else 2131100329,
+                        brandName = rpp.brandName,
+                        discountRate = if (onSale) rpp.discountRate.toString() else "",
+                        displayPrice = priceTag?.let { it + getString(R.string.membership_yen) },
+                        priceColor = if (onSale) 2131100330 else 2131100329,
                         imageUrl = RakutenUrls.buildTshopItemUrl(
                             rpp.modelCd,
                             rpp.mainImg,
@@ -42,16 +41,15 @@ class RppResultMapper(
                         ),
                         itemUrl = rpp.adUrl?.let { adUrl ->
                             RakutenUrls.withApParam(
-                                StringUtils.replaceText(
-                                    adUrl,
+                                adUrl.replace(
                                     "&ap=",
                                     ""
                                 ),
                                 "s-id=brn_home_rpp"
                             )
                         },
-                        isOnSale = onSale,
-                        isRpp = true
+                        isDiscount = onSale,
+                        isRPP = true
                     )
                 }?.let { rppItems -> allItems.addAll(rppItems) }
                 // Keep only the first item of each model code.

@@ -82,6 +82,7 @@ val HomeScreenBinding.indicatorContainer: FrameLayout get() = footerContainer
 val HomeScreenBinding.nestedScrollView: NestedScrollView get() = scrollView
 val HomeScreenBinding.carouselRight get() = secondIconView
 val HomeScreenBinding.commonErrorView: CommonErrorBinding get() = commonError
+val HomeScreenBinding.lottieAnimationView get() = lottieIllustration
 
 /**
  * The home tab's "Osusume" feed (page 0 of HomeFragment's pager): the carousel banner and the
@@ -173,7 +174,7 @@ class TopFragment : BaseFragment(), OsusumeNavigator {
         binding.viewPager.registerOnPageChangeCallback(PageSelectedCallback(this))
         binding.nestedScrollView.setOnScrollChangeListener(ScrollChangeListener(this, activity as? MainActivity))
         binding.carouselRight.setOnClickListener(ClickActionListener(this, 1))
-        binding.commonErrorView.errorLayout.setOnClickListener(ClickActionListener(this, 0))
+        binding.commonErrorView.layout.setOnClickListener(ClickActionListener(this, 0))
         binding.refreshLayout.triggerListeners.add { refresh(true) }
 
         // resultsMerger publishes the sections once the contents have loaded; it runs while observed.

@@ -22,7 +22,7 @@ import jp.co.valvilio.fashionAndroid.models.datas.HomeItem
 class RecommendItemAdapter(
     appExecutors: AppExecutors,
     itemClickListener: RecommendView
-) : DataBindingListAdapter<ViewDataBinding, HomeItem>(appExecutors, HomeItemDiffCallback()) {
+) : DataBindingListAdapter<HomeItem, ViewDataBinding>(appExecutors, HomeItemDiffCallback()) {
 
     private val itemClickListener: ItemClickListener2 = itemClickListener
     /**

@@ -14,7 +14,7 @@ import ui.webview.base.ImageUrls
 class ShopLogoAdapter(
     appExecutors: AppExecutors,
     shopLogoView: ShopLogoView,
-) : DataBindingListAdapter(appExecutors, ShopLogoDiffCallback()) {
+) : DataBindingListAdapter<FashionhomeScreenV3ShopLogoInfoDataContents, ViewDataBinding>(appExecutors, ShopLogoDiffCallback()) {
 
     val clickListener: ShopLogoClickHandler = shopLogoView
 
@@ -31,7 +31,7 @@ class ShopLogoAdapter(
     /**
      * item is cast without a check, so anything else in the list throws ClassCastException here.
      */
-    override fun bindItem(binding: ViewDataBinding, item: Any, position: Int) {
+    override fun bindItem(binding: ViewDataBinding, item: FashionhomeScreenV3ShopLogoInfoDataContents, position: Int) {
         (binding as ImageBaseBinding).apply {
             val shopLogoItem = item as FashionhomeScreenV3ShopLogoInfoDataContents
             imageView.setViewModel(

@@ -10,7 +10,7 @@ import com.valvilio.ecma.openapi.fashion.models.FashionhomeScreenV4NewOpenInfoDa
 
 class NewOpenAdapter(appExecutors: AppExecutors,
                      clickHandler: NewOpenView) :
-    DataBindingListAdapter<FashionhomeScreenV4NewOpenInfoDataContents>(appExecutors, NewOpenDiffCallback()) {
+    DataBindingListAdapter<FashionhomeScreenV4NewOpenInfoDataContents, ViewDataBinding>(appExecutors, NewOpenDiffCallback()) {
 
     val clickHandler: BannerClickProvider = clickHandler
 

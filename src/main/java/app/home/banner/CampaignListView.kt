@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.R
+import jp.co.valvilio.fashionAndroid.R
 import app.alert.AlertAdapter
 import app.alert.AlertType
 import app.base.BaseLifecycleView
@@ -21,8 +21,8 @@ class CampaignListView @JvmOverloads constructor(context: Context) : BaseLifecyc
     lateinit var factory: ViewModelProvider.Factory
 
     lateinit var viewModel: CampaignViewModel
-    private lateinit var binding: ItemListBinding
-    private lateinit var adapter: AlertAdapter
+    lateinit var binding: ItemListBinding
+    lateinit var adapter: AlertAdapter
     override val viewModelFactory: ViewModelProvider.Factory
         get() = factory
 
@@ -36,7 +36,7 @@ class CampaignListView @JvmOverloads constructor(context: Context) : BaseLifecyc
     }
 
     override fun createContentView(): View {
-        binding = inflateBinding(R.layout.item_list)
+        binding = inflateBinding(R.layout.home_campaign_banner_widget_view) as ItemListBinding
         return binding.root
     }
 

@@ -23,7 +23,7 @@ class AppBarOffsetListener(private val host: BaseFragment, private val eventType
             else -> {
                 val cast: SearchResultFragment
                 cast = host as SearchResultFragment
-                cast.binding.tabScroll.visibility = if (ratio < -150) View.INVISIBLE else View.VISIBLE
+                cast.binding.horizontalScrollView.visibility = if (ratio < -150) View.INVISIBLE else View.VISIBLE
             }
         }
     }

@@ -11,6 +11,7 @@ import app.alert.AlertAdapter
 import app.alert.AlertType
 import app.base.BaseLifecycleView
 import app.databinding.LinearRecyclerBinding
+import jp.co.valvilio.fashionAndroid.R
 
 class AlertListView(context: Context) : BaseLifecycleView(context) {
 
@@ -26,7 +27,7 @@ class AlertListView(context: Context) : BaseLifecycleView(context) {
 
     override fun setupViews() {
         // Uses binding, so createContentView must run before this or the lateinit access throws.
-        with(binding.recyclerView) {
+        with(binding.listView) {
             layoutManager = LinearLayoutManager(context)
             // The adapter is kept in the field so callers can reach it. The same instance is
             // attached to the list.
@@ -36,7 +37,7 @@ class AlertListView(context: Context) : BaseLifecycleView(context) {
     }
 
     override fun createContentView(): View {
-        binding = inflateBinding5(R.layout.linear_recycler) as LinearRecyclerBinding
+        binding = inflateBinding(R.layout.home_alert_banner_widget_view) as LinearRecyclerBinding
 
         return binding.root
     }

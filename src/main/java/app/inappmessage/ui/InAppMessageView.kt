@@ -1,5 +1,6 @@
 package app.inappmessage.ui
 
+import jp.co.valvilio.fashionAndroid.R
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
@@ -25,7 +26,7 @@ class InAppMessageView(context: Context) : BaseLifecycleView(context) {
     }
 
     override fun createContentView(): View {
-        binding = inflateBinding5(R.layout.single_text) as SingleTextBinding5
+        binding = inflateBinding(R.layout.item_alert_banner) as SingleTextBinding5
         return binding.root
     }
 
@@ -45,7 +46,7 @@ class InAppMessageView(context: Context) : BaseLifecycleView(context) {
         }
     }
 
-    override fun observeData(owner: LifecycleOwner) {
+    override fun onAttachedLifecycle(owner: LifecycleOwner) {
         // Each update goes straight to the label, so a null value clears it.
         viewModel.messageText.observe(owner, MessageTextBinder())
     }
@@ -56,7 +57,7 @@ class InAppMessageView(context: Context) : BaseLifecycleView(context) {
 
     inner class MessageTextBinder : Function1<String?, Unit> {
         override fun invoke(it: String?) {
-            binding.labelText.text = it
+            binding.textView.text = it
         }
     }
 }

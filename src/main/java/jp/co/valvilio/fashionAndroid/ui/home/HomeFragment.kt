@@ -84,8 +84,9 @@ class HomeFragment : BaseFragment() {
 
     init {
         val component = FashionApp.appComponent as AppComponent2
-        appNavigator = component.fragmentComponentBuilder().fragment(this).build().deepLinkNavigator()
-        uriNavigator = component.uriNavigatorProvider.get()
+        val screenComponent = component.fragmentComponentBuilder().fragment(this).build()
+        appNavigator = screenComponent.deepLinkNavigator()
+        uriNavigator = screenComponent.uriNavigator()
         permissionManager = component.notificationPermissionDeps()
     }
 

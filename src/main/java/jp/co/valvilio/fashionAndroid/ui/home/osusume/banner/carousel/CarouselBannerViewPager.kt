@@ -5,8 +5,20 @@ import androidx.viewpager.widget.ViewPager
 import app.banner.BannerAdapter
 import android.content.Context
 import android.util.AttributeSet
+import android.view.MotionEvent
 
 class CarouselBannerViewPager(context: Context, attrs: AttributeSet) : ViewPager(context, attrs) {
+
+    /** False while the feed moves the banners itself: swipes are then ignored. */
+    var isUserInputEnabled = true
+
+    override fun onInterceptTouchEvent(ev: MotionEvent): Boolean = isUserInputEnabled && super.onInterceptTouchEvent(ev)
+
+    override fun onTouchEvent(ev: MotionEvent): Boolean = isUserInputEnabled && super.onTouchEvent(ev)
+
+    /** Moves to [position]; the velocity and page-selected flags of the pager's own call are not used. */
+    fun scrollToPosition(position: Int, velocity: Int, smoothScroll: Boolean, dispatchSelected: Boolean) =
+        setCurrentItem(position, smoothScroll)
     override fun setAdapter(adapter: PagerAdapter?) {
         super.setAdapter(adapter)
         // Starts on a page past zero given by getOffsetAmount.
