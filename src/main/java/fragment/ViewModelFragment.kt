@@ -29,7 +29,7 @@ class ViewModelFragment(context: Context) : BaseLifecycleView(context) {
 
     override fun createContentView(): View {
         this.binding =
-            this@ViewModelFragment.inflateBinding(R.layout.two_panel) as TwoPanelBinding
+            this@ViewModelFragment.inflateBinding(R.layout.home_login_view) as TwoPanelBinding
 
         return this.binding.root
     }

@@ -68,7 +68,7 @@ class MembershipFragment(context: Context) : BaseLifecycleView(context) {
     }
 
     override fun createContentView(): View {
-        binding = inflateBinding(R.layout.product_info) as ProductInfoBinding
+        binding = inflateBinding(R.layout.membership_view) as ProductInfoBinding
 
         return binding.root
     }

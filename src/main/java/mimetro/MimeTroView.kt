@@ -70,7 +70,7 @@ class MimeTroView(context: Context, osusumeInterface: OsusumeNavigator)
     }
 
     override fun createContentView(): View {
-        binding = inflateBinding(R.layout.text_list)
+        binding = inflateBinding(R.layout.topic_brand_widget_view) as TextListBinding
 
         return binding.root
     }

@@ -44,7 +44,7 @@ class RppFragment(context: Context) : BaseLifecycleView(context),
     override val viewModelFactory: ViewModelProvider.Factory get() = factory
 
     override fun createContentView(): View? {
-        binding = inflateBinding(R.layout.container_list) as ContainerListBinding
+        binding = inflateBinding(R.layout.rpp_item_widget_view) as ContainerListBinding
         return binding.root
     }
 

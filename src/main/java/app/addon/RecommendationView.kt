@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseLifecycleView
 import app.click.ClickRouter
 import app.databinding.TextPairBinding
-import app.di2.AppComponentImpl
+import di.AppComponentImpl
 import app.event.Event2
 import app.history.BrowsingHistoryAdapterFactory
 import app.history.HomeItemsHost
@@ -109,8 +109,8 @@ class RecommendationView(
         val component = FashionApp.appComponent as AppComponentImpl
         ratSDKManager = component.ratSDKManagerProvider.get()
         factory = component.viewModelFactoryProvider.get()
-        adapterFactory = HomeItemAdapterFactory(component.adapterDependencyProvider)
-        browsingHistoryAdapterFactory = BrowsingHistoryAdapterFactory(component.adapterDependencyProvider)
+        adapterFactory = HomeItemAdapterFactory(component.appExecutorsProvider)
+        browsingHistoryAdapterFactory = BrowsingHistoryAdapterFactory(component.appExecutorsProvider)
     }
 
     private fun setupItemDecoration(items: List<HomeItem>) {
@@ -147,10 +147,10 @@ class RecommendationView(
         if (isFavorite != null) {
             itemParams[ItemParam.IS_FAVORITE] = isFavorite
         }
-        viewModel.ratSDKManager.trackEvent(
-            target = target,
-            site = SiteSection.APP_TOP_WITH_AB_TEST,
-            source = SourceSection.RBA_TOP_WITH_AB_TEST,
+        viewModel.ratSDKManager.trackTargetElement(
+            targetElement = target,
+            pgnEnum = SiteSection.APP_TOP_WITH_AB_TEST,
+            sscEnum = SourceSection.RBA_TOP_WITH_AB_TEST,
             itemParams = itemParams,
             pageParams = mapOf(PageParam.URL to link)
         )
@@ -182,10 +182,10 @@ class RecommendationView(
         if (isFavorite != null) {
             itemParams[ItemParam.IS_FAVORITE] = isFavorite
         }
-        viewModel.ratSDKManager.trackEvent(
-            target = target,
-            site = SiteSection.APP_TOP_WITH_AB_TEST,
-            source = SourceSection.RBA_TOP_WITH_AB_TEST,
+        viewModel.ratSDKManager.trackTargetElement(
+            targetElement = target,
+            pgnEnum = SiteSection.APP_TOP_WITH_AB_TEST,
+            sscEnum = SourceSection.RBA_TOP_WITH_AB_TEST,
             itemParams = itemParams
         )
     }
@@ -195,7 +195,7 @@ class RecommendationView(
     }
 
     override fun createContentView(): View {
-        binding = inflateBinding(R.layout.text_pair)
+        binding = inflateBinding(R.layout.home_item_widget_view) as TextPairBinding
         return binding.root
     }
 

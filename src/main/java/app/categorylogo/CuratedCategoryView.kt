@@ -83,7 +83,7 @@ class CuratedCategoryView(
     override fun createContentView(): View {
         // binding is lateinit, so onAttachedLifecycle and bindCategory must only run after
         // createContentView.
-        binding = this.inflateBinding(R.layout.recycler_section) as RecyclerSectionBinding2
+        binding = this.inflateBinding(R.layout.category_widget_view) as RecyclerSectionBinding2
 
         return binding.root
     }

@@ -11,7 +11,7 @@ import app.addon.HomeItemListener
 import app.addon.ProviderFactory
 import app.base.BaseLifecycleView
 import app.click.ClickRouter
-import app.databinding.ListBaseBinding
+import app.databinding.ListBaseBinding2
 import app.decoration.CurationDecorationFactory
 import app.di2.AppComponent
 import app.home.GridItemDecoration
@@ -34,7 +34,7 @@ class CurationView(
     private val onItemAction: (HomeItem, Int) -> Unit
 ) : BaseLifecycleView(context), HomeItemListener {
 
-    lateinit var binding: ListBaseBinding
+    lateinit var binding: ListBaseBinding2
     private var itemDecoration: GridItemDecoration? = null
     /**
      * ratPending marks a bound curation whose impression is not yet sent. ratSent is never reset,
@@ -73,7 +73,7 @@ class CurationView(
     }
 
     override fun createContentView(): View {
-        inflateBinding<ListBaseBinding>(R.layout.list_base).apply {
+        (inflateBinding(R.layout.curation_view) as ListBaseBinding2).apply {
             binding = this
             return root
         }
@@ -96,9 +96,9 @@ class CurationView(
         // VISIBLE.
         val curationItemThreshold = 6
         if (items.items.size < curationItemThreshold) {
-            binding.curationBody.visibility = View.GONE
+            binding.container.visibility = View.GONE
         } else {
-            binding.curationBody.visibility = View.VISIBLE
+            binding.container.visibility = View.VISIBLE
 
             binding.titleText.text = items.catchPhrase
             binding.emptyText.text = items.title

@@ -59,7 +59,7 @@ class EvleRaFragment(context: Context) : BaseLifecycleView(context), ArticleClic
         get() = factory
 
     override fun createBinding(): View {
-        binding = inflateBinding<ListSectionBinding>(R.layout.list_section)
+        binding = inflateBinding(R.layout.rf_mag_widget_view) as ListSectionBinding
         return binding.root
     }
 

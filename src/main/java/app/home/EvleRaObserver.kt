@@ -1,13 +1,13 @@
 package app.home
 
 import android.view.View
-import app.model.Status
+import app.constants.LoadState as Status
 import jp.co.valvilio.fashionAndroid.models.datas.Resource
 import jp.co.valvilio.fashionAndroid.models.datas.EvleRa
 import app.home.TopFragment as HomeFragment2
 
-class EvleRaObserver(val viewModel: HomeFragment2) : (Resource) -> Unit {
-    override fun invoke(resource: Resource) {
+class EvleRaObserver(val viewModel: HomeFragment2) : (Resource<EvleRa>) -> Unit {
+    override fun invoke(resource: Resource<EvleRa>) {
         when (resource.status) {
             Status.SUCCESS -> {
                 // An empty list hides the section, but a non-null EvleRa still reaches showMag.
@@ -17,6 +17,9 @@ class EvleRaObserver(val viewModel: HomeFragment2) : (Resource) -> Unit {
             }
             // Loading keeps the current visibility.
             Status.LOADING -> {
+            }
+            // Refreshing and empty keep the current visibility too.
+            Status.REFRESH_LOADING, Status.EMPTY -> {
             }
             Status.ERROR -> {
                 viewModel.binding.evleraSection.visibility = View.GONE

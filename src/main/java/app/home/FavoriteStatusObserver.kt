@@ -1,6 +1,6 @@
 package app.home
 
-import app.constants.Status
+import app.constants.LoadState as Status
 import app.support.AppHelper
 import com.valvilio.ecma.openapi.fashion.models.FavoriteListResponseInner
 import jp.co.valvilio.fashionAndroid.R
@@ -30,6 +30,7 @@ public class FavoriteStatusObserver(
                 fragment.snackbar = AppHelper.showSnackbar(fragment, fragment.getString(R.string.error_message_other), null)
             }
             Status.LOADING -> {}
+            else -> {}
         }
     }
 }

@@ -1,13 +1,13 @@
 package app.home
 
 import android.view.View
-import app.model.Status
+import app.constants.LoadState as Status
 import jp.co.valvilio.fashionAndroid.models.datas.NewOpen
 import jp.co.valvilio.fashionAndroid.models.datas.Resource
 import app.home.TopFragment as HomeFragment2
 
-class NewOpenStatusObserver(private val viewModel: HomeFragment2) : (Resource) -> Unit {
-    override fun invoke(resource: Resource) {
+class NewOpenStatusObserver(private val viewModel: HomeFragment2) : (Resource<NewOpen>) -> Unit {
+    override fun invoke(resource: Resource<NewOpen>) {
         when (resource.status) {
             Status.SUCCESS -> {
                 // The section hides when data is null or its list is empty, yet the widget is
@@ -17,6 +17,9 @@ class NewOpenStatusObserver(private val viewModel: HomeFragment2) : (Resource) -
             }
             // Loading keeps the current visibility.
             Status.LOADING -> {
+            }
+            // Refreshing and empty keep the current visibility too.
+            Status.REFRESH_LOADING, Status.EMPTY -> {
             }
             Status.ERROR -> {
                 viewModel.binding.newOpenSection.visibility = View.GONE

@@ -147,7 +147,7 @@ class RecommendView(
     override fun setupViews() {}
 
     override fun createContentView(): View {
-        binding = inflateBinding(R.layout.list_row)
+        binding = inflateBinding(R.layout.recommended_item_widget_view) as ListRowBinding
         return binding.root
     }
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.LifecycleOwner as z_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseLifecycleView
-import app.databinding.RecyclerListBinding
+import app.databinding.RecyclerListBinding2
 import app.di2.AppComponent2
 import app.factory.AppExecutors
 import app.factory.openUrl
@@ -30,7 +30,7 @@ import jp.co.valvilio.fashionAndroid.R
 class ShopLogoView(context: Context) : BaseLifecycleView(context), ShopLogoClickHandler {
 
     lateinit var viewModel: ShopLogoViewModel
-    lateinit var binding: RecyclerListBinding
+    lateinit var binding: RecyclerListBinding2
     lateinit var factory: ViewModelProvider.Factory
     lateinit var appExecutors: AppExecutors
     lateinit var adapterFactory: ShopLogoAdapterFactory
@@ -63,7 +63,7 @@ class ShopLogoView(context: Context) : BaseLifecycleView(context), ShopLogoClick
     }
 
     override fun createContentView(): View {
-        binding = inflateBinding(R.layout.recycler_list) as RecyclerListBinding
+        binding = inflateBinding(R.layout.shop_logo_widget_view) as RecyclerListBinding2
         return binding.root
     }
 
@@ -103,7 +103,7 @@ class ShopLogoView(context: Context) : BaseLifecycleView(context), ShopLogoClick
 
     fun bindShopLogo(shopLogoInfo: FashionhomeScreenV4ShopLogoInfo?, forceUpdate: Boolean) {
         with(binding) {
-            textView.text = shopLogoInfo?.data?.title?.firstOrNull()?.value
+            titleTextView.text = shopLogoInfo?.data?.title?.firstOrNull()?.value
         }
         // A null info or null contents leaves the current logos in place, while the title above is
         // still replaced, possibly with null.

@@ -73,7 +73,7 @@ internal class ValnevioFragment(context: Context) : BaseLifecycleView(context), 
     }
 
     override fun createContentView(): View {
-        binding = inflateBinding(R.layout.category_item) as CategoryItemBinding
+        binding = inflateBinding(R.layout.home_lux_des_valnevio_view) as CategoryItemBinding
         return binding.root
     }
 

@@ -85,7 +85,7 @@ class NewOpenView(context: Context) : BaseLifecycleView(context), BannerClickPro
     }
 
     override fun createContentView(): View {
-        binding = inflateBinding(R.layout.shop_list) as ShopListBinding
+        binding = inflateBinding(R.layout.new_open_widget_view) as ShopListBinding
         return binding.root
     }
 

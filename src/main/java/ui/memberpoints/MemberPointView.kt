@@ -19,6 +19,14 @@ import javax.inject.Inject
 import jp.co.valvilio.fashionAndroid.FashionApp
 import jp.co.valvilio.fashionAndroid.R
 
+/* home_member_point_view's views under the names the card gives them. */
+private val ImageBindingBase.rankIcon get() = firstImage
+private val ImageBindingBase.userName get() = firstText
+private val ImageBindingBase.userSan get() = secondText
+private val ImageBindingBase.pointIcon get() = secondImage
+private val ImageBindingBase.pointTotal get() = thirdText
+private val ImageBindingBase.pointTermTotal get() = fourthText
+
 @SuppressLint("ViewConstructor")
 class MemberPointView(
     context: Context,
@@ -39,7 +47,7 @@ class MemberPointView(
     override val viewModelFactory: ViewModelProvider.Factory get() = factory
 
     override fun createContentView(): View {
-        binding = inflateBinding(R.layout.fsf_layout_member_point) as ImageBindingBase
+        binding = inflateBinding(R.layout.home_member_point_view) as ImageBindingBase
         return binding.root
     }
 

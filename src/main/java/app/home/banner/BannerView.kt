@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
-import app.R
+import jp.co.valvilio.fashionAndroid.R
 import app.base.BaseLifecycleView
 import app.click.ClickRouter
 import app.constants.ImageScaleType
@@ -38,7 +38,7 @@ class BannerView @JvmOverloads constructor(context: Context) : BaseLifecycleView
     }
 
     override fun createContentView(): View {
-        binding = inflateBinding(R.layout.image_only)
+        binding = inflateBinding(R.layout.item_campaign_banner) as ImageOnlyBinding
         return binding.root
     }
 

@@ -1,19 +1,18 @@
 package app.home.callbacks
 
-import app.launch.AppLaunchEvent
+import app.braze.BrazeEvent
 import jp.co.valvilio.fashionAndroid.ui.home.HomeFragment
 
 class AppLaunchOnce(private val fragment: HomeFragment) : (Boolean) -> Unit {
     override fun invoke(p1: Boolean) {
         if (p1) {
             // Sent only while the preference is unset; it is marked right after sending.
-            if (!fragment.mainViewModel.appLaunchPrefs.isHomeViewShowAppLaunchOnce()) {
+            if (!fragment.mainViewModel.brazeStatus.isHomeViewShowAppLaunchOnce) {
                 val appLaunchWorkerManager =
                     fragment.homeViewModel.brazeServiceManager
-                appLaunchWorkerManager.send(AppLaunchEvent.HomeViewShown)
+                appLaunchWorkerManager.logEvent(BrazeEvent.HomeViewShown)
 
-                fragment.mainViewModel.appLaunchPrefs
-                    .setHomeViewShowAppLaunchOnce(true)
+                fragment.mainViewModel.brazeStatus.isHomeViewShowAppLaunchOnce = true
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.home.callbacks
 
-import braze.BrazeEvent
+import androidx.core.app.NotificationManagerCompat
+import app.braze.BrazeEvent
 import jp.co.valvilio.fashionAndroid.ui.home.HomeFragment
 
 /** 恢复观察者：为 true 且检查通过时，记录 Braze 事件 */
@@ -12,8 +13,8 @@ class ResumeSyncObserver(private val fragment: HomeFragment) : (Boolean) -> Unit
     override fun invoke(isResumed: Boolean) {
         if (isResumed) {
             val viewModel = fragment.homeViewModel
-            if (viewModel.notificationChecker.isEnabled(viewModel.app)) {
-                viewModel.brazeManager.logEvent(BrazeEvent.NotificationEnabled)
+            if (NotificationManagerCompat.from(viewModel.app).areNotificationsEnabled()) {
+                viewModel.brazeServiceManager.logEvent(BrazeEvent.NotificationEnabled)
             }
         }
     }
