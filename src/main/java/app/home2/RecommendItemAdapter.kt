@@ -1,6 +1,5 @@
 package app.home2
 
-import N8.r_2
 import android.content.res.Resources
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -116,8 +115,8 @@ class RecommendItemAdapter(
 
                 // Each text is set only when displayPoint is non-null and the call returns
                 // non-null.
-                item.displayPoint?.let { r_2.q0(it, "(") }?.let { binding.discountRateText.text = it }
-                item.displayPoint?.let { r_2.l0(it, "ポイント", it) }?.let { binding.priceText.text = it }
+                item.displayPoint?.let { it.substringAfter("(") }?.let { binding.discountRateText.text = it }
+                item.displayPoint?.let { it.substringBefore("ポイント", it) }?.let { binding.priceText.text = it }
             }
 
             is ItemDetailBaseBinding -> {
@@ -136,8 +135,8 @@ class RecommendItemAdapter(
                 binding.root.setOnClickListener { itemClickListener.onItemClick(item, position) }
                 binding.productImage.setOnClickListener { itemClickListener.onTap(item) }
 
-                item.displayPoint?.let { r_2.q0(it, "(") }?.let { binding.subtitleText.text = it }
-                item.displayPoint?.let { r_2.l0(it, "ポイント", it) }?.let { binding.titleText.text = it }
+                item.displayPoint?.let { it.substringAfter("(") }?.let { binding.subtitleText.text = it }
+                item.displayPoint?.let { it.substringBefore("ポイント", it) }?.let { binding.titleText.text = it }
             }
         }
     }

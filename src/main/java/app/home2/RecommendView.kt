@@ -45,7 +45,7 @@ class RecommendView(
     /**
      * Lazy, so release and onAttachedToWindow save and restore state on the same manager.
      */
-    private val itemsLayoutManager: GridLayoutManager by lazy { GridLayoutManager(2, 0) }
+    private val itemsLayoutManager: GridLayoutManager by lazy { GridLayoutManager(context, 2, RecyclerView.HORIZONTAL, false) }
 
     override val viewModelFactory: ViewModelProvider.Factory
         get() = factory
@@ -136,7 +136,7 @@ class RecommendView(
             }
         }
         if (target != null) {
-            model.tracker.trackEvent(
+            model.tracker.trackTargetElement(
                 target,
                 SiteSection.APP_TOP_WITH_AB_TEST,
                 SourceSection.RBA_TOP_WITH_AB_TEST
@@ -191,7 +191,8 @@ class RecommendView(
             this@RecommendView.items.addAll(items)
             // Dark styling is applied only after the list has been committed.
             submitList(items as MutableList<HomeItem>?) {
-                if (isDark) adapterWithDark(this@RecommendView)
+                // As RecommendationView.showItems does with its animate flag.
+                if (isDark) itemsLayoutManager.onRestoreInstanceState(itemsLayoutManager.onSaveInstanceState())
             }
         }
         trackingItem = tracking
