@@ -55,7 +55,7 @@ class MimeTroView(context: Context, osusumeInterface: OsusumeNavigator)
         TopicBannerAdapter(appExecutors, this@MimeTroView)
     }
 
-    private val brands = mutableListOf<FashionhomeScreenV4brandBannerDataContents>()
+    private val brands = mutableListOf<Any>()
 
     init {
         // Fields are filled from the application component
@@ -75,7 +75,7 @@ class MimeTroView(context: Context, osusumeInterface: OsusumeNavigator)
         return binding.root
     }
 
-    override fun initViewModel() {
+    override fun prepareLayout() {
         // With a positive view id, the view model is kept by the activity under that id, so views
         // with different ids each get their own.
         viewModel = if (id > 0) {
@@ -108,7 +108,7 @@ class MimeTroView(context: Context, osusumeInterface: OsusumeNavigator)
                     // brands is cleared and refilled in place, so the adapter is always handed the
                     // same list instance.
                     brands.clear()
-                    brands.addAll(banners)
+                    brands.addAll(banners.filterNotNull())
                     submitList(brands) {
                         // Scrolls back to the first banner only after the diff is applied, and
                         // only when a different result was requested.
@@ -127,7 +127,7 @@ class MimeTroView(context: Context, osusumeInterface: OsusumeNavigator)
             when(urlStatus.validatedUrlStatus) {
                 ValidatedUrlStatus.VALID ->  {
                     // Opens the validated url data, not the raw string.
-                    osusumeListener.openLink(urlStatus.data, RatTracker.Screen.SEARCH_TOPIC_BANNER_SCREEN.pgn)
+                    osusumeListener.openLink(urlStatus.data, RatTracker.PageType.SEARCH_TOPIC_BANNER_SCREEN.pgn)
                 }
                 ValidatedUrlStatus.INVALID -> {
                     // An invalid url is treated as a search keyword.
@@ -138,12 +138,12 @@ class MimeTroView(context: Context, osusumeInterface: OsusumeNavigator)
             }
 
             // Tracking runs for every status, including those that do not navigate.
-            viewModel.ratTracker.trackTargetElement(
-                trackingTarget = TrackingTarget.TOPIC_BRAND_BANNER_TAP,
-                siteSection = SiteSection.APP_TOP_WITH_AB_TEST,
-                sourceSection = SourceSection.RBA_TOP_WITH_AB_TEST,
-                params = mapOf(ItemParam.POSITION to  "${position + 1}"),
-                additionalParam = singletonMap(PageParam.URL, url)
+            viewModel.ratSDKManager.trackTargetElement(
+                TrackingTarget.TOPIC_BRAND_BANNER_TAP,
+                SiteSection.APP_TOP_WITH_AB_TEST,
+                SourceSection.RBA_TOP_WITH_AB_TEST,
+                mapOf(ItemParam.POSITION to  "${position + 1}"),
+                singletonMap(PageParam.URL, url)
             )
         }
     }

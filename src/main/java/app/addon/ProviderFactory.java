@@ -1,10 +1,9 @@
 package app.addon;
 
-import app.inject.Provider2;
+import providers.Provider2;
 
 import app.factory.AppExecutors;
 
-import app.text.FieldFormatter;
 
 public final class ProviderFactory {
     public final Provider2<AppExecutors> provider;
@@ -16,8 +15,8 @@ public final class ProviderFactory {
 
     public static void requireArgument(int index, Object argument) {
         if (argument == null) {
-            throw new NullPointerException(FieldFormatter.format(
-                    "@AutoFactory method argument is null but is not marked @Nullable. Argument index: ", index));
+            throw new NullPointerException(
+                    "@AutoFactory method argument is null but is not marked @Nullable. Argument index: " + index);
         }
     }
 }

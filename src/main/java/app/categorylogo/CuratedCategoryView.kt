@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.LifecycleOwner as z_2
 import app.base.BaseLifecycleView
 import app.databinding.RecyclerSectionBinding2
-import app.di2.AppComponentImpl
+import di.AppComponentImpl
 import com.google.android.flexbox.AlignItems
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
@@ -62,8 +62,8 @@ class CuratedCategoryView(
 
     init {
         // dependencies are taken from the application component
-        val component = FashionApp.appComponent() as AppComponentImpl
-        injectedDependency = component.injectedDependencyProvider.get()
+        val component = FashionApp.appComponent as AppComponentImpl
+        ratSDKManager = component.ratSDKManagerProvider.get()
         factory = component.viewModelFactoryProvider.get()
         // Must be set here because the lazy adapter provider reads adapterFactory when the adapter
         // is first used.
@@ -136,7 +136,8 @@ class CuratedCategoryView(
             }
             // The list is submitted before the adapter is attached, so the first layout already
             // has items.
-            categoryLogoAdapter.submitList(items)
+            @Suppress("UNCHECKED_CAST")
+        categoryLogoAdapter.submitList(items as MutableList<Any>)
             adapter = categoryLogoAdapter
         }
 

@@ -12,10 +12,9 @@ import app.addon.ProviderFactory
 import app.base.BaseLifecycleView
 import app.click.ClickRouter
 import app.databinding.ListBaseBinding2
-import app.decoration.CurationDecorationFactory
+import app.home.callbacks.AddOnPriceCalculator
 import app.di2.AppComponent
 import app.home.GridItemDecoration
-import app.util.CollectionUtils
 import jp.co.valvilio.fashionAndroid.FashionApp
 import jp.co.valvilio.fashionAndroid.R
 import jp.co.valvilio.fashionAndroid.models.datas.HomeCurationItems
@@ -47,7 +46,7 @@ class CurationView(
      */
     private val curationAdapter: HomeItemAdapter by lazy {
         val dependency = adapterFactory.provider.get()
-        ProviderFactory.check(1, dependency)
+        ProviderFactory.requireArgument(1, dependency)
         HomeItemAdapter(dependency, this@CurationView)
     }
     private val curationItems = arrayListOf<HomeItem>()
@@ -105,7 +104,7 @@ class CurationView(
             binding.emptyText.setOnClickListener(ClickRouter(12, this))
             curationAdapter.also { adapter ->
                 curationItems.clear()
-                curationItems.addAll(CollectionUtils.copyOf(items.items))
+                curationItems.addAll(ArrayList(items.items))
                 setupCuration(curationItems)
 
                 val scrollTask = ScrollToPositionTask(restorePosition, this, position)
@@ -126,7 +125,7 @@ class CurationView(
             adapter = curationAdapter.apply {
                 scale = resources.configuration.fontScale
             }
-            curationAdapter.setItems(curationItems)
+            curationAdapter.submitList(curationItems)
         }
     }
 
@@ -136,7 +135,7 @@ class CurationView(
         itemDecoration?.also {
             binding.recyclerView.removeItemDecoration(it)
         }
-        val decoration = CurationDecorationFactory(context).create(items)
+        val decoration = AddOnPriceCalculator(context).buildPriceSummary(items)
         binding.recyclerView.addItemDecoration(decoration)
         itemDecoration = decoration
     }
