@@ -43,7 +43,7 @@ class RppFragment(context: Context) : BaseLifecycleView(context),
 
     override val viewModelFactory: ViewModelProvider.Factory get() = factory
 
-    override fun createContentView(): View? {
+    override fun createContentView(): View {
         binding = inflateBinding(R.layout.rpp_item_widget_view) as ContainerListBinding
         return binding.root
     }

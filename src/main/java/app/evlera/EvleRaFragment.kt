@@ -58,7 +58,7 @@ class EvleRaFragment(context: Context) : BaseLifecycleView(context), ArticleClic
     override val viewModelFactory: ViewModelProvider.Factory
         get() = factory
 
-    override fun createBinding(): View {
+    override fun createContentView(): View {
         binding = inflateBinding(R.layout.rf_mag_widget_view) as ListSectionBinding
         return binding.root
     }
@@ -85,7 +85,7 @@ class EvleRaFragment(context: Context) : BaseLifecycleView(context), ArticleClic
     override fun invoke(): (FashionhomeScreenV4EvleRaInfoDataArticles, Int) -> Unit = { it, index ->
         it.articlePath?.let { articleUrl ->
             context?.openUrl(articleUrl)
-            viewModel.ratTracker.trackTargetElement(
+            viewModel.ratSDKManager.trackTargetElement(
                 TrackingTarget.EVLERA_BANNER_TAP,
                 SiteSection.APP_TOP_WITH_AB_TEST,
                 SourceSection.RBA_TOP_WITH_AB_TEST,

@@ -2,6 +2,7 @@ package app.home
 
 import android.view.View
 import app.addon.RecommendationView
+import jp.co.valvilio.fashionAndroid.models.datas.HomeItem
 
 class BrowsingHistorySectionBinder(
     private val fragment: TopFragment

@@ -10,7 +10,6 @@ import analytics2.SiteSection
 import analytics2.SourceSection
 import analytics2.TrackingTarget
 import app.banner.BannerAdapter
-import app.support.AppHelper
 import app.ui.callbacks.AppHelpers
 import app.home.TopFragment as HomeFragment2
 import app.home.HomeViewModel as HomeViewModel2
@@ -34,7 +33,7 @@ class CarouselBannerTapListener(private val fragment: HomeFragment2) : BannerAda
             val sourceSection = SourceSection.RBA_TOP_WITH_AB_TEST
             val siteSection = SiteSection.APP_TOP_WITH_AB_TEST
             // Tracked positions start at 1: innerPosition 0 is sent as "1".
-            val pairs = AppHelper.pairToMap(Pair(ItemParam.POSITION, (innerPosition + 1).toString()))
+            val pairs = mapOf(ItemParam.POSITION to (innerPosition + 1).toString())
             val map = AppHelpers.singletonMap(PageParam.URL, bannerURL)
             ratTracker.trackTargetElement(
                 trackingTarget,

@@ -1,6 +1,5 @@
 package app.home
 
-import app.callbacks2.CallbackAdapter
 import app.tasks.LaunchTask
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.android.material.tabs.TabLayout
@@ -55,7 +54,8 @@ class CategoryListHandler(private val fragment: TopFragment) : (FashionCategoryL
             h.tabMediator = TabLayoutMediator(
                 h.binding.tabLayout,
                 h.binding.viewPager,
-                CallbackAdapter(h),
+                // Each tab shows its category's name.
+                { tab, position -> tab.text = h.rankingPagerList.getOrNull(position)?.categoryName },
             ).also(TabLayoutMediator::attach)
 
             // True only between a home screen request in ScreenLoadLauncher and its response or

@@ -16,7 +16,7 @@ public class CurationListCollector(
         if (curationItems.size == curationParts.size) {
             viewModel.curationItems.value = curationItems
                 .filter { it.items.isNotEmpty() }
-                .sortedWith(TrackPositionComparator())
+                .sortedWith(TrackPositionComparator<HomeCurationItems>())
         }
     }
 }

@@ -2,6 +2,7 @@ package app.home
 
 import com.valvilio.ecma.openapi.fashion.models.FashionhomeScreenV4CurationPartsInfoDataCurationParts
 import jp.co.valvilio.fashionAndroid.models.datas.HomeCurationItems
+import com.valvilio.ecma.openapi.fashion.models.SearchListv4
 
 class CurationPartsLoader(
     private val viewModel: HomeViewModel,
@@ -11,7 +12,7 @@ class CurationPartsLoader(
 ) : Function1<List<*>?, Unit> {
 
     override fun invoke(collection: List<*>?) {
-        val converted = viewModel.toHomeItems(collection)
+        val converted = viewModel.toHomeItems(collection?.filterIsInstance<SearchListv4>())
         // A null conversion becomes an empty list, so an empty section is still posted.
         val safeItems = converted ?: emptyList<Nothing>()
 

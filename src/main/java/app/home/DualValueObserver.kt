@@ -9,7 +9,7 @@ public class DualValueObserver(
         event ?: return
         // The first value feeds the keyword event. The second value may be null and feeds the
         // restock trigger.
-        val dual = event.contentIfNotHandled
+        val dual = event.getContentIfNotHandled()
                 as Pair<String, String?>? ?: return
 
         fragment.homeViewModel.keywordLive.value = Event(dual.first)

@@ -13,7 +13,7 @@ public class LoginResultObserver(
     override fun invoke(event: Event<*>) {
         // Anything other than true returns early, so postLoginAction is kept after a failed or
         // null result.
-        val isSuccess = event.contentIfNotHandled as Boolean?
+        val isSuccess = event.getContentIfNotHandled() as Boolean?
         if (isSuccess != true) return
 
         // The carousel index, scroll position and any open model sheet are reset before the

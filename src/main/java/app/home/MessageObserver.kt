@@ -8,7 +8,7 @@ public class MessageObserver(
     override fun invoke(event: Event<*>?) {
         event ?: return
         // A null event or null content skips openScreen entirely.
-        val message = event.contentIfNotHandled as String? ?: return
+        val message = event.getContentIfNotHandled() as String? ?: return
         fragment.openScreen(message)
     }
 }

@@ -8,7 +8,7 @@ public class NavigateUrlObserver(
     override fun invoke(event: Event<*>?) {
         event ?: return
         // A null event or null content opens no page.
-        val url = event.contentIfNotHandled as String? ?: return
+        val url = event.getContentIfNotHandled() as String? ?: return
         fragment.appNavigator.openWebUrl(url)
     }
 }

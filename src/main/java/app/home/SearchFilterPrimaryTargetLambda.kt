@@ -12,7 +12,7 @@ class SearchFilterPrimaryTargetLambda(private val fragment: HomeFragment2) : (Se
 
         fragment.applyGenderFilter(
             filter,
-            fragment.homeViewModel.primaryFilterTarget
+            fragment.homeViewModel.isFirstPageLoading
         )
 
     }

@@ -12,7 +12,7 @@ class SearchFilterSecondaryTargetLambda(private val fragment: HomeFragment2) : (
 
         fragment.applyGenderFilter(
             filter,
-            fragment.homeViewModel.secondaryFilterTarget
+            fragment.homeViewModel.isSecondPageLoading
         )
 
     }

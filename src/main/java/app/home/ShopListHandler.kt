@@ -13,42 +13,42 @@ class ShopListHandler(private val fragment: TopFragment) : (List<SearchShop>) ->
         // No shops clears the brand selection to null, not to an empty list, and the searches run
         // without brands.
         if (shopList.isEmpty()) {
-            vm.selectedBrandCodes = null
+            vm.brandCodes = null
             with(vm) {
-                searchWithJob(
-                    filter = withoutSelectedBrands(newArrivalsFilter()),
-                    initial = false,
-                    supplement = TrackingAction.NewArrival,
+                searchItems(
+                    createBrandSearchFilter(createNewArrivalsSearchFilter()),
+                    false,
+                    TrackingAction.NewArrival,
                 )
-                searchWithJob(
-                    filter = withoutSelectedBrands(availableCouponFilter()),
-                    initial = false,
-                    supplement = TrackingAction.CouponItem,
+                searchItems(
+                    createBrandSearchFilter(createCouponSearchFilter()),
+                    false,
+                    TrackingAction.CouponItem,
                 )
-                searchWithJob(
-                    filter = withoutSelectedBrands(superDealFilter()),
-                    initial = false,
-                    supplement = TrackingAction.SuperDeal,
+                searchItems(
+                    createBrandSearchFilter(createSuperDealSearchFilter()),
+                    false,
+                    TrackingAction.SuperDeal,
                 )
             }
         } else {
             // Codes keep the order of shopList and are set before the searches below start.
-            vm.selectedBrandCodes = shopList.map { it.shopCd.toString() }
+            vm.brandCodes = ArrayList(shopList.map { it.shopCd.toString() })
             with(vm) {
-                searchWithJob(
-                    filter = withSelectedBrands(newArrivalsFilter()),
-                    initial = false,
-                    supplement = TrackingAction.NewArrival,
+                searchItems(
+                    createBrandSearchFilter(createNewArrivalsSearchFilter()),
+                    false,
+                    TrackingAction.NewArrival,
                 )
-                searchWithJob(
-                    filter = withSelectedBrands(availableCouponFilter()),
-                    initial = false,
-                    supplement = TrackingAction.CouponItem,
+                searchItems(
+                    createBrandSearchFilter(createCouponSearchFilter()),
+                    false,
+                    TrackingAction.CouponItem,
                 )
-                searchWithJob(
-                    filter = withSelectedBrands(superDealFilter()),
-                    initial = false,
-                    supplement = TrackingAction.SuperDeal,
+                searchItems(
+                    createBrandSearchFilter(createSuperDealSearchFilter()),
+                    false,
+                    TrackingAction.SuperDeal,
                 )
             }
         }

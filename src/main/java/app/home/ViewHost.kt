@@ -7,9 +7,9 @@ import android.view.ViewGroup
  * Implementers expose their parent and root views, and either may be null.
  */
 public interface ViewHost {
-    public fun getParentViewGroup(): ViewGroup?
+    public val parentViewGroup: ViewGroup?
 
-    public fun getRootViewForThis(): View?
+    public val rootViewForThis: View?
 
     public fun release()
 }

@@ -136,7 +136,7 @@ class RecommendView(
             }
         }
         if (target != null) {
-            model.tracker.trackTargetElement(
+            model.ratSDKManager.trackTargetElement(
                 target,
                 SiteSection.APP_TOP_WITH_AB_TEST,
                 SourceSection.RBA_TOP_WITH_AB_TEST

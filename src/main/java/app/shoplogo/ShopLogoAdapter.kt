@@ -9,7 +9,7 @@ import app.factory.AppExecutors
 import model.ImageViewModel
 import android.view.LayoutInflater
 import com.valvilio.ecma.openapi.fashion.models.FashionhomeScreenV3ShopLogoInfoDataContents
-import ui.webview.base.ImageUrls
+import ui.webview.base.UrlUtils
 
 class ShopLogoAdapter(
     appExecutors: AppExecutors,
@@ -36,7 +36,7 @@ class ShopLogoAdapter(
             val shopLogoItem = item as FashionhomeScreenV3ShopLogoInfoDataContents
             imageView.setViewModel(
                 ImageViewModel(
-                    imagePath = ImageUrls.toImageUrl(shopLogoItem.imagePath),
+                    url = UrlUtils.toImageUrl(shopLogoItem.imagePath),
                 )
             )
             // A new listener is set on every bind so it carries this item and its current

@@ -56,7 +56,7 @@ class ShopLogoView(context: Context) : BaseLifecycleView(context), ShopLogoClick
     init {
         // Dependencies come straight from the application component.
         val component = FashionApp.appComponent as AppComponent2
-        baseDependency = component.baseDependencyProvider.get()
+        ratSDKManager = component.ratSDKManagerProvider.get()
         factory = component.viewModelFactoryProvider.get()
         appExecutors = component.appExecutorsProvider.get()
         adapterFactory = ShopLogoAdapterFactory(component.appExecutorsProvider)
@@ -129,7 +129,7 @@ class ShopLogoView(context: Context) : BaseLifecycleView(context), ShopLogoClick
             item.url?.let { url ->
                 context?.openUrl(url)
                 // Track item click
-                viewModel.eventTracker.trackTargetElement(
+                viewModel.ratSDKManager.trackTargetElement(
                     TrackingTarget.SHOP_LOGO_BANNER_TAP,
                     SiteSection.APP_TOP_WITH_AB_TEST,
                     SourceSection.RBA_TOP_WITH_AB_TEST,

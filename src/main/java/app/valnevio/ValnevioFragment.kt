@@ -57,7 +57,7 @@ internal class ValnevioFragment(context: Context) : BaseLifecycleView(context), 
     override fun createClickHandler(): (FashionhomeScreenV4luxDesValnevioInfoDataLuxDesValnevio,Int) -> Unit {
         return { valnevio: FashionhomeScreenV4luxDesValnevioInfoDataLuxDesValnevio, position: Int ->
             valnevio.url?.let { url ->
-                context?.let { openUrl(it, url) }
+                context?.openUrl(url)
                 // Tracking needs only the URL, so it is sent even when there is no context to open
                 // it. Position is 1-based: the first item is reported as "1".
                 viewModel.ratSDKManager.trackTargetElement(TrackingTarget.LUX_DES_VALNEVIO_TAP,

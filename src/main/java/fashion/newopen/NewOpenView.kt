@@ -53,7 +53,7 @@ class NewOpenView(context: Context) : BaseLifecycleView(context), BannerClickPro
 
     init {
         val appComponent = FashionApp.getAppComponent() as AppComponent2
-        baseDependency = appComponent.baseDependencyProvider.get()
+        ratSDKManager = appComponent.ratSDKManagerProvider.get()
         factory = appComponent.viewModelFactoryProvider.get()
         appExecutors = appComponent.appExecutorsProvider.get()
         adapterFactory = AdapterFactory(appComponent.appExecutorsProvider)
@@ -68,7 +68,7 @@ class NewOpenView(context: Context) : BaseLifecycleView(context), BannerClickPro
             val url = content.url
             if (url != null) {
                 context?.openUrl(url)
-                viewModel.tracker().trackTargetElement(
+                viewModel.ratSDKManager.trackTargetElement(
                     TrackingTarget.NEW_OPEN_BANNER_TAP,
                     SiteSection.APP_TOP_WITH_AB_TEST,
                     SourceSection.RBA_TOP_WITH_AB_TEST,

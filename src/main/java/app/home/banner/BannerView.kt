@@ -68,9 +68,9 @@ class BannerView @JvmOverloads constructor(context: Context) : BaseLifecycleView
                 requestLayout()
                 setViewModel(
                     ImageViewModel(
-                        src = it,
-                        imageScaleType = ImageScaleType.CENTER_INSIDE,
-                        placeholderId = R.mipmap.gender_male
+                        url = it,
+                        scaleType = ImageScaleType.CENTER_INSIDE,
+                        placeholderId = R.drawable.gender_male
                     )
                 )
             }
