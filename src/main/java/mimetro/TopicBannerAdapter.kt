@@ -25,7 +25,7 @@ class TopicBannerAdapter(
         // createBinding always inflates BrandBannerBinding, so this cast holds for every item.
         val brandBanner = binding as BrandBannerBinding
 
-        brandBanner.brandBanner = contents
+        brandBanner.setBannerContents(contents)
 
         brandBanner.root.setOnClickListener {
             listener.onBannerClick(contents, position)

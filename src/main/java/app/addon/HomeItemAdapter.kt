@@ -210,7 +210,7 @@ class HomeItemAdapter(
 
                     }
                 }
-                binding.setHomeItem(item)
+                binding.setItem(item)
                 // Kind 1 marks the point layouts; iconView carries the action callback here.
                 HomeItemClickListener(this, item, position, 1).also { binding.root.setOnClickListener(it) }
                 HomeItemActionListener(this, item, position, 1).also { binding.iconView.setOnClickListener(it) }

@@ -28,7 +28,7 @@ class CategoryLogoAdapter(
     override fun bindItem(binding: ViewDataBinding, item: Any, position: Int) {
         val categoryBinding = binding as CuratedCategoryBaseBinding
         val content = item as CuratedCategoriesResponseInfoDataContents
-        categoryBinding.contents = content
+        categoryBinding.setContents(content)
         // Container width and image size both come from imageSize, so every cell is one logo wide.
         // requestLayout makes changed params take effect on a recycled view.
         categoryBinding.container.apply {

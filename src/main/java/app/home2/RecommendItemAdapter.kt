@@ -109,14 +109,14 @@ class RecommendItemAdapter(
                 )
                 binding.rootLayout.layoutParams = lp
 
-                binding.homeItem = item
+                binding.setItem(item)
                 binding.root.setOnClickListener { itemClickListener.onItemClick(item, position) }
                 binding.iconView.setOnClickListener { itemClickListener.onTap(item) }
 
                 // Each text is set only when displayPoint is non-null and the call returns
                 // non-null.
-                item.displayPoint?.let { it.substringAfter("(") }?.let { binding.discountRateText.text = it }
-                item.displayPoint?.let { it.substringBefore("ポイント", it) }?.let { binding.priceText.text = it }
+                item.displayPoint?.let { it.substringBefore("(") }?.let { binding.discountRateText.text = it }
+                item.displayPoint?.let { it.substringAfter("ポイント", it) }?.let { binding.priceText.text = it }
             }
 
             is ItemDetailBaseBinding -> {
@@ -135,8 +135,8 @@ class RecommendItemAdapter(
                 binding.root.setOnClickListener { itemClickListener.onItemClick(item, position) }
                 binding.productImage.setOnClickListener { itemClickListener.onTap(item) }
 
-                item.displayPoint?.let { it.substringAfter("(") }?.let { binding.subtitleText.text = it }
-                item.displayPoint?.let { it.substringBefore("ポイント", it) }?.let { binding.titleText.text = it }
+                item.displayPoint?.let { it.substringBefore("(") }?.let { binding.subtitleText.text = it }
+                item.displayPoint?.let { it.substringAfter("ポイント", it) }?.let { binding.titleText.text = it }
             }
         }
     }

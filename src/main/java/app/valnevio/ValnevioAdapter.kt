@@ -50,11 +50,11 @@ internal class ValnevioAdapter(
         binding.subtitle = label
         // Inserts the size suffix before the first dot, e.g. "a/b.jpg" with suffix "_s" becomes
         // "a/b_s.jpg". A path without a dot is used unchanged.
-        binding.labelText = valnevio.imagePath?.let { imagePath ->
+        binding.setLabel(valnevio.imagePath?.let { imagePath ->
             val imageSizeVariant: ImageVariant = imageSizeType ?: ImageVariant.Default
             val dotIndex: Int = imagePath.indexOf('.')
             if (dotIndex >= 0) imagePath.substring(0, dotIndex) + imageSizeVariant.imageSuffix + imagePath.substring(dotIndex) else imagePath
-        }
+        })
 
         // A handler is created on each tap. The position is the one captured when this item was
         // bound.

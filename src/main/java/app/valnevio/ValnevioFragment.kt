@@ -110,7 +110,7 @@ internal class ValnevioFragment(context: Context) : BaseLifecycleView(context), 
      * Display valnevio items in recycler view
      */
     fun showValnevioItems(cosmes: List<FashionhomeScreenV4luxDesValnevioInfoDataLuxDesValnevio>, label: String?, subtitle: String?, size: ImageVariant?) {
-        binding.categoryName = label
+        binding.setCategoryName(label)
         luxDesValnevioAdapter.run {
             // Size must be set before submitList. Otherwise the list is dropped, and a null size
             // shows nothing.
