@@ -29,7 +29,7 @@ class ItemClickListener<T: Parcelable?>(
                 )
             }
             else -> {
-                (target as ShopLogoAdapter).clickListener.itemClickAction()(
+                (target as ShopLogoAdapter).clickListener.getItemClickAction()(
                     item as FashionhomeScreenV3ShopLogoInfoDataContents,
                     position
                 )

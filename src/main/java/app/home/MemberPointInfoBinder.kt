@@ -7,7 +7,7 @@ import app.tracking.CommonHelpers
 import com.valvilio.ecma.openapi.fashion.models.FashionhomeScreenV4MemberPointInfo
 import jp.co.valvilio.fashionAndroid.models.datas.BrazeUserInfo
 import jp.co.valvilio.fashionAndroid.models.datas.Resource
-import ui.memberpoints.MemberPointData
+import ui.memberpoints.MemberPointDataModel
 
 class MemberPointInfoBinder(
     private val fragment: TopFragment
@@ -32,14 +32,14 @@ class MemberPointInfoBinder(
 
                 viewModel.memberPointData.setValue(
                     Resource.success(
-                        MemberPointData(name, rankIcon, totalPoints, termPoint)
+                        MemberPointDataModel(name, rankIcon, totalPoints, termPoint)
                     )
                 )
             }
         }
 
         // Braze info is replaced on every logged-in call, and becomes null when data is absent.
-        if (fragment.loginSDKManager.loginManager.isLoggedIn()) {
+        if (fragment.loginSDKManager.isLoggedIn()) {
             val userInfo = info?.data?.let { (profile, points) ->
                 val gender = profile?.gender
                 val birthday = profile?.birthDay
@@ -62,8 +62,8 @@ class MemberPointInfoBinder(
                 BrazeUserInfo(parsedBirthday, rankEng, genderStr)
             }
 
-            BrazeUserHolder.brazeUserInfo = userInfo
-            fragment.loginSDKManager.loggedInState.setValue(true)
+            BrazeUserHolder.brazeUser = userInfo
+            fragment.loginSDKManager.brazeUserInfoLoaded.setValue(true)
         }
 
         // This runs after loggedInState is set, so a logged-in user with no data still gets that

@@ -133,7 +133,7 @@ class ShopLogoView(context: Context) : BaseLifecycleView(context), ShopLogoClick
                     TrackingTarget.SHOP_LOGO_BANNER_TAP,
                     SiteSection.APP_TOP_WITH_AB_TEST,
                     SourceSection.RBA_TOP_WITH_AB_TEST,
-                    AppHelper.pairToMap(ItemParam.POSITION to (position + 1).toString()),
+                    mapOf(ItemParam.POSITION to (position + 1).toString()),
                     AppHelpers.singletonMap(PageParam.URL, url)
                 )
             }
