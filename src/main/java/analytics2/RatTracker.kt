@@ -9,6 +9,7 @@ import experiment.ExperimentManager
 import experiment.ExperimentRegistry
 import app.logging.AppLogger
 import org.json.JSONObject
+import jp.co.valvilio.fashionAndroid.models.datas.SearchFilter
 
 class RatTracker {
 
@@ -155,6 +156,9 @@ class RatTracker {
      */
     var currentPage: PageType = PageType.SIGN_IN
     var lastReferrer: String? = null
+
+    /** The search filter the tracked search screens last applied; the filter reset clears it. */
+    var searchFilter: SearchFilter? = null
 
     /** The target_ele of the last tap sent (trackTargetElement / trackElement), null before any. */
     var targetElement: String? = null
@@ -376,6 +380,10 @@ class RatTracker {
                 } else {
                     value
                 }
+
+        /** The non-blank [values] joined with [spliter]; null when none is left. */
+        fun joinOrNull(vararg values: String?, spliter: String): String? =
+                values.filterNot { it.isNullOrBlank() }.takeIf { it.isNotEmpty() }?.joinToString(spliter)
 
         /** The "ssc:pgn" reference of [page], both parts followed by [suffix] when given. */
         private fun buildRef(page: PageType?, suffix: String?): String =

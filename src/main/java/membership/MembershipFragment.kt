@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.base.BaseLifecycleView
 import app.databinding.ProductInfoBinding
 import app.constants.MemberRank
-import app.factory.openUrlInMainActivity
+import app.factory.openUrl
 import androidx.core.content.ContextCompat
 import jp.co.valvilio.fashionAndroid.R
 
@@ -27,7 +27,7 @@ class MembershipFragment(context: Context) : BaseLifecycleView(context) {
          */
         fun Group.setClickListeners(listener: (View) -> Unit) {
             referencedIds.forEach { id ->
-                rootView.findViewById<View>(id).setOnClickListener {
+                rootView?.findViewById<View>(id)?.setOnClickListener {
                     listener(it)
                 }
             }
@@ -142,7 +142,7 @@ class MembershipFragment(context: Context) : BaseLifecycleView(context) {
     }
 
     fun openUrl(url: String) {
-        context?.openUrlInMainActivity(
+        context?.openUrl(
             url,
             R.id.tab_my_page,
             R.id.page_my_page,

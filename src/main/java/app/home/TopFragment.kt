@@ -111,6 +111,9 @@ class TopFragment : BaseFragment(), OsusumeNavigator {
     var scrollPosition = 0
 
     var snackbar: Snackbar? = null
+
+    /** The item sheet opened from the feed, while it shows. */
+    var modelSheet: app.itemdetail.ModelSheetFragment? = null
     var wasStopped = false
 
     val alertBannerWidget by lazy { AlertListView(requireContext()) }
