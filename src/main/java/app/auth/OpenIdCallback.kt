@@ -1,9 +1,8 @@
 package app.auth
 
-import app.network.Response2
+import com.android.volley.Response as Response2
 import com.braze.BrazeUser
 import com.braze.events.IValueCallback
-import com.braze.ui.inappmessage.jsinterface.InAppMessageUserJavascriptInterface
 import jp.co.valvilio.api.rae.idinformation.model.GetOpenIdResult
 
 /**
@@ -11,13 +10,13 @@ import jp.co.valvilio.api.rae.idinformation.model.GetOpenIdResult
  * another type throws ClassCastException.
  */
 class OpenIdCallback(private val successCallback: (Any?) -> Unit) : IValueCallback<Any?>,
-    Response2.SuccessListener {
+    Response2.Listener<Any?> {
 
     override fun onSuccess(value: Any?) {
-        InAppMessageUserJavascriptInterface.Companion.a(successCallback, value as BrazeUser)
+        successCallback(value as BrazeUser)
     }
 
-    override fun onResult(response: Any?) {
+    override fun onResponse(response: Any?) {
         val result = response as GetOpenIdResult
         successCallback(result)
     }

@@ -20,10 +20,9 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
     @Override
     public final void onShow(DialogInterface arg0) {
         int defaultCode = LogoutDialogFragment.DEFAULT_CODE;
-        dialog.f.h.setOnClickListener(new HelpClickListener(0, dialogFragment));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new HelpClickListener(0, dialogFragment));
         dialog
-                .f
-                .l
+                .getButton(DialogInterface.BUTTON_NEGATIVE)
                 .setOnClickListener(
                         new MultiClickListener(dialogFragment, 0, dialog));
     }

@@ -24,7 +24,7 @@ public final class HelpClickListener implements View.OnClickListener {
                 LogoutDialogFragment one = (LogoutDialogFragment) target;
                 int defaultCodeOne = LogoutDialogFragment.DEFAULT_CODE;
                 new FlushTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
-                one.q(false, false);
+                one.dismiss();
                 return;
             default:
                 SsoLoginActivity two = (SsoLoginActivity) target;

@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import dialogs.BaseDialogFragment;
@@ -29,27 +28,25 @@ public class LogoutDialogFragment extends BaseDialogFragment {
         Context context = getActivity();
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         CharSequence title = getArguments().getCharSequence("title");
-        AlertController.AlertParams p = builder.a;
         if (title != null) {
-            p.e = title;
+            builder.setTitle(title);
         } else {
-            builder.c(2132017703);
+            builder.setTitle(2132017703);
         }
 
         CharSequence message = getArguments().getCharSequence("message");
         if (message != null) {
-            p.g = message;
+            builder.setMessage(message);
         } else {
             CharSequence appName = getArguments().getCharSequence("appName");
             String resolvedMessage = getString(2132017702, appName != null ? appName : context.getApplicationInfo().loadLabel(context.getPackageManager()));
-            p.g = resolvedMessage;
+            builder.setMessage(resolvedMessage);
         }
 
-        p.j = p.a.getText(android.R.string.cancel);
-        p.k = null;
-        builder.b(2132017701, (DialogInterface.OnClickListener) null);
-        p.l = false;
-        AlertDialog dialog = builder.a();
+        builder.setNegativeButton(android.R.string.cancel, null);
+        builder.setPositiveButton(2132017701, (DialogInterface.OnClickListener) null);
+        builder.setCancelable(false);
+        AlertDialog dialog = builder.create();
         dialog.setCanceledOnTouchOutside(false);
         dialog.setOnShowListener(new DialogShowListener(this, dialog));
         return dialog;

@@ -13,7 +13,7 @@ internal class AutoSignInHelper(
     val useScriptedSignIn: Boolean
 ) {
 
-    val callback = AutoSignInCallback(this)
+    val dialogListener = AutoSignInCallback(this)
 
     /**
      * Shared by every helper instance, not scoped to this one.

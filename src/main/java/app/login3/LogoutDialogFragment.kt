@@ -2,7 +2,7 @@ package app.login3
 
 import android.app.Activity
 import android.content.DialogInterface
-import app.login2.BaseDialogFragment
+import app.login2.LogoutDialogFragment as BaseDialogFragment
 import jp.co.valvilio.fashionAndroid.sdk.login.LogoutActivityCompat
 
 class LogoutDialogFragment : BaseDialogFragment() {

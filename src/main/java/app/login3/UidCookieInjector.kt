@@ -13,7 +13,7 @@ internal class UidCookieInjector(
 ) : (String?) -> Unit {
     override fun invoke(uid: String?) {
         // e.g. rat_uid=<ratUid>;a_uid=<userID>
-        val ratUid = "rat_uid=${BaseFeatureFetcher.instance?.ratUid}"
+        val ratUid = "rat_uid=${BaseFeatureFetcher.instance?.getUserId()}"
         // The whole pair list is URL-encoded as one value, so its ';' and '=' can't split the
         // cookie. A null uid drops the a_uid part.
         val raCookieValue = URLEncoder.encode(if (uid != null) "$ratUid;a_uid=$uid" else ratUid, "UTF-8")

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import jp.co.valvilio.fashionAndroid.R
-import jp.co.valvilio.fashionAndroid.databinding.UserPasswordloginSkipViewBinding
+import app.databinding.RootlessBinding as UserPasswordloginSkipViewBinding
 import app.ui.click.ClickDispatcher
 
 class LoginSkipView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
@@ -17,7 +17,7 @@ class LoginSkipView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
         // The layout is inflated without a parent, so its root is returned unattached and is added
         // by hand below.
         val areaBinding = DataBindingUtil.inflate<ViewDataBinding>(
-            inflater, R.layout.user_passwordlogin_skip_view, null, false, null
+            inflater, R.layout.user__passwordlogin_skip_view, null, false, null
         ) as UserPasswordloginSkipViewBinding
         val skipButton = areaBinding.root
         addView(skipButton)

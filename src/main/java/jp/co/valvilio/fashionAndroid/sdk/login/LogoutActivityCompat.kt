@@ -10,7 +10,7 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import java.lang.ref.WeakReference
 import jp.co.valvilio.fashionAndroid.R
-import login.LogoutDialogFragment
+import app.login3.LogoutDialogFragment
 import app.login.SdkComponent
 
 class LogoutActivityCompat : FragmentActivity() {

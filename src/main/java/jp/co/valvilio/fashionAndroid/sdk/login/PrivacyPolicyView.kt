@@ -57,9 +57,8 @@ class PrivacyPolicyView(context: Context, attributeSet: AttributeSet?) :
         plainTextApi = (FashionApp.appComponent as AppComponentImpl).plainTextApi.get()
 
         scope.launch {
-            // A null title throws here, and a malformed one makes formatDate throw ParseException.
-            // Either way the text is never set.
-            val dateStr: String = plainTextApi.getPrivacyPolicyDate().title!!
+            // A malformed date makes formatDate throw ParseException, and the text is never set.
+            val dateStr: String = plainTextApi.getPrivacyPolicyDate().trim()
 
             val maxChars: Int = getContext().resources.getInteger(R.integer.max_privacy_policy_size)
             val privacyTextPrefix =
@@ -71,7 +70,7 @@ class PrivacyPolicyView(context: Context, attributeSet: AttributeSet?) :
 
             // join makes the terms and the date ready before the text is built below.
             launch {
-                raiText = plainTextApi.getTerms().document
+                raiText = plainTextApi.getTerms()
 
                 val lengthText = raiText?.length ?: 0
                 // The formatted date is used only when the terms fit within maxChars, and longer
