@@ -86,11 +86,11 @@ class FavoriteRepositoryImpl : FavoriteItemsApi {
 
         // The request is built on the caller's dispatcher, and only the call itself runs on IO.
         return withContext(Dispatchers.IO) {
-            FavoriteItemsScreenCoroutine(
-                this@FavoriteRepositoryImpl,
-                token,
-                requestObj1 = favoriteItemScreenRequestV1
-            ).run()
+            rakutenFashionBFFApi.fashionFavoriteItemScreen(
+                "fashion_android",
+                "OAuth2 $token", "",
+                favoriteItemScreenRequestV1
+            )
         }
     }
 
@@ -102,18 +102,18 @@ class FavoriteRepositoryImpl : FavoriteItemsApi {
         val cybeZaScreenInfoRequest = CybeZaScreenInfoRequest(features = CybeZaScreenInfoFeature)
 
         return withContext(Dispatchers.IO) {
-            CybeZaScreenCoroutine(
-                this@FavoriteRepositoryImpl,
-                token,
-                requestObj1 = cybeZaScreenInfoRequest
-            ).run()
+            rakutenFashionBFFApi.fashionBrandCybeZaScreen(
+                "fashion_android",
+                "OAuth2 $token", "",
+                cybeZaScreenInfoRequest
+            )
         }
     }
 
     override suspend fun getFavoriteItems(
         token:String,
         page:Int,
-        sort: String,
+        sort: String?,
         filter: FavoriteItemFilter?
     ): FavoriteItemsResponseV1 {
         // This mirrors the chip mapping in fetchFavoriteItems. Keep the two in step or the two
@@ -131,14 +131,14 @@ class FavoriteRepositoryImpl : FavoriteItemsApi {
         // comes from the caller, and the page size is fixed at 1000.
         val favoriteItemsRequestDataParam =
             FavoriteItemsRequestDataParam1(
-                sports =  emptyList(),
-                currentPage = page,
-                count =  1000,
-                sort = sort,
-                inStockOnly = inStockOnlyFlag,
+                modelCd =  emptyList(),
+                page = page,
+                rows =  1000,
+                hideEndFlg = sort,
+                inventoryFlg = inStockOnlyFlag,
                 sale = saleFlag,
-                superDeal = superDealFlag,
-                coupon = couponFlag,
+                eventType = superDealFlag,
+                couponFlg = couponFlag,
                 categoryLCd = categoryLCd,
                 categoryMCd = categoryMCd
             )
@@ -150,7 +150,7 @@ class FavoriteRepositoryImpl : FavoriteItemsApi {
         return  withContext(Dispatchers.IO) {
             // The token always gets the "OAuth2 " prefix, and the third argument is an empty
             // string, the same as in every other call in this class.
-            rakutenFashionBFFApi.fashionFavoriteItems("fashion_android", "OAuth2 $token", "", requestFavoriteItemsV1 = favoriteItemsRequestV1 )
+            rakutenFashionBFFApi.fashionFavoriteItems("fashion_android", "OAuth2 $token", "", favoriteItemsRequestV1 = favoriteItemsRequestV1 )
         }
 
     }
@@ -161,13 +161,13 @@ class FavoriteRepositoryImpl : FavoriteItemsApi {
         shopId: String,
         colorId: String
     ): RegisterFavoriteItemResponse {
-        // Always a one-entry favorite list. The caller's colorId goes into colorCd.
+        // Always a one-entry favorite list. The caller's colorId goes into productColorCd.
         val registerFavoriteItemRequestFeatures =
-            RegisterFavoriteItemRequestFeatures(featuresRegisterParam  =  FavItmReqParams(legPrmsReqList = FavItmReqParamsParams(favoriteList = listOf(
+            RegisterFavoriteItemRequestFeatures(registerFavoriteItemInfo  =  FavItmReqParams(params = FavItmReqParamsParams(favoriteList = listOf(
                 FavItmReqParamsParamsFavoriteList(
-                    shopId = shopId,
-                    colorCd = colorId,
-                    itemCode = itemId
+                    siteCd = shopId,
+                    productColorCd = colorId,
+                    modelCd = itemId
                 )
             ))))
 
@@ -187,9 +187,9 @@ class FavoriteRepositoryImpl : FavoriteItemsApi {
         // itemCodeList only ever holds the single itemId passed in.
         val itemDetailsRequestitemDetailsInfoParams =
             ItemDetailsRequestitemDetailsInfoParams(
-                itemDetailType = "2",
-                itemCodeList = listOf(itemId),
-                shopId = shopId,
+                device = "2",
+                modelCd = listOf(itemId),
+                productColorCd = shopId,
             )
 
         val itemDetailsInfo =
@@ -204,9 +204,9 @@ class FavoriteRepositoryImpl : FavoriteItemsApi {
             rakutenFashionBFFApi
                 .fashionItemDetails(
                     authorization = "OAuth2 $token",
-                    tokenType = "fashion_android",
+                    xClientId = "fashion_android",
                     itemDetailsRequest = itemDetailsRequest,
-                    traffic = "",
+                    xTraceId = "",
                 )
         }
     }
@@ -217,15 +217,15 @@ class FavoriteRepositoryImpl : FavoriteItemsApi {
         limit: Int?,
         cybeZaId: String,
     ): CybeZaResponse {
-        // cybeZaId is sent in the rakutenUserId field. offset and limit pass through
+        // cybeZaId is sent in the brandFavoriteSort field. offset and limit pass through
         // unchanged, nulls included.
         val requestCybeZaInfoRequest = CybeZaInfoRequest(
             features = CybeZaInfoRequestFeatures(
                 cybeZaInfo = CybeZaInfoRequestFeaturesCybeZaInfo (
                     CybeZaInfoRequestFeaturesCybeZaInfoParams (
-                        rakutenUserId = cybeZaId,
-                        offset = offset,
-                        limit = limit
+                        brandFavoriteSort = cybeZaId,
+                        page = offset,
+                        rows = limit
                     )
                 )
             )
@@ -243,18 +243,18 @@ class FavoriteRepositoryImpl : FavoriteItemsApi {
         variantCode: String,
     ): UnRegisterFavoriteItemResponse {
         // Uses the same FavItmReqParams shape as registerFavoriteItem, with variantCode in the
-        // colorCd slot. Both must address the same item, shop and color for a removal to match a
+        // productColorCd slot. Both must address the same item, shop and color for a removal to match a
         // registration.
         val unRegisterFavoriteItemRequest =
             UnRegisterFavoriteItemRequest(
                 features = UnRegisterFavoriteItemRequestFeatures(
                     FavItmReqParams(
-                        legPrmsReqList = FavItmReqParamsParams(
+                        params = FavItmReqParamsParams(
                             favoriteList = listOf(
                                 FavItmReqParamsParamsFavoriteList(
-                                    shopId = shopId,
-                                    colorCd = variantCode,
-                                    itemCode = itemId
+                                    siteCd = shopId,
+                                    productColorCd = variantCode,
+                                    modelCd = itemId
                                 )
                             )
                         )

@@ -12,6 +12,8 @@ import app.base.TrackingAction
 import app.constants.LoadState
 import app.search.chip.ChipType
 import app.support.AppHelper
+import app.event.Event2 as Event
+import com.valvilio.ecma.openapi.fashion.models.FavoriteItemScreenResponseV1
 import com.valvilio.ecma.openapi.fashion.models.ItemListDataSearchResModel
 import jp.co.valvilio.fashionAndroid.models.datas.FavoriteItemFilter
 import jp.co.valvilio.fashionAndroid.models.datas.Resource
@@ -20,15 +22,15 @@ import kotlinx.coroutines.launch
 import kotlin.math.min
 
 class FavoriteItemPageViewModel(app: Application) : BaseViewModel(app) {
-    private var productKeys = listOf<Pair<String, String>>()
+    internal var productKeys = listOf<Pair<String, String>>()
     private val application: Application = app
 
     val itemsAlias = MutableLiveData<Resource<List<ItemSearchResultWithFavoriteUi>?>?>(Resource.loading(null))
     val items = itemsAlias
-    private var pageIndex = 0
-    private val pageNumber= MutableLiveData(0)
-    private var hasNextPage: Boolean = false
-    private var isLoading: Boolean = false
+    internal var pageIndex = 0
+    internal val pageNumber= MutableLiveData(0)
+    internal var hasNextPage: Boolean = false
+    internal var isLoading: Boolean = false
 
     val errorMessage = MutableLiveData<Event<String> >()
 
@@ -43,8 +45,8 @@ class FavoriteItemPageViewModel(app: Application) : BaseViewModel(app) {
         pageIndex = 0
         pageNumber.value = 0
 
-        requestWithToken(TrackingAction.FavoriteScreen,
-            { _, token ->
+        requestAsyncJobWithToken(TrackingAction.FavoriteScreen,
+            { token ->
                 buildLoaderWithToken(1, token) },
             PageLoadedCallback(this),
             PageLoadFailedCallback(this),
@@ -125,11 +127,10 @@ class FavoriteItemPageViewModel(app: Application) : BaseViewModel(app) {
                 }
             }
             if (target != TrackingTarget.EMPTY) {
-                RatTracker.trackElementClick(
-                    screenInfo = screenInfo(),
-                    target = target,
-                    siteSection = SiteSection.FAVORITE_ITEM,
-                    sourceSection = SourceSection.RBA_FAVORITE
+                ratSDKManager.trackTargetElement(
+                    target,
+                    SiteSection.FAVORITE_ITEM,
+                    SourceSection.RBA_FAVORITE
                 )
             }
         }
@@ -140,7 +141,7 @@ class FavoriteItemPageViewModel(app: Application) : BaseViewModel(app) {
         return productKeys.isNotEmpty() && pageIndex < productKeys.size
     }
 
-    private fun hasActiveFilter(): Boolean {
+    fun hasActiveFilter(): Boolean {
         val chips = filterAlias.value?.favoriteFilterToggleChips
         // The filter is active when any toggle is on or a large-category code is set.
         if (chips == null || !chips.values.contains(true)) {
@@ -161,8 +162,8 @@ class FavoriteItemPageViewModel(app: Application) : BaseViewModel(app) {
             // Status switches to loading while the loaded data is kept.
             viewModelScope.launch(Dispatchers.Main) {
                 itemsAlias.value = itemsAlias.value?.copy(status = LoadState.LOADING)
-                requestWithToken(TrackingAction.FavoriteScreen,
-                    { _, token ->
+                requestAsyncJobWithToken(TrackingAction.FavoriteScreen,
+                    { token ->
                         buildLoaderWithToken(pageNumber + 1, token)
                     },
                     PageLoadedCallback(this@FavoriteItemPageViewModel),
@@ -179,17 +180,17 @@ class FavoriteItemPageViewModel(app: Application) : BaseViewModel(app) {
         // Page 1 reloads the favorites screen with the current filter and replaces productKeys. If
         // the response has no data, the previous keys stay.
         return if (page == 1) {
-            val result = favoriteRepository.getFavoriteItemScreen(token, filter.value)
+            val result = favoriteRepository.fetchFavoriteItems(token, filter.value) as FavoriteItemScreenResponseV1
             result.body?.favoriteItemScreenInfo?.data?.let {
                 // Entries lacking either code are dropped, so productKeys can be shorter than the
                 // favorites list.
-                val productKeyPairs = it.favoriteItems?.favoriteList?.filter {
+                val productKeyPairs = it.favoriteItemListInfo?.favoriteList?.filter {
                     !it.modelCd.isNullOrEmpty() && !it.productColorCd.isNullOrEmpty() }?.map {
                     Pair(it.modelCd!!, it.productColorCd!!)
                 }
                 productKeys = productKeyPairs ?: emptyList()
 
-                return it.itemInfo?.searchResModel
+                return it.itemInfoListInfo?.searchResModel
             }
             null
         } else {
@@ -203,7 +204,7 @@ class FavoriteItemPageViewModel(app: Application) : BaseViewModel(app) {
                     productKeys.subList(indices.first, indices.last + 1).toList()
                 }
                 if(keys.isNotEmpty()) {
-                    val result = repository.getItemList(token, keys)
+                    val result = searchRepository.getItemList(token, keys)
                     result.body?.itemListInfo?.data?.searchResModel
                 } else {
                     null
