@@ -32,26 +32,29 @@ import jp.co.valvilio.fashionAndroid.models.datas.Resource
 import jp.co.valvilio.fashionAndroid.ui.favoritepage.FavoriteFragment
 import jp.co.valvilio.fashionAndroid.ui.main.MainActivity
 
-internal class CybeZaFragment2 : RefreshableFragment() {
+class CybeZaFragment2 : RefreshableFragment() {
+    var isInitialTab = false
+    var initialQueryText: String? = null
+
     companion object {
         private const val INITIAL_VALUE = 0
     }
 
     private lateinit var binding: ListScreenBinding
-    private lateinit var favShopAdapter: CybeZaAdapter
-    private lateinit var cybeZaHeaderAdapter: CybeZaHeaderAdapter
+    internal lateinit var favShopAdapter: CybeZaAdapter
+    internal lateinit var cybeZaHeaderAdapter: CybeZaHeaderAdapter
     private lateinit var fakeBottomAdapter: BindingFooterAdapter
     private lateinit var pagingHelper: PagingConcatManager<CybeZaItemUiState>
-    private var snackbar: Snackbar? = null
+    internal var snackbar: Snackbar? = null
     private var refreshPending = false
     private var pendingShopId: String? = null
-    private var snackbarCallback: SnackbarCallback? = null
+    internal var snackbarCallback: SnackbarCallback? = null
     /**
      * The factory lambda runs lazily on first access, so the init block must assign factory before
      * anything touches viewModel.
      */
-    private val viewModel: CybeZaPageViewModel by viewModels { factory }
-    private val filterViewModel: SearchFilterViewModel by activityViewModels()
+    internal val viewModel: CybeZaPageViewModel by viewModels { factory }
+    internal val filterViewModel: SearchFilterViewModel by activityViewModels()
     private lateinit var factory: ViewModelProvider.Factory
     private lateinit var appExecutors: AppExecutors
     private lateinit var appNavigator: DeepLinkNavigator
@@ -125,7 +128,7 @@ internal class CybeZaFragment2 : RefreshableFragment() {
         }
     }
 
-    private fun hideMainNav() {
+    internal fun hideMainNav() {
         val activity = activity
         val mainActivity = if (activity is MainActivity) activity else null
         if (mainActivity != null) {
@@ -142,7 +145,7 @@ internal class CybeZaFragment2 : RefreshableFragment() {
         pagingHelper.setFooterVisible(false)
     }
 
-    private fun showMainNav() {
+    internal fun showMainNav() {
         val parent = getParentFragment() as FavoriteFragment?
         if (parent == null || parent.currentPage != 1) {
             return

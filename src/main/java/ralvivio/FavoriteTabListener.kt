@@ -4,12 +4,12 @@ import com.google.android.material.tabs.TabLayout
 import jp.co.valvilio.fashionAndroid.ui.favoritepage.FavoriteFragment
 import jp.co.valvilio.fashionAndroid.ui.main.MainActivity
 
-class FavoriteTabListener(val fragment: FavoriteFragment) : TabLayout.d_2 {
-    override fun a(tab: TabLayout.Tab?) {
+class FavoriteTabListener(val fragment: FavoriteFragment) : TabLayout.OnTabSelectedListener {
+    override fun onTabReselected(tab: TabLayout.Tab?) {
         /* no-op */
     }
 
-    override fun c(tab: TabLayout.Tab?) {
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
         /* no-op */
     }
 
@@ -17,9 +17,9 @@ class FavoriteTabListener(val fragment: FavoriteFragment) : TabLayout.d_2 {
      * Records the new index on the host fragment, then tells the cached page for that index it is
      * visible and initialized. An index with no cached page is skipped.
      */
-    override fun b(tab: TabLayout.Tab?) {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
         tab?.let { safeTab ->
-            val position = safeTab.d
+            val position = safeTab.position
 
             fragment.currentPage = position
 

@@ -11,7 +11,7 @@ import app.support.AppHelper
 import app.event.Event2 as Event
 import app.logging.AppLogger
 import ui.webview.base.RakutenUrls as WebUrls
-import ui.webview.base.WebUrls.addGrp15Params
+import com.valvilio.ecma.openapi.fashion.models.BasketWrapperResponse
 
 class AddToCartViewModel(private val app: Application) : BaseViewModel(app) {
 
@@ -30,7 +30,7 @@ class AddToCartViewModel(private val app: Application) : BaseViewModel(app) {
         val itemNumber = itemId?.toLongOrNull() ?: return
 
         val allowedUrls = WebUrls.allowedUrls
-        val isAlt = settingRepository.isAlternateShop()
+        val isAlt = settingRepository.isProduction()
         val shopBid = if (isAlt) 279405 else 510824
 
         // Falls back to "0" when no advertising id has been stored.
@@ -43,7 +43,7 @@ class AddToCartViewModel(private val app: Application) : BaseViewModel(app) {
             .appendQueryParameter("shop_bid", shopBid.toString())
             .appendQueryParameter("added_item", itemNumber.toString())
             .build().toString()
-        val cartUrl = baseCartUrl.addGrp15Params(advertisingId)
+        val cartUrl = WebUrls.addGrp15Params(baseCartUrl, advertisingId ?: "0")
 
         // The cart URL goes to the caller before the token fetch, so it is delivered even if the
         // add later fails.
@@ -55,10 +55,10 @@ class AddToCartViewModel(private val app: Application) : BaseViewModel(app) {
                     // Logged-in users use the in-memory key. Guests use a stored key only while
                     // its expiry is still in the future, and the cookie key only when the cookie
                     // is enabled and non-empty.
-                    cartRepository.addSkuToCart(token, if (loginSDKManager.session.isLoggedIn()) GuestCartSession.guestCartKey else {
+                    recommendRepository.addSkuToCart(token, if (loginSDKManager.authSession.isLoggedIn()) GuestCartSession.guestCartKey else {
                         // getter call only
                         cookieStorage
-                        var cookieCartKey = CookieStorage.cartKey
+                        var cookieCartKey = CookieStorage.getCartKey()
                         if (CookieStorage.isCartKeyDisabled() || cookieCartKey.isNullOrEmpty()) {
                             cookieCartKey = null
                         }
@@ -85,7 +85,7 @@ class AddToCartViewModel(private val app: Application) : BaseViewModel(app) {
                         } else {
                             cookieCartKey
                         }
-                    }, itemNumber, itemCode)
+                    }, itemNumber, itemCode!!) as BasketWrapperResponse
                 },
                 {
                     // --- GUEST CART KEY SAVE ---
@@ -97,11 +97,11 @@ class AddToCartViewModel(private val app: Application) : BaseViewModel(app) {
                     if (cartSessionResult != null) {
                         val key = cartSessionResult.response?.sessionKey
                         if (key != null) {
-                            if (loginSDKManager.session.isLoggedIn()) {
+                            if (loginSDKManager.authSession.isLoggedIn()) {
                                 // getter call only
                                 cookieStorage
                                 GuestCartSession.guestCartKey = key
-                                CookieStorage.saveCartKey(key, null)
+                                CookieStorage.setCartKeyCookie(key, null)
                             } else {
                                 // getter call only
                                 cookieStorage
@@ -111,7 +111,7 @@ class AddToCartViewModel(private val app: Application) : BaseViewModel(app) {
                                 // disabled.
                                 preferenceUtils.saveGuestCart(expiry, key)
                                 if (!CookieStorage.isCartKeyDisabled()) {
-                                    CookieStorage.saveCartKey(key, expiry)
+                                    CookieStorage.setCartKeyCookie(key, expiry)
                                 }
                             }
                         }

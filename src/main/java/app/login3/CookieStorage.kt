@@ -11,7 +11,7 @@ import java.io.IOException
 import java.net.CookieHandler
 
 @Suppress("TooManyFunctions")
-internal class CookieStorage(
+class CookieStorage(
     private val authSession: SdkComponent,
     private val tokenApi: BackgroundLoginRequester,
     val sessionRepository: AppPreferences
@@ -72,6 +72,9 @@ internal class CookieStorage(
             val cookieManager = CookieHandler.getDefault()
             if (cookieManager is java.net.CookieManager) cookieManager.cookieStore?.removeAll()
         }
+
+        /** The cart-key cookie is not used while the session holds the auth cookies (getCartKey then reads none). */
+        fun isCartKeyDisabled(): Boolean = hasAuthCookies()
 
         fun getCartKey(): String? {
             // With all auth cookies present this returns null, so the cart key is only read for a

@@ -205,7 +205,7 @@ class FavoriteItemPageViewModel(app: Application) : BaseViewModel(app) {
                 }
                 if(keys.isNotEmpty()) {
                     val result = searchRepository.getItemList(token, keys)
-                    result.body?.itemListInfo?.data?.searchResModel
+                    result?.body?.itemListInfo?.data?.searchResModel
                 } else {
                     null
                 }

@@ -5,7 +5,7 @@ import android.content.UriMatcher
 import android.net.Uri
 import android.view.WindowManager
 import app.constants.ShopTab
-import app.factory.openUrlInMainActivity
+import app.factory.openUrl
 import jp.co.valvilio.fashionAndroid.R
 import ui.webview.base.ToolbarWebFragment
 import ui.webview.base.RakutenUrls as WebUrls
@@ -14,18 +14,16 @@ class CartFragment : ToolbarWebFragment() {
 
     override fun setupToolbar() {
         titleResId = R.string.toolbar_title_cart
-        setupToolbarLayout(binding.constraintLayout, binding.toolbar)
+        setupWindowInsets(binding.constraintLayout, binding.toolbar)
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         super.setupToolbar()
     }
 
-    override fun getWebDestinationId(): Int {
-        return R.id.cartFragment
-    }
+    override val webDestinationId: Int
+        get() = R.id.cartFragment
 
-    override fun getAppDestinationId(): Int {
-        return R.id.action_cartFragment_self
-    }
+    override val appDestinationId: Int
+        get() = R.id.action_cartFragment_self
 
     /**
      * Returns true only when the url was handed to the main activity; a null url, a hidden
@@ -53,7 +51,7 @@ class CartFragment : ToolbarWebFragment() {
             // this check separates cart pages from everything else.
             if (urlMatch != ShopTab.CART.ordinal) {
                 // Any url outside the cart pages is opened through the main activity
-                context?.openUrlInMainActivity(url, R.id.cartFragment, R.id.action_cartFragment_self, transTag = "CartFragment", webTabID = R.id.cartTab)
+                context?.openUrl(url, fromPage = "CartFragment", fromTabViewResId = R.id.tab_cart)
                 return true
             }
         }
@@ -63,7 +61,7 @@ class CartFragment : ToolbarWebFragment() {
     override fun onResume() {
         super.onResume()
         // Reset the pending url on resume
-        viewModel.pendingUrl = null
-        ratTracker.currentPage = RatTracker.PageType.CART_PAGE
+        webViewModel.pendingUrl = null
+        ratSDKManager.currentPage = RatTracker.PageType.CART_PAGE
     }
 }

@@ -9,9 +9,9 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.base.BaseFragment
 import app.callbacks.DelegatingCallback
-import common.consumeString
+import app.factory.consumeString
 import app.databinding.ToolbarTabsBinding
-import di.AppComponentImpl
+import app.di2.AppComponent2
 import ralvivio.FavoriteTabListener
 import ralvivio.RalviVioAdapter
 import jp.co.valvilio.fashionAndroid.FashionApp
@@ -27,18 +27,13 @@ class FavoriteFragment : BaseFragment() {
 
     init {
         // Fills the injected base dependencies from the fragment subcomponent
-        val builder = (FashionApp.appComponent() as AppComponentImpl).fragmentComponentBuilder()
-        builder.fragment = this
-        val fragmentComponent = builder.build()
-        val appComponent = fragmentComponent.appComponent
+        val appComponent = FashionApp.appComponent as AppComponent2
         appComponent.sharedPreferencesProvider.get()
-        loginSdkManager = appComponent.loginSdkManagerProvider.get()
+        loginSDKManager = appComponent.loginSDKManagerProvider.get()
         tokenManager = appComponent.tokenManagerProvider.get()
         repository = appComponent.repositoryProvider.get()
-        pushSdkManager = appComponent.pushSdkManagerProvider.get()
-        ratSdkManager = appComponent.ratSdkManagerProvider.get()
-        deepLinkNavigator = appComponent.deepLinkNavigatorProvider.get()
-        fragmentComponent.appNavigator()
+        pushSDKManager = appComponent.pushSDKManagerProvider.get()
+        ratSDKManager = appComponent.ratSDKManagerProvider.get()
     }
 
     private lateinit var binding: ToolbarTabsBinding
@@ -51,7 +46,7 @@ class FavoriteFragment : BaseFragment() {
     /**
      * Last tab switched to through selectTab. It starts at 0 to match the pager's first page.
      */
-    private var currentPage: Int = 0
+    internal var currentPage: Int = 0
 
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = inflateBinding(inflater, container)
@@ -76,10 +71,10 @@ class FavoriteFragment : BaseFragment() {
 
     fun selectTab(tab: Int, defaultFavPageUrl: String?) {
         defaultFavPageUrl?.let {
-            pageAdapter.fragmentsByPosition[tab]?.onErrorMessage(it)
+            RalviVioAdapter.fragmentsByPosition[tab]?.onErrorMessage(it)
             // Only the first two tabs are switched; otherwise the page itself is refreshed
             if (currentPage == tab || tab > 1) {
-                pageAdapter.fragmentsByPosition[tab]?.apply {
+                RalviVioAdapter.fragmentsByPosition[tab]?.apply {
                     onUserVisibilityChanged(true)
                     onInitialize()
                 }
@@ -97,8 +92,8 @@ class FavoriteFragment : BaseFragment() {
             tabSelected?.select()
 
             // The page change waits until the pager is about to draw. It jumps without animation.
-            binding.favoriteViewPager.doOnPreDraw {
-                binding.favoriteViewPager.setCurrentItem(tab, false)
+            binding.pager.doOnPreDraw {
+                binding.pager.setCurrentItem(tab, false)
             }
 
             // Updated right away, even though the pager only moves at the next pre-draw.
@@ -117,7 +112,7 @@ class FavoriteFragment : BaseFragment() {
     }
 
     override fun bindViews() {
-        applyInsets(binding.favoriteContainer, binding.toolbar)
+        applyWindowInsets(binding.container, binding.toolbar)
         (activity as? MainActivity)?.apply {
             setSupportActionBar(binding.toolbar)
             supportActionBar?.apply {
@@ -130,7 +125,7 @@ class FavoriteFragment : BaseFragment() {
             this,
             arguments?.consumeString("DEEPLINK_PV_TRACKING_URL")
         )
-        binding.favoriteViewPager.apply {
+        binding.pager.apply {
             adapter = pageAdapter
             // Swiping is off, so pages change only through the tabs or selectTab.
             isUserInputEnabled = false
@@ -140,7 +135,7 @@ class FavoriteFragment : BaseFragment() {
         // is set.
         TabLayoutMediator(
             binding.tabs,
-            binding.favoriteViewPager,
+            binding.pager,
             DelegatingCallback(11, this)
         ).attach()
 
@@ -156,5 +151,5 @@ class FavoriteFragment : BaseFragment() {
         binding.tabs.addOnTabSelectedListener(FavoriteTabListener(this))
     }
 
-    override fun getLayoutId(): Int = R.layout.toolbar_tabs
+    override fun getLayoutId(): Int = R.layout.fragment_favorite
 }
