@@ -6,7 +6,7 @@ import app.braze.BrazeEvent
 import jp.co.valvilio.fashionAndroid.models.datas.Resource
 
 internal class AddFavoriteLauncher(
-    private val viewModel: FavoriteItemSelectionViewModel,
+    private val viewModel: ItemDetailViewModel,
     private val itemCode: String,
     private val variantCode: String,
     private val colorCode: String,
@@ -17,25 +17,25 @@ internal class AddFavoriteLauncher(
      */
     override fun invoke(addButtonText: String) {
         viewModel.launchAsyncJob(
-            action = TrackingAction.AddFavorite,
-            call = { viewModel.favoriteRepository.registerFavoriteItem(addButtonText, itemCode, variantCode, colorCode) },
-            success = { response ->
+            TrackingAction.AddFavorite,
+            { viewModel.favoriteRepository.registerFavoriteItem(addButtonText, itemCode, variantCode, colorCode) },
+            { response ->
                 val favoriteInfo = response.body?.registerFavoriteItemInfo
                 when (response.status) {
                     "SUCCESS" -> {
                         // Tracking and the Braze event fire on every SUCCESS status, even when the
                         // body has no favourite info to publish.
                         if (favoriteInfo != null) {
-                            viewModel.registerFavoriteResource.j(Resource.success(favoriteInfo))
+                            viewModel.registerFavoriteResource.value = Resource.success(favoriteInfo)
                         }
-                        viewModel.adjustSDKManager.track(AdjustTracker.EventToken.ADD_FAVORITE, "fav_key")
+                        viewModel.orderRepository.track(AdjustTracker.EventToken.ADD_FAVORITE, "fav_key")
                         viewModel.brazeServiceManager.logEvent(BrazeEvent.AddFavorite)
                     }
                     "FAILURE" -> {
                         // FAILURE publishes an error only when the body reports one; other
                         // failures and unknown statuses publish nothing.
                         if (favoriteInfo != null && favoriteInfo.error != null) {
-                            viewModel.registerFavoriteResource.j(Resource.error(null))
+                            viewModel.registerFavoriteResource.value = Resource.error(null)
                         }
                     }
                     else -> {
@@ -43,8 +43,8 @@ internal class AddFavoriteLauncher(
                     }
                 }
             },
-            error = { errorMessage ->
-                viewModel.registerFavoriteResource.j(Resource.error(null, errorMessage))
+            { errorMessage ->
+                viewModel.registerFavoriteResource.value = Resource.error(null, errorMessage)
             },
         )
     }

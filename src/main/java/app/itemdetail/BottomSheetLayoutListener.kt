@@ -34,7 +34,7 @@ class BottomSheetLayoutListener(private val fragment: ModelSheetFragment) : View
 
             // The chosen state is kept on the view model before it is applied to the sheet
             // behaviour.
-            bs.C(fragment.viewModel.selectedSize)
+            bs.state = fragment.viewModel.selectedSize
             recycler.viewTreeObserver.removeOnGlobalLayoutListener(this@BottomSheetLayoutListener)
         }
     }

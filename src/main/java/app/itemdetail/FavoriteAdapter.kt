@@ -5,7 +5,8 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import app.adapter.DataBindingListAdapter
-import app.databinding.ItemDetailBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.ItemDetailBinding3 as ItemDetailBinding
 import app.databinding.ItemHeaderBinding
 import app.factory.AppExecutors
 import app.favorite.item.StockStatus
@@ -17,7 +18,7 @@ import app.logging.AppLogger
 internal class FavoriteAdapter(
     executors: AppExecutors,
     host: ModelSheetFragment
-) : DataBindingListAdapter<ViewDataBinding, ItemDetail>(
+) : DataBindingListAdapter<ItemDetail, ViewDataBinding>(
     appExecutors = executors,
     diffCallback = ItemDetailDiffCallback()
 ) {
@@ -36,7 +37,7 @@ internal class FavoriteAdapter(
                 val itemModel = item as ItemDetail.Item
                 binding.item = itemModel
 
-                val status = BrandListViewModel.stockStatusOf(itemModel)
+                val status = StockStatusMapper.toStockStatus(itemModel)
                 // A null status counts as disabled.
                 val enabled: Boolean = status?.isEnabled ?: false
                 val unselected = status == StockStatus.OUT_OF_STOCK
@@ -64,7 +65,7 @@ internal class FavoriteAdapter(
                 AppLogger.log("FavoriteItemBtn: view is enabled: ${binding.titleText.text} $enabled, selected: $unselected")
 
                 // ownerType 0 tells FavoriteClickListener to call the host's onFavoriteItemClick.
-                binding.itemLayout.setOnClickListener(
+                binding.root.setOnClickListener(
                     FavoriteClickListener(
                         this,
                         item,
@@ -101,7 +102,7 @@ internal class FavoriteAdapter(
 
             2 -> {
                 val inflater = LayoutInflater.from(parent.context)
-                ItemDetailBinding.inflate(inflater, parent, false)
+                DataBindingUtil.inflate<ItemDetailBinding>(inflater, R.layout.item_favorite_item, parent, false)
             }
 
             else -> throw IllegalArgumentException(

@@ -8,7 +8,7 @@ import analytics2.RatTracker
 import analytics2.SiteSection
 import analytics2.SourceSection
 import analytics2.TrackingTarget
-import ui.webview.base.ShopUrls
+import ui.webview.base.RakutenUrls as ShopUrls
 
 object FavoriteUtils {
 
@@ -113,10 +113,10 @@ object FavoriteUtils {
 
         target?.let {
             ratTracker.trackElementClick(
-                trackingTargetCode = it,
-                siteSection = section,
-                sourceSection = source,
-                params = AppHelpers.singletonMap(PageParam.URL, url)
+                it,
+                section,
+                source,
+                pageParams = AppHelpers.singletonMap(PageParam.URL, url.orEmpty())
             )
         }
     }

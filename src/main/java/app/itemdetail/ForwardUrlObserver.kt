@@ -7,7 +7,7 @@ internal class ForwardUrlObserver(private val fragment: ModelSheetFragment) :
     override fun invoke(it: Event<String>?) {
         // Only unhandled content is re-wrapped in a fresh Event for forwardUrl.
         it?.getContentIfNotHandled()?.let {
-            fragment.mainViewModel.forwardUrl.j(Event(it))
+            fragment.mainViewModel.forwardUrl.value = Event(it)
         }
     }
 }

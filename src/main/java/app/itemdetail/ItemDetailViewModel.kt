@@ -11,7 +11,7 @@ import app.constants.RestockTrigger
 import app.event.Event2
 import app.favorite.item.StockStatus
 import app.logging.AppLogger
-import app.util.buildLiveData
+import androidx.lifecycle.liveData as buildLiveData
 import com.valvilio.ecma.openapi.fashion.models.FavoriteListResponseInner
 import com.valvilio.ecma.openapi.fashion.models.ItemDetailModelInfo
 import com.valvilio.ecma.openapi.fashion.models.ProductSKUInfoInner
@@ -20,7 +20,7 @@ import com.valvilio.ecma.openapi.fashion.models.UnregisterFavoriteItemInfo
 import jp.co.valvilio.fashionAndroid.models.datas.ItemDetail
 import jp.co.valvilio.fashionAndroid.models.datas.LoginActionItem
 import jp.co.valvilio.fashionAndroid.models.datas.Resource
-import ui.webview.base.ItemUrls
+import ui.webview.base.RakutenUrls as ItemUrls
 
 class ItemDetailViewModel(app: Application) : BaseViewModel(app) {
     var itemId: String? = null
@@ -32,6 +32,12 @@ class ItemDetailViewModel(app: Application) : BaseViewModel(app) {
     var initialPosition: Int? = null
     var isLoaded = false
     var sourceType = 0
+
+    // Bottom sheet state chosen for the list's height (BottomSheetBehavior.STATE_*)
+    var selectedSize = 0
+
+    // Item page URL to open (NavigateToUrlObserver)
+    val itemUrlEvent = MutableLiveData<Event2<String>>()
 
     val sizeSelectEvents = MutableLiveData<Event2<Triple<String, StockStatus, Int>>>()
     val itemDetailResource = MutableLiveData<Resource<List<ItemDetailModelInfo>>>()
@@ -149,7 +155,7 @@ class ItemDetailViewModel(app: Application) : BaseViewModel(app) {
         inventoryFlg: Int?
     ): ArrayList<ItemDetail> {
         val rows = ArrayList<ItemDetail>()
-        val tag = settingRepository.isImageSettingEnabled()
+        val tag = settingRepository.isStagingImageUrlEnabled()
         val uniqueBySize = HashSet<String?>()
         // HashSet.add returns false for a size name already seen, so only the first SKU of each
         // size is kept; a null size name also counts once.
@@ -251,7 +257,7 @@ class ItemDetailViewModel(app: Application) : BaseViewModel(app) {
             tokenManager.requestAccessToken(loginSDKManager.authSession.isLoggedIn(), AppBarListener(this, id, colorFilter), CartActionListener)
         }
         // Favorites are fetched only while logged in; otherwise rows show no favorites.
-        if (loginSDKManager.loginState.value) {
+        if (tokenManager.loginState.value == true) {
             observeLogin()
         }
     }
@@ -261,8 +267,8 @@ class ItemDetailViewModel(app: Application) : BaseViewModel(app) {
             loginSDKManager.authSession.isLoggedIn(),
             { token: String ->
                 launchAsyncJob(
-                    TrackingAction.LoadFavorites,
-                    FavoriteListRequest(this, token, null),
+                    TrackingAction.GetFavorite,
+                    { FavoriteListRequest(this@ItemDetailViewModel, token, null).load() },
                     FavoriteListResultHandler(this),
                     FavoriteListFailureHandler(this)
                 )
@@ -271,5 +277,12 @@ class ItemDetailViewModel(app: Application) : BaseViewModel(app) {
                 AppLogger.instance.error(error.localizedMessage)
             }
         )
+    }
+
+    /**
+     * The sheet's toolbar button: opens the item's page.
+     */
+    fun onButtonClick() {
+        FavoriteUtils.buildItemUrl(itemId, itemDetailResource.value?.data?.firstOrNull()?.data?.siteCd, false, false)?.let { itemUrlEvent.value = Event2(it) }
     }
 }

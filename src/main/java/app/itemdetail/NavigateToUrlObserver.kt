@@ -37,14 +37,14 @@ internal class NavigateToUrlObserver(private val fragment: ModelSheetFragment) :
                             Pair("type2", toolbarColor),
                             Pair("type3", textColor)
                         )
-                        it.Z(result, "url")
+                        it.setFragmentResult("url", result)
                     }
                 } else {
                     fragment.context?.openUrl(
                         url = url,
-                        intColor = toolbarColor,
-                        textColor = textColor,
-                        tag = ModelSheetFragment::class.java.simpleName
+                        tabViewResId = toolbarColor,
+                        cartTabViewResId = textColor,
+                        fromPage = ModelSheetFragment::class.java.simpleName
                     )
                 }
             }

@@ -4,7 +4,7 @@ package app.itemdetail
  * Removal also needs a size code, which adding does not send.
  */
 internal class RemoveFavoriteRequest(
-    private val viewModel: FavoriteItemSelectionViewModel,
+    private val viewModel: ItemDetailViewModel,
     private val itemCode: String,
     private val variantCode: String,
     private val colorCode: String,

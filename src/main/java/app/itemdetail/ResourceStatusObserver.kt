@@ -13,7 +13,7 @@ class ResourceStatusObserver(private val fragment: ModelSheetFragment) :
     override fun invoke(it: Resource<*>) {
         when (it.status) {
             LoadState.SUCCESS -> {
-                fragment.binding.lottieAnimationView.layout.hideAndResetAnimation()
+                fragment.binding.animationView.animationView.hideAndResetAnimation()
 
                 // Read before the list is replaced, so the sheet-sizing listener is added only on
                 // the first fill and not on refreshes.
@@ -44,9 +44,9 @@ class ResourceStatusObserver(private val fragment: ModelSheetFragment) :
 
             LoadState.LOADING -> {
                 // LOADING hides any earlier error and starts the animation. SUCCESS stops it.
-                fragment.binding.commonErrorView.layout.visibility = View.GONE
+                fragment.binding.errorView.root.visibility = View.GONE
 
-                fragment.binding.lottieAnimationView.layout.showAndPlayAnimation()
+                fragment.binding.animationView.animationView.showAndPlayAnimation()
             }
 
             else -> {}

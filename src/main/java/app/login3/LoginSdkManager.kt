@@ -23,7 +23,7 @@ import kotlinx.coroutines.withContext
 class LoginSdkManager(
     private val sessionRepository: TokenManager,
     val authSession: SdkComponent,
-    private val preferences: SharedPreferences,
+    val preferences: SharedPreferences,
     private val regionConfig: ProxyPreferences
 ) {
     companion object {
@@ -52,6 +52,11 @@ class LoginSdkManager(
     val loginDoneState = MutableLiveData<Boolean?>(null)
 
     val logoutState = MutableLiveData<Boolean?>(null)
+
+    /**
+     * Set to true once the member's Braze user info has been read.
+     */
+    val brazeUserInfoLoaded = MutableLiveData<Boolean>()
 
     /**
      * Three states: null if never stored, otherwise the stored boolean.

@@ -7,7 +7,7 @@ import evneren.util.BaseFeatureFetcher
 import app.logging.AppLogger
 import java.net.URLEncoder
 
-internal class UidCookieInjector(
+class UidCookieInjector(
     private val storage: CookieStorage,
     private val context: Context?
 ) : (String?) -> Unit {

@@ -20,7 +20,7 @@ class CartFragment : ToolbarWebFragment() {
     }
 
     override val webDestinationId: Int
-        get() = R.id.cartFragment
+        get() = R.id.cart_page_menu
 
     override val appDestinationId: Int
         get() = R.id.action_cartFragment_self
