@@ -25,6 +25,7 @@ import factory.showAndPlayAnimation
 import app.favorite.item.ClickHandler
 import app.search.SearchFilterViewModel
 import app.support.AppHelper
+import com.valvilio.ecma.openapi.fashion.models.CybeZaScreenResponse
 import com.google.android.material.snackbar.Snackbar
 import jp.co.valvilio.fashionAndroid.FashionApp
 import jp.co.valvilio.fashionAndroid.R
@@ -297,11 +298,14 @@ class CybeZaFragment2 : RefreshableFragment() {
         // The isVisibleToUser argument is ignored. Posting loading(null) first makes observers see
         // LOADING with no data, which clears the list before the request starts.
         currentViewModel.shopsResource.setValue(Resource.loading(null))
-        currentViewModel.requestWithToken(
-            TrackingAction.FavoriteScreen,
-            CybeZaListLambda(currentViewModel, null),
-            PageLoadedCallback(currentViewModel),
-            PageLoadFailedCallback(currentViewModel),
+        currentViewModel.tokenManager.requestAccessToken(currentViewModel.loginSDKManager.authSession.isLoggedIn(), { token ->
+            currentViewModel.launchAsyncJob(
+                TrackingAction.FavoriteScreen,
+                { CybeZaListLambda(currentViewModel).invoke(this, token) as CybeZaScreenResponse },
+                PageLoadedCallback(currentViewModel),
+                PageLoadFailedCallback(currentViewModel)
+            )
+        },
             PageLoadFailedReceiver(currentViewModel)
         )
     }

@@ -9,5 +9,5 @@ class CybeZaListLambda(
      * Always asks for page 1 with up to 500 entries for the given query.
      */
     suspend operator fun invoke(scope: CoroutineScope, query: String) =
-        viewModel.getFavoriteRepository().fetchFavoriteShopsPage(query, 1, 500)
+        viewModel.favoriteRepository.fetchFavoriteShopsPage(query, 1, 500)
 }

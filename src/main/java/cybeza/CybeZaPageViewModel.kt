@@ -5,7 +5,8 @@ import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import app.base.ApiType
+import app.base.TrackingAction
+import app.logging.AppLogger
 import app.base.BaseViewModel
 import app.event.Event2
 import jp.co.valvilio.fashionAndroid.models.datas.Resource
@@ -58,10 +59,10 @@ class CybeZaPageViewModel(app: Application) : BaseViewModel(app) {
      * Adding an existing code appends a second copy; remove drops one occurrence.
      */
     var cybeZaCodes = ArrayList<String>()
-        private set
+        internal set
 
     var shopItemList = ArrayList<CybeZaItemUiState>()
-        private set
+        internal set
 
     fun updateSearchFilter() {
         // Gender is re-read from saved settings on every call. All other filter fields are kept.
@@ -89,7 +90,7 @@ class CybeZaPageViewModel(app: Application) : BaseViewModel(app) {
         // Only the matching shop is rebuilt, taking isUserFavorite from the code list and
         // re-enabling interaction.
         shopItemList = shopItemList.map {
-            if (it.searchShop.shopCd == shopCode) CybeZaItemUiState(it.searchShop.copy(isFavoriteOfficialUser = true, isUserFavorite = cybeZaCodes.contains(it.searchShop.shopCd)), false)
+            if (it.searchShop.shopCd == shopCode) CybeZaItemUiState(it.searchShop.copy(isFavorite = true, isUserFavorite = cybeZaCodes.contains(it.searchShop.shopCd)), false)
             else it
         }.toCollection(ArrayList())
         shopItems.setValue(shopItemList)
@@ -108,12 +109,12 @@ class CybeZaPageViewModel(app: Application) : BaseViewModel(app) {
     }
 
     fun addCybeZa(shopCode: String) {
-        accessTokenProvider.getAccessToken(userSession.currentUser.value, { token ->
-            launchApi(
-                ApiType.RegisterCybeZa,
-                { cybeZaRepository.registerCybeZa(token, shopCode, "1") },
+        tokenManager.requestAccessToken(loginSDKManager.authSession.isLoggedIn(), { token ->
+            launchAsyncJob(
+                TrackingAction.AddCybeZa,
+                { searchRepository.registerCybeZa(token, shopCode, "1") },
                 { response ->
-                    val status = response.status
+                    val status = response?.status
                     // Statuses other than SUCCESS and FAILURE change nothing here.
                     if (status == "SUCCESS") {
                         setInteractionDisabled(shopCode, false)
@@ -127,17 +128,17 @@ class CybeZaPageViewModel(app: Application) : BaseViewModel(app) {
             )
         }, { e ->
             onFavoriteResult(this, shopCode, true)
-            y9.a_2.a.c(e.localizedMessage)
+            AppLogger.log(e.localizedMessage)
         })
     }
 
     fun removeCybeZa(shopCode: String) {
-        accessTokenProvider.getAccessToken(userSession.currentUser.value, { token ->
-            launchApi(
-                ApiType.UnregisterCybeZa,
-                { cybeZaRepository.unregisterFavoriteShops(token, listOf(shopCode)) },
+        tokenManager.requestAccessToken(loginSDKManager.authSession.isLoggedIn(), { token ->
+            launchAsyncJob(
+                TrackingAction.DeleteCybeZa,
+                { searchRepository.unregisterCybeZa(token, listOf(shopCode)) },
                 { response ->
-                    val status = response.status
+                    val status = response?.status
                     if (status == "SUCCESS") {
                         setInteractionDisabled(shopCode, false)
                     } else if (status == "FAILURE") {
@@ -150,7 +151,7 @@ class CybeZaPageViewModel(app: Application) : BaseViewModel(app) {
             )
         }, { e ->
             onFavoriteResult(this, shopCode, false)
-            y9.a_2.a.c(e.localizedMessage)
+            AppLogger.log(e.localizedMessage)
         })
     }
 }

@@ -4,11 +4,10 @@ import app.constants.SelectionMode
 import com.valvilio.ecma.openapi.fashion.models.BrandFavoriteList
 import com.valvilio.ecma.openapi.fashion.models.CybeZaScreenResponse
 import app.factory.BrandNameComparator
-import factory.colorDisplayName
+import app.factory.colorDisplayName
 import jp.co.valvilio.fashionAndroid.R
 import jp.co.valvilio.fashionAndroid.models.datas.Resource
 import jp.co.valvilio.fashionAndroid.models.datas.SearchShop
-import utils.StringUtils
 
 /**
  * Turns a loaded response into the sorted favorite list plus a leading "all shops" entry, and
@@ -27,11 +26,11 @@ internal class PageLoadedCallback(private val viewModel: CybeZaPageViewModel) : 
             val context = viewModel.application
             val dataList = data.brandFavoriteList
             val favoriteList: List<SearchShop> = if (dataList != null) {
-                val comparator: Comparator<String> = StringUtils.brandComparator()
+                val comparator: Comparator<String> = String.CASE_INSENSITIVE_ORDER
                 // Brands are grouped by their display name, groups are sorted by key and brands within a group by the comparator
                 val groupedBrands: MutableMap<String, MutableList<BrandFavoriteList>> = mutableMapOf()
                 for (brand in dataList) {
-                    val key: String = context.colorDisplayName(brand.brandName)
+                    val key: String = colorDisplayName(context, brand.brandName)
                     // Starts a new group the first time a display name is seen; later brands with
                     // the same name join that group.
                     if (groupedBrands[key].isNullOrEmpty()) {
@@ -48,7 +47,7 @@ internal class PageLoadedCallback(private val viewModel: CybeZaPageViewModel) : 
                     list.addAll(sortedList)
                 }
                 list.map { brand: BrandFavoriteList ->
-                    val brandNameWithColor = context.colorDisplayName(brand.brandName)
+                    val brandNameWithColor = colorDisplayName(context, brand.brandName)
                     SearchShop(
                         displayName = brandNameWithColor,
                         shopName = brand.brandName,
@@ -59,7 +58,7 @@ internal class PageLoadedCallback(private val viewModel: CybeZaPageViewModel) : 
                 }
             } else emptyList()
             val codeList: List<String> = favoriteList.map { it.shopCd.toString() }
-            viewModel.cybeZaCodes = codeList.toMutableList()
+            viewModel.cybeZaCodes = codeList.toCollection(ArrayList())
             // Runs after cybeZaCodes is replaced, so the filter is rebuilt from the new
             // codes.
             viewModel.updateSearchFilter()
@@ -84,7 +83,7 @@ internal class PageLoadedCallback(private val viewModel: CybeZaPageViewModel) : 
                 })
                 shopItems
             }
-            viewModel.shopItemList = items.toMutableList()
+            viewModel.shopItemList = items.toCollection(ArrayList())
             viewModel.shopsResource.value = if (isEmpty) {
                 Resource.empty(null)
             } else {

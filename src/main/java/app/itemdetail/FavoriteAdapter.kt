@@ -15,7 +15,7 @@ import jp.co.valvilio.fashionAndroid.R
 import jp.co.valvilio.fashionAndroid.models.datas.ItemDetail
 import app.logging.AppLogger
 
-internal class FavoriteAdapter(
+class FavoriteAdapter(
     executors: AppExecutors,
     host: ModelSheetFragment
 ) : DataBindingListAdapter<ItemDetail, ViewDataBinding>(
@@ -85,7 +85,7 @@ internal class FavoriteAdapter(
             }
 
             is ItemHeaderBinding -> {
-                binding.itemHeader = item as ItemDetail.ItemHeader
+                binding.setItemHeader(item as ItemDetail.ItemHeader)
             }
         }
     }
