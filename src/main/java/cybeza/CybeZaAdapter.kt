@@ -17,7 +17,7 @@ import jp.co.valvilio.fashionAndroid.models.datas.SearchShop
 class CybeZaAdapter(
         appExecutors: AppExecutors,
         private val context: Context
-) : PagingListAdapter<CybeZaItemUiState>(appExecutors, object : DiffUtil.ItemCallback<CybeZaItemUiState>() {
+) : PagingListAdapter<CybeZaItemUiState, RecyclerView.ViewHolder>(appExecutors, object : DiffUtil.ItemCallback<CybeZaItemUiState>() {
     override fun areContentsTheSame(oldItem: CybeZaItemUiState, newItem: CybeZaItemUiState): Boolean = oldItem == newItem
 
     /**
@@ -27,7 +27,7 @@ class CybeZaAdapter(
     override fun areItemsTheSame(oldItem: CybeZaItemUiState, newItem: CybeZaItemUiState): Boolean =
             oldItem.searchShop.shopCd == newItem.searchShop.shopCd && oldItem.isInteractionDisabled == newItem.isInteractionDisabled
 }) {
-    var listener: OnShopClickListener? = null
+    var listener2: OnShopClickListener? = null
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = getItem(position)
@@ -57,7 +57,7 @@ class CybeZaAdapter(
             )
             // The listener is copied when the row is created, so assigning listener later does not
             // reach rows that already exist.
-            it.onItemClickListener = listener
+            it.onItemClickListener = listener2
         })
     }
 

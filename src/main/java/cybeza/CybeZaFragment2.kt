@@ -20,8 +20,8 @@ import app.databinding.ListScreenBinding
 import app.deeplink.DeepLinkNavigator
 import app.di2.AppComponent2
 import app.factory.AppExecutors
-import factory.hideAndResetAnimation
-import factory.showAndPlayAnimation
+import app.factory.hideAndResetAnimation
+import app.factory.showAndPlayAnimation
 import app.favorite.item.ClickHandler
 import app.search.SearchFilterViewModel
 import app.support.AppHelper
@@ -77,7 +77,6 @@ class CybeZaFragment2 : RefreshableFragment() {
         repository = graph.repository.get()
         pushSDKManager = graph.pushSdkManager.get()
         ratSDKManager = graph.ratSDKManager.get()
-        appConfig = graph.appConfig.get()
         factory = graph.mainSubcomponentProvider.get()
         appExecutors = graph.keywordCache.get()
         appNavigator = component.deepLinkNavigator()
@@ -92,7 +91,7 @@ class CybeZaFragment2 : RefreshableFragment() {
     override fun onInitialize() {
         // pendingShopId is sent with only one page view and then cleared, so a stored value is
         // reported at most once.
-        viewModel.ratTracker.trackPageView(RatTracker.Screen.FAVORITE_SHOP, null, pendingShopId)
+        viewModel.ratSDKManager.trackPageWithGender(RatTracker.PageType.FAVORITE_SHOP, null, pendingShopId)
         pendingShopId = null
     }
 
@@ -103,7 +102,7 @@ class CybeZaFragment2 : RefreshableFragment() {
 
     private fun applyViewState(viewState: LoadState?) {
         binding.commonErrorView.layout.setVisibility(if (viewState === LoadState.ERROR) android.view.View.VISIBLE else android.view.View.GONE)
-        binding.emptyResultView.root.setVisibility(if (viewState === LoadState.EMPTY) android.view.View.VISIBLE else android.view.View.GONE)
+        binding.listHeader.root.setVisibility(if (viewState === LoadState.EMPTY) android.view.View.VISIBLE else android.view.View.GONE)
         // While loading, the list stays visible only for a pull-to-refresh (isLoading), so the
         // current items remain on screen behind the spinner.
         binding.lottieRefreshLayout.setVisibility(
@@ -124,7 +123,7 @@ class CybeZaFragment2 : RefreshableFragment() {
         // footer back.
         if (viewState !== LoadState.LOADING) {
             binding.lottieRefreshLayout.reset()
-            binding.lottieAnimationView.layout.hideAndResetAnimation()
+            binding.lottieAnimationView.animationView.hideAndResetAnimation()
             pagingHelper.setFooterVisible(true)
         }
     }
@@ -139,9 +138,9 @@ class CybeZaFragment2 : RefreshableFragment() {
 
     private fun showLoading() {
         binding.commonErrorView.layout.setVisibility(android.view.View.GONE)
-        binding.emptyResultView.root.setVisibility(android.view.View.GONE)
+        binding.listHeader.root.setVisibility(android.view.View.GONE)
         binding.lottieRefreshLayout.setVisibility(android.view.View.INVISIBLE)
-        binding.lottieAnimationView.layout.showAndPlayAnimation()
+        binding.lottieAnimationView.animationView.showAndPlayAnimation()
         pagingHelper.setHeaderVisible(false)
         pagingHelper.setFooterVisible(false)
     }
@@ -187,7 +186,7 @@ class CybeZaFragment2 : RefreshableFragment() {
         favShopAdapter = CybeZaAdapter(appExecutors, requireContext())
         favShopAdapter.listener2 = ShopClickListener(this)
         cybeZaHeaderAdapter = CybeZaHeaderAdapter()
-        fakeBottomAdapter = BindingFooterAdapter(R.layout.layout_hm_board_adapter_footer_loading, null)
+        fakeBottomAdapter = BindingFooterAdapter(R.layout.lottie_animation_footer, null)
         pagingHelper = PagingConcatManager()
         pagingHelper.pagingAdapter = favShopAdapter
         pagingHelper.headerAdapter = cybeZaHeaderAdapter
@@ -195,7 +194,7 @@ class CybeZaFragment2 : RefreshableFragment() {
         pagingHelper.setLoadingVisible(false)
         recyclerView.setAdapter(pagingHelper.buildConcatAdapter())
         snackbarCallback = SnackbarCallback(this)
-        val mainGoTo = requireActivity().findViewById<Button>(R.id.fav_shop_main_go_to)
+        val mainGoTo = requireActivity().findViewById<Button>(R.id.add_more_button)
         // The activity layout may not contain this button, in which case no listener is set.
         if (mainGoTo != null) {
             mainGoTo.setOnClickListener(ClickHandler(1, this))
@@ -213,7 +212,7 @@ class CybeZaFragment2 : RefreshableFragment() {
                 binding.recyclerView.scrollToPosition(0)
             }
         }
-        viewModel.navigationEvents2.observe(getViewLifecycleOwner()) { event ->
+        viewModel.navigationEvents.observe(getViewLifecycleOwner()) { event ->
             if (event != null) {
                 val payload = event.getContentIfNotHandled()
                 if (payload != null) {
@@ -282,7 +281,7 @@ class CybeZaFragment2 : RefreshableFragment() {
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.list_screen
+        return R.layout.fragment_favorite_shop_page
     }
 
     override fun createContentView(

@@ -11,7 +11,7 @@ import jp.co.valvilio.fashionAndroid.R
 import jp.co.valvilio.fashionAndroid.models.datas.SearchFilter
 import jp.co.valvilio.fashionAndroid.models.datas.SearchShop
 
-class ShopClickListener(private val fragment: CybeZaFragment2) : CybeZaAdapter.ShopActionListener {
+class ShopClickListener(private val fragment: CybeZaFragment2) : CybeZaAdapter.OnShopClickListener {
     override fun onShopClick(shop: SearchShop) {
         val viewModel = fragment.viewModel
         val shopCode = shop.shopCd.toString()

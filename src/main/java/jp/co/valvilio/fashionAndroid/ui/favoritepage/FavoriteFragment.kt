@@ -11,7 +11,7 @@ import app.base.BaseFragment
 import app.callbacks.DelegatingCallback
 import app.factory.consumeString
 import app.databinding.ToolbarTabsBinding
-import app.di2.AppComponent2
+import di.AppComponentImpl
 import ralvivio.FavoriteTabListener
 import ralvivio.RalviVioAdapter
 import jp.co.valvilio.fashionAndroid.FashionApp
@@ -27,13 +27,17 @@ class FavoriteFragment : BaseFragment() {
 
     init {
         // Fills the injected base dependencies from the fragment subcomponent
-        val appComponent = FashionApp.appComponent as AppComponent2
+        val builder = (FashionApp.appComponent() as AppComponentImpl).fragmentComponentBuilder()
+        builder.fragment = this
+        val fragmentComponent = builder.build()
+        val appComponent = fragmentComponent.appComponent
         appComponent.sharedPreferencesProvider.get()
-        loginSDKManager = appComponent.loginSDKManagerProvider.get()
+        loginSDKManager = appComponent.loginSdkManagerProvider.get()
         tokenManager = appComponent.tokenManagerProvider.get()
         repository = appComponent.repositoryProvider.get()
-        pushSDKManager = appComponent.pushSDKManagerProvider.get()
-        ratSDKManager = appComponent.ratSDKManagerProvider.get()
+        pushSDKManager = appComponent.pushSdkManagerProvider.get()
+        ratSDKManager = appComponent.ratSdkManagerProvider.get()
+        fragmentComponent.appNavigator()
     }
 
     private lateinit var binding: ToolbarTabsBinding
@@ -92,8 +96,8 @@ class FavoriteFragment : BaseFragment() {
             tabSelected?.select()
 
             // The page change waits until the pager is about to draw. It jumps without animation.
-            binding.pager.doOnPreDraw {
-                binding.pager.setCurrentItem(tab, false)
+            binding.favoriteViewPager.doOnPreDraw {
+                binding.favoriteViewPager.setCurrentItem(tab, false)
             }
 
             // Updated right away, even though the pager only moves at the next pre-draw.
@@ -112,7 +116,7 @@ class FavoriteFragment : BaseFragment() {
     }
 
     override fun bindViews() {
-        applyWindowInsets(binding.container, binding.toolbar)
+        applyWindowInsets(binding.favoriteContainer, binding.toolbar)
         (activity as? MainActivity)?.apply {
             setSupportActionBar(binding.toolbar)
             supportActionBar?.apply {
@@ -125,7 +129,7 @@ class FavoriteFragment : BaseFragment() {
             this,
             arguments?.consumeString("DEEPLINK_PV_TRACKING_URL")
         )
-        binding.pager.apply {
+        binding.favoriteViewPager.apply {
             adapter = pageAdapter
             // Swiping is off, so pages change only through the tabs or selectTab.
             isUserInputEnabled = false
@@ -135,7 +139,7 @@ class FavoriteFragment : BaseFragment() {
         // is set.
         TabLayoutMediator(
             binding.tabs,
-            binding.pager,
+            binding.favoriteViewPager,
             DelegatingCallback(11, this)
         ).attach()
 
