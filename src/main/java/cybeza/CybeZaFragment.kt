@@ -41,7 +41,7 @@ class CybeZaFragment(context: Context) : BaseLifecycleView(context) {
     }
 
     override fun createContentView(): View {
-        binding = inflateBinding(R.layout.shop_select) as ShopSelectBinding
+        binding = inflateBinding(R.layout.item_favorite_shop_tab) as ShopSelectBinding
         return binding.root
     }
 

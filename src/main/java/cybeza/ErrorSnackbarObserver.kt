@@ -1,7 +1,7 @@
 package cybeza
 
 import app.event.Event2
-import app.support.showSnackbar
+import app.support.AppHelper.Companion.showSnackbar
 import jp.co.valvilio.fashionAndroid.R
 import jp.co.valvilio.fashionAndroid.ui.main.MainActivity
 
@@ -15,7 +15,7 @@ class ErrorSnackbarObserver(private val fragment: CybeZaFragment2) : (Event2<Str
             val errorMessage = fragment.getString(R.string.error_message_other)
             // Null when the host activity is not MainActivity.
             val bottomBar = (fragment.activity as? MainActivity)?.bottomBar
-            val snackbar = showSnackbar(fragment, errorMessage, bottomBar)
+            val snackbar = fragment.showSnackbar(errorMessage, bottomBar)
             fragment.snackbar = snackbar
 
             val snackbarCallback = fragment.snackbarCallback

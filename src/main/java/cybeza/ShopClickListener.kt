@@ -43,7 +43,7 @@ class ShopClickListener(private val fragment: CybeZaFragment2) : CybeZaAdapter.O
         val app = fragment.viewModel
         var filter = SearchFilter()
         // A shop whose name matches the "all" entry is searched without a shop name.
-        val shopName = if (shop.shopName == app.application.getString(R.string.fragment_favorite_shop_all)
+        val shopName = if (shop.shopName == app.application.getString(R.string.favorite_shop_all)
             ) null else shop.shopName
         val shopType = shop.isUserFavorite == true
         val gender = app.loadSavedGender()
@@ -53,7 +53,7 @@ class ShopClickListener(private val fragment: CybeZaFragment2) : CybeZaAdapter.O
         val sort = SortOrder.NEW_ARRIVALS.sort
         val shopCode = shop.siteCode
         val shopUrl = shop.shopUrl
-        filter = filter.copy(gender = gender, shopName = shopName, shopType = selectionMode, showCybeZa = shopType, sort = sort, shopUrl = shopUrl, shopCode = shopCode)
+        filter = filter.copy(gender = gender, shopName = shopName, cybeZa = selectionMode, requestFavShopStatus = shopType, sort = sort, brandUrl = shopUrl, siteCode = shopCode)
         when (shop.shopType) {
             SelectionMode.ALL -> {
                 // An empty favorites list is sent as null rather than as an empty list.

@@ -14,9 +14,9 @@ class ShowMessageObserver(private val fragment: FavoriteItemsFragment) :
         // The bottom bar is passed only when the host activity is a MainActivity; otherwise null
         // is passed.
         event?.getContent()?.let { logMsg ->
-            AppHelper.showSnackbar(
-                fragment, logMsg, (fragment.activity as? MainActivity)?.bottomBar
-            )
+            AppHelper.run {
+                fragment.showSnackbar(logMsg, (fragment.activity as? MainActivity)?.bottomBar)
+            }
         }
     }
 }

@@ -52,10 +52,10 @@ class CybeZaListFragment : BaseFragment() {
          * Targets the first shop flagged isFirst for the selected tab. If there is none, it
          * rewinds the tab strip and falls back to position 0.
          */
-        fun scrollToTab(fragment: CybeZaListFragment, tab: TabLayout.g_2) {
+        fun scrollToTab(fragment: CybeZaListFragment, tab: TabLayout.Tab) {
             // A null isFirst counts as not first, because the comparison is against true.
             val index = fragment.shops.indexOfFirst {
-                it.isFirst == true && (it.tabIndex == tab.d)
+                it.isFirst == true && (it.indexInHeader == tab.position)
             }.takeIf { it != -1 } ?: run {
                 fragment.binding.tabs.smoothScrollTo(0, 0)
                 INITIAL_POSITION
@@ -122,7 +122,8 @@ class CybeZaListFragment : BaseFragment() {
             it.getParcelable<SearchFilter>("search_filter")?.let { searchFilter ->
                 cybeZaViewModel.searchFilter.value = searchFilter
             }
-            it.getParcelableArrayList<SearchShop>("search_favorite_shop_list")?.let { shopList ->
+            @Suppress("UNCHECKED_CAST")
+            (it.getSerializable("search_favorite_shop_list") as? ArrayList<SearchShop>)?.let { shopList ->
                 cybeZaViewModel.rawShopList.value = shopList
             }
             // getInt gives 0 when the key is missing, so selectedTabId is always overwritten.
@@ -148,7 +149,7 @@ class CybeZaListFragment : BaseFragment() {
             val cybeZa = searchViewModel.searchFilterLiveData.value?.cybeZa
             val tracker = ratSDKManager
             val current = RatTracker.PageType.SEARCH_FAVORITE_SHOP
-            val params = tracker.buildPageParams(tracker.currentPage, current)
+            val params = tracker.buildDefaultParams(tracker.currentPage, current)
             // Custom page parameters sent with the page view
             when (current) {
                 RatTracker.PageType.HOME_TOP,
@@ -163,7 +164,7 @@ class CybeZaListFragment : BaseFragment() {
                 }
                 else -> Unit
             }
-            tracker.sendPageView(params, current, null)
+            tracker.trackPageView(params, current, null)
         }
     }
 
@@ -180,13 +181,13 @@ class CybeZaListFragment : BaseFragment() {
     override fun bindViews() {
         (activity as? MainActivity)?.apply {
             setSupportActionBar(this@CybeZaListFragment.binding.toolbar)
-            n()?.apply {
-                n(true)
-                q(R.drawable.ic_back_toolbar_control)
-                s(R.string.tab_search)
+            supportActionBar?.apply {
+                setDisplayHomeAsUpEnabled(true)
+                setHomeAsUpIndicator(R.drawable.ic_back_toolbar_control)
+                setTitle(R.string.tab_search)
             }
         }
-        setupToolbarLayout(binding.linearLayout, binding.toolbar)
+        applyWindowInsets(binding.linearLayout, binding.toolbar)
         binding.tabs.addOnTabSelectedListener(ShopTabListener(this))
         val mainActivity: MainActivity? = activity as? MainActivity
         // The label lets this@listView refer to the RecyclerView instead of the fragment.
@@ -217,7 +218,7 @@ class CybeZaListFragment : BaseFragment() {
         binding.horizontalScrollView.visibility = View.GONE
         // When the fragment is already active as its views are bound, the visible-state setup runs
         // right away.
-        if (isInActiveState) {
+        if (isInActiveState()) {
             onUserVisibilityChanged(true)
         }
         binding.commonErrorView.retryButton.setOnClickListener(ClickRouter(3, this))
@@ -240,7 +241,7 @@ class CybeZaListFragment : BaseFragment() {
      */
     override fun onUserVisibilityChanged(isUserVisible: Boolean) {
         binding.commonErrorView.layout.visibility = View.GONE
-        binding.lottieAnimationView.layout.apply {
+        binding.lottieAnimationView.animationView.apply {
             showAndPlayAnimation()
         }
     }
