@@ -27,7 +27,7 @@ abstract class PushRegistrarBase {
 
     internal open var autoRegisterEnabled: Boolean = true
     internal var registrationModel: RegistrationModel? = null
-    private var tokenRequested: Boolean = false
+    internal var tokenRequested: Boolean = false
 
     internal open val logger = PushLogger(PushManager::class.java.simpleName)
 

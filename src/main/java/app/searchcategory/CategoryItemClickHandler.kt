@@ -20,7 +20,7 @@ class CategoryItemClickHandler(private val fragment: SearchCategoryLFragment) :
         fun observeCategory() {
             viewModel.categories?.let {
                 val items = viewModel.buildCategoryItems(it)
-                viewModel.categoryResult.j(Resource.success(items))
+                viewModel.categoryResult.value = Resource.success(items)
             }
         }
 
@@ -45,7 +45,7 @@ class CategoryItemClickHandler(private val fragment: SearchCategoryLFragment) :
                     "search_filter" to filter
                 )
                 // The filter is published before navigating.
-                frag.searchViewModel.searchFilterLiveData.j(filter)
+                frag.searchViewModel.searchFilterLiveData.value = filter
                 frag.appNavigator.navigate(2131361905, bundle)
             }
 
@@ -68,7 +68,7 @@ class CategoryItemClickHandler(private val fragment: SearchCategoryLFragment) :
                     "search_result_from" to 2131361888,
                     "search_filter" to filter
                 )
-                frag.searchViewModel.searchFilterLiveData.j(filter)
+                frag.searchViewModel.searchFilterLiveData.value = filter
                 frag.appNavigator.navigate(2131361888, bundle)
             }
 
@@ -83,7 +83,7 @@ class CategoryItemClickHandler(private val fragment: SearchCategoryLFragment) :
                 val bundle = Bundle()
                 bundle.putParcelable("favorite_category_filter", categoryFilter)
                 frag.handleBack()
-                frag.activity?.supportFragmentManager?.Z(bundle, "favorite_category_filter")
+                frag.activity?.supportFragmentManager?.setFragmentResult("favorite_category_filter", bundle)
             }
 
             else -> {

@@ -19,7 +19,7 @@ class CategoryQueryHandler(private val viewModel: SearchCategoryLViewModel) : (S
                     query,
                     viewModel.searchFilter?.gender?.code ?: "", // use gender when searching category list
                     false
-                )
+                ) as CategoryListAllResponse1
             },
             onSuccess = { response: CategoryListAllResponse1 ->
                 val categoryList: List<CategoryListAllItems>? =
@@ -33,20 +33,20 @@ class CategoryQueryHandler(private val viewModel: SearchCategoryLViewModel) : (S
                             categoryLCd = it.categoryL?.categoryCd,
                             categorySort = it.categoryL?.categorySort,
                             inventoryExistFlg = it.categoryL?.inventoryExistFlg,
-                            categoryMList = it.categoryM
+                            searchCategoryMList = it.categoryM
                         )
                     }
                     // Cached here so a later item click can rebuild the items from this same list.
                     viewModel.categories = categoryListG
                     val items = viewModel.buildCategoryItems(categoryListG)
-                    viewModel.categoryResult.j(Resource.success(items))
+                    viewModel.categoryResult.value = Resource.success(items)
                 } else {
                     // A response without a category list counts as an error with no throwable.
-                    viewModel.postError(null)
+                    viewModel.clearCategory(null)
                 }
             },
             onError = { throwable: Throwable ->
-                viewModel.postError(throwable)
+                viewModel.clearCategory(throwable)
             }
         )
     }

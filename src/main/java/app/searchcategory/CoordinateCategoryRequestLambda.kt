@@ -13,7 +13,7 @@ class CoordinateCategoryRequestLambda(
     override fun invoke(keywords: String) {
         viewModel.launchAsyncJob(
             TrackingAction.CategoryList,
-            { viewModel.rasdkSearchRepository.getCoordinateCategoryList(keywords) },
+            { viewModel.searchRepository.getCoordinateCategoryList(keywords, viewModel.searchText) },
             CoordinateCategorySuccessHandler(viewModel),
             CoordinateCategoryErrorHandler(viewModel)
         )

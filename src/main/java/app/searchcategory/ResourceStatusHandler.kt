@@ -19,9 +19,9 @@ class ResourceStatusHandler(private val fragment: SearchCategoryLFragment) : (Re
         val binding = fragment.binding
         when (resource.status) {
             LoadState.SUCCESS -> {
-                binding.searchCategoryList.visibility = View.VISIBLE
-                binding.commonErrorView.layout.visibility = View.GONE
-                binding.lottieAnimationView.layout.hideAndResetAnimation()
+                binding.itemList.visibility = View.VISIBLE
+                binding.commonErrorView.errorLayout.visibility = View.GONE
+                binding.illustrationView.animationView.hideAndResetAnimation()
                 (resource.data as List<SearchCategory>?)?.let {
                     val categoryMCode =
                         fragment.categoryViewModel.selectedCategory?.categoryLCd
@@ -32,33 +32,33 @@ class ResourceStatusHandler(private val fragment: SearchCategoryLFragment) : (Re
                         // category has been chosen. Lists with zero or one item stay as loaded.
                         if (categoryMCode != null && this.size > 1) {
                             this[1] =
-                                this[1].copy(selected = fragment.categoryViewModel.categorySelected)
+                                this[1].copy(isSelected = fragment.categoryViewModel.categorySelected)
                         }
                         // The whole list is rebound, then scrolled back to the top.
                         fragment.categoryAdapter.notifyDataSetChanged()
-                        (binding.searchCategoryList.layoutManager as LinearLayoutManager)
+                        (binding.itemList.layoutManager as LinearLayoutManager)
                             .scrollToPositionWithOffset(0, 0)
                     }
                 }
             }
 
             LoadState.ERROR -> {
-                binding.lottieAnimationView.layout.hideAndResetAnimation()
+                binding.illustrationView.animationView.hideAndResetAnimation()
                 // The error view appears only when a throwable is attached. Without one, only the
                 // animation is hidden.
                 resource.throwable?.let { throwable ->
                     AppHelper.showThrowableError(
                         fragment.context,
-                        binding.commonErrorView.layout, throwable
+                        binding.commonErrorView.errorLayout, throwable
                     )
-                    binding.commonErrorView.layout.visibility = View.VISIBLE
+                    binding.commonErrorView.errorLayout.visibility = View.VISIBLE
                 }
             }
 
             LoadState.LOADING -> {
-                binding.searchCategoryList.visibility = View.GONE
-                binding.commonErrorView.layout.visibility = View.GONE
-                binding.lottieAnimationView.layout.showAndPlayAnimation()
+                binding.itemList.visibility = View.GONE
+                binding.commonErrorView.errorLayout.visibility = View.GONE
+                binding.illustrationView.animationView.showAndPlayAnimation()
             }
 
             else -> {

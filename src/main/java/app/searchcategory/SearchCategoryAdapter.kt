@@ -12,18 +12,17 @@ class SearchCategoryAdapter(
     appExecutors: AppExecutors,
     private val excludeSelected: Boolean?,
     private val onItemClick: (SearchCategory) -> Unit
-) : DataBindingListAdapter<SearchCategory>(appExecutors, SearchCategoryDiffCallback()) {
+) : DataBindingListAdapter<SearchCategory, CategorySearchItemBaseBinding>(appExecutors, SearchCategoryDiffCallback()) {
 
-    override fun bindItem(viewDataBinding: ViewDataBinding, item: SearchCategory, position: Int) {
-        val binding = viewDataBinding as CategorySearchItemBaseBinding
-        binding.category = item
-        binding.selected = excludeSelected?.not()
+    override fun bindItem(binding: CategorySearchItemBaseBinding, item: SearchCategory, position: Int) {
+        binding.setCategory(item)
+        binding.setSelected(excludeSelected?.not())
         // The listener is set again on every bind, so a recycled view reports the item it now
         // shows.
         binding.root.setOnClickListener { onItemClick(item) }
     }
 
-    override fun createBinding(parent: ViewGroup, viewType: Int): ViewDataBinding {
+    override fun createBinding(parent: ViewGroup, viewType: Int): CategorySearchItemBaseBinding {
         val binding = CategorySearchItemBaseBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,

@@ -2,7 +2,7 @@ package brand.search
 
 class BrandListErrorHandler(
     private val tabId: String,
-    private val viewModel: BrandListViewModel,
+    private val viewModel: BrandSearchViewModel,
 ): (Throwable) -> Unit {
 
     override fun invoke(e: Throwable) {

@@ -11,9 +11,9 @@ class BrandListLayoutListener(
 ): ViewTreeObserver.OnGlobalLayoutListener {
 
     override fun onGlobalLayout() {
-        val itemPosition = (fragment.binding.recyclerView.layoutManager as LinearLayoutManager).Y0()
+        val itemPosition = (fragment.binding.recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
 
-        val viewModel = fragment.getBrandListViewModel()
+        val viewModel = fragment.brandListViewModel
         val listHeight = fragment.binding.recyclerView.height
         val brands = fragment.brandAdapter.currentList
 

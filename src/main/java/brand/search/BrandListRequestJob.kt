@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * Request step for the brand list. It only forwards its constructor values to the repository.
  */
 class BrandListRequestJob(
-    private val viewModel: BrandListViewModel,
+    private val viewModel: BrandSearchViewModel,
     private val categoryId: String,
     private val keyword: String,
     private val filter: SearchFilter

@@ -9,7 +9,7 @@ import jp.co.valvilio.fashionAndroid.models.datas.SearchBrand
  * the kana lists are replaced.
  */
 class BrandListResponseHandler(
-    private val viewModel: BrandListViewModel,
+    private val viewModel: BrandSearchViewModel,
     private val tabId: String,
     private val searchKey: String
 ): (FashionMakerListV3Response) -> Unit {

@@ -23,8 +23,8 @@ class BrandScrollListener(private val fragment: BrandListFragment) : RecyclerVie
         val layoutManager =
             fragment.binding.recyclerView.getLayoutManager() as LinearLayoutManager
         val vm = fragment.brandListViewModel
-        val firstVisible = layoutManager.Y0()
-        val lastVisible = layoutManager.V0()
+        val firstVisible = layoutManager.findFirstVisibleItemPosition()
+        val lastVisible = layoutManager.findLastVisibleItemPosition()
         val items = fragment.brandAdapter.currentList
         // dx is value of horizontal scroll, dy is value of vertical scroll
         val scrollChangedPosition = if (dy >= 0) firstVisible else lastVisible
@@ -38,12 +38,12 @@ class BrandScrollListener(private val fragment: BrandListFragment) : RecyclerVie
                 if (vm.isLoadingMore) {
                     vm.isLoadingMore = false
                 } else {
-                    vm.tabPosition.j(TabPosition(currentSection.tabIndex ?: 0))
+                    vm.tabPosition.value = TabPosition(currentSection.tabIndex ?: 0)
                 }
-                vm.filterEvent.j(Pair(brand, currentSection.isOnTopOfList == false))
+                vm.filterEvent.value = Pair(brand, currentSection.isOnTopOfList == false)
             } else {
                 // Top-section rows, or rows with a null flag, send an empty key with false.
-                vm.filterEvent.j(Pair("", currentSection.isOnTopOfList == false))
+                vm.filterEvent.value = Pair("", currentSection.isOnTopOfList == false)
             }
             val filter = vm.selectedBrandFilter.value
             val liveData = vm.brandSelection
@@ -56,13 +56,13 @@ class BrandScrollListener(private val fragment: BrandListFragment) : RecyclerVie
                     if (filterByKeyword != vm.lastKeyword) {
                         vm.lastKeyword = filterByKeyword
                     } else {
-                        liveData.j(currentSection)
+                        liveData.value = currentSection
                     }
                     handled = true
                 }
             }
             if (!handled) {
-                liveData.j(currentSection)
+                liveData.value = currentSection
             }
         }
 

@@ -53,7 +53,7 @@ class BrandSelectionToggler(private val fragment: BrandListFragment) : (SearchBr
 
                 }
                 else -> {
-                    viewModel.messageEvent.j(Event2(BrandFilter()))
+                    viewModel.messageEvent.value = Event2(BrandFilter())
                     toastStatus = 0
 
                 }
@@ -71,7 +71,7 @@ class BrandSelectionToggler(private val fragment: BrandListFragment) : (SearchBr
         toastStatus: Int,
         validMap: MutableMap<String, SearchBrand?>,
         brand: SearchBrand,
-        viewModel: BrandListViewModel2,
+        viewModel: BrandSearchViewModel,
         updatedList: ArrayList<SearchBrand>
     ): Int {
         var updatedStatus = toastStatus
@@ -93,7 +93,7 @@ class BrandSelectionToggler(private val fragment: BrandListFragment) : (SearchBr
         // Re-emits the selection as a TreeMap, so its keys follow BrandKeyComparator order.
         val tree = TreeMap<String, SearchBrand?>(BrandKeyComparator(comparator))
         tree.putAll(validMap)
-        viewModel.selectedBrands.j(tree)
+        viewModel.selectedBrands.value = tree
         return updatedStatus
     }
 
@@ -105,12 +105,12 @@ class BrandSelectionToggler(private val fragment: BrandListFragment) : (SearchBr
         toastStatus: Int,
         updatedHashMap: MutableMap<String, SearchBrand?>,
         brand: SearchBrand,
-        viewModel: BrandListViewModel2,
+        viewModel: BrandSearchViewModel,
         updatedList: ArrayList<SearchBrand>
     ): Int {
         updatedHashMap.remove(brand.brandName)
         viewModel.setFilteredBrands(updatedList)
-        viewModel.selectedBrands.j(updatedHashMap)
+        viewModel.selectedBrands.value = updatedHashMap
         return toastStatus
     }
 }

@@ -1,7 +1,7 @@
 package brand.search
 
 class CoordinateBrandErrorHandler(
-    private val viewModel: BrandListViewModel
+    private val viewModel: BrandSearchViewModel
 ): (Throwable) -> Unit {
 
     override fun invoke(e: Throwable) {

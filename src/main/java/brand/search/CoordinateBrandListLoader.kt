@@ -4,7 +4,7 @@ import app.base.TrackingAction
 
 class CoordinateBrandListLoader(
     private val searchKey: String,
-    private val viewModel: BrandListViewModel,
+    private val viewModel: BrandSearchViewModel,
 ): (String) -> Unit {
 
     /**

@@ -6,7 +6,7 @@ import jp.co.valvilio.fashionAndroid.models.datas.SearchBrand
 
 class CoordinateBrandResponseHandler(
     private val searchKey: String,
-    private val viewModel: BrandListViewModel
+    private val viewModel: BrandSearchViewModel
 ): (CoordinateBrandInfoV1Response) -> Unit {
 
     override fun invoke(response: CoordinateBrandInfoV1Response) {

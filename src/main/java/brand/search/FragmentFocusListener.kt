@@ -28,7 +28,7 @@ class FragmentFocusListener(
                 // Skips the update once the activity is gone or finishing, so focus changes during
                 // teardown never reach the view model.
                 if (activity != null && !activity.isDestroyedOrFinishing) {
-                    fragment.getBrandListViewModel().isHiraganaSelected.value = hasFocus
+                    fragment.brandListViewModel.isHiraganaSelected.value = hasFocus
                 }
             }
 
@@ -66,7 +66,7 @@ class FragmentFocusListener(
                 val shopListFragment = target as ShopListFragment
                 val activity = shopListFragment.getActivity()
                 if (activity != null && !activity.isDestroyedOrFinishing) {
-                    shopListFragment.getShopListViewModel().searchFocused.value = hasFocus
+                    shopListFragment.shopListViewModel.searchFocused.value = hasFocus
                 }
             }
         }

@@ -5,7 +5,7 @@ import jp.co.valvilio.fashionAndroid.models.datas.SearchBrand
 
 class SearchBrandTabCollector(
     private val brands: List<SearchBrand>,
-    private val viewModel: BrandListViewModel
+    private val viewModel: BrandSearchViewModel
 ) : suspend (LiveDataScope<List<SearchBrand>>) -> Unit {
 
     override suspend fun invoke(collector: LiveDataScope<List<SearchBrand>>) {

@@ -30,7 +30,7 @@ class TabsUpdateHandler(private val fragment: BrandListFragment) :
     }
 
     private fun addTab(key: String, tabLayout: TabLayout) {
-        val tab: TabLayout.Tab = tabLayout.j()
+        val tab: TabLayout.Tab = tabLayout.value = 
         tab.c(key)
         tabLayout.b(tab)
     }

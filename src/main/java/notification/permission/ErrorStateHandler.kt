@@ -5,9 +5,9 @@ import app.logging.AppLogger
 class ErrorStateHandler(private val viewModel: NotificationSettingViewModel) : (Exception) -> Unit {
 
     override fun invoke(error: Exception) {
-        viewModel.loading.j(true)
+        viewModel.loading.postValue(true)
         // The error goes to observers first and is then logged.
-        viewModel.error.j(error)
+        viewModel.error.postValue(error)
         AppLogger.Logger2.logError(error.localizedMessage)
     }
 }

@@ -6,8 +6,8 @@ class RetryErrorStateHandler(private val viewModel: NotificationSettingViewModel
 
     override fun invoke(error: Exception) {
         // Same steps as ErrorStateHandler: set loading, publish the error, log the message.
-        viewModel.loading.j(true)
-        viewModel.error.j(error)
+        viewModel.loading.postValue(true)
+        viewModel.error.postValue(error)
         AppLogger.Logger2.logError(error.localizedMessage)
     }
 }

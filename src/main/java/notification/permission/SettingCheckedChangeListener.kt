@@ -27,13 +27,13 @@ class SettingCheckedChangeListener(private val target: BaseFragment, private val
                 // Only a user press re-applies the filter; changes made by code update just the
                 // tracking and the stored flag.
                 if (buttonView.isPressed) {
-                    val filter = fragment.filterViewModel.filterLiveData.d()
+                    val filter = fragment.filterViewModel.filterLiveData.value
                     // Nothing is re-applied while no filter is set.
                     filter?.apply {
                         needToApply = true
                     }
                     filter?.let {
-                        fragment.filterViewModel.filterLiveData.j(it)
+                        fragment.filterViewModel.filterLiveData.value = it
                     }
                 }
             }

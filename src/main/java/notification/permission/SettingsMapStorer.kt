@@ -11,7 +11,7 @@ class SettingsMapStorer(private val viewModel: NotificationSettingViewModel, map
     private val map: Map<String, ConsentChoice> = map
 
     override fun invoke() {
-        viewModel.loading.j(true)
+        viewModel.loading.postValue(true)
         PushOptOutStore.pushPermissions = map
     }
 }

@@ -13,10 +13,10 @@ class ShowErrorDialog(private val fragment: NotificationSettingFragment) : (Exce
         // No dialog is shown once the fragment is detached and has no context.
         fragment.context?.let { ctx ->
             val builder = AlertDialog.Builder(ctx, R.style.Theme_MaterialComponents_Dialog_Alert)
-            builder.c(R.string.push_error_dialog_message)
-            builder.a.g = message
-            builder.b(android.R.string.ok, DialogClickListener())
-            builder.a().show()
+            builder.setTitle(R.string.push_error_dialog_message)
+            builder.setMessage(message)
+            builder.setPositiveButton(android.R.string.ok, DialogClickListener())
+            builder.create().show()
         }
     }
 }

@@ -15,7 +15,7 @@ import jp.co.valvilio.fashionAndroid.models.datas.SearchCategory
 class SearchCategoryAdapter(
     appExecutors: AppExecutors,
     private val onItemClick: (SearchCategory) -> Unit
-) : DataBindingListAdapter<SearchCategoryBaseBinding, SearchCategory>(appExecutors, SearchCategoryDiffCallback()) {
+) : DataBindingListAdapter<SearchCategory, SearchCategoryBaseBinding>(appExecutors, SearchCategoryDiffCallback()) {
     override fun bindItem(binding: SearchCategoryBaseBinding, item: SearchCategory, position: Int) {
         binding.category = item
         // The listener is set on every bind, so a recycled view reports its current item.

@@ -30,10 +30,10 @@ class SearchCategoryClickHandler(
                     // A tapped "All" row has no middle code, so the name falls back to the large
                     // category's name.
                     val categoryFilter = CategoryFilter(
-                        categoryLCode = selectedLargeCategory?.categoryLCd,
-                        categoryCode = selectedMiddleCategory?.categoryMCd,
+                        categoryLCd = selectedLargeCategory?.categoryLCd,
+                        categoryMCd = selectedMiddleCategory?.categoryMCd,
                         categoryLName = selectedLargeCategory?.categoryLName,
-                        categoryName = if (selectedMiddleCategory?.categoryMCd == null) {
+                        categoryMName = if (selectedMiddleCategory?.categoryMCd == null) {
                             selectedLargeCategory?.categoryLName
                         } else selectedMiddleCategory?.categoryMName
                     )
@@ -47,10 +47,10 @@ class SearchCategoryClickHandler(
                     // This is null when searchFilter is null, and that null still goes into the
                     // bundle and the LiveData.
                     val newSearchFilter = searchFilter?.copy(
-                        searchCategoryLCd = selectedLargeCategory?.categoryLCd,
-                        searchCategoryCd = selectedMiddleCategory?.categoryMCd,
-                        searchCategoryLName = selectedMiddleCategory?.categoryLName,
-                        searchCategoryName = selectedMiddleCategory?.categoryMName
+                        categoryLCd = selectedLargeCategory?.categoryLCd,
+                        categoryMCd = selectedMiddleCategory?.categoryMCd,
+                        categoryLName = selectedMiddleCategory?.categoryLName,
+                        categoryMName = selectedMiddleCategory?.categoryMName
 
                     )
 

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.factory.hideAndResetAnimation
 import app.factory.showAndPlayAnimation
-import app.resource.Status
+import app.constants.LoadState
 import app.support.AppHelper
 
 import jp.co.valvilio.fashionAndroid.models.datas.Resource
@@ -21,11 +21,11 @@ class SearchCategoryResourceObserver(
 
     override fun invoke(resource: Resource<List<SearchCategory>>) {
         when (resource.status) {
-            Status.LOADING ->
+            LoadState.LOADING ->
                 handleLoadingState()
-            Status.ERROR ->
+            LoadState.ERROR ->
                 handleErrorState(resource.throwable)
-            Status.SUCCESS ->
+            LoadState.SUCCESS ->
                 handleSuccessState(resource.data)
             else -> {
                 // do nothing
@@ -36,9 +36,9 @@ class SearchCategoryResourceObserver(
     private fun handleLoadingState(){
         with(fragment) {
             with(binding) {
-                searchCategoryList.isVisible = false
-                commonErrorView.layout.isVisible = false
-                lottieAnimationView.layout.showAndPlayAnimation()
+                itemList.isVisible = false
+                commonErrorView.errorLayout.isVisible = false
+                illustrationView.animationView.showAndPlayAnimation()
             }
         }
     }
@@ -46,12 +46,12 @@ class SearchCategoryResourceObserver(
     private fun handleErrorState(throwable: Throwable?){
         with(fragment) {
             with(binding) {
-                lottieAnimationView.layout.hideAndResetAnimation()
+                illustrationView.animationView.hideAndResetAnimation()
                 // Without a throwable only the animation is hidden; the list stays hidden from
                 // loading and the error view keeps its state.
                 throwable?.let {
-                    AppHelper.showThrowableError(context, commonErrorView.layout, it)
-                    commonErrorView.layout.isVisible = true
+                    AppHelper.showThrowableError(context, commonErrorView.errorLayout, it)
+                    commonErrorView.errorLayout.isVisible = true
                 }
             }
         }
@@ -61,9 +61,9 @@ class SearchCategoryResourceObserver(
     private fun handleSuccessState(categories: List<SearchCategory>?) {
         with(fragment) {
             with(binding) {
-                searchCategoryList.isVisible = true
-                commonErrorView.layout.isVisible = false
-                lottieAnimationView.layout.hideAndResetAnimation()
+                itemList.isVisible = true
+                commonErrorView.errorLayout.isVisible = false
+                illustrationView.animationView.hideAndResetAnimation()
             }
             categories?.let { data ->
                 val selectedLargeCategoryCode =
@@ -73,17 +73,10 @@ class SearchCategoryResourceObserver(
                     it.clear()
                     it.addAll(data)
                 }
-                // The first row gets isLastAll when the selected large category code appears among
-                // the new categories. This is skipped with no selection or an empty list.
-                if (selectedLargeCategoryCode != null && categoryList.isNotEmpty()) {
-                    categoryList[0] = categoryList[0].copy(
-                        isLastAll = selectedLargeCategoryCode in data.map { it2 -> (it2.categoryLCd) }.toMutableList()
-                    )
-                }
                 // Full refresh, then scroll back to the top so the new list isn't shown at the old
                 // position.
                 categoryAdapter.notifyDataSetChanged()
-                (binding.searchCategoryList.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(0, 0)
+                (binding.itemList.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(0, 0)
             }
         }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import app.base.BaseViewModel
-import app.config.FilterConfig
+import app.searchfilter.FilterConfig
 
 import jp.co.valvilio.fashionAndroid.R
 import jp.co.valvilio.fashionAndroid.models.datas.Resource
@@ -43,9 +43,8 @@ class SearchCategoryViewModel(val app: Application) :
         if (!selectedMiddleCategory?.categoryMName.isNullOrEmpty()) {
             result.add(
                 SearchCategory(
-                    isHeader = true,
+                    isListHeader = true,
                     categoryMName = app.getString(R.string.search_category_header),
-                    isAll = false
                 )
             )
             // Only the displayed copy is marked selected; the stored selection is unchanged.
@@ -57,13 +56,11 @@ class SearchCategoryViewModel(val app: Application) :
         // add a sub header followed by the "All" category
         if (categories.isNotEmpty()) {
 
-            // The "All" row's isLastAll is true only when header rows were added above it.
             if (!selectedMiddleCategory?.categoryMName.isNullOrEmpty()) {
                 result.add(
                     SearchCategory(
-                        isHeader = true,
+                        isListHeader = true,
                         categoryMName = app.getString(R.string.search_category_subheader),
-                        isAll = false
                     )
                 )
             }
@@ -81,8 +78,7 @@ class SearchCategoryViewModel(val app: Application) :
                     isSelected = selectedMiddleCategory?.categoryMName == app.getString(
                         R.string.search_category_all,
                         selectedLargeCategory?.categoryLName ?: ""
-                    ),
-                    isLastAll = result.isNotEmpty()
+                    )
                 )
             )
         }

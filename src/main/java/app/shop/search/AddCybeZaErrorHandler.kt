@@ -1,7 +1,7 @@
 package app.shop.search
 
 class AddCybeZaErrorHandler(
-    private val viewModel: ShopListViewModel,
+    private val viewModel: SearchViewModel,
     private val shopCd: String
 ) : (Throwable) -> Unit {
 

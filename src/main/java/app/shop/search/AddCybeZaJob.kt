@@ -1,7 +1,7 @@
 package app.shop.search
 
 class AddCybeZaJob(
-    private val viewModel: ShopListViewModel,
+    private val viewModel: SearchViewModel,
     private val userId: String,
     private val shopCd: String
 ) {

@@ -3,7 +3,7 @@ package app.shop.search
 import com.valvilio.ecma.openapi.fashion.models.RegisterCybeZaResponse
 
 class AddCybeZaResultHandler(
-    private val viewModel: ShopListViewModel,
+    private val viewModel: SearchViewModel,
     private val shopCd: String
 ) : (RegisterCybeZaResponse) -> Unit {
 

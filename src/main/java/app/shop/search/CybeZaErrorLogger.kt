@@ -3,7 +3,7 @@ package app.shop.search
 import logging.Logger
 
 class CybeZaErrorLogger(
-    private val viewModel: ShopListViewModel,
+    private val viewModel: SearchViewModel,
     private val shopCd: String
 ) : (Throwable) -> Unit {
 

@@ -3,7 +3,7 @@ package app.shop.search
 import app.base.TrackingAction
 
 class CybeZaRegistrar(
-    private val viewModel: ShopListViewModel,
+    private val viewModel: SearchViewModel,
     private val shopCd: String
 ) : (String) -> Unit {
 

@@ -4,7 +4,7 @@ import com.valvilio.ecma.openapi.fashion.models.FashionBrandListResponseV2
 import com.valvilio.ecma.openapi.fashion.models.CybeZaResponse
 
 class FavoriteBrandsHandler(
-    private val viewModel: ShopListViewModel,
+    private val viewModel: SearchViewModel,
     private val option: String
 ) : (FashionBrandListResponseV2, CybeZaResponse) -> Unit {
     override fun invoke(brandResponse: FashionBrandListResponseV2, favoriteResponse: CybeZaResponse) {

@@ -1,7 +1,7 @@
 package app.shop.search
 
 class RemoveCybeZaJob(
-    private val viewModel: ShopListViewModel,
+    private val viewModel: SearchViewModel,
     private val userId: String,
     private val shopCd: String
 ) {

@@ -52,7 +52,7 @@ class ShopListAppender(
                     )
                 }.toMutableList()
             }
-            shopListViewModel.shopListChanged.j(shopListViewModel.shopListState)
+            shopListViewModel.shopListChanged.value = shopListViewModel.shopListState
         }
     }
 }

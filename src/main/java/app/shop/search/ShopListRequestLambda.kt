@@ -7,7 +7,7 @@ import app.base.TrackingAction
  * with the same option.
  */
 class ShopListRequestLambda(
-    private val viewModel: ShopListViewModel,
+    private val viewModel: SearchViewModel,
     private val values: List<String>,
     private val option: String
 ) : (String) -> Unit {

@@ -22,14 +22,14 @@ class ShopListScrollListener(
             recyclerView.layoutManager as LinearLayoutManager
         // Which visible position is read depends on whether the list is moving down or up.
         val pos = if (dy >= 0) {
-            layoutManager.Y0()
+            layoutManager.findFirstVisibleItemPosition()
         } else {
-            layoutManager.V0()
+            layoutManager.findLastVisibleItemPosition()
         }
 
         // Position 0 is never published, so reaching the top keeps the last saved position.
         if (pos != 0) {
-            fragment.shopListViewModel.scrollPosition.j(pos)
+            fragment.shopListViewModel.scrollPosition.value = pos
         }
 
         if (fragment.shopAdapter.shops.size > 0) {

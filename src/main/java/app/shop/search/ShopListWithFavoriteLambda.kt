@@ -5,7 +5,7 @@ package app.shop.search
  * to FavoriteBrandsHandler.
  */
 class ShopListWithFavoriteLambda(
-    private val viewModel: ShopListViewModel,
+    private val viewModel: SearchViewModel,
     private val values: List<String>,
     private val option: String
 ) : (String) -> Unit {

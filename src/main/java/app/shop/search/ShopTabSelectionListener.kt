@@ -10,7 +10,7 @@ class ShopTabSelectionListener(
     override fun a(tab: TabLayout.Tab) {
         // Set before scrolling so onScrolled sees it. Select and reselect behave the same.
         fragment.shopListViewModel.isTabClicked = true
-        fragment.shopListViewModel.selectedTab.j(tab)
+        fragment.shopListViewModel.selectedTab.value = tab
         fragment.scrollToTab(tab)
     }
 
@@ -19,7 +19,7 @@ class ShopTabSelectionListener(
 
     override fun b(tab: TabLayout.Tab) {
         fragment.shopListViewModel.isTabClicked = true
-        fragment.shopListViewModel.selectedTab.j(tab)
+        fragment.shopListViewModel.selectedTab.value = tab
         fragment.scrollToTab(tab)
     }
 }

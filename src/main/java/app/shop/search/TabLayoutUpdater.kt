@@ -22,7 +22,7 @@ class TabLayoutUpdater(
                 // タブを追加し直す
                 binding.tabs.l()
                 for (tab in tabs) {
-                    binding.tabs.b(binding.tabs.j().c(tab.key as CharSequence))
+                    binding.tabs.b(binding.tabs.value = ).c(tab.key as CharSequence)
                 }
                 // スクロール位置を先頭に戻す
                 binding.tabs.scrollTo(0, 0)

@@ -3,6 +3,7 @@ package jp.co.valvilio.fashionAndroid.sdk.push
 import android.content.Context
 import app.checkout.CheckoutService
 import app.logging.AppLogger
+import app.push2.ConsentChoice
 import app.login3.TokenManager
 import app.provider.ProxyPreferences
 import app.session.PushOptOutStore
@@ -40,6 +41,30 @@ class PushSDKManager(
         PushManager.instance?.registerDevice(token, { pushFilter ->
             PushOptOutStore.pushPermissions = pushFilter
         }, PushSettingRefreshErrorCallback(this))
+    }
+
+    /**
+     * The settings screen's read: the categories the platform holds as denied for this device,
+     * under the current access token.
+     */
+    fun getDenyType(onSuccess: (Map<PushType, Boolean>) -> Unit, onError: (Exception) -> Unit) {
+        val pushManager = PushManager.instance ?: return onError(PushManager.SdkNotInitializedException("Push SDK was not initialized."))
+        tokenManager.requestAccessToken(tokenManager.getAccessToken() != null, { token ->
+            pushManager.registerDevice(token, { pushFilter ->
+                PushOptOutStore.pushPermissions = pushFilter
+                onSuccess(pushFilter.entries.mapNotNull { (type, choice) ->
+                    PushType.getPushType(type)?.let { it to (choice == ConsentChoice.DENY) }
+                }.toMap())
+            }, onError)
+        }, { e -> onError(e as? Exception ?: RuntimeException(e)) })
+    }
+
+    /** The settings screen's write: every category with its choice. */
+    fun setDenyType(pushFilter: Map<String, ConsentChoice>, onSuccess: () -> Unit, onError: (Exception) -> Unit) {
+        val pushManager = PushManager.instance ?: return onError(PushManager.SdkNotInitializedException("Push SDK was not initialized."))
+        tokenManager.requestAccessToken(tokenManager.getAccessToken() != null, { token ->
+            pushManager.registerWithFilter(token, pushFilter, onSuccess, onError)
+        }, { e -> onError(e as? Exception ?: RuntimeException(e)) })
     }
 
     /** The opt-outs are unknown after a failed read: none are reported rather than stale ones. */

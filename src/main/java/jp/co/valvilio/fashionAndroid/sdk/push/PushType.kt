@@ -14,5 +14,11 @@ enum class PushType(val type: String, val trackingName: String?) {
     companion object {
         @JvmStatic
         fun getPushType(type: String?): PushType? = values().firstOrNull { it.type == type }
+
+        /** The settings screen's flags: a category missing from the platform's deny types is not denied. */
+        fun isMarketingPushDenied(denied: Map<PushType, Boolean>): Boolean = denied[Marketing] ?: false
+        fun isRestockPushDenied(denied: Map<PushType, Boolean>): Boolean = denied[Restock] ?: false
+        fun isItemPushDenied(denied: Map<PushType, Boolean>): Boolean = denied[Item] ?: false
+        fun isShopPushDenied(denied: Map<PushType, Boolean>): Boolean = denied[Shop] ?: false
     }
 }

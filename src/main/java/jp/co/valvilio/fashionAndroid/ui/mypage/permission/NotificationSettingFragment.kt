@@ -74,13 +74,13 @@ class NotificationSettingFragment : BaseFragment() {
         componentBuilder.fragment = this
         val appComponent = componentBuilder.build().appComponent
         val preferences: SharedPreferences = appComponent.sharedPreferencesProvider.get()
-        sessionManager = appComponent.sessionManagerProvider.get()
-        apiService = appComponent.apiServiceProvider.get()
-        analyticsManager = appComponent.analyticsManagerProvider.get()
-        configManager = appComponent.configManagerProvider.get()
-        deepLinkManager = appComponent.deepLinkManagerProvider.get()
-        dialogHelper = appComponent.dialogHelperProvider.get()
-        notificationPermissionManager = appComponent.notificationPermissionManager()
+        preferenceUtils = appComponent.preferenceUtilsProvider.get()
+        loginSDKManager = appComponent.loginSDKManagerProvider.get()
+        tokenManager = appComponent.tokenManagerProvider.get()
+        repository = appComponent.repositoryProvider.get()
+        pushSDKManager = appComponent.pushSDKManagerProvider.get()
+        ratSDKManager = appComponent.ratSDKManagerProvider.get()
+        notificationPermissionManager = appComponent.notificationPermissionDeps()
         factory = appComponent.viewModelFactoryProvider.get()
     }
 
@@ -88,7 +88,7 @@ class NotificationSettingFragment : BaseFragment() {
         const val DEFAULT_VALUE2 = 0
     }
 
-    override fun getLayoutId3(): Int = R.layout.fragment_push_permission_settings
+    override fun getLayoutId(): Int = R.layout.fragment_notification_setting
 
     /**
      * This does nothing when the host is not MainActivity.
@@ -115,7 +115,7 @@ class NotificationSettingFragment : BaseFragment() {
                 setTitle(R.string.notification_and_e_mail_settings_title)
             }
         }
-        setupWindowInsets(binding.constraintLayout, binding.toolbar)
+        applyWindowInsets(binding.rootLayout, binding.toolbar)
         viewModel.marketingPushDenied.observe(
             viewLifecycleOwner,
             PushToggleStateSetter(this@NotificationSettingFragment)
@@ -143,11 +143,11 @@ class NotificationSettingFragment : BaseFragment() {
         // The switches start unclickable and stay that way until setItemsClickable(true) is
         // called, so they cannot be toggled before getDenyType answers.
         setItemsClickable(false)
-        viewModel.pushSettingsApi.getDenyType(
+        viewModel.pushSDKManager.getDenyType(
             PushDeniedStateMapper(viewModel),
             ErrorStateHandler(viewModel)
         )
-        showAndPlayAnimation(binding.lottieAnimationView.layout)
+        binding.lottieBinding.animationView.showAndPlayAnimation()
         binding.toolbar.setNavigationOnClickListener(
             NotificationSettingClickListener(
                 this@NotificationSettingFragment,
@@ -208,7 +208,7 @@ class NotificationSettingFragment : BaseFragment() {
             context?.let { context ->
                 val permissionManager = notificationPermissionManager
                 val backCallback = object : DialogActionCallback {
-                    override fun onAction(view: DialogInterface) {
+                    override fun onDialogAction(dialog: DialogInterface) {
                         handleBack()
                     }
                 }
@@ -234,7 +234,7 @@ class NotificationSettingFragment : BaseFragment() {
                         .setMessage(2132017491)
                         .setCancelable(false)
                         .setPositiveButton(2132017490, ClickListener(settingsOpenAction))
-                        .setNegativeButton(2132017489, DismissingClickListener(1, backCallback))
+                        .setNegativeButton(2132017489, DismissingClickListener(backCallback))
                         .create()
                 } else {
                     null
@@ -250,7 +250,7 @@ class NotificationSettingFragment : BaseFragment() {
      * are DENY.
      */
     fun submitDenyTypes() {
-        val denyTypes = mutableMapOf<String, ConsentChoice>()
+        val denyTypes = linkedMapOf<String, ConsentChoice>()
         denyTypes[PushType.Marketing.type] = if (binding.thirdSwitch.isChecked) ConsentChoice.ACCEPT else ConsentChoice.DENY
         denyTypes[PushType.Restock.type] = if (binding.secondSwitch.isChecked) ConsentChoice.ACCEPT else ConsentChoice.DENY
         denyTypes[PushType.Item.type] = if (binding.firstSwitch.isChecked) ConsentChoice.ACCEPT else ConsentChoice.DENY
@@ -258,7 +258,7 @@ class NotificationSettingFragment : BaseFragment() {
 
         // The same map instance is both the request body and the value handed to
         // SettingsMapStorer.
-        viewModel.pushSettingsApi.setDenyType(
+        viewModel.pushSDKManager.setDenyType(
             denyTypes,
             SettingsMapStorer(viewModel, denyTypes),
             RetryErrorStateHandler(viewModel)
@@ -267,10 +267,9 @@ class NotificationSettingFragment : BaseFragment() {
 
     private fun trackPage() {
         // pvDeepLink is null when the fragment has no arguments.
-        RatTracker.trackPageWithGender(
-            viewModel.ratSDKManager,
+        viewModel.ratSDKManager.trackPageWithGender(
             RatTracker.PageType.MY_PAGE_PUSH_PERMISSION,
-            pvDeepLink = arguments?.consumeString(
+            referrer = arguments?.consumeString(
                 "DEEPLINK_PV_TRACKING_URL"
             )
         )

@@ -25,7 +25,7 @@ import brand.search.BrandIndexChangeHandler
 import brand.search.BrandListAdapter
 import brand.search.BrandListUpdateHandler
 import brandsearch.BrandListViewGlobalLayoutListener
-import brandsearch.BrandListViewModel
+import brand.search.BrandSearchViewModel
 import brand.search.BrandLoadingVisibilityHandler
 import brandsearch.BrandScrollListener
 import brand.search.BrandSelectionStateHandler
@@ -98,7 +98,7 @@ class BrandListFragment : BaseFragment() {
      * factory is read lazily on first access, so init must assign factory before anything touches
      * brandListViewModel.
      */
-    val brandListViewModel: BrandListViewModel by viewModels(
+    val brandListViewModel: BrandSearchViewModel by viewModels(
         ownerProducer = { this },
         factoryProducer = { factory },
     )

@@ -12,7 +12,10 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragment
-import app.categoryfilter.FilterConfig
+import app.searchfilter.FilterConfig
+import app.constants.SaleFilter
+import app.searchcategory.ResourceStatusHandler
+import di.AppComponentImpl
 import app.constants.NavigationTab
 import coordinate.filter.CoordinateFilterViewModel
 import app.databinding.ListScreenBinding2
@@ -47,13 +50,13 @@ class SearchCategoryLFragment : BaseFragment() {
         const val DEFAULT_COLUMN = 0
     }
 
-    private val searchViewModel by activityViewModels<SearchFilterViewModel>()
-    private val categoryViewModel by viewModels<SearchCategoryLViewModel>(factoryProducer = { factory })
-    private val stateViewModel by activityViewModels<CoordinateFilterViewModel>()
+    val searchViewModel by activityViewModels<SearchFilterViewModel>()
+    val categoryViewModel by viewModels<SearchCategoryLViewModel>(factoryProducer = { factory })
+    val stateViewModel by activityViewModels<CoordinateFilterViewModel>()
 
-    private lateinit var binding: ListScreenBinding2
-    private lateinit var categoryAdapter: SearchCategoryAdapter
-    private val categoryItems = ArrayList<SearchCategory>()
+    lateinit var binding: ListScreenBinding2
+    lateinit var categoryAdapter: SearchCategoryAdapter
+    val categoryItems = ArrayList<SearchCategory>()
 
     @Inject
     lateinit var appExecutors: AppExecutors
@@ -62,7 +65,7 @@ class SearchCategoryLFragment : BaseFragment() {
     lateinit var factory: ViewModelProvider.Factory
 
     @Inject
-    lateinit var trackingHelper: DeepLinkNavigator
+    lateinit var appNavigator: DeepLinkNavigator
 
     /**
      * The factoryProducer of categoryViewModel reads factory lazily, so this injection must finish
@@ -70,7 +73,12 @@ class SearchCategoryLFragment : BaseFragment() {
      */
     init {
         // Members are injected as soon as the fragment is constructed
-        FashionApp.appComponent.fragmentComponent().fragment(this).build().inject(this)
+        val builder = (FashionApp.appComponent as AppComponentImpl).fragmentComponentBuilder()
+        builder.fragment = this
+        val component = builder.build()
+        appExecutors = component.appComponent.appExecutorsProvider.get()
+        factory = component.appComponent.viewModelFactoryProvider.get()
+        appNavigator = component.deepLinkNavigator()
     }
 
     override fun initialize(savedInstanceState: Bundle?) {
@@ -144,7 +152,7 @@ class SearchCategoryLFragment : BaseFragment() {
             // null is posted and the filter is still marked as applied.
             categoryViewModel.stateFlags.isFromSearchResult -> {
                 val current = categoryViewModel.searchFilter?.copy(
-                        isSaleOnly = false
+                        sale = SaleFilter.ALL.sale
                 )
                 searchViewModel.searchFilterLiveData.value = current
                 searchViewModel.isFilterApplied = true
@@ -154,15 +162,15 @@ class SearchCategoryLFragment : BaseFragment() {
     }
 
     override fun bindViews() {
-        RatTracker.sendPageViewEvent(
-            categoryViewModel.trackingGender(),
+        ratSDKManager.trackPageWithGender(
             when {
                 categoryViewModel.stateFlags.isCoordinateFilter -> RatTracker.PageType.COORDINATE_FILTER_CATEGORY_L
                 categoryViewModel.stateFlags.isSearchFilter -> RatTracker.PageType.SEARCH_FILTER_CATEGORY_L
                 categoryViewModel.stateFlags.isFavorite -> RatTracker.PageType.FAVORITE_CATEGORY_LIST
                 else -> RatTracker.PageType.SEARCH_CATEGORY_L
             },
-            pvTrackingId = arguments?.consumeString("DEEPLINK_PV_TRACKING_URL")
+            categoryViewModel.searchFilter?.gender?.code,
+            arguments?.consumeString("DEEPLINK_PV_TRACKING_URL")
         )
         (activity as? MainActivity)?.let {
             it.setSupportActionBar(binding.toolbar)
@@ -181,64 +189,29 @@ class SearchCategoryLFragment : BaseFragment() {
             }
         }
 
-        val layout = binding.linearLayout
+        val layout = binding.contentLayout
         val toolbar: Toolbar = binding.toolbar
-        setupWindowInsets(layout, toolbar)
+        applyWindowInsets(layout, toolbar)
 
         binding.itemList.also {
             it.layoutManager = LinearLayoutManager(it.context)
             categoryAdapter = SearchCategoryAdapter(
                     appExecutors,
                     categoryViewModel.stateFlags.isFavorite,
-                    object : CategoryItemClickHandler {
-
-                        override fun onClick(category: SearchCategory) {
-                            categoryViewModel.onClickCategory(viewLifecycleOwner, category)
-                        }
-
-                        override fun onClickSelect(category: SearchCategory?) {
-                            categoryViewModel.onClickSelect(viewLifecycleOwner, category)
-                        }
-
-                        override fun onClickCancel() {
-                            categoryViewModel.onClickCancel(viewLifecycleOwner)
-                        }
-                    }
+                    CategoryItemClickHandler(this)
             )
 
             it.adapter = categoryAdapter
             categoryAdapter.submitList(categoryItems)
         }
 
-        categoryViewModel.categoryLiveData.observe(viewLifecycleOwner, Observer {
-            when (it.status) {
-                Status.LOADING -> {
-                    showProgressBar()
-                }
-                Status.SUCCESS -> {
-                    dismissLoadingFlag()
-                    hideLoadingView()
-                    // Only ArrayList data reaches the adapter. Any other payload leaves the
-                    // previously shown list in place.
-                    if (it.data is ArrayList<*>) {
-                        categoryAdapter.submitList(it.data)
-                    }
-                }
-                Status.ERROR -> {
-                    dismissLoadingFlag()
-                    showProgressBar()
-                    showCommonErrorView(it.message)
-                }
-            }
-        })
+        categoryViewModel.categoryLiveData.observe(viewLifecycleOwner, Observer(ResourceStatusHandler(this)))
 
         // If the fragment is already active when views are bound, loading starts here. Otherwise
         // it waits for the next visibility change.
-        if (isInActiveState) onUserVisibilityChanged(true)
+        if (isInActiveState()) onUserVisibilityChanged(true)
         // Retry sends the same request as becoming visible.
-        binding.commonErrorView.retryButton.setOnClickListener {
-            dismissLoadingFlag()
-            showProgressBar()
+        binding.commonErrorView.errorButton.setOnClickListener {
             onUserVisibilityChanged(true)
         }
 
@@ -247,7 +220,7 @@ class SearchCategoryLFragment : BaseFragment() {
         binding.toolbar.setNavigationOnClickListener { handleBack() }
     }
 
-    override fun getLayoutId() = R.layout.list_screen
+    override fun getLayoutId() = R.layout.fragment_search_category
 
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = inflateBinding(inflater, container)
@@ -263,22 +236,22 @@ class SearchCategoryLFragment : BaseFragment() {
         categoryViewModel.categoryResult.value = Resource.loading()
         when {
             categoryViewModel.stateFlags.isCoordinateFilter -> {
-                categoryViewModel.requestHandler().execute(
-                        categoryViewModel.userState().session.accessToken(),
+                categoryViewModel.tokenManager.requestAccessToken(
+                        categoryViewModel.loginSDKManager.authSession.isLoggedIn(),
                         CoordinateCategoryRequestLambda(categoryViewModel),
                         ErrorLogLambda
                 )
             }
             categoryViewModel.stateFlags.isFavorite -> {
-                categoryViewModel.requestHandler().execute(
-                        categoryViewModel.userState().session.accessToken(),
+                categoryViewModel.tokenManager.requestAccessToken(
+                        categoryViewModel.loginSDKManager.authSession.isLoggedIn(),
                         FavoriteCategoryRequestLambda(categoryViewModel),
                         FavoriteErrorLogLambda
                 )
             }
             else -> {
-                categoryViewModel.requestHandler().execute(
-                        categoryViewModel.userState().session.accessToken(),
+                categoryViewModel.tokenManager.requestAccessToken(
+                        categoryViewModel.loginSDKManager.authSession.isLoggedIn(),
                         CategoryQueryHandler(categoryViewModel),
                         ErrorLogHandler
                 )

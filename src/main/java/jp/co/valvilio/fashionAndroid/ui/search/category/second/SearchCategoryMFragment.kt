@@ -9,10 +9,11 @@ import app.search.category.SearchCategoryResourceObserver
 import app.search.category.SearchCategoryViewModel
 import app.constants.NavigationTab
 import coordinate.filter.CoordinateFilterViewModel
-import databinding.ListScreenBinding
+import app.databinding.ListScreenBinding2 as ListScreenBinding
 import app.deeplink.DeepLinkNavigator
 import app.factory.AppExecutors
-import filter.FilterConfig
+import app.searchfilter.FilterConfig
+import di.AppComponentImpl
 import app.search.SearchFilterViewModel
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -33,9 +34,9 @@ import jp.co.valvilio.fashionAndroid.ui.main.MainActivity
 
 class SearchCategoryMFragment : BaseFragment() {
 
-    private lateinit var binding: ListScreenBinding
-    private lateinit var categoryAdapter: SearchCategoryAdapter
-    private val categories = ArrayList<SearchCategory>()
+    lateinit var binding: ListScreenBinding
+    lateinit var categoryAdapter: SearchCategoryAdapter
+    val categories = ArrayList<SearchCategory>()
 
     @Inject
     lateinit var appExecutors: AppExecutors
@@ -44,23 +45,25 @@ class SearchCategoryMFragment : BaseFragment() {
     lateinit var factory: ViewModelProvider.Factory
 
     // カテゴリーVM
-    private val categoryViewModel: SearchCategoryViewModel by viewModels { factory }
+    val categoryViewModel: SearchCategoryViewModel by viewModels { factory }
 
-    private val searchFilterViewModel: CoordinateFilterViewModel by activityViewModels()
+    val searchFilterViewModel: CoordinateFilterViewModel by activityViewModels()
 
-    private val categoryFilterViewModel: SearchFilterViewModel by activityViewModels()
+    val categoryFilterViewModel: SearchFilterViewModel by activityViewModels()
 
     @Inject
-    lateinit var tracker: DeepLinkNavigator
+    lateinit var appNavigator: DeepLinkNavigator
 
     // 依存オブジェクトを注入
     init {
         // Injection runs in the constructor, so factory is set before the lazy categoryViewModel
         // is first read; moving it later would make that first read fail.
-        FashionApp.appComponent.getActivityComponentBuilder()
-            .fragment(this)
-            .build()
-            .inject(this)
+        val builder = (FashionApp.appComponent as AppComponentImpl).fragmentComponentBuilder()
+        builder.fragment = this
+        val component = builder.build()
+        appExecutors = component.appComponent.appExecutorsProvider.get()
+        factory = component.appComponent.viewModelFactoryProvider.get()
+        appNavigator = component.deepLinkNavigator()
     }
 
     override fun initialize(savedInstanceState: Bundle?) {
@@ -117,7 +120,7 @@ class SearchCategoryMFragment : BaseFragment() {
                     PageType.SEARCH_CATEGORY_M
             }
         }
-        RatTracker.trackPageWithGender(app = categoryViewModel.app, pageType = pageType)
+        ratSDKManager.trackPageWithGender(pageType)
 
         // タイトルを大カテゴリー名に設定
         (activity as? MainActivity)?.apply {
@@ -134,7 +137,7 @@ class SearchCategoryMFragment : BaseFragment() {
             }
         }
 
-        setupWindowInsets(binding.linearLayout, binding.toolbar)
+        applyWindowInsets(binding.contentLayout, binding.toolbar)
         val linearLayoutManager = LinearLayoutManager(binding.itemList.context)
         binding.itemList.apply {
             this.layoutManager = linearLayoutManager
@@ -145,8 +148,8 @@ class SearchCategoryMFragment : BaseFragment() {
             categoryAdapter.submitList(categories)
         }
 
-        binding.commonErrorView.retryButton.setOnClickListener {
-            categoryViewModel.onReloadButtonTapped()
+        binding.commonErrorView.errorButton.setOnClickListener {
+            onUserVisibilityChanged(true)
         }
 
         // Tied to viewLifecycleOwner, the observer is dropped when the view is destroyed, so
@@ -158,17 +161,17 @@ class SearchCategoryMFragment : BaseFragment() {
 
         // The toolbar's back button goes through handleBackPress rather than the activity's own up
         // handling.
-        binding.toolbar.setNavigationOnClickListener { tracker.handleBackPress() }
+        binding.toolbar.setNavigationOnClickListener { appNavigator.handleBackPress() }
 
         // When the fragment is already active at bind time, the list is loaded here at once, after
         // the observer is in place.
-        if (isInActiveState) {
+        if (isInActiveState()) {
             onUserVisibilityChanged(isVisible = true)
         }
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.list_screen
+        return R.layout.fragment_search_category
     }
 
     override fun createContentView(
@@ -196,8 +199,8 @@ class SearchCategoryMFragment : BaseFragment() {
                     else ->
                         list.map { item: CoodinateCategoryListItemsCategoryM ->
                             SearchCategory(
-                                categoryCd = item.categoryCd,
-                                categoryName = item.categoryName,
+                                categoryMCd = item.categoryCd,
+                                categoryMName = item.categoryName,
                                 categoryLCd = categoryViewModel.selectedLargeCategory?.categoryLCd,
                                 categoryLName = categoryViewModel.selectedLargeCategory?.categoryLName,
                             )
@@ -215,8 +218,8 @@ class SearchCategoryMFragment : BaseFragment() {
                     else ->
                         list.map { item: CategoryListAllItemsCategoryM ->
                             SearchCategory(
-                                categoryCd = item.categoryCd,
-                                categoryName = item.categoryName,
+                                categoryMCd = item.categoryCd,
+                                categoryMName = item.categoryName,
                                 categoryLCd = categoryViewModel.selectedLargeCategory?.categoryLCd,
                                 categoryLName = categoryViewModel.selectedLargeCategory?.categoryLName,
                                 inventoryExistFlg = item.inventoryExistFlg,
