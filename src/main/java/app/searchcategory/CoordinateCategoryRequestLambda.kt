@@ -1,6 +1,7 @@
 package app.searchcategory
 
 import app.base.TrackingAction
+import com.valvilio.ecma.openapi.fashion.models.CoodinateCategoryListResponse
 
 class CoordinateCategoryRequestLambda(
     private val viewModel: SearchCategoryLViewModel
@@ -13,7 +14,7 @@ class CoordinateCategoryRequestLambda(
     override fun invoke(keywords: String) {
         viewModel.launchAsyncJob(
             TrackingAction.CategoryList,
-            { viewModel.searchRepository.getCoordinateCategoryList(keywords, viewModel.searchText) },
+            { viewModel.searchRepository.getCoordinateCategoryList(keywords, viewModel.searchText) as CoodinateCategoryListResponse },
             CoordinateCategorySuccessHandler(viewModel),
             CoordinateCategoryErrorHandler(viewModel)
         )

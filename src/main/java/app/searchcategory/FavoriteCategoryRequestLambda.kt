@@ -13,7 +13,7 @@ class FavoriteCategoryRequestLambda(
     override fun invoke(pageToken: String) {
         viewModel.launchAsyncJob(
             TrackingAction.CategoryList,
-            { viewModel.searchRepository.getFavoriteCategoryList(pageToken) },
+            { viewModel.searchRepository.getFavoriteCategoryList(pageToken)!! },
             FavoriteCategorySuccessHandler(viewModel),
             FavoriteCategoryErrorHandler(viewModel)
         )

@@ -61,11 +61,6 @@ class SearchCategoryLViewModel(app: Application) : BaseViewModel(app) {
                     categoryMCd = selectedCat.categoryMCd,
                     categoryLName = selectedCat.categoryLName,
                     categoryMName = selectedCat.categoryMName,
-                    hasSelectedChild = categories.any {
-                        // hasSelectedChild is false when the selected code is not among the given
-                        // categories.
-                        it.categoryLCd == selectedCat.categoryLCd
-                    },
                     coordinateCategoryMList = parentCat?.coordinateCategoryMList,
                     searchCategoryMList = parentCat?.searchCategoryMList
                 )
@@ -86,7 +81,7 @@ class SearchCategoryLViewModel(app: Application) : BaseViewModel(app) {
             // All is marked selected only when the selection has no L code.
             result.add(
                 SearchCategory(
-                    isAllText = true,
+                    isNotSpecified = true,
                     categoryLName = application.getString(R.string.category_all),
                     isSelected = selectedCat?.categoryLCd == null
                 )

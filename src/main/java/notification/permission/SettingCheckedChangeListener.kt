@@ -22,18 +22,18 @@ class SettingCheckedChangeListener(private val target: BaseFragment, private val
             else -> {
                 val fragment = target as SearchResultFragment
                 // Tracking runs on every change, including changes made by code.
-                fragment.searchResultViewModel.ratTracker.trackElementClick(if(isChecked) TrackingTarget.SUMMARISED_COLOR_ON else TrackingTarget.SUMMARISED_COLOR_OFF)
+                fragment.searchResultViewModel.ratSDKManager.trackElementClick(if(isChecked) TrackingTarget.SUMMARISED_COLOR_ON else TrackingTarget.SUMMARISED_COLOR_OFF)
                 fragment.searchResultViewModel.isSummarisedColorOn = isChecked
                 // Only a user press re-applies the filter; changes made by code update just the
                 // tracking and the stored flag.
                 if (buttonView.isPressed) {
-                    val filter = fragment.filterViewModel.filterLiveData.value
+                    val filter = fragment.filterViewModel.searchFilterLiveData.value
                     // Nothing is re-applied while no filter is set.
                     filter?.apply {
-                        needToApply = true
+                        isNeedToApply = true
                     }
                     filter?.let {
-                        fragment.filterViewModel.filterLiveData.value = it
+                        fragment.filterViewModel.searchFilterLiveData.value = it
                     }
                 }
             }

@@ -17,7 +17,7 @@ class SearchCategoryAdapter(
     private val onItemClick: (SearchCategory) -> Unit
 ) : DataBindingListAdapter<SearchCategory, SearchCategoryBaseBinding>(appExecutors, SearchCategoryDiffCallback()) {
     override fun bindItem(binding: SearchCategoryBaseBinding, item: SearchCategory, position: Int) {
-        binding.category = item
+        binding.setCategory(item)
         // The listener is set on every bind, so a recycled view reports its current item.
         binding.root.setOnClickListener {
             onItemClick(item)
