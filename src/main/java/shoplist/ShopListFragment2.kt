@@ -32,10 +32,10 @@ class ShopListFragment2(context: Context): BaseLifecycleView(context) {
 	override fun setupViews() {
 		// Clicks pass the current shop, which may be null. Without a listener, nothing happens.
 		binding.searchShopName.setOnClickListener {
-			onItemClickListener?.onShopClick(viewModel.shop.value)
+			viewModel.shop.value?.let { onItemClickListener?.onShopClick(it) }
 		}
 		binding.favoriteIcon.setOnClickListener {
-			onItemClickListener?.onFavoriteClick(viewModel.shop.value)
+			viewModel.shop.value?.let { onItemClickListener?.onFavoriteClick(it) }
 		}
 	}
 

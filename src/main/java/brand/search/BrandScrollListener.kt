@@ -68,10 +68,8 @@ class BrandScrollListener(private val fragment: BrandListFragment) : RecyclerVie
 
         // Outside filter tabs and the coordinate filter, the brand filter turns off only on upward
         // or zero movement not caused by a tab jump. The tab flag resets on every scroll.
-        if (!SearchFilterFragment.isFilterTab(vm.selectedTabIndex) && !vm.isCoordinateFilter) {
-            vm.isBrandFilterEnabled.j(
-                !(dy <= 0 && !vm.isTabScrolled)
-            )
+        if (!SearchFilterFragment.isFilterActionId(vm.selectedTabIndex) && !vm.isCoordinateFilter) {
+            vm.isBrandFilterEnabled = !(dy <= 0 && !vm.isTabScrolled)
             vm.isTabScrolled = false
         }
     }

@@ -10,6 +10,6 @@ class AddCybeZaErrorHandler(
      */
     override fun invoke(e: Throwable) {
         // お気に入り登録失敗したらUI側のお気に入りステータスを元に戻す
-        viewModel.removeFavorite(shopCd)
+        SearchViewModel.removeFavorite(viewModel, shopCd)
     }
 }

@@ -16,7 +16,7 @@ class AddCybeZaResultHandler(
             "SUCCESS" -> {
             }
             "FAILURE" -> {
-                viewModel.removeFavorite(shopCd)
+                SearchViewModel.removeFavorite(viewModel, shopCd)
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.shop.search
 
-import logging.Logger
+import app.logging.AppLogger
 
 class CybeZaErrorLogger(
     private val viewModel: SearchViewModel,
@@ -9,7 +9,7 @@ class CybeZaErrorLogger(
 
     override fun invoke(t: Throwable) {
         // The favorite is undone before logging. The logged message may be null.
-        viewModel.removeFavorite(shopCd)
-        Logger.error(t.localizedMessage)
+        SearchViewModel.removeFavorite(viewModel, shopCd)
+        AppLogger.logger.error(t.localizedMessage)
     }
 }

@@ -12,10 +12,10 @@ class CybeZaRegistrar(
      */
     override fun invoke(userId: String) {
         viewModel.launchAsyncJob(
-            action = TrackingAction.AddCybeZa,
-            job = { AddCybeZaJob(viewModel, userId, shopCd).invoke() },
-            onSuccessHandler = AddCybeZaResultHandler(viewModel, shopCd),
-            onErrorHandler = AddCybeZaErrorHandler(viewModel, shopCd)
+            trackingAction = TrackingAction.AddCybeZa,
+            backgroundTask = { AddCybeZaJob(viewModel, userId, shopCd).invoke() },
+            onSuccess = { it?.let(AddCybeZaResultHandler(viewModel, shopCd)) },
+            onError = AddCybeZaErrorHandler(viewModel, shopCd)
         )
     }
 }

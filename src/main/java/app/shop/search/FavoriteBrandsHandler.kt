@@ -5,13 +5,13 @@ import com.valvilio.ecma.openapi.fashion.models.CybeZaResponse
 
 class FavoriteBrandsHandler(
     private val viewModel: SearchViewModel,
-    private val option: String
+    private val option: String?
 ) : (FashionBrandListResponseV2, CybeZaResponse) -> Unit {
     override fun invoke(brandResponse: FashionBrandListResponseV2, favoriteResponse: CybeZaResponse) {
         // Codes are replaced only when the list is present; otherwise the previous codes stay.
         val brandFavoriteList = favoriteResponse.body?.cybeZaInfo?.data?.brandFavoriteList
         if (brandFavoriteList != null) {
-            val favoriteBrandCodes = viewModel.favoriteBrandCodes
+            val favoriteBrandCodes = viewModel.pendingShopIds
             favoriteBrandCodes.clear()
             loop@ for (favoriteBrand in brandFavoriteList) {
                 // Entries without a brand code are skipped.

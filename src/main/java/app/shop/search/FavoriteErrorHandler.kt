@@ -13,7 +13,7 @@ class FavoriteErrorHandler(private val fragment: ShopListFragment) :
                 val message = getString(R.string.error_message_other)
                 // The snackbar gets no bottom bar anchor when the host activity is not
                 // MainActivity.
-                AppHelper.showSnackbar(this, message, (activity as? MainActivity)?.bottomBar)
+                with(AppHelper) { showSnackbar(message, (activity as? MainActivity)?.bottomBar) }
                 with(shopListViewModel) {
                     // Ends the updating state set by addFavorite or removeFavorite, so the user
                     // can try again.

@@ -74,6 +74,14 @@ class SearchViewModel(val app: Application) : BaseViewModel(app) {
 
     val favoriteUpdateLiveData: MutableLiveData<Event2<Pair<String, Boolean>>> = MutableLiveData(null)
 
+    /** The list's last scrolled-to row; a tab tap sets isTabClicked so the scroll that follows keeps the tab. */
+    val scrollPosition: MutableLiveData<Int> = MutableLiveData()
+    var isTabClicked = false
+    /** Set when a tab jump landed past the first row. */
+    var isAnchorScrolled = false
+    /** Makes the next scroll show the bottom bar whatever its direction. */
+    var forceShowBottomBar = false
+
     fun isSearchResultMode(): Boolean = mode == ShopListMode.BY_SEARCH_RESULT
 
     /**
@@ -119,7 +127,7 @@ class SearchViewModel(val app: Application) : BaseViewModel(app) {
         return result
     }
 
-    fun handleBrandListResponse(response: FashionBrandListResponseV2, listType: String) {
+    fun handleBrandListResponse(response: FashionBrandListResponseV2, listType: String?) {
         // Only the first brand list in the response is used.
         val brandList = response.body?.brandListInfo?.data?.brandList?.first()
         if (brandList != null) {
@@ -150,7 +158,7 @@ class SearchViewModel(val app: Application) : BaseViewModel(app) {
         errorLiveData.value = null
     }
 
-    fun loadBrandList(listType: String, sex: List<String>) {
+    fun loadBrandList(listType: String?, sex: List<String>) {
         viewStateLiveData.value = LoadState.LOADING
         // Adding favourites needs the user's favourite state, so it uses a different request and
         // error logger.
@@ -161,7 +169,7 @@ class SearchViewModel(val app: Application) : BaseViewModel(app) {
             )
         } else {
             tokenManager.requestAccessToken(loginSDKManager.authSession.isLoggedIn(),
-                BrandListRequestLambda(this, sex, listType),
+                ShopListRequestLambda(this, sex, listType),
                 RequestLogErrorLambda
             )
         }
@@ -215,7 +223,7 @@ class SearchViewModel(val app: Application) : BaseViewModel(app) {
             indexData.brandList
                 ?.filter { brand ->
                     val name = brand.brandNameKana ?: return@filter false
-                    matchesKeyword(name, keyword) == true
+                    name.matchesKeyword(keyword) == true
                 }
                 ?.mapIndexed { index, (brandId, brandImageLogo, _, _, shopName, shopCode) ->
                     SearchShop(
@@ -251,7 +259,7 @@ class SearchViewModel(val app: Application) : BaseViewModel(app) {
         filterId = id
         mode = when {
             // Checked first, so a filter action id wins over the button ids below.
-            SearchFilterFragment.ViewIdChecker.isFilterActionId(id) -> ShopListMode.BY_SEARCH_FILTER
+            SearchFilterFragment.isFilterActionId(id) -> ShopListMode.BY_SEARCH_FILTER
             id == 2131361941 /* R.id.searchFilterButton */ -> ShopListMode.BY_ADD_MORE_FAV_SHOP
             id == 2131361933 /* R.id.allButton */ -> ShopListMode.BY_SEARCH_RESULT
             else -> ShopListMode.BY_SEARCH
@@ -301,7 +309,7 @@ class SearchViewModel(val app: Application) : BaseViewModel(app) {
 
 
     companion object {
-        fun handleError(viewModel: SearchViewModel, error: Throwable, listType: String) {
+        fun handleError(viewModel: SearchViewModel, error: Throwable, listType: String?) {
             // Marking the list as not loaded keeps later searches from replacing the ERROR state.
             if (listType == "13") viewModel.luxuryLoadedLiveData.value = false
             else viewModel.normalLoadedLiveData.value = false

@@ -21,19 +21,19 @@ class ShopListAppender(
             this.shops.addAll(shops)
         }
         // 検索文字列が空の時は読み込んだ一覧を保持する
-        if (!fragment.shopListViewModel.isSearching && fragment.binding.searchView.query.isEmpty()) {
+        if (!fragment.shopListViewModel.isLuxurySearch && fragment.binding.searchView.query.isEmpty()) {
             // Only an unfiltered list is kept as the default, so a search result never overwrites
             // it. This keeps just the current page.
-            fragment.shopListViewModel.defaultShops = shops
+            fragment.shopListViewModel.shopList = shops
         }
 
         fragment.apply {
             // 特定の店舗　お気に入り
             filter?.shopName?.apply {
-                val currentFilter = shopFilterViewModel.searchFilter.d()
+                val currentFilter = shopFilterViewModel.searchFilterLiveData.value
                 if (currentFilter?.cybeZa == SelectionMode.SINGLE && shopAdapter.shops.isNotEmpty() && !shopListViewModel.isFavoriteAddMode()) {
                     val isContain =
-                        shopListViewModel.defaultShops.map { it.shopName }.toMutableList()
+                        shopListViewModel.shopList.map { it.shopName }.toMutableList()
                             .contains(this)
                     // Index 1 holds the pinned shop placed by ShopListHeaderUpdater. Its favorite
                     // flag is true when its name appears in the default list.
@@ -47,12 +47,12 @@ class ShopListAppender(
                 // when its shop code is in selectedShopCds.
                 shopAdapter.shops = shopAdapter.shops.map {
                     it.copy(
-                        isFavoriteAddShop = true,
-                        isAddShopSelected = shopListViewModel.selectedShopCds.contains(it.shopCd)
+                        isChecked = true,
+                        isSelected = shopListViewModel.pendingShopIds.contains(it.shopCd)
                     )
                 }.toMutableList()
             }
-            shopListViewModel.shopListChanged.value = shopListViewModel.shopListState
+            shopListViewModel.shopIndexMapLiveData.value = shopListViewModel.shopIndexMap
         }
     }
 }

@@ -5,9 +5,9 @@ package app.shop.search
  */
 class ShopListErrorHandler(
     private val viewModel: SearchViewModel,
-    private val option: String
+    private val option: String?
 ) : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
-        viewModel.handleError(error, option)
+        SearchViewModel.handleError(viewModel, error, option)
     }
 }

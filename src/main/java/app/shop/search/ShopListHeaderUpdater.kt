@@ -57,7 +57,7 @@ class ShopListHeaderUpdater(
             }
 
             // フィルター経由の時は店舗を指定しない行を追加
-            if (fragment.shopListViewModel.shopListMode == ShopListMode.BY_SEARCH_FILTER || fragment.shopListViewModel.shopListMode == ShopListMode.BY_SEARCH_RESULT) {
+            if (fragment.shopListViewModel.mode == ShopListMode.BY_SEARCH_FILTER || fragment.shopListViewModel.mode == ShopListMode.BY_SEARCH_RESULT) {
                 // The all-shops row is marked selected when no shop code is set or the mode is
                 // ALL.
                 val otherHeader = SearchShop(

@@ -9,14 +9,14 @@ import app.base.TrackingAction
 class ShopListRequestLambda(
     private val viewModel: SearchViewModel,
     private val values: List<String>,
-    private val option: String
+    private val option: String?
 ) : (String) -> Unit {
     override fun invoke(token: String) {
         viewModel.launchAsyncJob(
             trackingAction = TrackingAction.ShopList,
-            valueProvider = { viewModel.searchRepository.getBrandList(token, values, option) },
-            successHandler = BrandListSuccessHandler(viewModel, option),
-            errorHandler = BrandListErrorHandler(viewModel, option)
+            backgroundTask = { viewModel.searchRepository.getBrandList(token, values, option)!! },
+            onSuccess = { response -> viewModel.handleBrandListResponse(response, option) },
+            onError = ShopListErrorHandler(viewModel, option)
         )
     }
 }

@@ -4,7 +4,8 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.measurement.c2_2
+import android.content.Context
+import android.view.inputmethod.InputMethodManager
 import jp.co.valvilio.fashionAndroid.ui.main.MainActivity
 import jp.co.valvilio.fashionAndroid.ui.shop.ShopListFragment
 
@@ -14,7 +15,8 @@ class ShopListScrollListener(
 ) : RecyclerView.OnScrollListener() {
 
     override fun onScrollStateChanged(v: RecyclerView, state: Int) {
-        c2_2.a(recyclerView.context, fragment.binding.root)
+        (recyclerView.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+            .hideSoftInputFromWindow(fragment.binding.root.windowToken, 0)
     }
 
     override fun onScrolled(v: RecyclerView, dx: Int, dy: Int) {
@@ -43,7 +45,7 @@ class ShopListScrollListener(
                     if (fragment.shopListViewModel.isTabClicked) {
                         fragment.shopListViewModel.isTabClicked = false
                     } else {
-                        fragment.binding.tabs.o(shop.tabIndex ?: 0, 0f, true, true)
+                        fragment.binding.tabs.setScrollPosition(shop.indexInHeader ?: 0, 0f, true, true)
                     }
                     temp
                 } else {

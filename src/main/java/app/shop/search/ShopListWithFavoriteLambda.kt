@@ -1,5 +1,7 @@
 package app.shop.search
 
+import favorite.FavoriteItemsApi.FavoriteItemsApiDefaults.getFavoriteShopsPage
+
 /**
  * Given a token, requests the brand list and the favorite shops page at offset 1; both results go
  * to FavoriteBrandsHandler.
@@ -7,12 +9,12 @@ package app.shop.search
 class ShopListWithFavoriteLambda(
     private val viewModel: SearchViewModel,
     private val values: List<String>,
-    private val option: String
+    private val option: String?
 ) : (String) -> Unit {
     override fun invoke(token: String) {
         viewModel.requestShopList(
-            { viewModel.searchRepository.getBrandList(token, values, option) },
-            { viewModel.favoriteRepository.getFavoriteShopsPage(token, offset = 1) },
+            { viewModel.searchRepository.getBrandList(token, values, option)!! },
+            { viewModel.favoriteRepository.getFavoriteShopsPage(token, page = 1) },
             FavoriteBrandsHandler(viewModel, option),
             ShopListErrorHandler(viewModel, option)
         )

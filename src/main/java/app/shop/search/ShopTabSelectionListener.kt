@@ -5,21 +5,21 @@ import jp.co.valvilio.fashionAndroid.ui.shop.ShopListFragment
 
 class ShopTabSelectionListener(
     private val fragment: ShopListFragment
-) : TabLayout.d_2 {
+) : TabLayout.OnTabSelectedListener {
 
-    override fun a(tab: TabLayout.Tab) {
+    override fun onTabSelected(tab: TabLayout.Tab) {
         // Set before scrolling so onScrolled sees it. Select and reselect behave the same.
         fragment.shopListViewModel.isTabClicked = true
         fragment.shopListViewModel.selectedTab.value = tab
-        fragment.scrollToTab(tab)
+        ShopListFragment.scrollToShopForTab(fragment, tab)
     }
 
-    override fun c(tab: TabLayout.Tab) {
+    override fun onTabUnselected(tab: TabLayout.Tab) {
     }
 
-    override fun b(tab: TabLayout.Tab) {
+    override fun onTabReselected(tab: TabLayout.Tab) {
         fragment.shopListViewModel.isTabClicked = true
         fragment.shopListViewModel.selectedTab.value = tab
-        fragment.scrollToTab(tab)
+        ShopListFragment.scrollToShopForTab(fragment, tab)
     }
 }

@@ -20,15 +20,15 @@ class TabLayoutUpdater(
             // the old labels.
             if (tabs.isNotEmpty() && tabs.size != binding.tabs.tabCount) {
                 // タブを追加し直す
-                binding.tabs.l()
+                binding.tabs.removeAllTabs()
                 for (tab in tabs) {
-                    binding.tabs.b(binding.tabs.value = ).c(tab.key as CharSequence)
+                    binding.tabs.addTab(binding.tabs.newTab().setText(tab.key as CharSequence))
                 }
                 // スクロール位置を先頭に戻す
                 binding.tabs.scrollTo(0, 0)
                 // The first tab name becomes the subtitle only when there is no shop code list and
                 // no valid index.
-                if (filter?.shopCdList == null && !SearchFilterFragment.isValidIndex(index)) {
+                if (filter?.shopCdList == null && !SearchFilterFragment.isFilterActionId(index)) {
                     fragment.binding.subtitleText.text = tabs.keys.first() as CharSequence
                 }
             }

@@ -2,8 +2,8 @@ package app.shop.search
 
 import androidx.core.view.isVisible
 import app.constants.LoadState
-import factory.hideAndResetAnimation
-import factory.showAndPlayAnimation
+import app.factory.hideAndResetAnimation
+import app.factory.showAndPlayAnimation
 import jp.co.valvilio.fashionAndroid.ui.shop.ShopListFragment
 
 /**
@@ -18,14 +18,14 @@ class ViewStateUpdater(
         viewState?.let {
             fragment.binding.relativeLayout.isVisible = it == LoadState.SUCCESS
 
-            fragment.binding.commonErrorView.layout.isVisible = it == LoadState.ERROR
+            fragment.binding.commonErrorView.errorLayout.isVisible = it == LoadState.ERROR
 
-            fragment.binding.emptyResultView.layout.isVisible = it == LoadState.EMPTY
+            fragment.binding.emptyResultView.captionRow.isVisible = it == LoadState.EMPTY
 
             if (it == LoadState.LOADING) {
-                fragment.binding.lottieAnimationView.layout.showAndPlayAnimation()
+                fragment.binding.lottieAnimationView.animationView.showAndPlayAnimation()
             } else {
-                fragment.binding.lottieAnimationView.layout.hideAndResetAnimation()
+                fragment.binding.lottieAnimationView.animationView.hideAndResetAnimation()
             }
         }
     }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import di.AppComponentImpl
 import jp.co.valvilio.fashionAndroid.FashionApp
 import jp.co.valvilio.fashionAndroid.models.datas.SearchShop
-import shoplist.ShopItemView
+import shoplist.ShopListFragment2 as ShopItemView
 import shoplist.ShopViewHolder
 
 class SearchShopAdapter(private val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -25,19 +25,19 @@ class SearchShopAdapter(private val context: Context) : RecyclerView.Adapter<Rec
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val cell = holder as ShopViewHolder
         val shop = shops[position]
-        val viewModel = cell.shopView.viewModel
+        val viewModel = cell.fragment.viewModel
         val shopData = MutableLiveData(shop)
-        viewModel.shopData = shopData
+        viewModel.shop = shopData
         shopData.value?.let { data ->
-            viewModel.isNotSpecified.value = data.isNotSpecified
-            viewModel.isFirst.value = data.isFirst
-            viewModel.title.value = data.title
-            viewModel.index.value = data.index
+            viewModel.showFavoriteIcon.value = data.isNotSpecified
+            viewModel.showSearchIndex.value = data.isFirst
+            viewModel.statusText.value = data.title
+            viewModel.searchIndexText.value = data.index
             viewModel.shopName.value = data.shopName
-            viewModel.isSelected.value = data.isSelected
-            viewModel.isInShopList.value = data.isInShopList
-            viewModel.isAddMoreFavShopList.value = data.isAddMoreFavShopList
-            viewModel.isUserFavorite.value = data.isUserFavorite
+            viewModel.favoriteState.value = data.isSelected
+            viewModel.showArrow.value = data.isChecked != true && data.isSelected != true
+            viewModel.showCheck.value = data.isSelected == true
+            viewModel.isFavorite.value = data.isFavorite == true || data.isUserFavorite == true
         }
     }
 
@@ -45,20 +45,13 @@ class SearchShopAdapter(private val context: Context) : RecyclerView.Adapter<Rec
         val shopView = ShopItemView(context)
 
         // Inject the item view's dependencies
-        val componentBuilder =
-            (FashionApp.appComponentHolder.getAppComponent() as AppComponentImpl).viewComponentBuilder()
-        componentBuilder.view = shopView
-        val viewComponent = componentBuilder.build()
-        val appComponent = viewComponent.appComponent
-        shopView.appDependency = appComponent.appDependencyProvider.get()
-        shopView.viewModelFactory = appComponent.mainSubcomponentProvider.get()
-        shopView.viewDependency = viewComponent.viewDependency()
+        shopView.factory = (FashionApp.appComponent as AppComponentImpl).viewModelFactoryProvider.get()
 
         shopView.layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        shopView.setOnItemClickListener(listener)
+        shopView.onItemClickListener = listener
         return ShopViewHolder(shopView)
     }
 }

@@ -21,52 +21,52 @@ class ShopActionHandler(private val fragment: ShopListFragment) : SearchShopAdap
         val viewModel = fragment.shopListViewModel
         val query = fragment.binding.searchView.query.toString()
         val shopCode = shop.shopCd.toString()
-        val cybeZaCodes = viewModel.cybeZaCodes
+        val cybeZaCodes = viewModel.pendingShopIds
         if (shop.isUserFavorite == true) {
-            viewModel.cybeZaRepository.updateFavorite(
-                viewModel.loginSDKManager.loginState.isLoggedIn,
+            viewModel.tokenManager.requestAccessToken(
+                viewModel.loginSDKManager.authSession.isLoggedIn(),
                 FavoriteShopRemover(viewModel, shopCode),
                 FavoriteShopRemoveErrorLogger(viewModel, shopCode)
             )
             cybeZaCodes.remove(shopCode)
         } else {
-            viewModel.cybeZaRepository.updateFavorite(
-                viewModel.loginSDKManager.loginState.isLoggedIn,
+            viewModel.tokenManager.requestAccessToken(
+                viewModel.loginSDKManager.authSession.isLoggedIn(),
                 CybeZaRegistrar(viewModel, shopCode),
                 CybeZaErrorLogger(viewModel, shopCode)
             )
             cybeZaCodes.add(shopCode)
         }
 
-        viewModel.ratTracker.trackClick(
+        viewModel.ratSDKManager.trackTargetElement(
             if (shop.isUserFavorite == true) TrackingTarget.FAVORITE_SHOP_LIST_REMOVE else TrackingTarget.FAVORITE_SHOP_LIST_ADD,
             SiteSection.FAVORITE_SHOP_LIST,
             SourceSection.RBA_FAVORITE
         )
 
         if (viewModel.brandFilter == BrandFilter.ALL) {
-            viewModel.searchShops(query)
+            viewModel.searchAll(query)
         } else {
-            viewModel.searchFavoriteShops(query)
+            viewModel.searchLuxury(query)
         }
     }
 
     override fun onShopClick(shop: SearchShop) {
         val viewModel = fragment.shopListViewModel
         val shopName = if (shop.isNotSpecified == true) null else shop.shopName
-        val isBySearchFilter = viewModel.shopListMode == ShopListMode.BY_SEARCH_FILTER
+        val isBySearchFilter = viewModel.mode == ShopListMode.BY_SEARCH_FILTER
 
         var filter = SearchFilter()
-        filter.gender = viewModel.searchFilter?.gender ?: viewModel.defaultGender()
-        if (isBySearchFilter || viewModel.isFromSearchResult()) {
+        filter.gender = viewModel.searchFilter?.gender ?: viewModel.loadSavedGender()
+        if (isBySearchFilter || viewModel.isSearchResultMode()) {
             viewModel.searchFilter?.let { filter = it }
         }
 
-        val keyword = if (!isBySearchFilter && !viewModel.isFromSearchResult()) shop.shopName else shopName
+        val keyword = if (!isBySearchFilter && !viewModel.isSearchResultMode()) shop.shopName else shopName
         val shopCd = shop.shopCd
         val shopCodes = if (!shopCd.isNullOrEmpty()) shopCd.split(",") else null
         val isUserFavorite = shop.isUserFavorite == true
-        val isFavoriteListShown = viewModel.isFavoriteListShown
+        val isFavoriteListShown = viewModel.isFavoriteAddMode()
         val cybeZa =
             if (shop.isNotSpecified == true && filter.cybeZa == SelectionMode.ALL) {
                 SelectionMode.ALL
@@ -76,22 +76,21 @@ class ShopActionHandler(private val fragment: ShopListFragment) : SearchShopAdap
 
         val newFilter = filter.copy(
             shopName = keyword,
-            shopCodes = shopCodes,
-            shopId = null,
+            shopCdList = shopCodes,
             cybeZa = cybeZa,
-            isUserFavorite = isUserFavorite,
-            isFavoriteListShown = isFavoriteListShown,
-            shopUrl = shop.shopUrl,
+            requestFavShopStatus = isUserFavorite,
+            searchByAddMoreFavShop = isFavoriteListShown,
+            brandUrl = shop.shopUrl,
             siteCode = shop.siteCode
         )
         viewModel.searchFilter = newFilter
-        fragment.sharedViewModel.selectedSearchFilter.value = newFilter
+        fragment.shopFilterViewModel.searchFilterLiveData.value = newFilter
 
-        if (fragment.shopListViewModel.isFromSearchResult()) {
+        if (fragment.shopListViewModel.isSearchResultMode()) {
             fragment.applyFavoriteFilter(true)
         } else {
             val destination =
-                if (fragment.shopListViewModel.shopListMode == ShopListMode.BY_SEARCH_FILTER) {
+                if (fragment.shopListViewModel.mode == ShopListMode.BY_SEARCH_FILTER) {
                     R.id.nav_search_shop_detail_fragment_def
                 } else {
                     R.id.searchFmFragment

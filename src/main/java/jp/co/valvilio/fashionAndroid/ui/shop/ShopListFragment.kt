@@ -19,8 +19,8 @@ import app.constants.NavigationTab
 import app.databinding.ShopSearchBarBinding
 import app.deeplink.DeepLinkNavigator
 import app.di.ScrollRunnable
-import app.di2.AppComponent2
-import extensions.consumeString
+import di.AppComponentImpl
+import app.factory.consumeString
 import app.favorite.item.ClickHandler
 import app.search.SearchFilterViewModel
 import app.search.result.SearchResultClickListener
@@ -37,8 +37,8 @@ import app.shop.search.ShopListScrollListener
 import app.shop.search.ShopTabSelectionListener
 import app.shop.search.TabLayoutUpdater
 import app.shop.search.ViewStateUpdater
-import callbacks.ClickDispatcher
-import listeners.ClickRouter
+import app.ui.callbacks.ClickDispatcher
+import app.click.ClickRouter
 import analytics2.RatTracker
 import brand.search.FragmentFocusListener
 import dispatch.DispatchRunnable
@@ -59,7 +59,7 @@ class ShopListFragment : BaseFragment() {
         fun scrollToShopForTab(fragment: ShopListFragment, tab: TabLayout.Tab) {
             // First shop of the selected tab that is not pinned to the top of the list
             var anchorIndex = fragment.shopAdapter.shops.indexOfFirst {
-                it.isOnTopOfList == false && it.tabIndex == tab.position
+                it.isTopShopHeader == false && it.indexInHeader == tab.position
             }
 
             fragment.binding.appBar.setExpanded(true)
@@ -99,19 +99,19 @@ class ShopListFragment : BaseFragment() {
      * Runs at construction, so every injected field is set before any lifecycle callback reads it.
      */
     init {
-        val component =
-            (FashionApp.AppComponentHolder.getAppComponent() as AppComponent2).activityComponentBuilder()
-                .fragment(this).build()
-        val appComponent = component.getAppComponent()
-        appComponent.getSharedPreferences().get()
-        preferenceUtils = appComponent.getPreferenceUtils().get()
-        loginSDKManager = appComponent.getLoginSDKManager().get()
-        tokenManager = appComponent.getTokenManager().get()
-        repository = appComponent.getRepository().get()
-        pushSDKManager = appComponent.getPushSdkManager().get()
-        ratSDKManager = appComponent.getRatSDKManager().get()
-        factory = appComponent.getViewModelFactory().get()
-        appNavigator = component.getAppNavigator()
+        val builder = (FashionApp.appComponent as AppComponentImpl).fragmentComponentBuilder()
+        builder.fragment = this
+        val component = builder.build()
+        val appComponent = component.appComponent
+        appComponent.sharedPreferencesProvider.get()
+        preferenceUtils = appComponent.preferenceUtilsProvider.get()
+        loginSDKManager = appComponent.loginSDKManagerProvider.get()
+        tokenManager = appComponent.tokenManagerProvider.get()
+        repository = appComponent.repositoryProvider.get()
+        pushSDKManager = appComponent.pushSDKManagerProvider.get()
+        ratSDKManager = appComponent.ratSDKManagerProvider.get()
+        factory = appComponent.viewModelFactoryProvider.get()
+        appNavigator = component.deepLinkNavigator()
     }
 
     override fun initialize(savedInstanceState: Bundle?) {
@@ -152,7 +152,7 @@ class ShopListFragment : BaseFragment() {
             }
         }
 
-        setupWindowInsets(binding.linearLayout, binding.toolbar)
+        applyWindowInsets(binding.linearLayout, binding.toolbar)
 
         val tabListener = ShopTabSelectionListener(this)
         binding.tabs.addOnTabSelectedListener(tabListener)
@@ -181,21 +181,21 @@ class ShopListFragment : BaseFragment() {
         shopListViewModel.run {
             // Bound to the view lifecycle, so observers detach with the view and a recreated view
             // does not get duplicates.
-            loadingLiveData.observe(viewLifecycleOwner,
+            isLoadingLiveData.observe(viewLifecycleOwner,
                 ShopListObserverAdapter(SearchViewStyler(this@ShopListFragment)))
-            submitLiveData.observe(viewLifecycleOwner,
+            normalLoadedLiveData.observe(viewLifecycleOwner,
                 ShopListObserverAdapter(SearchSubmitHandler(this@ShopListFragment)))
-            luxuryLiveData.observe(viewLifecycleOwner,
+            luxuryLoadedLiveData.observe(viewLifecycleOwner,
                 ShopListObserverAdapter(LuxurySearchHandler(this@ShopListFragment)))
             errorLiveData.observe(viewLifecycleOwner,
                 ShopListObserverAdapter(ErrorMessageHandler(this@ShopListFragment)))
-            favoriteErrorLiveData.observe(viewLifecycleOwner,
+            favoriteUpdatingLiveData.observe(viewLifecycleOwner,
                 ShopListObserverAdapter(FavoriteErrorHandler(this@ShopListFragment)))
-            shopListHeaderLiveData.observe(viewLifecycleOwner,
+            searchResultsLiveData.observe(viewLifecycleOwner,
                 ShopListObserverAdapter(ShopListHeaderUpdater(this@ShopListFragment, filter, sortType)))
-            shopListLiveData.observe(viewLifecycleOwner,
+            shopsLiveData.observe(viewLifecycleOwner,
                 ShopListObserverAdapter(ShopListAppender(this@ShopListFragment, filter)))
-            tabLiveData.observe(viewLifecycleOwner,
+            shopIndexMapLiveData.observe(viewLifecycleOwner,
                 ShopListObserverAdapter(TabLayoutUpdater(this@ShopListFragment, filter, sortType)))
             viewStateLiveData.observe(viewLifecycleOwner,
                 ShopListObserverAdapter(ViewStateUpdater(this@ShopListFragment)))
@@ -207,8 +207,8 @@ class ShopListFragment : BaseFragment() {
         if (isInActiveState()) onUserVisibilityChanged(true)
 
         with(binding) {
-            filterBar.label.setText(R.string.selection)
-            headerLayout.actionButton.setOnClickListener(ClickDispatcher(24, this@ShopListFragment))
+            emptyResultView.captionText.setText(R.string.selection)
+            commonErrorView.errorButton.setOnClickListener(ClickDispatcher(24, this@ShopListFragment))
             toolbar.setNavigationOnClickListener(ClickHandler(24, this@ShopListFragment))
 
             titleText.setOnClickListener(SearchResultClickListener(1, this@ShopListFragment))
@@ -253,9 +253,9 @@ class ShopListFragment : BaseFragment() {
      */
     fun applyFavoriteFilter(applyFilter: Boolean) {
         val filter =
-            shopListViewModel.searchFilter?.copy(isFavorite = applyFilter)
+            shopListViewModel.searchFilter?.copy(searchByCybeZa = applyFilter)
         shopFilterViewModel.searchFilterLiveData.value = filter
-        shopFilterViewModel.isFilterUpdated = true
+        shopFilterViewModel.isFilterApplied = true
         super.handleBack()
     }
 
@@ -285,7 +285,7 @@ class ShopListFragment : BaseFragment() {
             appNavigator.navigate(it, data)
         }
 
-        shopListViewModel.loadingLiveData.value = false
+        shopListViewModel.isLoadingLiveData.value = false
     }
 
     fun updateGenderSelection(filter: BrandFilter) {
@@ -303,8 +303,8 @@ class ShopListFragment : BaseFragment() {
         }
 
         shopListViewModel.run {
-            ratTracker().trackFilterTap(if(isFavoriteAddMode()) RatTracker.PageType.ADD_MORE_FAVORITE_SHOP_LIST else RatTracker.PageType.SEARCH_SHOP,
-                isFilterTap, arguments?.consumeString("DEEPLINK_PV_TRACKING_URL"))
+            ratSDKManager.trackFilterTap(if(isFavoriteAddMode()) RatTracker.PageType.ADD_MORE_FAVORITE_SHOP_LIST else RatTracker.PageType.SEARCH_SHOP,
+                isLuxury, arguments?.consumeString("DEEPLINK_PV_TRACKING_URL"))
         }
     }
 
@@ -317,16 +317,16 @@ class ShopListFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        shopListViewModel.loadingLiveData.value = false
+        shopListViewModel.isLoadingLiveData.value = false
         with(shopFilterViewModel) {
             // The flag is cleared first so this refresh runs once per return from search results.
-            if (isBackFromSearchResult()) {
+            if (isBackFromSearchResult) {
                 setBackFromSearchResult(false)
                 updateGenderSelection(BrandFilter.ALL)
                 if (shopListViewModel.isFavoriteAddMode()) {
                     onUserVisibilityChanged(true)
                 } else {
-                    shopListViewModel.submitLiveData.value = true
+                    shopListViewModel.normalLoadedLiveData.value = true
                     shopListViewModel.searchAll(binding.searchView.query.toString())
                 }
             }
@@ -342,7 +342,7 @@ class ShopListFragment : BaseFragment() {
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.shop_search_bar
+    override fun getLayoutId(): Int = R.layout.fragment_shop_list
     override fun createContentView(inflater: LayoutInflater, parent: ViewGroup?): View {
         // binding is only valid from here on. Reading it before the view is created throws.
         binding = (inflateBinding(inflater, parent) as ShopSearchBarBinding)

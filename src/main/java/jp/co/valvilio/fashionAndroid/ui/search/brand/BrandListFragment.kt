@@ -198,7 +198,7 @@ class BrandListFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        val onBackFromSearch = userSessionViewModel.isBackFromSearchResult()
+        val onBackFromSearch = userSessionViewModel.isBackFromSearchResult
         val pvTrackingUrl = arguments?.consumeString("DEEPLINK_PV_TRACKING_URL")
         brandListViewModel.apply {
             isHiraganaSelected.value = false
@@ -216,7 +216,7 @@ class BrandListFragment : BaseFragment() {
 
         // The flag is read again and cleared here, so the reset above runs once per return from
         // the results screen, not on every resume.
-        if (userSessionViewModel.isBackFromSearchResult()) {
+        if (userSessionViewModel.isBackFromSearchResult) {
             userSessionViewModel.setBackFromSearchResult(false)
         }
     }
