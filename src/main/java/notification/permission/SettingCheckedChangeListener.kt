@@ -22,7 +22,7 @@ class SettingCheckedChangeListener(private val target: BaseFragment, private val
             else -> {
                 val fragment = target as SearchResultFragment
                 // Tracking runs on every change, including changes made by code.
-                fragment.searchResultViewModel.ratSDKManager.trackElementClick(if(isChecked) TrackingTarget.SUMMARISED_COLOR_ON else TrackingTarget.SUMMARISED_COLOR_OFF)
+                fragment.searchResultViewModel.ratSDKManager.trackTargetElement(if(isChecked) TrackingTarget.SUMMARISED_COLOR_ON else TrackingTarget.SUMMARISED_COLOR_OFF)
                 fragment.searchResultViewModel.isSummarisedColorOn = isChecked
                 // Only a user press re-applies the filter; changes made by code update just the
                 // tracking and the stored flag.

@@ -11,5 +11,6 @@ class AddCybeZaErrorHandler(
     override fun invoke(e: Throwable) {
         // お気に入り登録失敗したらUI側のお気に入りステータスを元に戻す
         SearchViewModel.removeFavorite(viewModel, shopCd)
+        viewModel.favoriteErrorLiveData.value = true
     }
 }

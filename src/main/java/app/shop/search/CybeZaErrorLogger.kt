@@ -10,6 +10,7 @@ class CybeZaErrorLogger(
     override fun invoke(t: Throwable) {
         // The favorite is undone before logging. The logged message may be null.
         SearchViewModel.removeFavorite(viewModel, shopCd)
+        viewModel.favoriteErrorLiveData.value = true
         AppLogger.logger.error(t.localizedMessage)
     }
 }

@@ -6,9 +6,9 @@ import jp.co.valvilio.fashionAndroid.ui.main.MainActivity
 import jp.co.valvilio.fashionAndroid.ui.shop.ShopListFragment
 
 class FavoriteErrorHandler(private val fragment: ShopListFragment) :
-    Function1<Boolean, Unit> {
-    override fun invoke(isCybeZaError: Boolean) {
-        if (isCybeZaError) {
+    Function1<Boolean?, Unit> {
+    override fun invoke(isCybeZaError: Boolean?) {
+        if (isCybeZaError == true) {
             with(fragment) {
                 val message = getString(R.string.error_message_other)
                 // The snackbar gets no bottom bar anchor when the host activity is not

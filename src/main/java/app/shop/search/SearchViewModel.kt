@@ -72,6 +72,9 @@ class SearchViewModel(val app: Application) : BaseViewModel(app) {
 
     val favoriteUpdatingLiveData: MutableLiveData<Boolean> = MutableLiveData()
 
+    /** True when adding a favourite shop failed and was taken back. */
+    val favoriteErrorLiveData: MutableLiveData<Boolean> = MutableLiveData()
+
     val favoriteUpdateLiveData: MutableLiveData<Event2<Pair<String, Boolean>>> = MutableLiveData(null)
 
     /** The list's last scrolled-to row; a tab tap sets isTabClicked so the scroll that follows keeps the tab. */

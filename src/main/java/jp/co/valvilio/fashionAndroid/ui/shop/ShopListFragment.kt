@@ -189,7 +189,7 @@ class ShopListFragment : BaseFragment() {
                 ShopListObserverAdapter(LuxurySearchHandler(this@ShopListFragment)))
             errorLiveData.observe(viewLifecycleOwner,
                 ShopListObserverAdapter(ErrorMessageHandler(this@ShopListFragment)))
-            favoriteUpdatingLiveData.observe(viewLifecycleOwner,
+            favoriteErrorLiveData.observe(viewLifecycleOwner,
                 ShopListObserverAdapter(FavoriteErrorHandler(this@ShopListFragment)))
             searchResultsLiveData.observe(viewLifecycleOwner,
                 ShopListObserverAdapter(ShopListHeaderUpdater(this@ShopListFragment, filter, sortType)))

@@ -11,7 +11,7 @@ internal class ShopListObserverAdapter<T>(private val function: (T?) -> Unit) : 
 
     override fun getFunctionDelegate(): Function<*> = function
 
-    override fun onChanged(value: T?) {
+    override fun onChanged(value: T) {
         function(value)
     }
 
