@@ -1,15 +1,14 @@
 package brand.search
 
+import jp.co.valvilio.fashionAndroid.models.datas.SearchBrand
+
 import jp.co.valvilio.fashionAndroid.ui.search.brand.BrandListFragment
 
 internal class AdapterSubmitHandler(val fragment: BrandListFragment) : (ArrayList<*>) -> Unit {
     override fun invoke(searchList: ArrayList<*>) {
         fragment.apply {
-            // toList() gives the adapter a copy; onBrandListSubmitted runs once the list is
-            // committed.
-            brandAdapter.submitList(searchList.toList()) {
-                onBrandListSubmitted()
-            }
+            // The adapter gets a copy of the brands.
+            brandAdapter.submitList(searchList.filterIsInstance<SearchBrand>())
         }
     }
 }

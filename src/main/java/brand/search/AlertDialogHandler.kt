@@ -12,10 +12,10 @@ internal class AlertDialogHandler(val fragment: BrandListFragment) : (Event<Dial
         // Without a context the event is left unconsumed and no dialog is shown.
         fragment.context?.let { context ->
             event.getContentIfNotHandled()?.let { dialogProperties ->
-                AlertDialog.Builder(context, R.style.DialogTheme).apply {
-                    setTitle(dialogProperties.titleRes)
-                    setMessage(dialogProperties.messageRes)
-                    setPositiveButton(dialogProperties.positiveButtonRes, DialogClickListener())
+                AlertDialog.Builder(context, R.style.Theme_MaterialComponents_Light_Dialog_Alert).apply {
+                    setTitle(dialogProperties.title)
+                    setMessage(dialogProperties.message)
+                    setPositiveButton(dialogProperties.positiveButtonText, DialogClickListener())
                 }.create()
                     .show()
             }

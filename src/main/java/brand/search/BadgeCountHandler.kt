@@ -12,9 +12,6 @@ class BadgeCountHandler(private val fragment: BrandListFragment) :
         // The hard cast throws unless hosted by MainActivity; a null count throws whenever a
         // navigator exists.
         val mainActivity = fragment.activity as MainActivity
-        val nav = mainActivity.getNavigator()
-        if (nav != null) {
-            nav.select(count!!)
-        }
+        mainActivity.supportActionBar?.setHomeAsUpIndicator(count!!)
     }
 }

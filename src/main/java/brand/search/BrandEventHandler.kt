@@ -15,26 +15,26 @@ internal class BrandEventHandler(val fragment: BrandListFragment) : (BrandSearch
             BrandSearchMode.LUXURY -> fragment.run {
                 val viewModel = brandListViewModel
                 val trackingUrl = arguments?.consumeString("DEEPLINK_PV_TRACKING_URL")
-                if (viewModel.selectedFilter.value == BrandFilter.LUXURY) {
+                if (viewModel.selectedBrandFilter.value == BrandFilter.LUXURY) {
                     // A null keyword is searched as an empty string.
-                    viewModel.searchLuxuryBrands(viewModel.keyword.value ?: "")
-                    viewModel.trackPageView(trackingUrl)
+                    viewModel.filterAlphabetBrands(viewModel.keywordQuery.value ?: "")
+                    viewModel.trackBrandSearch(trackingUrl)
                     // Copies this tab's selection flag into hasSelection; a null flag leaves it
                     // unchanged.
-                    viewModel.luxuryTabHasSelection.value?.let { viewModel.hasSelection.value = it }
+                    viewModel.isLuxurySelected.value?.let { viewModel.isBrandListEmpty.value = it }
                 }
             }
             BrandSearchMode.ALL_BRAND -> fragment.run {
                 val viewModel = brandListViewModel
                 val trackingUrl = arguments?.consumeString("DEEPLINK_PV_TRACKING_URL")
-                if (viewModel.selectedFilter.value == BrandFilter.ALL) {
-                    viewModel.searchAllBrands(viewModel.keyword.value ?: "")
-                    viewModel.trackPageView(trackingUrl)
-                    viewModel.allTabHasSelection.value?.let { viewModel.hasSelection.value = it }
-                } else if (viewModel.selectedFilter.value == BrandFilter.LUXURY) {
+                if (viewModel.selectedBrandFilter.value == BrandFilter.ALL) {
+                    viewModel.filterKanaBrands(viewModel.keywordQuery.value ?: "")
+                    viewModel.trackBrandSearch(trackingUrl)
+                    viewModel.isAllBrandSelected.value?.let { viewModel.isBrandListEmpty.value = it }
+                } else if (viewModel.selectedBrandFilter.value == BrandFilter.LUXURY) {
                     // The all-brand mode fired while Luxury is selected, so Luxury is marked for
                     // reload.
-                    viewModel.luxuryNeedsReload.value = true
+                    viewModel.isBrandDataReady.value = true
                 }
             }
             BrandSearchMode.SELECT_DESELECT_BRAND, BrandSearchMode.KEYWORD_SEARCH ->

@@ -7,7 +7,7 @@ import jp.co.valvilio.fashionAndroid.ui.search.brand.BrandListFragment
  */
 internal class BrandFlagSetter(val fragment: BrandListFragment) : (Boolean) -> Unit {
     override fun invoke(isBrandFlagSet: Boolean) {
-        fragment.brandSearchViewModel.value.isBrandFlagSet =
+        fragment.brandSearchViewModel.isBrandFlagSet =
             isBrandFlagSet
     }
 }

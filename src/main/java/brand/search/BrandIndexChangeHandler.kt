@@ -3,7 +3,6 @@ package brand.search
 import android.view.View
 import jp.co.valvilio.fashionAndroid.models.datas.SearchBrand
 import jp.co.valvilio.fashionAndroid.ui.search.brand.BrandListFragment
-import n7.h_2
 
 /**
  * Handles brand list index changes for subtitle visibility
@@ -23,12 +22,12 @@ class BrandIndexChangeHandler(private val fragment: BrandListFragment) : (Search
             }
         }
 
-        val actualShowedHeaders: h_2<String> = adapter.actualShowedHeaders
+        val actualShowedHeaders: ArrayDeque<String> = adapter.actualShowedHeaders
         if (!actualShowedHeaders.contains(key) && key != null) {
-            actualShowedHeaders.l(key)
+            actualShowedHeaders.addLast(key)
         }
 
-        val lastKey = actualShowedHeaders.u()
+        val lastKey = actualShowedHeaders.lastOrNull()
         // Only when the last recorded key differs from the current index is the previous header's
         // subtitle shown again, and only if its tag is true. The subtitle must be non-null here.
         if (key != null && lastKey != null && lastKey.isNotEmpty() && lastKey != brand.index) {
@@ -37,7 +36,7 @@ class BrandIndexChangeHandler(private val fragment: BrandListFragment) : (Search
                 if (previousHolder.subtitle!!.visibility != View.VISIBLE) {
                     previousHolder.subtitle!!.visibility = View.VISIBLE
                     if (!actualShowedHeaders.isEmpty()) {
-                        actualShowedHeaders.B()
+                        actualShowedHeaders.removeLast()
                     }
                 }
             }

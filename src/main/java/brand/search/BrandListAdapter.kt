@@ -14,20 +14,20 @@ import jp.co.valvilio.fashionAndroid.models.datas.SearchBrand
 
 class BrandListAdapter(
     appExecutors: AppExecutors,
-    private val onItemClick: BrandAdapterCallback
+    val onItemClick: (SearchBrand) -> Unit
 ) :
-    DataBindingListAdapter<SearchBrand>(appExecutors, SearchBrandDiffCallback()) {
-    private val tabs = ArrayDeque<String>()
-    private val bindingsByIndex = mutableMapOf<String, SearchBrandBinding>()
+    DataBindingListAdapter<SearchBrand, SearchBrandBinding>(appExecutors, SearchBrandDiffCallback()) {
+    val actualShowedHeaders = ArrayDeque<String>()
+    val headerBindingMap = mutableMapOf<String, SearchBrandBinding>()
 
     override fun bindItem(
-        binding: ViewDataBinding,
+        binding: SearchBrandBinding,
         item: SearchBrand,
         pos: Int
     ) {
 
-        val bindingItem = binding as SearchBrandBinding
-        bindingItem.item = item
+        val bindingItem = binding
+        bindingItem.setItem(item)
         // The listener is rebuilt on every bind, so it always carries the item now shown in this
         // row.
         bindingItem.root.setOnClickListener(ListItemClickListener(this, 4, item))
@@ -38,13 +38,13 @@ class BrandListAdapter(
             val tabIndex = item.index ?: ""
             // Rows with a null or empty index are never registered.
             if (tabIndex.isNotEmpty()) {
-                bindingsByIndex[tabIndex] = bindingItem
+                headerBindingMap[tabIndex] = bindingItem
             }
         }
 
     }
 
-    override fun createBinding(parent: ViewGroup, viewType: Int): ViewDataBinding {
+    override fun createBinding(parent: ViewGroup, viewType: Int): SearchBrandBinding {
         return SearchBrandBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     }
 

@@ -1,7 +1,7 @@
 package brand.search
 
 class BrandListErrorHandler(
-    private val tabId: String,
+    private val tabId: String?,
     private val viewModel: BrandSearchViewModel,
 ): (Throwable) -> Unit {
 

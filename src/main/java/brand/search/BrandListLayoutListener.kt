@@ -30,7 +30,7 @@ class BrandListLayoutListener(
             if (isFirstBrand) {
                 resultCount.value = 8
             } else {
-                keywordValidation.value = Pair(currentBrand.index, true)
+                keywordValidation.value = Pair(currentBrand.index ?: "", true)
             }
         }
     }

@@ -10,10 +10,10 @@ import kotlinx.coroutines.CoroutineScope
 class BrandListRequestJob(
     private val viewModel: BrandSearchViewModel,
     private val categoryId: String,
-    private val keyword: String,
-    private val filter: SearchFilter
+    private val keyword: String?,
+    private val filter: SearchFilter?
 ) : suspend (CoroutineScope) -> FashionMakerListV3Response {
     override suspend fun invoke(scope: CoroutineScope): FashionMakerListV3Response {
-        return viewModel.searchRepository.getMakerList(categoryId, keyword, filter, "1")
+        return viewModel.searchRepository.getMakerList(categoryId, keyword, filter ?: SearchFilter(), "1")!!
     }
 }

@@ -10,8 +10,8 @@ import jp.co.valvilio.fashionAndroid.models.datas.SearchBrand
  */
 class BrandListResponseHandler(
     private val viewModel: BrandSearchViewModel,
-    private val tabId: String,
-    private val searchKey: String
+    private val tabId: String?,
+    private val searchKey: String?
 ): (FashionMakerListV3Response) -> Unit {
 
     override fun invoke(response: FashionMakerListV3Response) {
@@ -30,9 +30,9 @@ class BrandListResponseHandler(
                             brandListIndex,
                             character,
                             brandName = maker.makerName,
-                            brandKana = maker.makerNameKana,
-                            itemCount = maker.count,
-                            makerKey = maker.makerName
+                            brandNameKana = maker.makerNameKana,
+                            count = maker.count,
+                            key = maker.makerName
                         )
                     )
                 }
@@ -42,11 +42,11 @@ class BrandListResponseHandler(
             // and source lists.
             if (tabId == "13") {
                 viewModel.alphabetBrands = brands
-                viewModel.recentBrands = filterSearchBrands(searchKey, brands)
+                viewModel.recentBrands = filterSearchBrands(searchKey.orEmpty(), brands)
                 viewModel.isLuxurySelected.value = true
             } else {
                 viewModel.kanaBrands = brands
-                viewModel.sourceBrands = filterSearchBrands(searchKey, brands)
+                viewModel.sourceBrands = filterSearchBrands(searchKey.orEmpty(), brands)
                 viewModel.isAllBrandSelected.value = true
             }
         } else {

@@ -1,17 +1,18 @@
 package brand.search
 
 import coordinate.filter.CoordinateFilter
+import jp.co.valvilio.fashionAndroid.models.datas.SearchBrand
 import jp.co.valvilio.fashionAndroid.ui.search.brand.BrandListFragment
 
 internal class BrandListUpdateHandler(val fragment: BrandListFragment) : (List<*>) -> Unit {
     override fun invoke(brands: List<*>) {
-        fragment.sharedSearchViewModel.value.let {
+        fragment.sharedSearchViewModel.let {
             // Flags the category as dirty before the new filter is published.
             it.isCategoryDirty = true
             // Starts from a default CoordinateFilter when there is no prior state, then sets the
-            // brands and changeType 1.
+            // brands and page 1.
             val coordinateFilter = (it.filterStateLiveData.value ?: CoordinateFilter())
-                .copy(brandList = brands, changeType = 1)
+                .copy(brandList = brands.filterIsInstance<SearchBrand>(), page = 1)
             it.filterState.value = coordinateFilter
         }
     }

@@ -12,11 +12,11 @@ class BrandLoadingVisibilityHandler(private val fragment: BrandListFragment) : (
         // A null value is ignored, leaving both views as they were.
         val isLoadingLocal: Boolean = isLoading ?: return
         // The list container and the caption row always get opposite visibility.
-        fragment.binding.relativeLayout.visibility = if (isLoadingLocal) View.GONE else View.VISIBLE
+        fragment.binding.rootLayout.visibility = if (isLoadingLocal) View.GONE else View.VISIBLE
         // While loading, show the caption row instead of the list
-        fragment.binding.captionRow.layout.visibility =
+        fragment.binding.includedB.captionRow.visibility =
             if (isLoadingLocal) View.VISIBLE else View.GONE
-        fragment.binding.captionRow.captionText.setText(R.string.loading_message)
+        fragment.binding.includedB.captionText.setText(R.string.loading_message)
 
     }
 }

@@ -2,8 +2,9 @@ package brand.search
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import brandmessage.TabPosition
-import com.google.android.gms.internal.measurement.c2_2
+import android.content.Context
+import android.view.inputmethod.InputMethodManager
+import app.dialog.ScrollPosition
 import jp.co.valvilio.fashionAndroid.models.datas.SearchBrand
 import jp.co.valvilio.fashionAndroid.ui.search.brand.BrandListFragment
 import jp.co.valvilio.fashionAndroid.ui.search.filter.SearchFilterFragment
@@ -13,10 +14,8 @@ import jp.co.valvilio.fashionAndroid.ui.search.filter.SearchFilterFragment
  */
 class BrandScrollListener(private val fragment: BrandListFragment) : RecyclerView.OnScrollListener() {
     override fun onScrollStateChanged(rv: RecyclerView, newState: Int) {
-        c2_2.a(
-            rv.context,
-            fragment.binding.root
-        )
+        (rv.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+            .hideSoftInputFromWindow(fragment.binding.root.windowToken, 0)
     }
 
     override fun onScrolled(rv: RecyclerView, dx: Int, dy: Int) {
@@ -35,15 +34,15 @@ class BrandScrollListener(private val fragment: BrandListFragment) : RecyclerVie
                 // Update selected tab based on current scroll position
                 val brand = currentSection.index
                 // A pending load-more consumes this scroll once without moving the tab.
-                if (vm.isLoadingMore) {
-                    vm.isLoadingMore = false
+                if (vm.isTabScrollPending) {
+                    vm.isTabScrollPending = false
                 } else {
-                    vm.tabPosition.value = TabPosition(currentSection.tabIndex ?: 0)
+                    vm.filterEvent.value = ScrollPosition(currentSection.tabIndex ?: 0)
                 }
-                vm.filterEvent.value = Pair(brand, currentSection.isOnTopOfList == false)
+                vm.keywordValidation.value = Pair(brand ?: "", currentSection.isOnTopOfList == false)
             } else {
                 // Top-section rows, or rows with a null flag, send an empty key with false.
-                vm.filterEvent.value = Pair("", currentSection.isOnTopOfList == false)
+                vm.keywordValidation.value = Pair("", currentSection.isOnTopOfList == false)
             }
             val filter = vm.selectedBrandFilter.value
             val liveData = vm.brandSelection

@@ -20,7 +20,6 @@ import app.dialog.DialogProperties
 import app.dialog.ScrollPosition
 import app.factory.filterSearchBrands
 import app.push.AppUtils
-import com.google.android.gms.internal.measurement.X2_2
 import app.event.Event2 as Event
 import jp.co.valvilio.fashionAndroid.R
 import jp.co.valvilio.fashionAndroid.models.datas.SearchBrand
@@ -80,14 +79,14 @@ class BrandSearchViewModel(app: Application) : BaseViewModel(app) {
     val brandResults = MutableLiveData<List<SearchBrand>>()
     val lastAction = MediatorLiveData<BrandSearchMode?>()
     val isSearchActive = MediatorLiveData<Boolean>()
-    private val clearStatusSource = clearButtonStatus
+    val clearStatusSource = clearButtonStatus
     private val selectedMapSource = selectedBrandMap
     /**
      * Rebuilt whenever brandResults changes; the previous list is dropped.
      */
     val combinedBrandList = brandResults.switchMap { list: List<SearchBrand>? ->
-        AppUtils.createLiveData<ArrayList<SearchBrand>>(
-            CombinedBrandListBlock(list, this, null)
+        AppUtils.createLiveData<List<SearchBrand>>(
+            SearchBrandTabCollector(list ?: emptyList(), this)
         )
     }
     val isBrandDataReady = MutableLiveData<Boolean?>(null)
@@ -95,6 +94,15 @@ class BrandSearchViewModel(app: Application) : BaseViewModel(app) {
     val isLuxurySelected = MutableLiveData<Boolean?>(null)
     val lastError = MutableLiveData<Throwable?>(null)
     val isClearEnabled = MutableLiveData<Boolean?>(null)
+
+    /** The search field has focus. */
+    val isHiraganaSelected = MutableLiveData<Boolean>()
+    /** The search field is shown (always in coordinate mode, else with the brand filter). */
+    val isSearchVisible = MutableLiveData<Boolean>()
+    /** What the last toggle did (see BrandSelectionToggler): 3 first pick, 1 another, -3 last removed, 0 limit. */
+    var toastStatus = -1
+    /** The brand filter name the scroll listener last saw. */
+    var lastKeyword: String? = null
     val appliedFilter = MutableLiveData<SearchFilter?>(null)
 
     init {
@@ -245,7 +253,7 @@ class BrandSearchViewModel(app: Application) : BaseViewModel(app) {
         isKeywordResultsShown.value = false
     }
 
-    fun trackBrandSearch(keyword: String) {
+    fun trackBrandSearch(keyword: String?) {
         // The coordinate filter takes precedence over the brand filter choice.
         if (isCoordinateFilter) {
             ratSDKManager.trackPageWithGender(
@@ -278,12 +286,10 @@ class BrandSearchViewModel(app: Application) : BaseViewModel(app) {
         ) {
             ArrayList<SearchBrand>().apply {
                 val allBrand = SearchBrand(
-                    brandName = application.getString(R.string.my_list),
-                    isBrandHead = true
+                    title = application.getString(R.string.my_list)
                 )
                 val recentBrand = SearchBrand(
-                    brandName = application.getString(R.string.recently_viewed),
-                    isBrandHead = true
+                    title = application.getString(R.string.recently_viewed)
                 )
 
                 // Headers appear only when something is selected.
@@ -341,8 +347,8 @@ class BrandSearchViewModel(app: Application) : BaseViewModel(app) {
             val actionMap = mapOf(Pair(ItemParam.SEARCH_KEYWORD_INPUT_TYPE, script))
 
             ratSDKManager
-                .trackElementClick(
-                    TrackingTarget.SEARCH_BRAND_KEYWORD_TAP, actionOption = actionMap, pageParam = pageParams
+                .trackTargetElement(
+                    TrackingTarget.SEARCH_BRAND_KEYWORD_TAP, itemParams = actionMap, pageParams = pageParams
                 )
         }
     }
@@ -362,7 +368,7 @@ class BrandSearchViewModel(app: Application) : BaseViewModel(app) {
         // Filter types without a mapping are tracked as UnknownAction.
         val trackingAction = filterToCategoryMap[type] ?: TrackingAction.UnknownAction
         tokenManager.requestAccessToken(loginSDKManager.authSession.isLoggedIn(), { token ->
-            launchAsyncJob(trackingAction, BrandListRequestJob(this, token, tabIndex, level, null),
+            launchAsyncJob(trackingAction, BrandListRequestJob(this, token, tabIndex, level),
                 BrandListResponseHandler(this, tabIndex, searchBrands), BrandListErrorHandler(tabIndex, this))
         }, ThrowableLogger.LOG_ERROR)
     }
@@ -400,7 +406,7 @@ class BrandSearchViewModel(app: Application) : BaseViewModel(app) {
     class BrandTopFirstComparator : Comparator<SearchBrand> {
         override fun compare(o1: SearchBrand, o2: SearchBrand): Int {
             // The arguments are passed in reverse order.
-            return X2_2.f(o2.isOnTopOfList, o1.isOnTopOfList)
+            return compareValues(o2.isOnTopOfList, o1.isOnTopOfList)
         }
     }
 

@@ -1,6 +1,7 @@
 package brand.search
 
-import app.constants.BrandFilter
+import app.dialog.DialogProperties
+import jp.co.valvilio.fashionAndroid.R
 import app.event.Event2
 import jp.co.valvilio.fashionAndroid.models.datas.SearchBrand
 import jp.co.valvilio.fashionAndroid.ui.search.brand.BrandListFragment
@@ -53,7 +54,7 @@ class BrandSelectionToggler(private val fragment: BrandListFragment) : (SearchBr
 
                 }
                 else -> {
-                    viewModel.messageEvent.value = Event2(BrandFilter())
+                    viewModel.messageEvent.value = Event2(DialogProperties(R.string.brand_select_limit_title, R.string.brand_select_limit_message))
                     toastStatus = 0
 
                 }
@@ -89,11 +90,11 @@ class BrandSelectionToggler(private val fragment: BrandListFragment) : (SearchBr
                 1
             }
         }
-        val comparator = N8.n_2.I()
-        // Re-emits the selection as a TreeMap, so its keys follow BrandKeyComparator order.
-        val tree = TreeMap<String, SearchBrand?>(BrandKeyComparator(comparator))
+        // Re-emits the selection as a TreeMap, so its keys follow case-insensitive order.
+        val tree = TreeMap<String, SearchBrand?>(String.CASE_INSENSITIVE_ORDER)
         tree.putAll(validMap)
-        viewModel.selectedBrands.value = tree
+        @Suppress("UNCHECKED_CAST")
+        viewModel.selectedBrands.value = tree as Map<String, SearchBrand>
         return updatedStatus
     }
 
@@ -110,7 +111,8 @@ class BrandSelectionToggler(private val fragment: BrandListFragment) : (SearchBr
     ): Int {
         updatedHashMap.remove(brand.brandName)
         viewModel.setFilteredBrands(updatedList)
-        viewModel.selectedBrands.value = updatedHashMap
+        @Suppress("UNCHECKED_CAST")
+        viewModel.selectedBrands.value = updatedHashMap as Map<String, SearchBrand>
         return toastStatus
     }
 }

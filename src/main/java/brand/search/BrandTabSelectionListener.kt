@@ -6,14 +6,14 @@ import jp.co.valvilio.fashionAndroid.ui.search.brand.BrandListFragment
 /**
  * Handles brand tab selection
  */
-class BrandTabSelectionListener(private val fragment: BrandListFragment) : TabLayout.d_2 {
+class BrandTabSelectionListener(private val fragment: BrandListFragment) : TabLayout.OnTabSelectedListener {
     /**
      * a and b behave identically, both scrolling to the tab's index within the adapter's current
      * list; c does nothing.
      */
-    override fun a(tab: TabLayout.Tab) {
+    override fun onTabSelected(tab: TabLayout.Tab) {
         val viewModel = fragment.brandListViewModel
-        val theTabIdx = tab.d
+        val theTabIdx = tab.position
         val allBrands = fragment.brandAdapter.currentList
 
         viewModel.scrollToTab(
@@ -22,9 +22,9 @@ class BrandTabSelectionListener(private val fragment: BrandListFragment) : TabLa
         )
     }
 
-    override fun b(tab: TabLayout.Tab) {
+    override fun onTabReselected(tab: TabLayout.Tab) {
         val viewModel = fragment.brandListViewModel
-        val theTabIdx = tab.d
+        val theTabIdx = tab.position
         val allBrands = fragment.brandAdapter.currentList
 
         viewModel.scrollToTab(
@@ -33,5 +33,5 @@ class BrandTabSelectionListener(private val fragment: BrandListFragment) : TabLa
         )
     }
 
-    override fun c(tab: TabLayout.Tab) {}
+    override fun onTabUnselected(tab: TabLayout.Tab) {}
 }

@@ -11,12 +11,12 @@ internal class ErrorHandler(val fragment: BrandListFragment) : (Throwable?) -> U
         throwable?.let {
             AppHelper.showThrowableError(
                 fragment.requireContext(),
-                fragment.binding.commonErrorView.layout,
+                fragment.binding.includedA.errorLayout,
                 throwable,
             )
             (fragment.activity as? MainActivity)?.setSearchBrandBottomViewVisible(false)
             // Clears the loading flag after the error is shown.
-            fragment.brandSearchViewModel.value.isBrandLoading = false
+            fragment.brandSearchViewModel.isBrandLoading = false
         }
     }
 }

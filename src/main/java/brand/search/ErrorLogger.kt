@@ -1,10 +1,10 @@
 package brand.search
 
-import logging.Logger
+import app.logging.AppLogger
 
 object ErrorLogger: (Throwable) -> Unit {
     override fun invoke(e: Throwable) {
         // localizedMessage can be null for an exception created without a message.
-        Logger.log(e.localizedMessage)
+        AppLogger.logger.error(e.localizedMessage)
     }
 }

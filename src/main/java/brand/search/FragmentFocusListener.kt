@@ -6,7 +6,6 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.os.bundleOf
 
 import app.deeplink.DeepLinkNavigator
-import app.extensions.isDestroyedOrFinishing
 import jp.co.valvilio.fashionAndroid.ui.search.brand.BrandListFragment
 import jp.co.valvilio.fashionAndroid.ui.search.filter.SearchFilterFragment
 import jp.co.valvilio.fashionAndroid.ui.search.result.SearchResultFragment
@@ -27,7 +26,7 @@ class FragmentFocusListener(
                 val activity = fragment.getActivity()
                 // Skips the update once the activity is gone or finishing, so focus changes during
                 // teardown never reach the view model.
-                if (activity != null && !activity.isDestroyedOrFinishing) {
+                if (activity != null && !(activity.isDestroyed || activity.isFinishing)) {
                     fragment.brandListViewModel.isHiraganaSelected.value = hasFocus
                 }
             }
@@ -51,12 +50,12 @@ class FragmentFocusListener(
                         ),
                         Pair(
                             first = "search_filter",
-                            second = fragment.getFilterViewModel().filterState.value,
+                            second = fragment.filterViewModel.searchFilterLiveData.value,
                         ),
                     )
                     val bundle = bundleOf(*pairArray)
-                    val appNavigator = fragment.getAppNavigator()
-                    DeepLinkNavigator.navigate(appNavigator, 2131361925, bundle, 4)
+                    val appNavigator = fragment.appNavigator
+                    appNavigator.navigate(2131361925, bundle)
                 }
             }
 
@@ -65,8 +64,8 @@ class FragmentFocusListener(
                 // ShopListFragment.
                 val shopListFragment = target as ShopListFragment
                 val activity = shopListFragment.getActivity()
-                if (activity != null && !activity.isDestroyedOrFinishing) {
-                    shopListFragment.shopListViewModel.searchFocused.value = hasFocus
+                if (activity != null && !(activity.isDestroyed || activity.isFinishing)) {
+                    shopListFragment.shopListViewModel.isLoadingLiveData.value = hasFocus
                 }
             }
         }

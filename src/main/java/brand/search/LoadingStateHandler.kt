@@ -5,15 +5,15 @@ import app.factory.hideAndResetAnimation
 import jp.co.valvilio.fashionAndroid.ui.search.brand.BrandListFragment
 
 /**
- * While loading, relativeLayout shows and the error view hides, and the reverse afterwards. Lottie
+ * While loading, rootLayout shows and the error view hides, and the reverse afterwards. Lottie
  * is hidden both times.
  */
 internal class LoadingStateHandler(val fragment: BrandListFragment) : (Boolean) -> Unit {
     override fun invoke(isLoading: Boolean) {
         fragment.binding.run {
-            relativeLayout.isVisible = isLoading
-            commonErrorView.layout.isVisible = !isLoading
-            lottieAnimationView.layout.hideAndResetAnimation()
+            rootLayout.isVisible = isLoading
+            includedA.errorLayout.isVisible = !isLoading
+            includedC.animationView.hideAndResetAnimation()
         }
     }
 }

@@ -8,7 +8,7 @@ import jp.co.valvilio.fashionAndroid.ui.search.brand.BrandListFragment
  */
 internal class LuxuryLayoutVisibilityHandler(val fragment: BrandListFragment) : (Boolean) -> Unit {
     override fun invoke(showLayout: Boolean) {
-        fragment.binding.searchBrandAllLuxuryLayout.apply {
+        fragment.binding.scrollView.apply {
             isVisible = showLayout
         }
     }

@@ -4,11 +4,11 @@ import android.os.Bundle
 import app.event.Event2 as Event
 import jp.co.valvilio.fashionAndroid.ui.search.brand.BrandListFragment
 
-internal class NavigationHandler(val fragment: BrandListFragment) : (Event<Pair<Int, Bundle>>?) -> Unit {
+internal class NavigationHandler(val fragment: BrandListFragment) : (Event<Pair<Bundle, Int>>?) -> Unit {
     override fun invoke(event: Event<Pair<Int, Bundle>>?) {
         // Navigates only when getContentIfNotHandled yields content; a null event does nothing.
         event?.getContentIfNotHandled()?.let {
-            fragment.appNavigator.navigate(it.first, it.second)
+            fragment.tracker.navigate(it.second, it.first)
         }
     }
 }

@@ -6,8 +6,8 @@ internal class ResetFlagsHandler(val fragment: BrandListFragment) : (Boolean) ->
     override fun invoke(shouldProceed: Boolean) {
         fragment.run {
             // Marks colour dirty and clears the category flag that BrandListUpdateHandler sets.
-            sharedSearchViewModel.value.isColorDirty = true
-            sharedSearchViewModel.value.isCategoryDirty = false
+            sharedSearchViewModel.isColorDirty = true
+            sharedSearchViewModel.isCategoryDirty = false
         }
     }
 }

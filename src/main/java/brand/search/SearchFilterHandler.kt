@@ -8,7 +8,7 @@ import jp.co.valvilio.fashionAndroid.ui.search.brand.BrandListFragment
  */
 internal class SearchFilterHandler(val fragment: BrandListFragment) : (SearchFilter) -> Unit {
     override fun invoke(searchFilter: SearchFilter) {
-        fragment.userSessionViewModel.value.apply {
+        fragment.userSessionViewModel.apply {
             searchFilterLiveData.value = searchFilter
         }
     }

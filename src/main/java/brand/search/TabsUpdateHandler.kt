@@ -9,29 +9,29 @@ import jp.co.valvilio.fashionAndroid.ui.search.brand.BrandListFragment
 class TabsUpdateHandler(private val fragment: BrandListFragment) :
     Function1<LinkedHashMap<String, *>?, Unit> {
     override fun invoke(tabs: LinkedHashMap<String, *>?) {
-        // A null map changes nothing; an empty map only calls l() on the layout.
+        // A null map changes nothing; an empty map only clears the tabs.
         if (tabs != null) {
             val tabLayout: TabLayout = fragment.binding.tabLayout
             if (tabs.isEmpty()) {
-                tabLayout.l()
+                tabLayout.removeAllTabs()
             }
             // Tabs are rebuilt only when the count differs, so a same-size map with other keys
             // keeps the old tabs and subtitle.
             if (!tabs.isEmpty() && tabs.size != tabLayout.getTabCount()) {
-                tabLayout.l()
+                tabLayout.removeAllTabs()
 
                 for (entry in tabs.entries) {
                     addTab(entry.key, tabLayout)
                 }
-                fragment.updateTabSelection()
-                fragment.binding.subtitleText.setText(n7.u_2.h0(tabs.keys))
+                fragment.requestSearchFocus()
+                fragment.binding.subtitleText.setText(tabs.keys.first())
             }
         }
     }
 
     private fun addTab(key: String, tabLayout: TabLayout) {
-        val tab: TabLayout.Tab = tabLayout.value = 
-        tab.c(key)
-        tabLayout.b(tab)
+        val tab: TabLayout.Tab = tabLayout.newTab()
+        tab.setText(key)
+        tabLayout.addTab(tab)
     }
 }

@@ -18,16 +18,16 @@ import app.base.BaseFragment
 import brand.search.AdapterSubmitHandler
 import brand.search.AlertDialogHandler
 import brand.search.BadgeCountHandler
-import brandsearch.BrandAdapterCallback
+import brand.search.BrandSelectionToggler
 import brand.search.BrandEventHandler
 import brand.search.BrandFlagSetter
 import brand.search.BrandIndexChangeHandler
 import brand.search.BrandListAdapter
 import brand.search.BrandListUpdateHandler
-import brandsearch.BrandListViewGlobalLayoutListener
+import brand.search.BrandListLayoutListener as BrandListViewGlobalLayoutListener
 import brand.search.BrandSearchViewModel
 import brand.search.BrandLoadingVisibilityHandler
-import brandsearch.BrandScrollListener
+import brand.search.BrandScrollListener
 import brand.search.BrandSelectionStateHandler
 import brand.search.BrandTabSelectionListener
 import brand.search.CoordinateBrandListLoader
@@ -45,7 +45,6 @@ import brand.search.MainActivityFlagHandler
 import brand.search.NavigationHandler
 import brand.search.RefreshHandler
 import brand.search.ResetFlagsHandler
-import brandsearch.ResultCountHandler
 import brand.search.ResultIgnoreHandler
 import brand.search.ScrollPositionHandler
 import brand.search.ScrollToTopHandler
@@ -55,7 +54,7 @@ import brandsearch.SearchVisibilityHandler
 import brand.search.TabPositionHandler
 import brand.search.TabSelectionHandler
 import brand.search.TabsUpdateHandler
-import click.ClickDispatcher
+import app.ui.callbacks.ClickDispatcher
 import app.constants.BrandFilter
 import app.constants.BrandSearchMode
 import app.constants.NavigationTab
@@ -70,18 +69,17 @@ import jp.co.valvilio.fashionAndroid.R
 import jp.co.valvilio.fashionAndroid.models.datas.SearchBrand
 import jp.co.valvilio.fashionAndroid.models.datas.SearchFilter
 import jp.co.valvilio.fashionAndroid.ui.main.MainActivity
-import listeners.ViewClickListener
 import app.main.MainViewModel
 import app.di.ScrollRunnable
 import app.search.SearchFilterViewModel
 import shared.CoordinateFilterButtonHandler
 import dispatch.DispatchRunnable
 import app.factory.AppExecutors
-import util.collapseSpaces
-import util.consumeString
+import app.factory.collapseSpaces
+import app.factory.consumeString
 
 class BrandListFragment : BaseFragment() {
-    override fun getLayoutId(): Int = R.layout.category_page_base
+    override fun getLayoutId(): Int = R.layout.fragment_search_brand
 
     lateinit var appExecutors: AppExecutors
     lateinit var factory: ViewModelProvider.Factory
@@ -89,9 +87,9 @@ class BrandListFragment : BaseFragment() {
     lateinit var binding: CategoryPageBaseBinding
     lateinit var brandAdapter: BrandListAdapter
 
-    private val brandSearchViewModel: MainViewModel by activityViewModels()
-    private val userSessionViewModel: SearchFilterViewModel by activityViewModels()
-    private val sharedSearchViewModel: CoordinateFilterViewModel by activityViewModels()
+    val brandSearchViewModel: MainViewModel by activityViewModels()
+    val userSessionViewModel: SearchFilterViewModel by activityViewModels()
+    val sharedSearchViewModel: CoordinateFilterViewModel by activityViewModels()
 
     /**
      * This view model is scoped to this fragment, unlike the three activity-scoped ones above. Its
@@ -146,7 +144,7 @@ class BrandListFragment : BaseFragment() {
         brandListViewModel.apply {
             this.selectedTabIndex = selectedTabIndex
 
-            isCoordinateFilter = selectedTabIndex == R.id.men
+            isCoordinateFilter = selectedTabIndex == R.id.brand_search_from_coordinate
             // Filtering and the search field are enabled only for these four tab values.
             // isSearchEnabled mirrors the result.
             isBrandFilterEnabled =
@@ -159,7 +157,7 @@ class BrandListFragment : BaseFragment() {
             // In coordinate mode currentFilter is left as it was, and the search filter argument
             // is used only as the brand source below.
             if (!isCoordinateFilter) {
-                currentFilter.value = searchFilter
+                appliedFilter.value = searchFilter
             }
 
             // Coordinate mode takes the brands from the coordinate_filter argument, otherwise from
@@ -240,9 +238,9 @@ class BrandListFragment : BaseFragment() {
     override fun handleBack() {
         brandListViewModel.apply {
             if (isCoordinateFilter) {
-                filterEvent.value = true
+                isAllBrandChecked.value = true
             }
-            val data = bundleOf("search_filter" to currentFilter.value)
+            val data = bundleOf("search_filter" to appliedFilter.value)
             navigateToBrandResult.value = Event(Pair(data, selectedTabIndex ?: 2131362628))
             isHiraganaSelected.value = false
         }
@@ -253,16 +251,15 @@ class BrandListFragment : BaseFragment() {
         with (lbrandListViewModel) {
             isHiraganaSelected.observe(viewLifecycleOwner, Observer(SearchViewStateHandler(this@BrandListFragment)))
             lastError.observe(viewLifecycleOwner, Observer(ErrorHandler(this@BrandListFragment)))
-            isClearEnabled.observe(viewLifecycleOwner, Observer(CurrentIndexHandler(this@BrandListFragment)))
-            combinedBrandList.observe(viewLifecycleOwner, Observer(ListIgnoreHandler))
-            clearStatusSource.observe(viewLifecycleOwner, Observer(ResultIgnoreHandler))
+            combinedBrandList.observe(viewLifecycleOwner, Observer(ListIgnoreHandler()))
+            clearStatusSource.observe(viewLifecycleOwner, Observer(ResultIgnoreHandler()))
             isClearButtonVisible.observe(viewLifecycleOwner, Observer(BrandSelectionStateHandler(this@BrandListFragment)))
             isSelectionModeOn.observe(viewLifecycleOwner, Observer(MainActivityFlagHandler(this@BrandListFragment)))
-            isTabMissing.observe(viewLifecycleOwner, Observer(TabsUpdateHandler(this@BrandListFragment)))
+            selectedBrandMap.observe(viewLifecycleOwner, Observer(TabsUpdateHandler(this@BrandListFragment)))
             tabCount.observe(viewLifecycleOwner, Observer(BadgeCountHandler(this@BrandListFragment)))
             lastAction.observe(viewLifecycleOwner, Observer(BrandEventHandler(this@BrandListFragment)))
             isRefreshing.observe(viewLifecycleOwner, Observer(LuxuryLayoutVisibilityHandler(this@BrandListFragment)))
-            sortOrderType.observe(viewLifecycleOwner, Observer(MainActivityFilterForwarder(this@BrandListFragment)))
+            sortOrderType.observe(viewLifecycleOwner) { tab -> tab?.let(MainActivityFilterForwarder(this@BrandListFragment)) }
             isSearchEnabled.observe(viewLifecycleOwner, Observer(BrandFlagSetter(this@BrandListFragment)))
             isBrandsLoading.observe(viewLifecycleOwner, Observer(HideStatusViewsHandler(this@BrandListFragment)))
             selectedBrandFilter.observe(viewLifecycleOwner, Observer(TabSelectionHandler(this@BrandListFragment)))
@@ -272,13 +269,13 @@ class BrandListFragment : BaseFragment() {
             selectedFilter.observe(viewLifecycleOwner, Observer(SearchFilterHandler(this@BrandListFragment)))
             navigateToBrandResult.observe(viewLifecycleOwner, Observer(NavigationHandler(this@BrandListFragment)))
             messageEvent.observe(viewLifecycleOwner, Observer(AlertDialogHandler(this@BrandListFragment)))
-            scrollToTopEvent.observe(viewLifecycleOwner, Observer(ScrollToTopHandler(this@BrandListFragment)))
-            scrollEvent.observe(viewLifecycleOwner, Observer(TabPositionHandler(this@BrandListFragment)))
+            isScrollRequested.observe(viewLifecycleOwner, Observer(ScrollToTopHandler(this@BrandListFragment)))
+            scrollPosition.observe(viewLifecycleOwner, Observer(TabPositionHandler(this@BrandListFragment)))
             sortedBrands.observe(viewLifecycleOwner, Observer(AdapterSubmitHandler(this@BrandListFragment)))
             isAllBrandChecked.observe(viewLifecycleOwner, Observer(ResetFlagsHandler(this@BrandListFragment)))
             filterEvent.observe(viewLifecycleOwner, Observer(ScrollPositionHandler(this@BrandListFragment)))
-            keywordValidation.observe(viewLifecycleOwner, Observer(CurrentIndexVisibilityHandler(this@BrandListFragment)))
-            resultCount.observe(viewLifecycleOwner, Observer(ResultCountHandler(this@BrandListFragment)))
+            keywordValidation.observe(viewLifecycleOwner, Observer(CurrentIndexHandler(this@BrandListFragment)))
+            resultCount.observe(viewLifecycleOwner, Observer(CurrentIndexVisibilityHandler(this@BrandListFragment)))
             brandSelection.observe(viewLifecycleOwner, Observer(BrandIndexChangeHandler(this@BrandListFragment)))
             isLoadingMore.observe(viewLifecycleOwner, Observer(BrandLoadingVisibilityHandler(this@BrandListFragment)))
             isSearchVisible.observe(viewLifecycleOwner, Observer(SearchVisibilityHandler(this@BrandListFragment)))
@@ -295,13 +292,13 @@ class BrandListFragment : BaseFragment() {
                 }
             }
 
-            setupWindowInsets(binding.linearLayout, binding.toolbar)
+            applyWindowInsets(binding.headerLayout, binding.toolbar)
             binding.tabLayout.addOnTabSelectedListener(BrandTabSelectionListener(this@BrandListFragment))
 
             val layoutManager = LinearLayoutManager(requireContext())
             binding.recyclerView.layoutManager = layoutManager
 
-            brandAdapter = BrandListAdapter(appExecutors, BrandAdapterCallback(this@BrandListFragment))
+            brandAdapter = BrandListAdapter(appExecutors, BrandSelectionToggler(this@BrandListFragment))
             binding.recyclerView.adapter = brandAdapter
             // The list the view model already holds is shown at once, before the observer delivers
             // it.
@@ -339,8 +336,8 @@ class BrandListFragment : BaseFragment() {
                 lbrandListViewModel.isRefreshing.value = true
             }
 
-            binding.includeLayout.button.setOnClickListener(ViewClickListener(16, this@BrandListFragment))
-            binding.toolbar.setNavigationOnClickListener(ClickDispatcher(16, this@BrandListFragment))
+            binding.includedA.errorButton.setOnClickListener(ClickDispatcher(16, this@BrandListFragment))
+            binding.toolbar.setNavigationOnClickListener { handleBack() }
             binding.headerLayout.setOnClickListener(CoordinateFilterButtonHandler(23, this@BrandListFragment))
             binding.titleText.setOnClickListener(TrackingClickHandler(20, this@BrandListFragment))
             binding.searchView.setOnQueryTextFocusChangeListener(FragmentFocusListener(0, this@BrandListFragment))
@@ -396,7 +393,7 @@ class BrandListFragment : BaseFragment() {
                 // The non-coordinate load needs both the search filter and the brand filter. If
                 // either is null, no request is made.
                 if (searchFilter != null && currentBrandFilter != null) {
-                    loadBrandsForType(currentBrandFilter, null, keyword, searchFilter)
+                    loadBrandsForType(currentBrandFilter, if (currentBrandFilter == BrandFilter.LUXURY) "13" else null, keyword, searchFilter)
                 }
             }
         }
