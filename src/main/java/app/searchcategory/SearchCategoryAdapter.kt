@@ -11,7 +11,7 @@ import jp.co.valvilio.fashionAndroid.models.datas.SearchCategory
 class SearchCategoryAdapter(
     appExecutors: AppExecutors,
     private val excludeSelected: Boolean?,
-    private val onItemClick: (SearchCategory) -> Unit
+    val onItemClick: (SearchCategory) -> Unit
 ) : DataBindingListAdapter<SearchCategory, CategorySearchItemBaseBinding>(appExecutors, SearchCategoryDiffCallback()) {
 
     override fun bindItem(binding: CategorySearchItemBaseBinding, item: SearchCategory, position: Int) {

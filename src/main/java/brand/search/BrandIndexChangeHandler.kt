@@ -7,8 +7,9 @@ import jp.co.valvilio.fashionAndroid.ui.search.brand.BrandListFragment
 /**
  * Handles brand list index changes for subtitle visibility
  */
-class BrandIndexChangeHandler(private val fragment: BrandListFragment) : (SearchBrand) -> Unit {
-    override fun invoke(brand: SearchBrand) {
+class BrandIndexChangeHandler(private val fragment: BrandListFragment) : (SearchBrand?) -> Unit {
+    override fun invoke(brand: SearchBrand?) {
+        if (brand == null) return
         val adapter = fragment.brandAdapter
         val key = brand.index
         val holder = adapter.headerBindingMap[key]

@@ -11,7 +11,7 @@ class SearchBrandTabCollector(
     override suspend fun invoke(collector: LiveDataScope<List<SearchBrand>>) {
         // Keeps the first brand name seen for each index. Insertion order fixes each tab's
         // position.
-        val tabMap = mutableMapOf<String, String>()
+        val tabMap = linkedMapOf<String, String>()
         val resultBrands = mutableListOf<SearchBrand>()
         if (brands.isNotEmpty()) {
             brands.forEach { brand ->

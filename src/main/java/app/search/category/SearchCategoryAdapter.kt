@@ -14,7 +14,7 @@ import jp.co.valvilio.fashionAndroid.models.datas.SearchCategory
  */
 class SearchCategoryAdapter(
     appExecutors: AppExecutors,
-    private val onItemClick: (SearchCategory) -> Unit
+    val onItemClick: (SearchCategory) -> Unit
 ) : DataBindingListAdapter<SearchCategory, SearchCategoryBaseBinding>(appExecutors, SearchCategoryDiffCallback()) {
     override fun bindItem(binding: SearchCategoryBaseBinding, item: SearchCategory, position: Int) {
         binding.setCategory(item)

@@ -259,6 +259,9 @@ class ShopListFragment : BaseFragment() {
         super.handleBack()
     }
 
+    /** Shows the list from the given row (the first section after tab 0 is picked). */
+    fun selectPage(index: Int) = scrollToPosition(index)
+
     fun scrollToPosition(position: Int) {
         // Posted so the scroll runs after the pending layout pass, such as one caused by new
         // adapter data.

@@ -154,7 +154,7 @@ class BrandListFragment : BaseFragment() {
                 selectedTabIndex == 2131361898
             isSearchEnabled.value = isBrandFilterEnabled
 
-            // In coordinate mode currentFilter is left as it was, and the search filter argument
+            // In coordinate mode appliedFilter is left as it was, and the search filter argument
             // is used only as the brand source below.
             if (!isCoordinateFilter) {
                 appliedFilter.value = searchFilter
@@ -189,6 +189,9 @@ class BrandListFragment : BaseFragment() {
     fun scrollToItem(position: Int) {
         binding.recyclerView.post(ScrollRunnable(position, 1, binding.recyclerView))
     }
+
+    /** Shows the list from the given row (the first section after tab 0 is picked). */
+    fun selectPage(index: Int) = scrollToItem(index)
 
     fun requestSearchFocus() {
         binding.tabLayout.post(DispatchRunnable(binding.tabLayout, 9, this))
@@ -388,7 +391,7 @@ class BrandListFragment : BaseFragment() {
                     ErrorLogger,
                 )
             } else {
-                val searchFilter = currentFilter.value
+                val searchFilter = appliedFilter.value
                 val currentBrandFilter = selectedBrandFilter.value
                 // The non-coordinate load needs both the search filter and the brand filter. If
                 // either is null, no request is made.
