@@ -20,7 +20,7 @@ class ResourceStatusHandler(private val fragment: SearchCategoryLFragment) : (Re
         when (resource.status) {
             LoadState.SUCCESS -> {
                 binding.itemList.visibility = View.VISIBLE
-                binding.commonErrorView.errorLayout.visibility = View.GONE
+                binding.commonErrorView.layout.visibility = View.GONE
                 binding.illustrationView.animationView.hideAndResetAnimation()
                 (resource.data as List<SearchCategory>?)?.let {
                     val categoryMCode =
@@ -49,15 +49,15 @@ class ResourceStatusHandler(private val fragment: SearchCategoryLFragment) : (Re
                 resource.throwable?.let { throwable ->
                     AppHelper.showThrowableError(
                         fragment.context,
-                        binding.commonErrorView.errorLayout, throwable
+                        binding.commonErrorView.layout, throwable
                     )
-                    binding.commonErrorView.errorLayout.visibility = View.VISIBLE
+                    binding.commonErrorView.layout.visibility = View.VISIBLE
                 }
             }
 
             LoadState.LOADING -> {
                 binding.itemList.visibility = View.GONE
-                binding.commonErrorView.errorLayout.visibility = View.GONE
+                binding.commonErrorView.layout.visibility = View.GONE
                 binding.illustrationView.animationView.showAndPlayAnimation()
             }
 

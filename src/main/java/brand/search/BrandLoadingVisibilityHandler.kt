@@ -14,7 +14,7 @@ class BrandLoadingVisibilityHandler(private val fragment: BrandListFragment) : (
         // The list container and the caption row always get opposite visibility.
         fragment.binding.rootLayout.visibility = if (isLoadingLocal) View.GONE else View.VISIBLE
         // While loading, show the caption row instead of the list
-        fragment.binding.includedB.captionRow.visibility =
+        fragment.binding.includedB.layout.visibility =
             if (isLoadingLocal) View.VISIBLE else View.GONE
         fragment.binding.includedB.captionText.setText(R.string.loading_message)
 

@@ -11,7 +11,7 @@ internal class ErrorHandler(val fragment: BrandListFragment) : (Throwable?) -> U
         throwable?.let {
             AppHelper.showThrowableError(
                 fragment.requireContext(),
-                fragment.binding.includedA.errorLayout,
+                fragment.binding.includedA.layout,
                 throwable,
             )
             (fragment.activity as? MainActivity)?.setSearchBrandBottomViewVisible(false)

@@ -12,8 +12,8 @@ internal class HideStatusViewsHandler(val fragment: BrandListFragment) : (Boolea
     override fun invoke(shouldHideStatusView: Boolean) {
         fragment.binding.run {
             rootLayout.isGone = true
-            includedA.errorLayout.isGone = true
-            includedB.captionRow.isGone = true
+            includedA.layout.isGone = true
+            includedB.layout.isGone = true
             includedC.animationView.showAndPlayAnimation()
         }
     }

@@ -12,7 +12,7 @@ internal class LoadingStateHandler(val fragment: BrandListFragment) : (Boolean) 
     override fun invoke(isLoading: Boolean) {
         fragment.binding.run {
             rootLayout.isVisible = isLoading
-            includedA.errorLayout.isVisible = !isLoading
+            includedA.layout.isVisible = !isLoading
             includedC.animationView.hideAndResetAnimation()
         }
     }

@@ -9,7 +9,7 @@ class LoadingAnimationUpdater(private val fragment: NotificationSettingFragment)
      * Hides the loader and re-enables the items, whatever value is passed.
      */
     override fun invoke(value: Boolean) {
-        fragment.binding.lottieBinding.animationView.hideAndResetAnimation()
+        fragment.binding.lottieAnimationView.animationView.hideAndResetAnimation()
         fragment.setItemsClickable(true)
     }
 }

@@ -11,7 +11,7 @@ class NotificationSettingClickListener(private val fragment: NotificationSetting
         when(type) {
             0 -> fragment.handleBack()
             else -> {
-                fragment.binding.lottieBinding.animationView.showAndPlayAnimation()
+                fragment.binding.lottieAnimationView.animationView.showAndPlayAnimation()
                 // Only LoadingAnimationUpdater sets the items clickable again.
                 fragment.setItemsClickable(false)
                 fragment.submitDenyTypes()

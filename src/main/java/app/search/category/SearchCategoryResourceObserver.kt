@@ -37,7 +37,7 @@ class SearchCategoryResourceObserver(
         with(fragment) {
             with(binding) {
                 itemList.isVisible = false
-                commonErrorView.errorLayout.isVisible = false
+                commonErrorView.layout.isVisible = false
                 illustrationView.animationView.showAndPlayAnimation()
             }
         }
@@ -50,8 +50,8 @@ class SearchCategoryResourceObserver(
                 // Without a throwable only the animation is hidden; the list stays hidden from
                 // loading and the error view keeps its state.
                 throwable?.let {
-                    AppHelper.showThrowableError(context, commonErrorView.errorLayout, it)
-                    commonErrorView.errorLayout.isVisible = true
+                    AppHelper.showThrowableError(context, commonErrorView.layout, it)
+                    commonErrorView.layout.isVisible = true
                 }
             }
         }
@@ -62,7 +62,7 @@ class SearchCategoryResourceObserver(
         with(fragment) {
             with(binding) {
                 itemList.isVisible = true
-                commonErrorView.errorLayout.isVisible = false
+                commonErrorView.layout.isVisible = false
                 illustrationView.animationView.hideAndResetAnimation()
             }
             categories?.let { data ->

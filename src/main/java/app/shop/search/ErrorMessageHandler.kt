@@ -9,7 +9,7 @@ class ErrorMessageHandler(private val fragment: ShopListFragment) : Function1<Th
         if (error == null) return
         AppHelper.showThrowableError(
             fragment.context,
-            fragment.binding.commonErrorView.errorLayout,
+            fragment.binding.commonErrorView.layout,
             error
         )
     }

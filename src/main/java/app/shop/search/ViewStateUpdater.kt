@@ -18,9 +18,9 @@ class ViewStateUpdater(
         viewState?.let {
             fragment.binding.relativeLayout.isVisible = it == LoadState.SUCCESS
 
-            fragment.binding.commonErrorView.errorLayout.isVisible = it == LoadState.ERROR
+            fragment.binding.commonErrorView.layout.isVisible = it == LoadState.ERROR
 
-            fragment.binding.emptyResultView.captionRow.isVisible = it == LoadState.EMPTY
+            fragment.binding.emptyResultView.layout.isVisible = it == LoadState.EMPTY
 
             if (it == LoadState.LOADING) {
                 fragment.binding.lottieAnimationView.animationView.showAndPlayAnimation()

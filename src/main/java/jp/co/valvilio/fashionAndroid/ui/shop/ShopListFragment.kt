@@ -208,7 +208,7 @@ class ShopListFragment : BaseFragment() {
 
         with(binding) {
             emptyResultView.captionText.setText(R.string.selection)
-            commonErrorView.errorButton.setOnClickListener(ClickDispatcher(24, this@ShopListFragment))
+            commonErrorView.retryButton.setOnClickListener(ClickDispatcher(24, this@ShopListFragment))
             toolbar.setNavigationOnClickListener(ClickHandler(24, this@ShopListFragment))
 
             titleText.setOnClickListener(SearchResultClickListener(1, this@ShopListFragment))

@@ -115,7 +115,7 @@ class NotificationSettingFragment : BaseFragment() {
                 setTitle(R.string.notification_and_e_mail_settings_title)
             }
         }
-        applyWindowInsets(binding.rootLayout, binding.toolbar)
+        applyWindowInsets(binding.constraintLayout, binding.toolbar)
         viewModel.marketingPushDenied.observe(
             viewLifecycleOwner,
             PushToggleStateSetter(this@NotificationSettingFragment)
@@ -147,7 +147,7 @@ class NotificationSettingFragment : BaseFragment() {
             PushDeniedStateMapper(viewModel),
             ErrorStateHandler(viewModel)
         )
-        binding.lottieBinding.animationView.showAndPlayAnimation()
+        binding.lottieAnimationView.animationView.showAndPlayAnimation()
         binding.toolbar.setNavigationOnClickListener(
             NotificationSettingClickListener(
                 this@NotificationSettingFragment,

@@ -339,7 +339,7 @@ class BrandListFragment : BaseFragment() {
                 lbrandListViewModel.isRefreshing.value = true
             }
 
-            binding.includedA.errorButton.setOnClickListener(ClickDispatcher(16, this@BrandListFragment))
+            binding.includedA.retryButton.setOnClickListener(ClickDispatcher(16, this@BrandListFragment))
             binding.toolbar.setNavigationOnClickListener { handleBack() }
             binding.headerLayout.setOnClickListener(CoordinateFilterButtonHandler(23, this@BrandListFragment))
             binding.titleText.setOnClickListener(TrackingClickHandler(20, this@BrandListFragment))

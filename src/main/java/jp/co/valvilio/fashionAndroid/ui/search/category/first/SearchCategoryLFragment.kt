@@ -189,7 +189,7 @@ class SearchCategoryLFragment : BaseFragment() {
             }
         }
 
-        val layout = binding.contentLayout
+        val layout = binding.linearLayout
         val toolbar: Toolbar = binding.toolbar
         applyWindowInsets(layout, toolbar)
 
@@ -211,7 +211,7 @@ class SearchCategoryLFragment : BaseFragment() {
         // it waits for the next visibility change.
         if (isInActiveState()) onUserVisibilityChanged(true)
         // Retry sends the same request as becoming visible.
-        binding.commonErrorView.errorButton.setOnClickListener {
+        binding.commonErrorView.retryButton.setOnClickListener {
             onUserVisibilityChanged(true)
         }
 

@@ -137,7 +137,7 @@ class SearchCategoryMFragment : BaseFragment() {
             }
         }
 
-        applyWindowInsets(binding.contentLayout, binding.toolbar)
+        applyWindowInsets(binding.linearLayout, binding.toolbar)
         val linearLayoutManager = LinearLayoutManager(binding.itemList.context)
         binding.itemList.apply {
             this.layoutManager = linearLayoutManager
@@ -148,7 +148,7 @@ class SearchCategoryMFragment : BaseFragment() {
             categoryAdapter.submitList(categories)
         }
 
-        binding.commonErrorView.errorButton.setOnClickListener {
+        binding.commonErrorView.retryButton.setOnClickListener {
             onUserVisibilityChanged(true)
         }
 
