@@ -14,10 +14,10 @@ import jp.co.valvilio.fashionAndroid.models.datas.SearchCategory
  */
 class SearchCategoryAdapter(
     appExecutors: AppExecutors,
-    private val onItemClick: (SearchCategory) -> Unit
-) : DataBindingListAdapter<SearchCategoryBaseBinding, SearchCategory>(appExecutors, SearchCategoryDiffCallback()) {
+    val onItemClick: (SearchCategory) -> Unit
+) : DataBindingListAdapter<SearchCategory, SearchCategoryBaseBinding>(appExecutors, SearchCategoryDiffCallback()) {
     override fun bindItem(binding: SearchCategoryBaseBinding, item: SearchCategory, position: Int) {
-        binding.category = item
+        binding.setCategory(item)
         // The listener is set on every bind, so a recycled view reports its current item.
         binding.root.setOnClickListener {
             onItemClick(item)
