@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.base.FragmentHostActivity
-import clicks.ClickDispatcher
-import databinding.ButtonBinding
+import app.ui.click.ClickDispatcher
+import app.databinding.ButtonBinding2 as ButtonBinding
 import jp.co.valvilio.fashionAndroid.FashionApp
 import jp.co.valvilio.fashionAndroid.R
 
@@ -37,7 +37,7 @@ class ForceUpdateActivity : FragmentHostActivity() {
     }
 
     override fun createContentView(inflater: LayoutInflater, parent: ViewGroup?): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.button, null, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.activity_force_update, null, false)
         return binding.root
     }
 }

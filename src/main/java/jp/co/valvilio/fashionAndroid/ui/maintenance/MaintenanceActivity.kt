@@ -49,8 +49,8 @@ class MaintenanceActivity : BaseActivity() {
         finishAffinity()
     }
 
-    override fun createContentView(inflater: LayoutInflater, container: ViewGroup): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.button_row, null, false)
+    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.activity_maintenance, null, false)
         return binding.root
     }
 
@@ -88,7 +88,7 @@ class MaintenanceActivity : BaseActivity() {
                     RatTracker.PageType.MAINTENANCE
                 )
                 hashMap["target_ele"] = "button.appear"
-                ratSDKManager.trackAppear(hashMap)
+                RatTracker.trackAppear(hashMap)
             }
         }
     }

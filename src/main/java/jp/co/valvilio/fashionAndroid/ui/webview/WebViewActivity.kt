@@ -11,7 +11,7 @@ import di.AppComponentImpl
 import jp.co.valvilio.fashionAndroid.FashionApp
 import jp.co.valvilio.fashionAndroid.R
 import app.push.AppUtils
-import ui.webview.base.WebViewArgs
+import ui.webview.base.WebViewFragmentArgs as WebViewArgs
 
 class WebViewActivity : BaseActivity() {
 
@@ -57,7 +57,7 @@ class WebViewActivity : BaseActivity() {
                 putString("url", it.url)
                 putBoolean("enable_tool_bar", it.enableToolBar)
             }
-            navController.setGraph(navController.navInflater.inflate(R.navigation.nav_webview), openUrlArgs)
+            navController.setGraph(navController.navInflater.inflate(R.xml.nav_webview), openUrlArgs)
         }
     }
 

@@ -46,6 +46,6 @@ class SpuDetailActivity : FragmentHostActivity() {
             "SPU_MEMBER_TOTAL_CAMPAIGN_POINTS" to campaignTotalPoints
         )
         // The bundle becomes the arguments of the graph's start destination.
-        navController.setGraph(R.navigation.spu_detail_navigation, args)
+        stateHolder.setGraph(R.xml.spu_detail_navigation, args)
     }
 }
