@@ -29,11 +29,11 @@ class CoordinateViewModel(app: Application) : BaseViewModel(app) {
     var isScreenLoaded = false
     val isLoadingLiveData = MutableLiveData<Boolean>()
     val isRefreshingLiveData = MutableLiveData<Boolean>()
-    private var isFirstLoad = true
+    var isFirstLoad = true
     var coordinateWidgets: List<CoordinateWidget>? = null
 
     var hasCuration = false
-    private var isAdditionalLoading = false
+    var isAdditionalLoading = false
     var isMember = loginSDKManager.isMemberLiveData.getValue()
 
     val errorLiveData = MutableLiveData<Throwable>()
@@ -99,7 +99,7 @@ class CoordinateViewModel(app: Application) : BaseViewModel(app) {
         updateWidgets(false, true, additionalWidgets, null, null, filter)
     }
 
-    private fun updateWidgets(isNewFilter: Boolean, isAdditional: Boolean, additionalWidgets: List<CoordinateWidget>?,
+    fun updateWidgets(isNewFilter: Boolean, isAdditional: Boolean, additionalWidgets: List<CoordinateWidget>?,
                               recommendWidgets: List<CoordinateWidget>?,
                               footerWidget: CoordinateWidget?, filter: CoordinateFilter?) {
         // find old coordinate widget of coordinate screen

@@ -10,7 +10,7 @@ import jp.co.valvilio.fashionAndroid.models.datas.RankingItem
 class RankingAdapter(
     appExecutors: AppExecutors,
     private val onItemClick: (RankingItem, Int) -> Unit,
-    private val onFavoriteClick: (RankingItem) -> Unit
+    val onFavoriteClick: (RankingItem) -> Unit
 ) : DataBindingListAdapter<RankingItemBinding, RankingItem>(
     diffCallback = RankingDiffCallback(),
     appExecutors = appExecutors

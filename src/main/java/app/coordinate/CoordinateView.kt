@@ -19,7 +19,7 @@ class CoordinateView(context: Context): BaseLifecycleView(context) {
         const val NO_ID = 0
     }
 
-    private lateinit var binding: CoordinateItemBinding2
+    lateinit var binding: CoordinateItemBinding2
 
     override lateinit var viewModel: CoordinateViewModel
 

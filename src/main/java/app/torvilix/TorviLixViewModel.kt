@@ -17,7 +17,7 @@ class TorviLixViewModel(app: Application) : BaseViewModel(app) {
     val mutableCoordinates = MutableLiveData<Resource<List<Coordinate>>>()
     val coordinates: LiveData<Resource<List<Coordinate>>> = mutableCoordinates
 
-    private val mutableEvent = MutableLiveData<Event<String>>()
+    val mutableEvent = MutableLiveData<Event<String>>()
     val event: LiveData<Event<String>> = mutableEvent
 
     init {

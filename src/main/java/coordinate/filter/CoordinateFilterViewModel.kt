@@ -15,7 +15,7 @@ class CoordinateFilterViewModel : ViewModel() {
 
     val repository: FashionApiService
 
-    private val filterState = MutableLiveData(CoordinateFilter())
+    val filterState = MutableLiveData(CoordinateFilter())
     val filterStateLiveData: LiveData<CoordinateFilter> get() = filterState
 
     /**

@@ -12,7 +12,7 @@ class CoordinateListViewModel(app: Application) : BaseViewModel(app) {
     /**
      * The fragment reads only the load state; Void means no payload is carried.
      */
-    private val statusLiveData = MutableLiveData<Resource<Void>>()
+    val statusLiveData = MutableLiveData<Resource<Void>>()
 
     val status: MutableLiveData<Resource<Void>> = statusLiveData
     /**

@@ -11,8 +11,8 @@ import jp.co.valvilio.fashionAndroid.models.datas.CoordinateWidget
  */
 class CoordinateListWidgetViewModel(app: Application) : BaseViewModel(app) {
 
-    private val titleLiveData = MutableLiveData<String>()
-    private val coordinatesLiveData = MutableLiveData<List<Coordinate>>()
+    val titleLiveData = MutableLiveData<String>()
+    val coordinatesLiveData = MutableLiveData<List<Coordinate>>()
     /**
      * Must be assigned before first read, or access throws UninitializedPropertyAccessException.
      */

@@ -10,9 +10,9 @@ import jp.co.valvilio.fashionAndroid.models.datas.CoordinateWidget
  * Holds the title, coordinate list and see-more flag that CoordinateWidgetFragment observes.
  */
 class CoordinateWidgetViewModel(app: Application) : BaseViewModel(app) {
-    private val titleLiveData = MutableLiveData<String>()
-    private val coordinatesLiveData = MutableLiveData<List<Coordinate>>()
-    private val seeMoreLiveData = MutableLiveData<Boolean>()
+    val titleLiveData = MutableLiveData<String>()
+    val coordinatesLiveData = MutableLiveData<List<Coordinate>>()
+    val seeMoreLiveData = MutableLiveData<Boolean>()
     /**
      * Must be assigned before a see-more click, which reads its ids and name.
      */

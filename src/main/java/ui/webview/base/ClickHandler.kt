@@ -1,7 +1,6 @@
 package ui.webview.base
 
 import android.view.View
-import analytics2.AnalyticsTracker
 import analytics2.PageParam
 import analytics2.SiteSection
 import analytics2.SourceSection
@@ -25,11 +24,11 @@ internal class ClickHandler(private val kind: Int, private val target: Any) :
                 dialog.context.openPlayStore()
                 // The tracked URL is the store listing for this app's own package.
                 val packageName = dialog.context.packageName
-                (dialog.analytics.tracker as AnalyticsTracker).sendEvent(
+                dialog.analytics.tracker.trackElementClick(
                     TrackingTarget.REVIEW_RATE_TAP,
-                    SourceSection.IN_APP_REVIEW,
-                    SiteSection.RBA_MEMBER_SERVICE,
-                    params = mapOf(PageParam.URL to "https://play.google.com/store/apps/details?id=$packageName")
+                    SiteSection.IN_APP_REVIEW,
+                    SourceSection.RBA_MEMBER_SERVICE,
+                    pageParams = mapOf(PageParam.URL to "https://play.google.com/store/apps/details?id=$packageName")
                 )
                 dialog.dismiss()
             }

@@ -58,7 +58,7 @@ internal object RakutenUrls {
         }
     }
 
-    private fun Uri.toHttpsUrl(): String {
+    fun Uri.toHttpsUrl(): String {
         return when {
             scheme?.startsWith("http") == true -> {
                 URI("https", authority, path, query, fragment).toString()

@@ -28,7 +28,7 @@ abstract class ToolbarWebFragment : BaseWebFragment() {
      * This loads magazineUrl into a newly created web view, and only while isInActiveState.
      */
     final override fun reload() {
-        if (isInActiveState) {
+        if (isInActiveState()) {
             loadUrlInternal(createWebView(), detailViewModel.magazineUrl)
         }
     }
@@ -59,7 +59,7 @@ abstract class ToolbarWebFragment : BaseWebFragment() {
     final override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
         // When not active, the existing binding is returned without toolbar setup, so it must
         // already be inflated.
-        return if (isInActiveState) {
+        return if (isInActiveState()) {
             if (this !is NotificationFragment) {
                 // The notification screen keeps its stored magazineUrl instead of taking the url
                 // argument.
@@ -75,5 +75,5 @@ abstract class ToolbarWebFragment : BaseWebFragment() {
      * This mirrors isInActiveState, so BaseWebFragment inflates a new binding and skips the reload
      * in exactly that state.
      */
-    final override fun isLoggedOut() = isInActiveState
+    final override fun isLoggedOut() = isInActiveState()
 }

@@ -7,7 +7,7 @@ import app.review.InAppReviewDialog
 import app.base.BaseViewModel
 import com.valvilio.tech.mobile.inappmessaging.runtime.data.models.appevents.PurchaseSuccessfulEvent
 
-internal class WebViewViewModel(private val app: Application): BaseViewModel(app) {
+class WebViewViewModel(val app: Application): BaseViewModel(app) {
 
     internal var magazineUrl : String? = null
     internal var secondaryUrl: String? = null
@@ -26,9 +26,9 @@ internal class WebViewViewModel(private val app: Application): BaseViewModel(app
 
     fun showInAppReview(view: InAppReviewDialog) {
         isReviewRequested = true
-        if (sharedPreferenceUtils.sharedPreferences.getLong("key_in_app_review", 0L) == 0L) {
+        if (sharedPreferences.getLong("key_in_app_review", 0L) == 0L) {
             val current = System.currentTimeMillis()
-            sharedPreferenceUtils.sharedPreferences.edit {
+            sharedPreferences.edit {
                 putLong("key_in_app_review", current)
             }
             view.setOnDismissListener(ReviewDismissListener(this))

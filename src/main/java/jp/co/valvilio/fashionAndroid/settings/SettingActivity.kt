@@ -26,7 +26,7 @@ import app.provider.ToggleChangeListener
 import proxy.ProxyManager
 
 class SettingActivity : BaseActivity() {
-    private lateinit var binding: SettingsBinding
+    lateinit var binding: SettingsBinding
 
     // region provider
     val viewModel: SettingViewModel by viewModels { factory }

@@ -16,8 +16,8 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import androidx.lifecycle.Observer
-import animation.hideAndResetAnimation
-import animation.showAndPlayAnimation
+import app.factory.hideAndResetAnimation
+import app.factory.showAndPlayAnimation
 import base.CustomViewCallback
 import base.FileChooserCallback
 import base.FragmentWebChromeClient
@@ -31,6 +31,7 @@ import app.base.WebViewBaseFragment
 import com.adjust.sdk.webbridge.AdjustBridge
 import app.constants.DeviceType
 import app.databinding.WebViewBaseBinding
+import jp.co.valvilio.fashionAndroid.BuildConfig
 import jp.co.valvilio.fashionAndroid.R
 import app.logging.AppLogger
 import app.magazine.MagazineFragment
@@ -111,16 +112,16 @@ open class WebViewFragment : WebViewBaseFragment() {
 
     final override fun onBeforeInit() {
         if (shouldInterceptBack()) {
-            binding.commonErrorView.layout.visibility = View.GONE
-            showAndPlayAnimation(binding.lottieAnimationView.layout)
+            binding.commonError.root.visibility = View.GONE
+            binding.lottieAnimation.animationView.showAndPlayAnimation()
         } else {
-            binding.lottieAnimationView.layout.visibility = View.GONE
+            binding.lottieAnimation.root.visibility = View.GONE
         }
     }
 
     final override fun onCheckoutStart() {
         if (shouldInterceptBack()) {
-            hideAndResetAnimation(binding.lottieAnimationView.layout)
+            binding.lottieAnimation.animationView.hideAndResetAnimation()
         }
     }
 
@@ -201,8 +202,8 @@ open class WebViewFragment : WebViewBaseFragment() {
         observeViewModel()
 
         // Request login data when logged in
-        if (loginSDKManager.loginState.isLoggedIn) {
-            detailViewModel.requestPassword(
+        if (loginSDKManager.isLoggedIn()) {
+            detailViewModel.launchAsyncJob(
                 TrackingAction.FingerprintPassword,
                 RequestPasswordCoroutine(detailViewModel),
                 UrlReceivedHandler(detailViewModel),
@@ -221,9 +222,9 @@ open class WebViewFragment : WebViewBaseFragment() {
         }
 
         // Handle action for retry button
-        binding.commonErrorView.retryButton.setOnClickListener {
-            if (loginSDKManager.loginState.isLoggedIn) {
-                detailViewModel.requestPassword(
+        binding.commonError.errorButton.setOnClickListener {
+            if (loginSDKManager.isLoggedIn()) {
+                detailViewModel.launchAsyncJob(
                     TrackingAction.FingerprintPassword,
                     RequestPasswordCoroutine(detailViewModel),
                     UrlReceivedHandler(detailViewModel),
@@ -236,7 +237,7 @@ open class WebViewFragment : WebViewBaseFragment() {
         }
 
         // Bind Pull to refresh action to reload the web view
-        bindRefreshLayout(binding.lottieRefreshLayout) {
+        bindRefreshLayout(binding.refreshLayout) {
             detailViewModel.isLoginPending = false
             loadUrlInternal(binding.webView, detailViewModel.magazineUrl)
         }
@@ -245,6 +246,11 @@ open class WebViewFragment : WebViewBaseFragment() {
         binding.toolbar.setNavigationOnClickListener {
             handleBack()
         }
+    }
+
+    /** Lets the page be inspected from a desktop browser in debug builds only. */
+    private fun prepareWebView() {
+        WebView.setWebContentsDebuggingEnabled(BuildConfig.DEBUG)
     }
 
     companion object {
@@ -263,29 +269,29 @@ open class WebViewFragment : WebViewBaseFragment() {
         val arguments = arguments
         detailViewModel.magazineUrl = arguments?.getString("url")
         detailViewModel.secondaryUrl = arguments?.getString("from_page")
-        detailViewModel.selectedPosition = arguments?.getInt("from_bottom_tab_id") ?: -1
+        detailViewModel.selectedPos = arguments?.getInt("from_bottom_tab_id") ?: -1
         detailViewModel.isPasswordRequested = arguments?.getBoolean("enable_tool_bar") ?: false
     }
 
     final override fun logWebError(errorCode: Int, description: String?, failingUrl: String?) {
         detailViewModel.isLoginRequired.value = true
-        AppHelper.showErrorMessage(context, binding.commonErrorView.layout, -1)
+        AppHelper.showErrorMessage(context, binding.commonError.root, -1)
     }
 
-    final override fun onPageLoaded(view: WebView, url: String) {
-        binding.lottieRefreshLayout.reset()
+    final override fun onPageLoaded(view: WebView?, url: String?) {
+        binding.refreshLayout.reset()
         super.onPageLoaded(view, url)
     }
 
-    final override fun onReceivedHttpError(request: WebResourceRequest?, errorResponse: WebResourceResponse?) {
+    final override fun logHttpError(request: WebResourceRequest?, errorResponse: WebResourceResponse?) {
         if (detailViewModel.magazineUrl == request?.url.toString()) {
             detailViewModel.isLoginRequired.value = true
-            AppHelper.showErrorMessage(context, binding.commonErrorView.layout, errorResponse?.statusCode)
+            AppHelper.showErrorMessage(context, binding.commonError.root, errorResponse?.statusCode)
         }
     }
 
     final override fun getLayoutId(): Int {
-        return R.layout.fragment_webview
+        return R.layout.fragment_web_view
     }
 
     override fun createContentView(inflater: LayoutInflater, parent: ViewGroup?): View {

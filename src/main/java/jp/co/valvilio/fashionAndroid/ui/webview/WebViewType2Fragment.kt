@@ -26,7 +26,7 @@ open class WebViewType2Fragment : BaseWebFragment() {
         (activity as? FragmentHostActivity)?.attachFragmentOrFinish()
     }
 
-    override fun navigateToWeb(url: String): Boolean {
+    override fun navigateToWeb(url: String?): Boolean {
         return false
     }
 
@@ -43,7 +43,7 @@ open class WebViewType2Fragment : BaseWebFragment() {
         }
 
         setHasOptionsMenu(true)
-        setupWindowInsets(binding.constraintLayout, binding.toolbar)
+        applyWindowInsets(binding.containerLayout, binding.toolbar)
     }
 
     /**

@@ -61,7 +61,7 @@ class WebViewType3Fragment : BaseWebFragment() {
         }
     }
 
-    override fun navigateToWeb(url: String): Boolean {
+    override fun navigateToWeb(url: String?): Boolean {
         return false
     }
 
@@ -80,11 +80,11 @@ class WebViewType3Fragment : BaseWebFragment() {
         }
 
         setHasOptionsMenu(true)
-        setupWindowInsets(binding.constraintLayout, binding.toolbar)
-        binding.bottom.visibility = View.GONE
+        applyWindowInsets(binding.containerLayout, binding.toolbar)
+        binding.bottomView.visibility = View.GONE
     }
 
-    override fun navigateToNativeRoute(url: String): Boolean {
+    override fun navigateToNativeRoute(url: String?): Boolean {
         return false
     }
 

@@ -43,7 +43,7 @@ class CoordinateAdapter(
         CoordinateWidgetDiffCallback()
     ) {
 
-    private val layoutManagers = HashMap<Int, LinearLayoutManager>()
+    val layoutManagers = HashMap<Int, LinearLayoutManager>()
 
     interface HorizontalWidgetRecycleListener {
         fun onWidgetRecycled(position: Int, layoutManager: LinearLayoutManager)

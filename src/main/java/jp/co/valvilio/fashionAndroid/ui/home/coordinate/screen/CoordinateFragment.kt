@@ -60,17 +60,17 @@ import java.util.concurrent.TimeUnit
 
 class CoordinateFragment : BaseGenderFragment() {
 
-    private lateinit var binding: ListBaseBinding
-    private lateinit var screenAdapter: CoordinateAdapter
+    lateinit var binding: ListBaseBinding
+    lateinit var screenAdapter: CoordinateAdapter
     private lateinit var concatAdapter: ConcatAdapter
-    private lateinit var pagingHelper: PagingConcatManager<CoordinateWidget>
+    lateinit var pagingHelper: PagingConcatManager<CoordinateWidget>
 
     // Use 'by viewModels()' which handles creation and scoping automatically
-    private val coordinateViewModel by viewModels<CoordinateViewModel> { factory }
+    val coordinateViewModel by viewModels<CoordinateViewModel> { factory }
 
     // Use 'by activityViewModels()' for scoped/shared logic
     private val homeViewModel by activityViewModels<MainViewModel>()
-    private val sharedViewModel by activityViewModels<CoordinateFilterViewModel>()
+    val sharedViewModel by activityViewModels<CoordinateFilterViewModel>()
 
     private val clickHandler: (Coordinate, Int, Int?) -> Unit = { coordinate, position, curationIndex ->
         val viewModel = coordinateViewModel

@@ -48,10 +48,10 @@ import scrolltracking.ScrollEventTrackingListener
  */
 class TorviLixFragment :
     BaseFragment() {
-    private lateinit var binding: RecommendedCoordinateFragmentLayoutBinding
-    private val viewModel: TorviLixViewModel by viewModels { factory }
+    lateinit var binding: RecommendedCoordinateFragmentLayoutBinding
+    val viewModel: TorviLixViewModel by viewModels { factory }
 
-    private lateinit var torviLixAdapter: RecommendedCoordinateAdapter
+    lateinit var torviLixAdapter: RecommendedCoordinateAdapter
 
     /**
      * The adapter position is 0-based and is sent 1-based. The navigation event is emitted even
@@ -83,7 +83,7 @@ class TorviLixFragment :
     }
 
     // impression tracking
-    private var tracker: RecommendedCoordinateTracker? = null
+    var tracker: RecommendedCoordinateTracker? = null
 
     @Inject
     lateinit var appExecutors: AppExecutors

@@ -52,7 +52,7 @@ class CoordinateFilterHeightFragment : BaseFragment() {
     private lateinit var appExecutors: AppExecutors
     private lateinit var factory: ViewModelProvider.Factory
 
-    private lateinit var appNavigator: AppNavigator
+    lateinit var appNavigator: AppNavigator
 
     init {
         // Fills the injected dependencies from the fragment subcomponent
