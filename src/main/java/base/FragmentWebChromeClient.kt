@@ -19,7 +19,7 @@ class FragmentWebChromeClient(
     private val fileChooser: FileChooserCallback,
     private val progress: ProgressCallback,
     private val permission: PermissionCallback,
-    private val customView: CustomViewCallback,
+    private val customView: base.CustomViewCallback,
 ) : WebChromeClient() {
 
     override fun onShowFileChooser(

@@ -31,7 +31,7 @@ abstract class BaseWebFragment : WebViewFragment() {
 
         val urlString = url.toString()
         return when {
-            detailViewModel.isLoginPending && WebUrls.isOpenBrowserUrl(urlString, AppConfig.openBrowser?.list?.map { it.url.toString() } ?: listOf(), settingRepository.isStaging) -> {
+            detailViewModel.isLoginPending && WebUrls.matchesUrlPatterns(urlString, ArrayList(AppConfig.openBrowser?.list?.map { it.url.toString() } ?: listOf()), settingRepository.isStaging()) -> {
                 // Open the URL outside the web view, falling back to loading it here
                 val launchUrl = if (WebUrls.isCartOrCommitUrl(urlString)) appendAdvertisingId(url.toString()) else urlString
                 // A false result means no outside app took the URL, so it loads in place instead.
@@ -61,6 +61,12 @@ abstract class BaseWebFragment : WebViewFragment() {
 
     val viewModel: SearchFilterViewModel
         get() = searchFilterViewModel
+
+    /** Where this page was opened from and whether it is shown as a modal: the screen's arguments. */
+    data class WebData(val destinationId: String?, val isModal: Boolean)
+
+    val webData: WebData
+        get() = WebData(arguments?.getString("caller"), arguments?.getBoolean("is_modal") ?: false)
 
     /**
      * This always reports the URL as handled, even when it is null or the fragment is hidden and

@@ -21,7 +21,7 @@ open class WebViewType2Fragment : BaseWebFragment() {
     override fun closeScreen() {
         when (webData.destinationId) {
             "SearchResultFragment" -> viewModel.searchFilterLiveData.value =
-                viewModel.searchFilterLiveData.value?.copy(isApplied = false)
+                viewModel.searchFilterLiveData.value?.copy(isNeedToApply = false)
         }
         (activity as? FragmentHostActivity)?.attachFragmentOrFinish()
     }

@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import androidx.navigation.NavGraph
 import app.base.FragmentHostActivity
 import app.main.DestinationListener
-import com.google.android.gms.internal.measurement.c2_2
+import android.view.inputmethod.InputMethodManager
 import jp.co.valvilio.fashionAndroid.R
 import jp.co.valvilio.fashionAndroid.ui.main.MainActivity
 import kotlin.jvm.internal.Ref
@@ -22,7 +22,7 @@ class WebViewType3Fragment : BaseWebFragment() {
     override fun closeScreen() {
         when (webData.destinationId) {
             "SearchResultFragment" -> viewModel.searchFilterLiveData.value =
-                viewModel.searchFilterLiveData.value?.copy(isApplied = false)
+                viewModel.searchFilterLiveData.value?.copy(isNeedToApply = false)
         }
 
         when {
@@ -35,26 +35,26 @@ class WebViewType3Fragment : BaseWebFragment() {
                 )
                 val mainActivity = (activity as MainActivity?)
                 mainActivity?.apply {
-                    c2_2.a(this, window.decorView)
+                    (getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(window.decorView.windowToken, 0)
 
                     val validDestinationCount = 1
                     // Handed to the listener below; the loop condition reads it after every pop
                     // and starts at 0.
                     val navigationDestinationID = Ref.IntRef()
                     val destinationListener = DestinationListener(navigationDestinationID)
-                    navController().addOnDestinationChangedListener(destinationListener)
+                    stateHolder.addOnDestinationChangedListener(destinationListener)
 
                     // Pop entries until only one non-graph destination is left or a non-web destination is reached.
                     do {
                         currentFragment = findHostChildFragment()
                         // Stops before the last non-graph entry would be popped, so the stack
                         // never loses its final destination.
-                        if (navController().backQueue.count { it.destination !is NavGraph } == validDestinationCount) break
-                        navController().popBackStack()
+                        if (stateHolder.currentBackStack.value.count { it.destination !is NavGraph } == validDestinationCount) break
+                        stateHolder.popBackStack()
                     } while (navigationDestinationID.element in arrayOf(R.id.viewViewType4Fragment, R.id.viewViewType3Fragment))
                     // Removed after unwinding so later navigation no longer writes into the
                     // holder.
-                    navController().removeOnDestinationChangedListener(destinationListener)
+                    stateHolder.removeOnDestinationChangedListener(destinationListener)
                 }
             }
             else -> (activity as? FragmentHostActivity)?.attachFragmentOrFinish()
