@@ -138,7 +138,7 @@ class RankingFragment2 : BaseFragment() {
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.shimer_recycler
+    override fun getLayoutId(): Int = R.layout.fragment_ranking_item
 
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = inflateBinding(inflater, container)

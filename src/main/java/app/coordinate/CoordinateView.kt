@@ -7,7 +7,7 @@ import android.content.ContextWrapper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import app.R
+import jp.co.valvilio.fashionAndroid.R
 import app.base.BaseLifecycleView
 import app.click.ClickRouter
 import app.databinding.CoordinateItemBinding2
@@ -21,7 +21,7 @@ class CoordinateView(context: Context): BaseLifecycleView(context) {
 
     lateinit var binding: CoordinateItemBinding2
 
-    override lateinit var viewModel: CoordinateViewModel
+    lateinit var viewModel: CoordinateViewModel
 
     lateinit var factory: ViewModelProvider.Factory
 
@@ -32,7 +32,7 @@ class CoordinateView(context: Context): BaseLifecycleView(context) {
     }
 
     override fun createContentView(): View {
-        binding = inflateBinding(R.layout.coordinate_item)
+        binding = inflateBinding(R.layout.item_additional_coordinate) as CoordinateItemBinding2
         return binding.root
     }
 

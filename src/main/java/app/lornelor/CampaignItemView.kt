@@ -20,7 +20,7 @@ class CampaignItemView(context: Context) : FrameLayout(context) {
     val binding: CardLayoutBinding =
         DataBindingUtil.inflate(
             LayoutInflater.from(context),
-            R.layout.card_layout,
+            R.layout.item_spu_gadget_view,
             null,
             false,
         )

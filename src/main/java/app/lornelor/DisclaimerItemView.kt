@@ -21,7 +21,7 @@ class DisclaimerItemView(context: Context) : BaseBindingView(context) {
     val textColor = MutableLiveData<String>()
 
     override fun createContentView(): View {
-        binding = inflateBinding(null, R.layout.image_title) as ImageTitleBinding
+        binding = inflateBinding(null, R.layout.item_spu_content) as ImageTitleBinding
         return binding.root
     }
 

@@ -37,7 +37,7 @@ class CoordinateListFragment : BaseLifecycleView {
   }
 
   override fun createContentView(): View {
-    binding = inflateBinding(R.layout.header)
+    binding = inflateBinding(R.layout.coordinate_list_status_view)
     return binding.root
   }
 

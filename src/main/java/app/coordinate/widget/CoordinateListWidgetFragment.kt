@@ -36,7 +36,7 @@ class CoordinateListWidgetFragment : BaseLifecycleView {
   }
 
   override fun createContentView(): View {
-    binding = inflateBinding(R.layout.recycler_section_binding)
+    binding = inflateBinding(R.layout.widget_coordinate)
     return binding.root
   }
 

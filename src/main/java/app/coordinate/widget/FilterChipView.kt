@@ -84,7 +84,7 @@ class FilterChipView(context: Context, private val filterViewModel: CoordinateFi
     }
 
     override fun createContentView(): View {
-        binding = inflateBinding(R.layout.chip_bar)
+        binding = inflateBinding(R.layout.coordinate_filter_section_view)
         return binding.root
     }
 

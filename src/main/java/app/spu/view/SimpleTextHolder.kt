@@ -18,7 +18,7 @@ class SimpleTextHolder(context: Context, val parent: ViewGroup) : ViewModelHolde
     override fun createContentView(): View {
         // Must run before onLifecycleOwnerAttached, which reads binding; otherwise the lateinit
         // access throws.
-        binding = inflateBinding(parent, R.layout.single_text)
+        binding = inflateBinding(parent, R.layout.item_spu_campaign_header)
         return binding.root
     }
 

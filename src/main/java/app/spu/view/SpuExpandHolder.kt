@@ -36,7 +36,7 @@ class SpuExpandHolder(context: Context, val parent: ViewGroup) : ViewModelHolder
     }
 
     override fun createContentView(): View {
-        binding = inflateBinding(parent, R.layout.product_card_layout)
+        binding = inflateBinding(parent, R.layout.item_spu_service_detail)
         return binding.root
     }
 

@@ -24,7 +24,7 @@ class SpuIconHolder(context: Context, val parent: ViewGroup) : ViewModelHolder(c
     }
 
     override fun createContentView(): View {
-        binding = inflateBinding(parent, R.layout.image_text_pair)
+        binding = inflateBinding(parent, R.layout.item_spu_point_header)
         return binding.root
     }
 

@@ -171,7 +171,7 @@ class SettingActivity : BaseActivity() {
 
     override fun createContentView(inflater: LayoutInflater, parent: ViewGroup): View {
         // Inflated with no parent and not attached; the base class receives the root view.
-        binding = DataBindingUtil.inflate(layoutInflater, R.layout.settings, null, false)
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_setting, null, false)
         return binding.root
     }
 

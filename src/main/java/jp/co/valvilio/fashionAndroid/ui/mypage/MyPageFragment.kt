@@ -35,7 +35,7 @@ import app.mypage.MyPageLoadingObserver
 import app.mypage.MyPageLoginStateObserver
 import app.mypage.MyPageMembershipNameObserver
 import app.mypage.MyPageRefreshObserver
-import mypage.MyPageViewModel
+import app.mypage.MyPageViewModel
 import app.mypage.SpuCampaignListConsumer
 import app.constants.NavigationTab
 import mypage.MyPageSectionView
@@ -156,7 +156,7 @@ class MyPageFragment : RefreshableFragment() {
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.main_content
+    override fun getLayoutId(): Int = R.layout.fragment_my_page
 
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = inflateBinding(inflater, container)

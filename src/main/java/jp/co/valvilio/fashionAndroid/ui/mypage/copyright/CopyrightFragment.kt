@@ -90,7 +90,7 @@ class CopyrightFragment : BaseFragment() {
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.web_view
+        return R.layout.fragment_copyright
     }
 
     override fun createContentView(

@@ -195,7 +195,7 @@ class TorviLixFragment :
     /**
      * @return the layout id for the fragment
      */
-    override fun getLayoutId(): Int = R.layout.recommended_coordinate_fragment_layout
+    override fun getLayoutId(): Int = R.layout.fragment_recommended_coordinate
 
     /**
      * bind the layout for the fragment

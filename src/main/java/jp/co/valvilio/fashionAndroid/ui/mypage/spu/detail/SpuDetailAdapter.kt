@@ -62,7 +62,7 @@ class SpuDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 listener
             )
             else -> {
-                val view = LayoutInflater.from(parent.context).inflate(R.layout.spu_transaction_footer, parent, false)
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.item_spu_detail_footer, parent, false)
                 PlaceholderViewHolder(view)
             }
         }

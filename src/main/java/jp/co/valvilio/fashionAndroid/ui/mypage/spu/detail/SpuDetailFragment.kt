@@ -32,7 +32,7 @@ class SpuDetailFragment : BaseFragment() {
     private val viewModel: SpuDetailViewModel by viewModels { factory }
     private val adapter by lazy { SpuDetailAdapter() }
 
-    override fun getLayoutId(): Int = R.layout.toolbar_list
+    override fun getLayoutId(): Int = R.layout.fragment_spu_detail_list
 
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = inflateBinding(inflater, container) as ToolbarListBinding

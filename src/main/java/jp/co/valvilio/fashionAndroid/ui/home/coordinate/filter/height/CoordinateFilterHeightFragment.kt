@@ -145,5 +145,5 @@ class CoordinateFilterHeightFragment : BaseFragment() {
         getFilterViewModel().getRatTracker().trackPageWithGender(RatTracker.PageType.COORDINATE_FILTER_HEIGHT)
     }
 
-    override fun getLayoutId(): Int = R.layout.list_toolbar_base
+    override fun getLayoutId(): Int = R.layout.fragment_coordinate_filter_height
 }
