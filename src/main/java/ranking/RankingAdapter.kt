@@ -11,7 +11,7 @@ class RankingAdapter(
     appExecutors: AppExecutors,
     private val onItemClick: (RankingItem, Int) -> Unit,
     val onFavoriteClick: (RankingItem) -> Unit
-) : DataBindingListAdapter<RankingItemBinding, RankingItem>(
+) : DataBindingListAdapter<RankingItem, RankingItemBinding>(
     diffCallback = RankingDiffCallback(),
     appExecutors = appExecutors
 ) {

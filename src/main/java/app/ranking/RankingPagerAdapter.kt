@@ -18,9 +18,9 @@ class RankingPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
      * Ids must be unique so FragmentStateAdapter can match pages to fragments after the list
      * changes.
      */
-    override fun getItemId(position: Int) = rankingPagers[position].id
+    override fun getItemId(position: Int) = rankingPagers[position].id.toLong()
 
-    override fun containsItem(itemId: Long): Boolean = rankingPagers.any { it.id == itemId }
+    override fun containsItem(itemId: Long): Boolean = rankingPagers.any { it.id.toLong() == itemId }
 
     override fun createFragment(position: Int) =
         RankingFragment2().apply {

@@ -14,7 +14,7 @@ class CoordinateAdapter(
     appExecutors: AppExecutors,
     val itemClickListener: (Coordinate, Int) -> Unit,
 ) :
-    DataBindingListAdapter<CoordinateItemBinding, Any>(appExecutors = appExecutors,
+    DataBindingListAdapter<Any, CoordinateItemBinding>(appExecutors = appExecutors,
         diffCallback = CoordinateDiffCallback()) {
 
     /**

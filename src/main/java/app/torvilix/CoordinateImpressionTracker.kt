@@ -4,7 +4,7 @@ import analytics2.RatTracker
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import pelsarex.ScrollTrackingController
-import json.JsonSerializer
+import com.google.gson.Gson as JsonSerializer
 import jp.co.valvilio.fashionAndroid.models.datas.Coordinate
 import org.json.JSONArray
 import org.json.JSONObject
@@ -31,7 +31,7 @@ class CoordinateImpressionTracker(
 
         // Nothing is sent until visibleCount exceeds 1, and only with a LinearLayoutManager.
         if(layout is LinearLayoutManager && visibleCount > 1){
-            val position  = (recyclerView?.layoutManager as LinearLayoutManager).V0()
+            val position  = (recyclerView?.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
             /** Check if the position has already been logged. */
             if(loggedPositions[position] == null){
 
@@ -60,7 +60,7 @@ class CoordinateImpressionTracker(
                 val recId = coordinateList?.get(0)?.trackingTag
                 val safeCoordinateList = coordinateList ?: emptyList()
                 val reportedParams  = getReportedParams(recId, safeCoordinateList , homeGenderCode, sid, itemsRange)
-                analytics.trackAppear(reportedParams)
+                RatTracker.trackAppear(reportedParams)
             }
         }
     }
@@ -129,7 +129,7 @@ class CoordinateImpressionTracker(
         // Serialization applies only to a null or empty list. A list of only empty strings yields
         // an empty array.
         if(sids.isNullOrEmpty()){
-            return JsonSerializer().serialize(sids)
+            return JsonSerializer().toJson(sids)
         }
 
         return jsonArray

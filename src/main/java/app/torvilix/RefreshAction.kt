@@ -16,10 +16,10 @@ class RefreshAction(private val fragment: TorviLixFragment) : () -> Unit {
 
             // Mark the coordinates as refreshing so the Observer uses this
             // in determining loading state.
-            viewModel.mutableCoordinates.j(Resource.refreshLoading())
+            viewModel.mutableCoordinates.value = Resource.refreshLoading()
 
             // Fetch the recommended coordinates again.
-            viewModel.fetchRecommendedCoordinates()
+            viewModel.getTorviLixList()
 
             onInitialize()
         }

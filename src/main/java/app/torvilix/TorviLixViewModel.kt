@@ -37,7 +37,7 @@ class TorviLixViewModel(app: Application) : BaseViewModel(app) {
                     backgroundTask = {
                         val repository = homeRepository
                         // A missing code is sent as 0
-                        val gender = getGender()?.code?.toInt() ?: 0
+                        val gender = loadSavedGender()?.code?.toInt() ?: 0
                         repository.getCoordinateRecommend(token, gender)
                     },
                     onSuccess = CoordinateListResultHandler(this),

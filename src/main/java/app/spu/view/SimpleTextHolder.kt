@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
-import app.databinding.SingleTextBinding
+import app.databinding.SingleTextBinding3 as SingleTextBinding
 import jp.co.valvilio.fashionAndroid.R
 
 class SimpleTextHolder(context: Context, val parent: ViewGroup) : ViewModelHolder(context) {
@@ -18,7 +18,7 @@ class SimpleTextHolder(context: Context, val parent: ViewGroup) : ViewModelHolde
     override fun createContentView(): View {
         // Must run before onLifecycleOwnerAttached, which reads binding; otherwise the lateinit
         // access throws.
-        binding = inflateBinding(parent, R.layout.item_spu_campaign_header)
+        binding = inflateBinding(parent, R.layout.item_spu_campaign_header) as SingleTextBinding
         return binding.root
     }
 

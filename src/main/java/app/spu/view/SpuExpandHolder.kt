@@ -17,9 +17,9 @@ class SpuExpandHolder(context: Context, val parent: ViewGroup) : ViewModelHolder
 
     private fun setupExpandStatus(isExpanded: Boolean) {
         // When expanded, the expand button and the short text hide and the full description shows.
-        binding.expand.visibility = if (isExpanded) View.GONE else View.VISIBLE
-        binding.description.visibility = if (isExpanded) View.GONE else View.VISIBLE
-        binding.fullDescription.visibility = if (isExpanded) View.VISIBLE else View.GONE
+        binding.imageView.visibility = if (isExpanded) View.GONE else View.VISIBLE
+        binding.titleText.visibility = if (isExpanded) View.GONE else View.VISIBLE
+        binding.brandText.visibility = if (isExpanded) View.VISIBLE else View.GONE
         binding.root.invalidate()
     }
 
@@ -30,13 +30,13 @@ class SpuExpandHolder(context: Context, val parent: ViewGroup) : ViewModelHolder
                 viewModel.listener?.onCampaignSelected(it)
             }
         }
-        binding.serviceSeeMore.setOnClickListener {
+        binding.ratingText.setOnClickListener {
             viewModel.listener?.openPointInfo()
         }
     }
 
     override fun createContentView(): View {
-        binding = inflateBinding(parent, R.layout.item_spu_service_detail)
+        binding = inflateBinding(parent, R.layout.item_spu_service_detail) as ProductCardLayoutBinding
         return binding.root
     }
 
@@ -52,9 +52,9 @@ class SpuExpandHolder(context: Context, val parent: ViewGroup) : ViewModelHolder
         viewModel.statusIconUrl.observe(owner) {
             // A null or empty URL hides the status icon and skips loading.
             val isVisible = !it.isNullOrEmpty()
-            binding.statusIcon.visibility = if (isVisible) View.VISIBLE else View.GONE
+            binding.thumbnailImage.visibility = if (isVisible) View.VISIBLE else View.GONE
             if (isVisible) {
-                binding.statusIcon.setViewModel(ImageViewModel(url = it, placeholderId = R.drawable.img_loading))
+                binding.thumbnailImage.setViewModel(ImageViewModel(url = it, placeholderId = R.drawable.img_loading))
             }
         }
 
@@ -64,13 +64,13 @@ class SpuExpandHolder(context: Context, val parent: ViewGroup) : ViewModelHolder
 
         viewModel.description.observe(owner) {
             // Both views hold the same text, so expanding needs no reload.
-            binding.description.text = it
-            binding.fullDescription.text = it
+            binding.titleText.text = it
+            binding.brandText.text = it
         }
 
         // See-more shows only when the card is expanded and a link is shown.
         viewModel.qualifiedDistinct.observe(owner) {
-            binding.serviceSeeMore.visibility = if (it) View.VISIBLE else View.GONE
+            binding.ratingText.visibility = if (it) View.VISIBLE else View.GONE
         }
 
         // expanded has no initial value, so nothing happens until bindCampaign sets it.
@@ -85,11 +85,11 @@ class SpuExpandHolder(context: Context, val parent: ViewGroup) : ViewModelHolder
         viewModel.notBasePoint.observe(owner) {
             // The plus indicator appears only for campaigns that are not base point, and its text
             // is the rate type label.
-            binding.plusIndicator.setVisibleOrGone(it)
+            binding.priceText.setVisibleOrGone(it)
         }
 
         viewModel.rateTypeText.observe(owner) {
-            binding.plusIndicator.text = it
+            binding.priceText.text = it
         }
     }
 

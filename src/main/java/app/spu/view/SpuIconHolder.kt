@@ -24,14 +24,14 @@ class SpuIconHolder(context: Context, val parent: ViewGroup) : ViewModelHolder(c
     }
 
     override fun createContentView(): View {
-        binding = inflateBinding(parent, R.layout.item_spu_point_header)
+        binding = inflateBinding(parent, R.layout.item_spu_point_header) as ImageTextPairBinding
         return binding.root
     }
 
     override fun onLifecycleOwnerAttached(owner: LifecycleOwner) {
         // A null value hides the icon.
         viewModel.isBaseType.observe(owner) {
-            binding.spuIcon.setVisibleOrGone(it == true)
+            binding.iconLeft.setVisibleOrGone(it == true)
         }
 
         viewModel.rateDescription.observe(owner) {

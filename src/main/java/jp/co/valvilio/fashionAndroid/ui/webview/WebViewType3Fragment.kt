@@ -35,7 +35,7 @@ class WebViewType3Fragment : BaseWebFragment() {
                 )
                 val mainActivity = (activity as MainActivity?)
                 mainActivity?.apply {
-                    (getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(window.decorView.windowToken, 0)
+                    (getSystemService(android.content.Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(window.decorView.windowToken, 0)
 
                     val validDestinationCount = 1
                     // Handed to the listener below; the loop condition reads it after every pop
