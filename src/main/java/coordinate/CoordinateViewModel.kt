@@ -15,13 +15,14 @@ import java.net.UnknownHostException
 import jp.co.valvilio.fashionAndroid.models.datas.CoordinateType
 import jp.co.valvilio.fashionAndroid.models.datas.CoordinateWidget
 import json.AnalyticsParams
-import json.JsonSerializer
+import com.google.gson.Gson as JsonSerializer
 import logging.Logger2
 import retrofit2.HttpException
 import util.newMutableList
 
 class CoordinateViewModel(app: Application) : BaseViewModel(app) {
     private val application: Application = app
+    val app: Application get() = application
     // LiveData of event messages
     val messageLiveData = MutableLiveData<Event2<String>>()
 
@@ -34,7 +35,7 @@ class CoordinateViewModel(app: Application) : BaseViewModel(app) {
 
     var hasCuration = false
     var isAdditionalLoading = false
-    var isMember = loginSDKManager.isMemberLiveData.getValue()
+    var isMember = loginSDKManager.isLoggedIn()
 
     val errorLiveData = MutableLiveData<Throwable>()
     val isEmptyLiveData = MutableLiveData<Boolean>()
@@ -203,7 +204,7 @@ class CoordinateViewModel(app: Application) : BaseViewModel(app) {
             tokenManager.requestAccessToken(isLoggedIn = loginSDKManager.authSession.isLoggedIn(),
                     onSuccess = { accessToken ->
                         launchAsyncJob(TrackingAction.CoordinateScreen,
-                                backgroundTask = { homeRepository.getCoordinateList(accessToken, genderMasterId, filter = _filter) },
+                                backgroundTask = { homeRepository.getCoordinateList(accessToken, genderMasterId, _filter) },
                                 onSuccess = { result ->
                                     stopRefreshing()
                                     onCoordinateListLoaded(result, _filter)
@@ -258,16 +259,16 @@ class CoordinateViewModel(app: Application) : BaseViewModel(app) {
                         if (end == 0) end = 999
                         val height: List<String?>? =
                                 if (start != null && end != null) newMutableList(start.toString(), end.toString()) else null
-                        if (height != null) add("fheight", JsonSerializer().serialize(height))
+                        if (height != null) add("fheight", JsonSerializer().toJson(height))
                     }
 
                     _filter.colorIds?.let {
-                        add("fclrs", JsonSerializer().serialize(it))
+                        add("fclrs", JsonSerializer().toJson(it))
 
                     }
 
                     _filter.getBrandNames()?.let {
-                        add("rba_brand", JsonSerializer().serialize(it))
+                        add("rba_brand", JsonSerializer().toJson(it))
                     }
 
                     addProperty("sort", _filter.sort)

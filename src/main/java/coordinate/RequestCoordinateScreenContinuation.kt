@@ -7,4 +7,4 @@ import coordinate.filter.CoordinateFilter
  * positionally as 10.
  */
 suspend fun requestCoordinateScreenContinuation(param: CoordinateFilter?, viewModel: CoordinateViewModel, accessToken: String, genderMasterId: Int, isMember: Boolean) =
-    viewModel.homeRepository.getCoordinateScreen(accessToken=accessToken, genderMasterId=genderMasterId, isMember=isMember, filter=param ?: CoordinateFilter(), 10)
+    viewModel.homeRepository.getCoordinateScreen(accessToken, genderMasterId, isMember, param ?: CoordinateFilter(), 10)

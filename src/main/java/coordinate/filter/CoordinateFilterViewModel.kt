@@ -23,6 +23,8 @@ class CoordinateFilterViewModel : ViewModel() {
      */
     var isBrandDirty = false
     var isCategoryDirty = false
+    /** Set by the outfit feed: whether a filter other than the default is applied. */
+    var isFiltered = false
     var isColorDirty = false
     var isHeightDirty = false
 
@@ -60,7 +62,7 @@ class CoordinateFilterViewModel : ViewModel() {
     /**
      * An unknown sort string shows ITEM_POPULAR's display name.
      */
-    val sortName : LiveData<String?> = filterState.map {
+    val sortName : LiveData<Int?> = filterState.map {
         filter ->
         filter?.let {
             (NewArrivalSort.values().find { it.sort == filter.sort } ?: NewArrivalSort.ITEM_POPULAR).displayName

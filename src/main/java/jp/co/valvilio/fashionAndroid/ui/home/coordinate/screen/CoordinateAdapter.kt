@@ -45,6 +45,9 @@ class CoordinateAdapter(
 
     val layoutManagers = HashMap<Int, LinearLayoutManager>()
 
+    /** What the error row's retry does; the feed may replace it. */
+    var onRetryListener: () -> Unit = onRetryLoadClickCallback
+
     interface HorizontalWidgetRecycleListener {
         fun onWidgetRecycled(position: Int, layoutManager: LinearLayoutManager)
     }
@@ -179,7 +182,7 @@ class CoordinateAdapter(
                         errorMessageRes = coordinateWidget?.errorCode
                     }
                 }
-                view.onRetry = onRetryLoadClickCallback
+                view.onRetry = onRetryListener
             }
         }
     }

@@ -23,7 +23,7 @@ import coordinate.CoordinateSpanSizeLookup
 import coordinate.CoordinateViewModel
 import coordinate.DisplayWidgetsObserver
 import coordinate.EmptyObserver
-import coordinate.ErrorCallback
+import coordinate.CoordinateErrorCallback as ErrorCallback
 import coordinate.ErrorObserver
 import coordinate.FilterDialogLauncher
 import coordinate.FilterStateObserver
@@ -54,7 +54,7 @@ import app.main.MainViewModel
 import app.adapter.PagingConcatManager
 import app.adapter.PlaceholderAdapter
 import app.factory.AppExecutors
-import util.resetMarginsForView
+import app.factory.resetMarginsForView
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
@@ -69,7 +69,7 @@ class CoordinateFragment : BaseGenderFragment() {
     val coordinateViewModel by viewModels<CoordinateViewModel> { factory }
 
     // Use 'by activityViewModels()' for scoped/shared logic
-    private val homeViewModel by activityViewModels<MainViewModel>()
+    val homeViewModel by activityViewModels<MainViewModel>()
     val sharedViewModel by activityViewModels<CoordinateFilterViewModel>()
 
     private val clickHandler: (Coordinate, Int, Int?) -> Unit = { coordinate, position, curationIndex ->
@@ -86,7 +86,7 @@ class CoordinateFragment : BaseGenderFragment() {
             // Positions of additional coordinates are reported relative to their own section. For
             // example, adapter position 12 with an additionalOffset of 10 is tracked as POSITION
             // "3", since the index is also shifted to 1-based.
-            index -= viewModel.additionalOffset
+            index -= viewModel.firstAdditionalIndex
         }
         val targetElement: String? = when (type) {
             CoordinateType.CURATION -> curationIndex?.let {
@@ -99,7 +99,7 @@ class CoordinateFragment : BaseGenderFragment() {
             else -> null
         }
         if (targetElement != null) {
-            viewModel.analyticsTracker.trackClick(
+            viewModel.ratSDKManager.trackElement(
                 targetElement,
                 SiteSection.COORDINATE_LIST,
                 SourceSection.RBA_COORDINATE,
@@ -107,7 +107,7 @@ class CoordinateFragment : BaseGenderFragment() {
                     ItemParam.POSITION to (index + 1).toString(),
                     ItemParam.COORDINATE_ID to (coordinateId?.toString() ?: "")
                 ),
-                mapOf(PageParam.URL to itemUrl)
+                mapOf(PageParam.URL to (itemUrl ?: ""))
             )
         }
     }
@@ -132,12 +132,12 @@ class CoordinateFragment : BaseGenderFragment() {
         val fragmentComponent = builder.build()
         val appComponent = fragmentComponent.appComponent
         val preferences: SharedPreferences = appComponent.sharedPreferencesProvider.get()
-        preferenceManager = appComponent.preferenceManagerProvider.get()
-        userRepository = appComponent.userRepositoryProvider.get()
-        memberRepository = appComponent.memberRepositoryProvider.get()
-        trackingManager = appComponent.trackingManagerProvider.get()
-        remoteConfigManager = appComponent.remoteConfigManagerProvider.get()
-        connectivityChecker = appComponent.connectivityCheckerProvider.get()
+        preferenceUtils = appComponent.preferenceUtilsProvider.get()
+        loginSDKManager = appComponent.loginSDKManagerProvider.get()
+        tokenManager = appComponent.tokenManagerProvider.get()
+        repository = appComponent.repositoryProvider.get()
+        pushSDKManager = appComponent.pushSDKManagerProvider.get()
+        ratSDKManager = appComponent.ratSDKManagerProvider.get()
         appExecutors = appComponent.appExecutorsProvider.get()
         imageLoader = fragmentComponent.deepLinkNavigator()
         factory = appComponent.viewModelFactoryProvider.get()
@@ -161,8 +161,8 @@ class CoordinateFragment : BaseGenderFragment() {
         binding.lifecycleOwner = this
         binding.item = coordinateViewModel
 
-        binding.commonErrorView.layout.resetMarginsForView()
-        binding.lottieAnimationView.layout.resetMarginsForView()
+        binding.commonError.root.resetMarginsForView()
+        binding.errorState.root.resetMarginsForView()
 
         return binding.root
     }
@@ -188,7 +188,7 @@ class CoordinateFragment : BaseGenderFragment() {
         pagingHelper.footerAdapter = PlaceholderAdapter()
         concatAdapter = pagingHelper.buildConcatAdapter()
 
-        binding.progressIndicator.loadingText.text = getString(2132017273)
+        binding.progressIndicator.captionText.text = getString(2132017273)
 
         val recycler: RecyclerView = binding.recyclerView
         // The grid has two columns; the span of each row comes from CoordinateSpanSizeLookup.
@@ -198,11 +198,11 @@ class CoordinateFragment : BaseGenderFragment() {
         recycler.adapter = concatAdapter
         recycler.addOnScrollListener(PagingScrollListener(this@CoordinateFragment))
 
-        binding.commonErrorView.retryButton.setOnClickListener {
+        binding.commonError.errorButton.setOnClickListener {
             onUserVisibilityChanged(false)
         }
 
-        bindRefreshLayout(binding.lottieRefreshLayout, ResetFiltersAction(this@CoordinateFragment))
+        bindRefreshLayout(binding.refreshLayout, ResetFiltersAction(this@CoordinateFragment))
 
         setupObservers()
     }
@@ -210,7 +210,7 @@ class CoordinateFragment : BaseGenderFragment() {
     private fun setupObservers() {
         coordinateViewModel.hasWidgetsLiveData.observe(viewLifecycleOwner, HasWidgetsObserver(this))
 
-        coordinateViewModel.displayedWidgets.observe(viewLifecycleOwner, DisplayWidgetsObserver(this))
+        coordinateViewModel.displayWidgets.observe(viewLifecycleOwner, DisplayWidgetsObserver(this))
 
         coordinateViewModel.loadMoreLiveData.observe(viewLifecycleOwner, LoadMoreObserver(this))
 
@@ -244,7 +244,7 @@ class CoordinateFragment : BaseGenderFragment() {
         // Clears the list and error state and marks a refresh in progress, so the observers show a
         // fresh loading screen.
         coordinateViewModel.isRefreshingLiveData.value = true
-        coordinateViewModel.displayedWidgetList.value = mutableListOf()
+        coordinateViewModel.displayWidgets.value = mutableListOf()
         coordinateViewModel.hasWidgetsLiveData.value = false
     }
 
@@ -299,14 +299,14 @@ class CoordinateFragment : BaseGenderFragment() {
             val viewModel = coordinateViewModel
             // The stored status is updated on change, so one login or logout triggers only one
             // reload.
-            val hasLoginStatusChanged = viewModel.lastMemberStatus != viewModel.accountManager.memberStatus.value
+            val hasLoginStatusChanged = viewModel.isMember != viewModel.loginSDKManager.isLoggedIn()
 
             if (hasLoginStatusChanged) {
-                viewModel.lastMemberStatus = viewModel.accountManager.memberStatus.value
+                viewModel.isMember = viewModel.loginSDKManager.isLoggedIn()
             }
 
             // Reload when the member status changed, or when the screen was not loaded and the cache expired
-            if (hasLoginStatusChanged || (!coordinateViewModel.isScreenLoaded && coordinateViewModel.cacheManager.isExpired("key_cache_coordinate"))) {
+            if (hasLoginStatusChanged || (!coordinateViewModel.isScreenLoaded && coordinateViewModel.repository.isExpired("key_cache_coordinate"))) {
                 onUserVisibilityChanged(false)
             }
         }
@@ -322,7 +322,7 @@ class CoordinateFragment : BaseGenderFragment() {
         binding.recyclerView.postDelayed({ binding.recyclerView.scrollToPosition(0) }, 300L)
     }
 
-    override fun onBackPressed() {
+    override fun handleBack() {
         // Back finishes the whole activity instead of popping this fragment.
         activity?.finish()
     }
@@ -333,7 +333,7 @@ class CoordinateFragment : BaseGenderFragment() {
             if (savedGender != null) {
                 userGender = savedGender
                 // Reset the filter when the gender is reloaded
-                sharedViewModel.mutableFilterState.value = CoordinateFilter(0)
+                sharedViewModel.filterState.value = CoordinateFilter()
                 sharedViewModel.isFiltered = false
             }
         }
@@ -353,7 +353,7 @@ class CoordinateFragment : BaseGenderFragment() {
         val viewModel = coordinateViewModel
         val filter = sharedViewModel.filterStateLiveData.value as CoordinateFilter?
         // Timestamp read by the expiry check in onResume
-        viewModel.cacheManager.preferences.edit {
+        viewModel.sharedPreferences.edit {
             putLong(
                 "key_cache_coordinate",
                 TimeUnit.MILLISECONDS.toSeconds(Calendar.getInstance().timeInMillis)
@@ -363,9 +363,9 @@ class CoordinateFragment : BaseGenderFragment() {
         // Without a saved gender no request is made and no tracking is sent.
         if (savedGender != null) {
             val genderCode = savedGender.code.toInt()
-            val isLoggedIn = viewModel.accountManager.loginStatus.isLoggedIn()
-            viewModel.coordinateRepository.requestCoordinateWidgets(
-                viewModel.accountManager.loginStatus.isLoggedIn(),
+            val isLoggedIn = viewModel.loginSDKManager.isLoggedIn()
+            viewModel.tokenManager.requestAccessToken(
+                viewModel.loginSDKManager.isLoggedIn(),
                 LoadCallback(viewModel, filter, genderCode, isLoggedIn),
                 ErrorCallback(viewModel)
             )
