@@ -170,7 +170,7 @@ class CoordinateViewModel(app: Application) : BaseViewModel(app) {
 
     var totalPages = 0
     private val coordinateWidgetsLiveData = MutableLiveData<List<CoordinateWidget>>()
-    var coordinateCache: ArrayList<CoordinateWidget>? = null
+    var coordinateCache: List<CoordinateWidget>? = null
     var filterWidget: CoordinateWidget? = null
     var footerWidget: CoordinateWidget? = null
     var accumulatedWidgets: MutableList<CoordinateWidget>? = null
@@ -180,6 +180,7 @@ class CoordinateViewModel(app: Application) : BaseViewModel(app) {
      */
     val displayWidgets: MutableLiveData<List<CoordinateWidget>> = coordinateWidgetsLiveData
     val hasWidgetsLiveData = MutableLiveData<Boolean>()
+    val noWidgetsLiveData = MutableLiveData<Boolean>()
     var firstAdditionalIndex = -1
     val pageNumberLiveData = MutableLiveData<Int?>(null)
     val pageNumber: Int get() = pageNumberLiveData.value ?: 1

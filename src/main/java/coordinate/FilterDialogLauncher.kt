@@ -1,6 +1,6 @@
 package coordinate
 
-import app.compat2.BundleUtils
+import androidx.core.os.bundleOf
 import app.coordinate.widget.FilterChipView
 import colorfilter.ColorFilterDialogFragment
 import coordinate.filter.CoordinateFilter
@@ -30,10 +30,10 @@ class FilterDialogLauncher(private val fragment: CoordinateFragment) : FilterChi
     override fun onBrandSelected() {
         // A missing filter or a null brand list both give an empty ArrayList, so the brand screen
         // always receives a list.
-        val coordinateFilter = fragment.sharedViewModel.preferenceUtils.value ?: CoordinateFilter()
+        val coordinateFilter = fragment.sharedViewModel.filterStateLiveData.value ?: CoordinateFilter()
         fragment.appNavigator.navigate(
             R.id.action_coordinate_to_search_brand,
-            BundleUtils.createBundle(
+            bundleOf(
                 "search_brand_from" to R.id.brand_search_from_coordinate,
                 "coordinate_filter" to ArrayList(coordinateFilter.brandList ?: emptyList())
             )
@@ -53,9 +53,9 @@ class FilterDialogLauncher(private val fragment: CoordinateFragment) : FilterChi
         // it gets no default.
         fragment.appNavigator.navigate(
             R.id.heightFilterFragment,
-            BundleUtils.createBundle(
+            bundleOf(
                 "coordinate_filter_by_height" to R.id.action_coordinate_to_filter_by_height,
-                "coordinate_filter" to fragment.sharedViewModel.preferenceUtils.value?.height
+                "coordinate_filter" to fragment.sharedViewModel.filterStateLiveData.value?.height
             )
         )
 
@@ -74,8 +74,8 @@ class FilterDialogLauncher(private val fragment: CoordinateFragment) : FilterChi
         val dialog = ColorFilterDialogFragment()
         // A missing filter or null colorIds gives an empty ArrayList; "color_filter_dialog_from"
         // tells the dialog which screen opened it.
-        dialog.arguments = BundleUtils.createBundle(
-            "coordinate_color_filter" to (fragment.sharedViewModel.preferenceUtils.value?.colorIds ?: ArrayList()),
+        dialog.arguments = bundleOf(
+            "coordinate_color_filter" to (fragment.sharedViewModel.filterStateLiveData.value?.colorIds ?: ArrayList()),
             "color_filter_dialog_from" to "CoordinateFragment"
         )
         dialog.show(fragment.childFragmentManager, dialog.tag)
@@ -92,11 +92,11 @@ class FilterDialogLauncher(private val fragment: CoordinateFragment) : FilterChi
      */
     override fun onCategorySelected() {
         // The category may be null, and the gender code is null when no gender has been saved.
-        val coordinateFilter = fragment.sharedViewModel.preferenceUtils.value ?: CoordinateFilter()
+        val coordinateFilter = fragment.sharedViewModel.filterStateLiveData.value ?: CoordinateFilter()
 
         fragment.appNavigator.navigate(
             R.id.action_coordinate_to_search_category,
-            BundleUtils.createBundle(
+            bundleOf(
                 "search_category_from" to R.id.action_coordinate_to_search_category,
                 "coordinate_category_filter" to coordinateFilter.category,
                 "coordinate_gender_filter" to fragment.coordinateViewModel.loadSavedGender()?.code
@@ -113,8 +113,8 @@ class FilterDialogLauncher(private val fragment: CoordinateFragment) : FilterChi
     override fun onFiltersCleared() {
         // Despite its name this opens the sort dialog, and it leaves isScreenLoaded unchanged.
         val dialog = SortFilterDialogFragment()
-        dialog.arguments = BundleUtils.createBundle(
-            "coordinate_sort_filter" to fragment.sharedViewModel.preferenceUtils.value?.sort,
+        dialog.arguments = bundleOf(
+            "coordinate_sort_filter" to fragment.sharedViewModel.filterStateLiveData.value?.sort,
             "sort_filter_dialog_from" to "CoordinateFragment"
         )
         dialog.show(fragment.childFragmentManager, dialog.tag)

@@ -23,9 +23,9 @@ class ReloadFirstPageAction(private val fragment: CoordinateFragment) : () -> Un
         // Page 1 with reload set starts the list over; currentFilter is null when no filter has
         // been stored.
         fragment.coordinateViewModel.loadCoordinateList(
-            page = 1,
-            currentFilter = fragment.sharedViewModel.preferenceUtils.value,
-            reload = true
+            widgetIndex = 1,
+            filter = fragment.sharedViewModel.filterStateLiveData.value,
+            resetPage = true
         )
     }
 }

@@ -45,6 +45,9 @@ class CoordinateAdapter(
 
     val layoutManagers = HashMap<Int, LinearLayoutManager>()
 
+    /** The row at [position], for the grid's span lookup. */
+    public override fun getItem(position: Int): CoordinateWidget = super.getItem(position)
+
     /** What the error row's retry does; the feed may replace it. */
     var onRetryListener: () -> Unit = onRetryLoadClickCallback
 

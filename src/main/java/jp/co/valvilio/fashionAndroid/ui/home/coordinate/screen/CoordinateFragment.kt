@@ -120,7 +120,7 @@ class CoordinateFragment : BaseGenderFragment() {
 
     lateinit var appExecutors: AppExecutors
 
-    lateinit var imageLoader: DeepLinkNavigator
+    lateinit var appNavigator: DeepLinkNavigator
 
     lateinit var factory: ViewModelProvider.Factory
 
@@ -139,7 +139,7 @@ class CoordinateFragment : BaseGenderFragment() {
         pushSDKManager = appComponent.pushSDKManagerProvider.get()
         ratSDKManager = appComponent.ratSDKManagerProvider.get()
         appExecutors = appComponent.appExecutorsProvider.get()
-        imageLoader = fragmentComponent.deepLinkNavigator()
+        appNavigator = fragmentComponent.deepLinkNavigator()
         factory = appComponent.viewModelFactoryProvider.get()
     }
 
