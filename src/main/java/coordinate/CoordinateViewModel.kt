@@ -14,11 +14,11 @@ import coordinate.filter.CoordinateFilter
 import java.net.UnknownHostException
 import jp.co.valvilio.fashionAndroid.models.datas.CoordinateType
 import jp.co.valvilio.fashionAndroid.models.datas.CoordinateWidget
-import json.AnalyticsParams
+import com.google.gson.JsonObject as AnalyticsParams
 import com.google.gson.Gson as JsonSerializer
-import logging.Logger2
+import app.logging.AppLogger.Logger2
 import retrofit2.HttpException
-import util.newMutableList
+import app.support.AppHelper.Companion.newMutableList
 
 class CoordinateViewModel(app: Application) : BaseViewModel(app) {
     private val application: Application = app
@@ -239,7 +239,7 @@ class CoordinateViewModel(app: Application) : BaseViewModel(app) {
         val genMst = loadSavedGender()
         if (genMst != null) {
             val _filter: CoordinateFilter = filter ?: CoordinateFilter()
-            ratSDKManager.trackPageView(imp = ratSDKManager.getImp(
+            ratSDKManager.trackPageView(ratSDKManager.buildDefaultParams(
                     ratSDKManager.currentPage,
                     RatTracker.PageType.COORDINATE_LIST).apply {
                 val ratParams = AnalyticsParams().apply {
@@ -260,24 +260,24 @@ class CoordinateViewModel(app: Application) : BaseViewModel(app) {
                         if (end == 0) end = 999
                         val height: List<String?>? =
                                 if (start != null && end != null) newMutableList(start.toString(), end.toString()) else null
-                        if (height != null) add("fheight", JsonSerializer().toJson(height))
+                        if (height != null) add("fheight", JsonSerializer().toJsonTree(height))
                     }
 
                     _filter.colorIds?.let {
-                        add("fclrs", JsonSerializer().toJson(it))
+                        add("fclrs", JsonSerializer().toJsonTree(it))
 
                     }
 
                     _filter.getBrandNames()?.let {
-                        add("rba_brand", JsonSerializer().toJson(it))
+                        add("rba_brand", JsonSerializer().toJsonTree(it))
                     }
 
                     addProperty("sort", _filter.sort)
                 }
                 put("cp", ratParams)
             },
-                    pageType = RatTracker.PageType.COORDINATE_LIST,
-                    extra = extra
+                    RatTracker.PageType.COORDINATE_LIST,
+                    extra
             )
         }
     }
@@ -310,7 +310,7 @@ class CoordinateViewModel(app: Application) : BaseViewModel(app) {
                     CoordinateType.ADDITIONAL,
                     "",
                     null,
-                    objectList = it.toAdditionalCoordinate())
+                    coordinate = it.toAdditionalCoordinate())
         }
 
     }

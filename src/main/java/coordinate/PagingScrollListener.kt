@@ -6,7 +6,7 @@ import analytics2.RatTracker
 import jp.co.valvilio.fashionAndroid.models.datas.CoordinateType
 import jp.co.valvilio.fashionAndroid.ui.home.coordinate.screen.CoordinateFragment
 import jp.co.valvilio.fashionAndroid.ui.main.MainActivity
-import json.JsonSerializer
+import com.google.gson.Gson as JsonSerializer
 import org.json.JSONArray
 import org.json.JSONObject
 import java.util.HashMap
@@ -89,9 +89,9 @@ class PagingScrollListener(private val fragment: CoordinateFragment) : RecyclerV
                             // gives "curation_1_coordinate.appear". A widget missing from
                             // curationWidgets sends nothing.
                             val index =
-                                coordinateViewModel.curationWidgets.value?.indexOf(widget) ?: -1
+                                coordinateViewModel.coordinateCache?.indexOf(widget) ?: -1
                             if (index > -1) {
-                                val params = coordinateViewModel.ratSDKManager.buildEventParams(
+                                val params = coordinateViewModel.ratSDKManager.buildDefaultParams(
                                     RatTracker.PageType.COORDINATE_LIST,
                                     RatTracker.PageType.COORDINATE_LIST
                                 )
@@ -99,7 +99,7 @@ class PagingScrollListener(private val fragment: CoordinateFragment) : RecyclerV
                                     "{index}",
                                     (index + 1).toString()
                                 ) + ".appear"
-                                RatTracker.sendEvent(params)
+                                RatTracker.trackAppear(params)
                             }
                         }
                         CoordinateType.RECOMMEND -> {
@@ -150,23 +150,23 @@ class PagingScrollListener(private val fragment: CoordinateFragment) : RecyclerV
                                 recommendParams["aid"] = "AID_PLACEHOLDER"
                                 recommendParams["cp"] = customParams
                                 // The recommendation event is sent before the appear event.
-                                RatTracker.sendEvent(recommendParams)
+                                RatTracker.trackAppear(recommendParams)
 
-                                val params = coordinateViewModel.ratSDKManager.buildEventParams(
+                                val params = coordinateViewModel.ratSDKManager.buildDefaultParams(
                                     RatTracker.PageType.COORDINATE_LIST,
                                     RatTracker.PageType.COORDINATE_LIST
                                 )
                                 params["target_ele"] = "recommendation_coordinate.appear"
-                                RatTracker.sendEvent(params)
+                                RatTracker.trackAppear(params)
                             }
                         }
                         CoordinateType.ADDITIONAL -> {
-                            val params = coordinateViewModel.ratSDKManager.buildEventParams(
+                            val params = coordinateViewModel.ratSDKManager.buildDefaultParams(
                                 RatTracker.PageType.COORDINATE_LIST,
                                 RatTracker.PageType.COORDINATE_LIST
                             )
                             params["target_ele"] = "addition_coordinate.appear"
-                            RatTracker.sendEvent(params)
+                            RatTracker.trackAppear(params)
                             coordinateViewModel.isFirstLoad = false
                         }
                         else -> Unit
