@@ -3,7 +3,7 @@ package app.torvilix
 import android.os.Parcelable
 import android.view.View
 import app.adapter.DataBindingListAdapter
-import coordinatesheet.CoordinateSheetHost
+import section.CoordinateSheetHost
 import homeitems.HomeItemsHost
 import jp.co.valvilio.fashionAndroid.models.datas.Coordinate
 import jp.co.valvilio.fashionAndroid.models.datas.HomeItem

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseLifecycleView
-import app.coordinate.adapter.CoordinateListSheetHost
+import section.SectionAdapter as CoordinateListSheetHost
 import app.databinding.RecyclerSectionBinding
 import jp.co.valvilio.fashionAndroid.R
 
@@ -54,16 +54,16 @@ class CoordinateListWidgetFragment : BaseLifecycleView {
 
   override fun onAttachedLifecycle(owner: LifecycleOwner) {
     viewModel.title.observe(owner, Observer {
-      binding.coordinateWidgetTitle.text = it
+      binding.sectionTitle.text = it
       // A null or empty title hides the view.
-      binding.coordinateWidgetTitle.visibility = if (it.isNullOrEmpty()) View.GONE else View.VISIBLE
+      binding.sectionTitle.visibility = if (it.isNullOrEmpty()) View.GONE else View.VISIBLE
     })
 
     viewModel.coordinates.observe(owner, Observer {
       // A null list leaves the current list and visibility unchanged.
       if (it != null) {
         adapter?.submitList(it)
-        binding.coordinateWidgetListview.visibility = View.VISIBLE
+        binding.recyclerView.visibility = View.VISIBLE
       }
     })
   }

@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseLifecycleView
 import app.constants.TextStyle
-import app.coordinate.adapter.CoordinateSheetHost
+import section.CoordinateSheetHost
 import app.databinding.RecyclerBindingBase
 import app.factory.hide
 import app.factory.show
@@ -71,7 +71,7 @@ class CoordinateWidgetFragment : BaseLifecycleView {
       // list made visible.
       if (it != null) {
         adapter?.submitList(it)
-        binding.coordinateWidgetListview.visibility = View.VISIBLE
+        binding.recyclerView.visibility = View.VISIBLE
       }
     })
 
