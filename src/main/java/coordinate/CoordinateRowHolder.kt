@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
  * @see RecyclerView.ViewHolder for the parent class
  * @see LinearLayoutManager for the layout manager type
  */
-class CoordinateRowHolder(val view: View, var layoutManager: LinearLayoutManager) :
+class CoordinateRowHolder(val view: View, var layoutManager: LinearLayoutManager?) :
     RecyclerView.ViewHolder(view) {
     
     /**

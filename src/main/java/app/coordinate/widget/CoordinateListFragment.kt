@@ -13,7 +13,7 @@ import app.constants.LoadState
 import app.databinding.HeaderBinding
 import app.factory.hideAndResetAnimation
 import app.factory.showAndPlayAnimation
-import app.support.showErrorMessage
+import app.support.AppHelper
 import jp.co.valvilio.fashionAndroid.R
 
 class CoordinateListFragment : BaseLifecycleView {
@@ -31,13 +31,13 @@ class CoordinateListFragment : BaseLifecycleView {
   }
 
   override fun setupViews() {
-    binding.coordinateListEmptyResultView.text.text = context.getString(R.string.txt_header_related_coordinates)
+    binding.header.captionText.text = context.getString(R.string.txt_header_related_coordinates)
     // Retry does nothing until onRetry is assigned.
-    binding.coordinateListErrorView.retry.setOnClickListener { onRetry?.invoke() }
+    binding.content.errorButton.setOnClickListener { onRetry?.invoke() }
   }
 
   override fun createContentView(): View {
-    binding = inflateBinding(R.layout.coordinate_list_status_view)
+    binding = inflateBinding(R.layout.coordinate_list_status_view) as HeaderBinding
     return binding.root
   }
 
@@ -59,19 +59,19 @@ class CoordinateListFragment : BaseLifecycleView {
       // shows; other states hide all three.
       it.status.run {
         // The animation runs only while LOADING and is reset otherwise.
-        if (this == LoadState.LOADING) binding.coordinateListLoadingView.layout.showAndPlayAnimation() else binding.coordinateListLoadingView.layout.hideAndResetAnimation()
+        if (this == LoadState.LOADING) binding.footer.animationView.showAndPlayAnimation() else binding.footer.animationView.hideAndResetAnimation()
 
         if (this == LoadState.ERROR) {
           // The error view is shown even when no message resource is set.
           viewModel.errorMessageRes?.let {
-            context.showErrorMessage(binding.coordinateListErrorView.layout, it)
+            AppHelper.showErrorMessage(context, binding.content.root, it)
           }
         }
 
-        binding.coordinateListEmptyResultView.layout.visibility = if (this == LoadState.EMPTY) View.VISIBLE else View.GONE
+        binding.header.root.visibility = if (this == LoadState.EMPTY) View.VISIBLE else View.GONE
 
-        binding.coordinateListLoadingView.mainLayout.visibility = if (this == LoadState.LOADING) View.VISIBLE else View.GONE
-        binding.coordinateListErrorView.layout.visibility = if (this == LoadState.ERROR) View.VISIBLE else View.GONE
+        binding.footer.root.visibility = if (this == LoadState.LOADING) View.VISIBLE else View.GONE
+        binding.content.root.visibility = if (this == LoadState.ERROR) View.VISIBLE else View.GONE
       }
     })
   }

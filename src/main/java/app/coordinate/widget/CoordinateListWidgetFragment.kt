@@ -36,7 +36,7 @@ class CoordinateListWidgetFragment : BaseLifecycleView {
   }
 
   override fun createContentView(): View {
-    binding = inflateBinding(R.layout.widget_coordinate)
+    binding = inflateBinding(R.layout.widget_coordinate) as RecyclerSectionBinding
     return binding.root
   }
 

@@ -42,7 +42,7 @@ class CoordinateWidgetFragment : BaseLifecycleView {
 
   override fun createContentView(): View {
     // setupViews and the observers dereference binding, so they throw if this has not run.
-    binding = inflateBinding(R.layout.widget_grid_coordinate)
+    binding = inflateBinding(R.layout.widget_grid_coordinate) as RecyclerBindingBase
     return binding.root
   }
 

@@ -31,7 +31,7 @@ import app.coordinate.widget.FilterChipView
 class CoordinateAdapter(
     private val context: Context,
     private val appExecutors: AppExecutors,
-    private val onItemClickListener: (Coordinate, Int, Int) -> Unit,
+    private val onItemClickListener: (Coordinate, Int, Int?) -> Unit,
     private val coordinateFilterViewModel: CoordinateFilterViewModel,
     private val selectFilterListener: FilterChipView.SelectFilterListener,
     private val onRetryLoadClickCallback: () -> Unit,
@@ -144,7 +144,7 @@ class CoordinateAdapter(
                 // The first row has no top margin, and every later curation row does.
                 val hasDivider = position > 0
                 view.binding.recyclerView.layoutManager = layoutManager
-                view.binding.marginTopToAboveSection.visibility =
+                view.binding.divider.visibility =
                     if (hasDivider) View.VISIBLE else View.GONE
                 view.viewModel.apply {
                     coordinateWidget = data as CoordinateWidget
@@ -223,8 +223,8 @@ class CoordinateAdapter(
                     val builder = (FashionApp.appComponent as AppComponentImpl).viewComponentBuilder()
                     builder.view = it
                     val component = builder.build().appComponentImpl
-                    it.viewModelFactory = component.viewModelFactoryProvider.get()
-                    it.tracker = component.trackerProvider.get()
+                    it.factory = component.viewModelFactoryProvider.get()
+                    it.ratSDKManager = component.ratSDKManagerProvider.get()
                 }
             }
             viewType == CoordinateType.RECOMMEND.type -> {
@@ -237,13 +237,13 @@ class CoordinateAdapter(
                     val builder = (FashionApp.appComponent as AppComponentImpl).viewComponentBuilder()
                     builder.view = it
                     val component = builder.build().appComponentImpl
-                    it.viewModelFactory = component.viewModelFactoryProvider.get()
-                    it.tracker = component.trackerProvider.get()
+                    it.factory = component.viewModelFactoryProvider.get()
+                    it.ratSDKManager = component.ratSDKManagerProvider.get()
                 }
             }
             viewType == CoordinateType.FILTER.type -> {
                 FilterChipView(context, coordinateFilterViewModel).also {
-                    it.setSelectFilterListener(selectFilterListener)
+                    it.selectFilterListener = selectFilterListener
                 }
             }
             viewType == CoordinateType.ADDITIONAL.type -> {
@@ -252,8 +252,8 @@ class CoordinateAdapter(
                     val builder = (FashionApp.appComponent as AppComponentImpl).viewComponentBuilder()
                     builder.view = it
                     val component = builder.build().appComponentImpl
-                    it.viewModelFactory = component.viewModelFactoryProvider.get()
-                    it.tracker = component.trackerProvider.get()
+                    it.factory = component.viewModelFactoryProvider.get()
+                    it.ratSDKManager = component.ratSDKManagerProvider.get()
                 }
             }
             viewType == CoordinateType.ADDITIONAL_LOADING.type
@@ -264,8 +264,8 @@ class CoordinateAdapter(
                     val builder = (FashionApp.appComponent as AppComponentImpl).viewComponentBuilder()
                     builder.view = it
                     val component = builder.build().appComponentImpl
-                    it.viewModelFactory = component.viewModelFactoryProvider.get()
-                    it.tracker = component.trackerProvider.get()
+                    it.factory = component.viewModelFactoryProvider.get()
+                    it.ratSDKManager = component.ratSDKManagerProvider.get()
                 }
             }
             else -> {

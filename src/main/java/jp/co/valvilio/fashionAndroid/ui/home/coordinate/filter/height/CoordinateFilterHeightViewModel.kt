@@ -4,11 +4,11 @@ import android.app.Application
 
 import androidx.annotation.ArrayRes
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 
 import app.base.BaseViewModel
 
-import enums.Gender
+import app.constants.GenderTab as Gender
 
 import java.util.ArrayList
 
@@ -33,7 +33,7 @@ class CoordinateFilterHeightViewModel(private val app: Application) : BaseViewMo
      * The expanded list always uses the men's arrays. The collapsed list uses the basic arrays for
      * women, men or no saved gender, and the kids arrays for any other code.
      */
-    val items = Transformations.map(expanded) {
+    val items = expanded.map {
         if (it) {
             buildRangeOptions(R.array.coordinate_height_mens_lower, R.array.coordinate_height_mens_upper)
         } else {
