@@ -8,10 +8,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ResultListBinding
 import jp.co.valvilio.fashionAndroid.R
 import jp.co.valvilio.fashionAndroid.models.datas.SpuCampaign
+import jp.co.valvilio.fashionAndroid.models.datas.SpuDisclaimer
 
 /**
  * My page's SPU (point-up programme) block (spu_view): the member's point rate and the maximum
- * rate, the benefit campaigns and the campaign list. My page's consumers fill [viewModel]; the
+ * rate, the benefit campaigns and the notes below them (disclaimers). My page's consumers fill [viewModel]; the
  * views follow it once the widget is attached to a lifecycle owner.
  */
 class SpuWidget(context: Context) : BaseBindingView(context) {
@@ -38,7 +39,7 @@ class SpuWidget(context: Context) : BaseBindingView(context) {
     class SpuViewModel(val context: Context) {
         val loginState = MutableLiveData<Boolean>()
         val campaigns = MutableLiveData<List<SpuCampaign>>()
-        val spuList = MutableLiveData<List<SpuCampaign>>()
+        val spuList = MutableLiveData<List<SpuDisclaimer>>()
         val rateText = MutableLiveData<String>()
         val maxPointText = MutableLiveData<String>()
         var basePointRate: Double? = null
@@ -49,7 +50,7 @@ class SpuWidget(context: Context) : BaseBindingView(context) {
     private lateinit var binding: ResultListBinding
     val viewModel: SpuViewModel by lazy { SpuViewModel(context) }
     val gadgetAdapter: SpuCampaignAdapter by lazy { SpuCampaignAdapter() }
-    private val spuAdapter: SpuCampaignAdapter by lazy { SpuCampaignAdapter() }
+    private val disclaimerAdapter: SpuDisclaimerAdapter by lazy { SpuDisclaimerAdapter() }
     var listener: OnItemClickListener? = null
     var callback: OnRefreshListener? = null
     private var eventListener: SpuEventListener? = null
@@ -63,7 +64,7 @@ class SpuWidget(context: Context) : BaseBindingView(context) {
         binding.range.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         binding.range.adapter = gadgetAdapter
         binding.noResultsExplanation.layoutManager = LinearLayoutManager(context)
-        binding.noResultsExplanation.adapter = spuAdapter
+        binding.noResultsExplanation.adapter = disclaimerAdapter
         binding.infoLabel.setOnClickListener { eventListener?.onIntroClick() }
         binding.saveSearchButton.setOnClickListener { eventListener?.onSeeMoreClick() }
     }
@@ -74,7 +75,9 @@ class SpuWidget(context: Context) : BaseBindingView(context) {
             override fun onCampaignClick(position: Int, campaign: SpuCampaign) = listener.onSpuItemClick(campaign)
         }
         gadgetAdapter.listener = campaignListener
-        spuAdapter.listener = campaignListener
+        disclaimerAdapter.listener = object : SpuDisclaimerAdapter.DisclaimerClickListener {
+            override fun onDisclaimerClick(url: String) = listener.onGadgetGuideClick(url)
+        }
     }
 
     /** Shows [items] as the benefit campaigns; [header] is not shown by this widget. */
@@ -92,8 +95,8 @@ class SpuWidget(context: Context) : BaseBindingView(context) {
         viewModel.maxPointText.observe(lifecycleOwner) { binding.bookmarkElements.text = it }
         viewModel.campaigns.observe(lifecycleOwner) { refresh(null, it.orEmpty()) }
         viewModel.spuList.observe(lifecycleOwner) {
-            spuAdapter.items = it.orEmpty().toMutableList()
-            spuAdapter.notifyDataSetChanged()
+            disclaimerAdapter.items = it.orEmpty().toMutableList()
+            disclaimerAdapter.notifyDataSetChanged()
         }
     }
 }

@@ -11,7 +11,7 @@ class LoggedOutInfoRequestHandler(private val viewModel: MyPageViewModel) : (Str
         // null while the state is unknown.
         viewModel.launchAsyncJob(trackingAction = TrackingAction.SpuStaticInfo, backgroundTask = {
             viewModel.loading.value = viewModel.loggedInState.value?.not()
-            viewModel.myPageRepository.fetchMyPageLoggedOutInfo(accountId)
+            viewModel.checkoutRepository.getMyPageLoggedOutInfo(accountId)
         }, onSuccess = {
             val loadSucceeded = it.body?.let { res ->
                 res.myPageScreenLoggedOutInfo?.data?.let { myPageInfoData ->

@@ -10,7 +10,7 @@ class MembershipPointsConsumer(val fragment: MyPageFragment) :
     override fun invoke(p0: MyPageScreenInfoMemberPointInfoItems?) {
         // A null payload returns early, so every header value keeps what it showed before.
         if (p0 != null) {
-            val headerViewModel = fragment.membershipView.viewModel
+            val headerViewModel = fragment.headerView.viewModel
             // A missing rank leaves rankStatus unchanged rather than resetting it.
             p0.rank?.toInt()?.let { rankValue ->
                 headerViewModel.rankStatus.value = MemberRank.fromOrdinal(rankValue)

@@ -13,7 +13,7 @@ class MyPageLoadingObserver(private val fragment: MyPageFragment): (Boolean?) ->
     override fun invoke(isLoading: Boolean?) {
         // Both null and false count as finished loading.
         if (isLoading == true) {
-            fragment.binding.lottieAnimationView.layout.showAndPlayAnimation()
+            fragment.binding.includedBar.animationView.showAndPlayAnimation()
             // INVISIBLE, not GONE, so the layout keeps its space.
             fragment.binding.refreshLayout.visibility = INVISIBLE
         } else {

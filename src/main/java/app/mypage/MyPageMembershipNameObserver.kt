@@ -9,7 +9,7 @@ class MyPageMembershipNameObserver(private val fragment: MyPageFragment): (MyPag
         membership?.run {
             // Each part falls back to its katakana form when null: lastName "A" with katakana
             // first name "B" gives "A B".
-            fragment.membershipView.viewModel.userName.value = "${lastName ?: lastNameKataKana} ${firstName ?: firstNameKataKana}"
+            fragment.headerView.viewModel.userName.value = "${lastName ?: lastNameKataKana} ${firstName ?: firstNameKataKana}"
         }
     }
 

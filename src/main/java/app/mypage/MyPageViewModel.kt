@@ -39,12 +39,12 @@ class MyPageViewModel(app: Application) : BaseViewModel(app) {
     /**
      * The URL is rebuilt with the current access token before it is opened in a browser.
      */
-    fun openInCustomTab(context: Context, url: String, linkUrlType: String) {
+    fun openInCustomTab(context: Context, url: String?, linkUrlType: String) {
 
         val allowedUrls = RakutenUrls.allowedUrls
 
         val rakutenUrl = RakutenUrls.buildPointUpUrl(
-            url, linkUrlType, loginSDKManager.accessToken.value
+            url, linkUrlType, loginSDKManager.isLoggedIn()
         )
 
         val intent = Intent(Intent.ACTION_VIEW)

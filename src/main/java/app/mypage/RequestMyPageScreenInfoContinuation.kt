@@ -6,5 +6,14 @@ suspend fun requestMyPageScreenInfo(viewModel: MyPageViewModel, accessToken: Str
     // Loading becomes true only when logged out, null when the state is unknown, and is never
     // cleared here.
     viewModel.loading.value = viewModel.loggedInState.value?.not()
-    return viewModel.myPageRepository.getMyPageScreen(accessToken, "TOP")
+    return viewModel.checkoutRepository.getMyPageScreen(accessToken, "TOP")
+}
+
+/** The background task of the logged-in my page request (launchAsyncJob): the screen's sections. */
+class RequestMyPageScreenInfoContinuation(
+    private val viewModel: MyPageViewModel,
+    private val accessToken: String,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> MyPageScreenInfoResponse {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): MyPageScreenInfoResponse =
+        requestMyPageScreenInfo(viewModel, accessToken)
 }

@@ -67,10 +67,10 @@ class MyPageFragment : RefreshableFragment() {
         val appComponent = FashionApp.appComponent as AppComponentImpl
         val sharedPreferences = appComponent.sharedPreferencesProvider.get()
         preferenceUtils = appComponent.preferenceUtilsProvider.get()
-        loginSDKManager = appComponent.loginSdkManagerProvider.get()
+        loginSDKManager = appComponent.loginSDKManagerProvider.get()
         tokenManager = appComponent.tokenManagerProvider.get()
         repository = appComponent.repositoryProvider.get()
-        pushSDKManager = appComponent.pushSdkManagerProvider.get()
+        pushSDKManager = appComponent.pushSDKManagerProvider.get()
         ratSDKManager = appComponent.ratSdkManagerProvider.get()
         factory = appComponent.viewModelFactoryProvider.get()
     }
@@ -86,8 +86,8 @@ class MyPageFragment : RefreshableFragment() {
         val pageType = RatTracker.PageType.MY_PAGE
         // Reached from onResume and from pull-to-refresh, so a page view is tracked each time
         // either happens.
-        tracker.trackPageWithGender(pageType, url = trackingUrl)
-        myPageViewModel.screenTracker.setScreenName(pageType.pgn)
+        tracker.trackPageWithGender(pageType, referrer = trackingUrl)
+        myPageViewModel.iamSdkManager.trackScreenLaunch(pageType.pgn)
     }
 
     override fun onPostActivityCreated() {
@@ -101,9 +101,9 @@ class MyPageFragment : RefreshableFragment() {
         super.onResume()
         // Pull-to-refresh and its animation are available only while logged in. This is re-checked
         // on every resume.
-        binding.lottieRefreshLayout.isEnabled = loginSDKManager.loginState.isLoggedIn()
-        binding.lottieAnimationView.root.visibility =
-            if (loginSDKManager.loginState.isLoggedIn()) View.VISIBLE else View.GONE
+        binding.refreshLayout.isEnabled = loginSDKManager.isLoggedIn()
+        binding.includedBar.root.visibility =
+            if (loginSDKManager.isLoggedIn()) View.VISIBLE else View.GONE
         onInitialize()
     }
 
@@ -122,7 +122,7 @@ class MyPageFragment : RefreshableFragment() {
             }
         }
 
-        setupWindowInsets(binding.linearLayout, binding.toolbar)
+        applyWindowInsets(binding.container, binding.toolbar)
 
         // Each view goes into its own frame, so call order does not decide placement. Each call
         // builds a new view, so headerView holds the latest one.
@@ -146,7 +146,7 @@ class MyPageFragment : RefreshableFragment() {
 
         with(binding) {
             toolbar.setNavigationOnClickListener(ClickRouter(15, this@MyPageFragment))
-            bindRefreshLayout(lottieRefreshLayout) {
+            bindRefreshLayout(refreshLayout) {
                 // Set to true before onUserVisibilityChanged runs, so its check does not hide the
                 // refresh layout during a refresh.
                 viewModel.loggedInState.value = true
@@ -167,18 +167,18 @@ class MyPageFragment : RefreshableFragment() {
         // A null or false state hides the refresh layout and stores false, so a null value does
         // not stay null.
         if (viewModel.loggedInState.value != true) {
-            binding.lottieRefreshLayout.visibility = View.INVISIBLE
+            binding.refreshLayout.visibility = View.INVISIBLE
             viewModel.loggedInState.value = false
         }
         // The logged-in flag picks both the request variant and its handlers. Logged-out errors go
         // to ErrorLogLambda.
-        if (loginSDKManager.loginState.isLoggedIn()) {
+        if (loginSDKManager.isLoggedIn()) {
             with(viewModel) {
-                myPageRepository.fetchMyPageInfo(true, LogoutInfoRequestHandler(this), ErrorLogHandler(this))
+                tokenManager.requestAccessToken(true, LogoutInfoRequestHandler(this), ErrorLogHandler(this))
             }
         } else {
             with(viewModel) {
-                myPageRepository.fetchMyPageInfo(false, LoggedOutInfoRequestHandler(this), ErrorLogLambda)
+                tokenManager.requestAccessToken(false, LoggedOutInfoRequestHandler(this), ErrorLogLambda)
             }
         }
     }
@@ -227,7 +227,7 @@ class MyPageFragment : RefreshableFragment() {
 
         val headerFragment = MyPageSectionView(requireContext())
         headerFragment.ratSDKManager = appComponent.ratSdkManagerProvider.get()
-        headerFragment.loginSDKManager = appComponent.loginSdkManagerProvider.get()
+        headerFragment.loginSDKManager = appComponent.loginSDKManagerProvider.get()
         headerFragment.factory = appComponent.viewModelFactoryProvider.get()
         frameTop.addView(headerFragment)
     }

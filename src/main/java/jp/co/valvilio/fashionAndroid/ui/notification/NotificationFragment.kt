@@ -3,7 +3,7 @@ package jp.co.valvilio.fashionAndroid.ui.notification
 import analytics.AnalyticsTracker
 import android.os.Bundle
 import app.constants.NavigationTab
-import factory.consumeString
+import util.consumeString
 import factory.openUrlInMainActivity
 import jp.co.valvilio.fashionAndroid.R
 import jp.co.valvilio.fashionAndroid.ui.main.MainActivity
