@@ -3,15 +3,15 @@ package app.lornelor
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.ShapeDrawable
-import adapter.visibleOrGone
+import app.adapter.setVisibleOrGone as visibleOrGone
 import androidx.core.content.ContextCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import format.toTrimmedString
+import app.factory.toTrimmedString
 import jp.co.valvilio.fashionAndroid.R
 import jp.co.valvilio.fashionAndroid.models.datas.SpuCampaign
 import jp.co.valvilio.fashionAndroid.models.datas.SpuCampaignType
-import viewmodel.ImageViewModel
+import model.ImageViewModel
 
 /**
  * Applied to each campaign the item view emits. The view is reused, so the branches below set
@@ -23,18 +23,18 @@ class CampaignBinder(private val view: CampaignItemView) : (SpuCampaign) -> Unit
             thumbnail.setViewModel(
                 ImageViewModel(
                     url = campaign.icon,
-                    resId = R.drawable.image_place_holder,
+                    placeholderId = R.drawable.image_place_holder,
                 ),
             )
             // A null or empty status icon hides the view.
             if (campaign.statusIcon.isNullOrEmpty()) {
-                statusIcon.isGone = true
+                photo.isGone = true
             } else {
-                statusIcon.isVisible = true
-                statusIcon.setViewModel(
+                photo.isVisible = true
+                photo.setViewModel(
                     ImageViewModel(
                         url = campaign.statusIcon,
-                        resId = R.drawable.image_place_holder,
+                        placeholderId = R.drawable.image_place_holder,
                     ),
                 )
             }
@@ -51,24 +51,24 @@ class CampaignBinder(private val view: CampaignItemView) : (SpuCampaign) -> Unit
             price.text = campaign.rate?.toTrimmedString() ?: "-"
 
             // A null isVariableRate uses the fixed-rate string.
-            plusIndicator.text = view.context.getString(
+            subtitle.text = view.context.getString(
                 if (campaign.isVariableRate == true) R.string.spu_campaign_point_content_variable_rate
                 else R.string.spu_campaign_point_content,
             )
             // Hidden for base-point campaigns.
-            plusIndicator.visibleOrGone(!campaign.isBasePoint)
+            subtitle.visibleOrGone(!campaign.isBasePoint)
 
             when (campaign.bannerType) {
                 SpuCampaignType.Bonus -> {
-                    bannerLayout.isGone = true
-                    spuIcon.isGone = true
-                    bonusDesc.isVisible = true
+                    container.isGone = true
+                    icon.isGone = true
+                    label.isVisible = true
                 }
 
                 SpuCampaignType.Base -> {
-                    spuIcon.isVisible = true
-                    bannerLayout.isGone = true
-                    bonusDesc.isGone = true
+                    icon.isVisible = true
+                    container.isGone = true
+                    label.isGone = true
                 }
 
                 SpuCampaignType.StartPoint -> {
@@ -76,20 +76,20 @@ class CampaignBinder(private val view: CampaignItemView) : (SpuCampaign) -> Unit
                     data?.let {
                         // Banner components: background color, (unused), icon, title, title color
                         val (backgroundColorCode, _, iconUrl, title, titleTextColorCode) = it
-                        bannerLayout.isVisible = true
-                        spuIcon.isGone = true
+                        container.isVisible = true
+                        icon.isGone = true
 
                         image.setViewModel(
                             ImageViewModel(
                                 url = iconUrl,
-                                resId = R.drawable.image_place_holder,
+                                placeholderId = R.drawable.image_place_holder,
                             ),
                         )
 
                         titleText.text = title
                         // The existing background is recoloured in place. Backgrounds other than
                         // ShapeDrawable or GradientDrawable keep their colour.
-                        val background = bannerLayout.background
+                        val background = container.background
                         if (background is ShapeDrawable) {
                             // Color.parseColor throws IllegalArgumentException on codes it cannot
                             // parse. It accepts forms such as "#RRGGBB" and "#AARRGGBB".
@@ -99,11 +99,13 @@ class CampaignBinder(private val view: CampaignItemView) : (SpuCampaign) -> Unit
                         }
                         titleText.setTextColor(Color.parseColor(titleTextColorCode))
                     } ?: run {
-                        bannerLayout.isGone = true
-                        spuIcon.isVisible = true
-                        bonusDesc.isGone = true
+                        container.isGone = true
+                        icon.isVisible = true
+                        label.isGone = true
                     }
                 }
+
+                null -> Unit
             }
         }
     }

@@ -1,13 +1,12 @@
 package jp.co.valvilio.fashionAndroid.ui.notification
 
-import analytics.AnalyticsTracker
+import analytics2.RatTracker
 import android.os.Bundle
 import app.constants.NavigationTab
 import util.consumeString
-import factory.openUrlInMainActivity
+import app.factory.openUrlInMainActivity
 import jp.co.valvilio.fashionAndroid.R
 import jp.co.valvilio.fashionAndroid.ui.main.MainActivity
-import strings.StringUtils
 import ui.webview.base.ToolbarWebFragment
 import ui.webview.base.RakutenUrls as WebUrls
 
@@ -23,7 +22,7 @@ class NotificationFragment : ToolbarWebFragment() {
 
     override fun initialize(savedInstanceState: Bundle?) {
         // get the custom url first, if not exist then the restock url when opened for a restock item
-        viewModel.magazineUrl = arguments?.consumeString("NOTIFICATION_FRAGMENT_CUSTOM_URL")
+        detailViewModel.magazineUrl = arguments?.consumeString("NOTIFICATION_FRAGMENT_CUSTOM_URL")
             ?: if (isRestockItem) {
                 WebUrls.restockRequestInfoUrl()
             } else {
@@ -43,22 +42,22 @@ class NotificationFragment : ToolbarWebFragment() {
     /**
      * Back is taken by the web view while it has history to go back to.
      */
-    override fun shouldInterceptBack(): Boolean = canGoBack()
+    override fun shouldInterceptBack(): Boolean = binding.webView.canGoBack()
 
     override fun setupToolbar() {
         val appCompatActivity = activity as? MainActivity
 
         appCompatActivity?.let {
             it.setSupportActionBar(binding.toolbar)
-            it.n()?.let { ab ->
-                ab.n(true)
-                ab.q(R.drawable.icon_category_root_back)
-                ab.s(R.string.notification)
+            it.supportActionBar?.let { ab ->
+                ab.setDisplayHomeAsUpEnabled(true)
+                ab.setHomeAsUpIndicator(R.drawable.icon_category_root_back)
+                ab.setTitle(R.string.notification)
             }
         }
         setHasOptionsMenu(false)
 
-        setupWindowInsets(binding.constraintLayout, binding.toolbar)
+        applyWindowInsets(binding.containerLayout, binding.toolbar)
         binding.toolbar.setNavigationOnClickListener {
             activity?.onBackPressed()
         }
@@ -71,10 +70,10 @@ class NotificationFragment : ToolbarWebFragment() {
         // A null URL, or a fragment that is not visible, never triggers a handoff.
         url == null || !isVisible -> false
         // pages that stay in this web view
-        StringUtils.startsWith(url, "https://shop.example/info", false) -> false
-        StringUtils.startsWith(url, "https://shop.example/announce", false) -> false
-        StringUtils.startsWith(url, "https://shop.example/login", false) -> false
-        StringUtils.startsWith(url, "https://shop.example/cm/idlogin/auth", false) -> false
+        url.startsWith("https://shop.example/info", false) -> false
+        url.startsWith("https://shop.example/announce", false) -> false
+        url.startsWith("https://shop.example/login", false) -> false
+        url.startsWith("https://shop.example/cm/idlogin/auth", false) -> false
         // don't redirect to MainActivity if it's a login URL
         WebUrls.isLoginUrl(url) -> false
         WebUrls.isLoginUrl(url) -> false
@@ -103,7 +102,7 @@ class NotificationFragment : ToolbarWebFragment() {
 
     override fun onResume() {
         super.onResume()
-        analyticsTracker.apply { currentPage = AnalyticsTracker.PageType.NOTIFICATION }
+        ratSDKManager.apply { currentPage = RatTracker.PageType.NOTIFICATION }
     }
 
     companion object {

@@ -23,7 +23,7 @@ class CopyrightFragment : BaseFragment() {
         const val INITIAL_VALUE = 0
     }
 
-    private lateinit var binding: WebViewBinding
+    lateinit var binding: WebViewBinding
     private lateinit var factory: ViewModelProvider.Factory
     /**
      * The delegate is lazy and reads factory on first access, so factory must be assigned before
@@ -37,13 +37,13 @@ class CopyrightFragment : BaseFragment() {
      */
     init {
         val deps = FashionApp.appComponent as AppComponent2
-        preferences = deps.sharedPreferences.get()
-        preferenceUtils = deps.preferenceUtils.get()
-        loginSDKManager = deps.loginSDKManager.get()
-        tokenManager = deps.tokenManager.get()
-        repository = deps.repository.get()
-        pushSDKManager = deps.pushSDKManager.get()
-        ratSDKManager = deps.ratSDKManager.get()
+        deps.sharedPreferencesProvider.get()
+        preferenceUtils = deps.preferenceUtilsProvider.get()
+        loginSDKManager = deps.loginSDKManagerProvider.get()
+        tokenManager = deps.tokenManagerProvider.get()
+        repository = deps.repositoryProvider.get()
+        pushSDKManager = deps.pushSDKManagerProvider.get()
+        ratSDKManager = deps.ratSDKManagerProvider.get()
         factory = deps.mainSubcomponentProvider.get()
     }
 
@@ -64,14 +64,14 @@ class CopyrightFragment : BaseFragment() {
 
     override fun bindViews() {
         (activity as? MainActivity)?.run {
-            setSupportActionBar(binding.toolbar)
+            setSupportActionBar(binding.myToolbar)
             supportActionBar?.run {
                 setDisplayHomeAsUpEnabled(true)
                 setHomeAsUpIndicator(R.drawable.ic_action_left)
                 setTitle(R.string.getting_permission)
             }
         }
-        setupWindowInsets(binding.linearLayout, binding.toolbar)
+        applyWindowInsets(binding.viewRoot, binding.myToolbar)
         // Tied to viewLifecycleOwner, so the observer is removed when the view is destroyed.
         viewModel.licenseLiveData.observe(viewLifecycleOwner, LicenseUpdateHandler(this))
         val model = viewModel
@@ -82,7 +82,7 @@ class CopyrightFragment : BaseFragment() {
         } catch (e: IOException) {
             null
         }
-        binding.toolbar.setNavigationOnClickListener(
+        binding.myToolbar.setNavigationOnClickListener(
             ClickHandler(
                 9, this
             )

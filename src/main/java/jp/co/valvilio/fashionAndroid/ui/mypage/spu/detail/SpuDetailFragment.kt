@@ -22,7 +22,8 @@ import jp.co.valvilio.fashionAndroid.FashionApp
 import jp.co.valvilio.fashionAndroid.R
 import jp.co.valvilio.fashionAndroid.models.datas.SpuCampaign
 import jp.co.valvilio.fashionAndroid.models.datas.SpuCampaignType
-import web.UrlHelper
+import ui.webview.base.RakutenUrls as UrlHelper
+import jp.co.valvilio.fashionAndroid.ui.mypage.spu.detail.SpuDetailViewModel.Companion.withDetailUiType
 
 class SpuDetailFragment : BaseFragment() {
 
@@ -79,7 +80,7 @@ class SpuDetailFragment : BaseFragment() {
                                 root.spuDetailUiType = SpuDetailAdapter.UiType.Base
                                 list.add(root)
                             }
-                            list.add(SpuDetailViewModel.withDetailUiType(c))
+                            list.add(c.withDetailUiType())
                             isBaseAdded = true
                         }
                         c.header.type == SpuCampaignType.Bonus -> {
@@ -91,7 +92,7 @@ class SpuDetailFragment : BaseFragment() {
                                 list.add(root)
                                 isBonusAdded = true
                             }
-                            list.add(SpuDetailViewModel.withDetailUiType(c))
+                            list.add(c.withDetailUiType())
                         }
                     }
                 }
@@ -166,11 +167,11 @@ class SpuDetailFragment : BaseFragment() {
             if (type == null || url == null) return
             CustomTabsIntent.Builder().build().launchUrl(requireContext(), Uri.parse(url))
             // The target name is built from type, so type "x" is tracked as "spu_x.tap".
-            viewModel.ratSDKManager.trackTarget(
+            viewModel.ratSDKManager.trackElement(
                 "spu_${type}.tap",
                 SiteSection.SPU,
                 SourceSection.RBA_MY_PAGE,
-                mapOf(PageParam.URL to url)
+                pageParams = mapOf(PageParam.URL to url)
             )
         }
 
@@ -183,13 +184,13 @@ class SpuDetailFragment : BaseFragment() {
     init {
         // Member injection from the app component.
         val component = FashionApp.appComponent as AppComponentImpl
-        component.preferencesProvider.get()
-        apiService = component.apiServiceProvider.get()
-        userRepository = component.userRepositoryProvider.get()
-        sessionManager = component.sessionManagerProvider.get()
-        configRepository = component.configRepositoryProvider.get()
-        favoriteRepository = component.favoriteRepositoryProvider.get()
-        cartRepository = component.cartRepositoryProvider.get()
+        component.sharedPreferencesProvider.get()
+        preferenceUtils = component.preferenceUtilsProvider.get()
+        loginSDKManager = component.loginSDKManagerProvider.get()
+        tokenManager = component.tokenManagerProvider.get()
+        repository = component.repositoryProvider.get()
+        pushSDKManager = component.pushSDKManagerProvider.get()
+        ratSDKManager = component.ratSDKManagerProvider.get()
         factory = component.viewModelFactoryProvider.get()
     }
 
@@ -199,7 +200,7 @@ class SpuDetailFragment : BaseFragment() {
         // from a custom tab.
         viewModel.ratSDKManager.trackPageWithGender(RatTracker.PageType.MY_PAGE_SPU)
         viewModel.ratSDKManager
-            .getTrackDataWithSource(RatTracker.PageType.MY_PAGE_SPU, RatTracker.PageType.MY_PAGE_SPU)
+            .buildDefaultParams(RatTracker.PageType.MY_PAGE_SPU, RatTracker.PageType.MY_PAGE_SPU)
             .apply {
                 put("target_ele", "spu_details.appear")
             }.also {
