@@ -5,6 +5,8 @@ import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
+import app.login3.CookieStorage
 import androidx.lifecycle.Observer
 import app.base.TrackingAction
 import app.bindingadapter.AppConfig
@@ -13,7 +15,7 @@ import app.factory.resetMarginsForView
 import jp.co.valvilio.fashionAndroid.ui.home.HomeFragment
 import jp.co.valvilio.fashionAndroid.ui.main.MainActivity
 import jp.co.valvilio.fashionAndroid.ui.webview.WebViewFragment
-import ui.webview.base.AppUrls
+import ui.webview.base.RakutenUrls as AppUrls
 import ui.webview.base.CommonSettingLoadedHandler
 import ui.webview.base.FetchMagazineUrlCoroutine
 import ui.webview.base.SettingLoadErrorHandler
@@ -27,7 +29,7 @@ class MagazineFragment : WebViewFragment() {
      * Magazine URLs (only while this fragment is visible) and login URLs stay in this WebView and
      * are kept in htmlSource. Any other URL goes to openUrl, and the WebView load is cancelled.
      */
-    override fun shouldOverrideUrl(uri: Uri): Boolean {
+    override fun shouldOverrideUrlLoading(view: WebView?, uri: Uri): Boolean {
         val url = uri.toString()
         if (isVisible && AppUrls.isMagazineUrl(uri)) {
             webViewModel.htmlSource = url
@@ -65,7 +67,7 @@ class MagazineFragment : WebViewFragment() {
                         initializeSession()
                     }
                 } else {
-                    detailViewModel.isLoginRequired.j(true)
+                    detailViewModel.isLoginRequired.value = true
                 }
             }
         })
@@ -78,7 +80,7 @@ class MagazineFragment : WebViewFragment() {
     fun loadMagazine() {
         val genderTrackingData = detailViewModel.loadSavedGender()
         genderTrackingData?.let { genderData ->
-            cookieStorage.setGenderCookie(genderData)
+            CookieStorage.setGenderCookie(genderData)
         }
         if (webViewModel.htmlSource == null) {
             val viewModel = detailViewModel
@@ -94,7 +96,7 @@ class MagazineFragment : WebViewFragment() {
             } else {
                 viewModel.magazineUrl = AppConfig.commonSetting?.setting?.firstOrNull()?.magazine_url ?: ""
                 // Setting true runs the observer above, which may start the session.
-                viewModel.isMagazineAvailable.j(true)
+                viewModel.isMagazineAvailable.value = true
             }
         } else {
             // Copy before clearing, so a captured URL is used once and the next call reads the
@@ -109,9 +111,9 @@ class MagazineFragment : WebViewFragment() {
         super.onResume()
         val parentFragment = parentFragment
         if (parentFragment is HomeFragment) {
-            binding.appbarExpanded.visibility =
+            binding.topView.visibility =
                 if (parentFragment.homeViewModel.isTopVisible) View.VISIBLE else View.GONE
-            binding.appbarCollapse.visibility =
+            binding.middleView.visibility =
                 if (!parentFragment.homeViewModel.isTopVisible) View.VISIBLE else View.GONE
             parentFragment.updateMarginTop(false)
             if (isLoggedOut()) {
@@ -146,8 +148,8 @@ class MagazineFragment : WebViewFragment() {
             binding = inflateBinding(inflater, container)
         }
         binding.toolbar.visibility = View.GONE
-        binding.horizontalLineView.layout.visibility = View.GONE
-        binding.commonErrorView.layout.resetMarginsForView()
+        binding.horizontalLine.root.visibility = View.GONE
+        binding.commonError.root.resetMarginsForView()
         return binding.root
     }
 

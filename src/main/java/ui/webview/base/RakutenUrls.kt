@@ -230,6 +230,12 @@ internal object RakutenUrls {
                 (isLoginUrl(url) && urlL2Id != null && urlL2Id.contains("step0_sp_purchase"))
     }
 
+    /** A page of the magazine: the host (and path) of the magazine URL that the common setting gives. */
+    fun isMagazineUrl(uri: Uri): Boolean {
+        val magazine = Uri.parse(app.bindingadapter.AppConfig.commonSetting?.setting?.firstOrNull()?.magazine_url ?: return false)
+        return magazine.host != null && uri.host == magazine.host && (uri.path ?: "").startsWith(magazine.path ?: "")
+    }
+
     fun isLoginUrl(url: String): Boolean {
         return url.contains("https://brandavenue.valvilio.co.jp/cm/rakutenidlogin/auth")
                 || url.matches(Regex("https://(stg.)?grp(.*).id.rakuten.co.jp/(.*)"))

@@ -1,10 +1,10 @@
 package jp.co.valvilio.fashionAndroid.ui.ranking
 
-import analytics.AnalyticsTracker
+import analytics2.RatTracker
 import android.content.UriMatcher
 import android.net.Uri
 import app.constants.ShopTab
-import factory.openUrlInMainActivity
+import app.factory.openUrlInMainActivity
 import jp.co.valvilio.fashionAndroid.R
 import ui.webview.base.ToolbarWebFragment
 import ui.webview.base.RakutenUrls as WebUrls
@@ -20,7 +20,7 @@ class RankingFragment : ToolbarWebFragment() {
     override fun setupToolbar() {
         // Set before super.setupToolbar() so the base call sees this title.
         titleResId = R.string.label_ranking
-        setupWindowInsets(binding.constraintLayout, binding.toolbar)
+        applyWindowInsets(binding.containerLayout, binding.toolbar)
         super.setupToolbar()
     }
 
@@ -55,6 +55,6 @@ class RankingFragment : ToolbarWebFragment() {
     override fun onResume() {
         super.onResume()
         sharedViewModel.superTabList = null
-        analyticsTracker.apply { currentPage = AnalyticsTracker.PageType.RANKING_PAGE }
+        ratSDKManager.apply { currentPage = RatTracker.PageType.RANKING_PAGE }
     }
 }
