@@ -66,7 +66,7 @@ abstract class BaseWebFragment : WebViewFragment() {
     data class WebData(val destinationId: String?, val isModal: Boolean)
 
     val webData: WebData
-        get() = WebData(arguments?.getString("caller"), arguments?.getBoolean("is_modal") ?: false)
+        get() = WebData(arguments?.getString("from_page"), arguments?.getBoolean("is_modal") ?: false)
 
     /**
      * This always reports the URL as handled, even when it is null or the fragment is hidden and

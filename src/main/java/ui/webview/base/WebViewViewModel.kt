@@ -9,10 +9,14 @@ import com.valvilio.tech.mobile.inappmessaging.runtime.data.models.appevents.Pur
 
 class WebViewViewModel(val app: Application): BaseViewModel(app) {
 
-    internal var magazineUrl : String? = null
-    internal var secondaryUrl: String? = null
-    internal var isPasswordRequested = false
-    internal var isLoginPending = false
+    var magazineUrl : String? = null
+    var secondaryUrl: String? = null
+    var isPasswordRequested = false
+    var isLoginPending = false
+
+    /** The screen that opened the web view and its bottom tab's item id. */
+    var screenName: String? = null
+    var menuItemId: Int = 0
 
     val statusCode = MutableLiveData<Int?>(null)
     val isLoading = MutableLiveData<Boolean?>(null)

@@ -4,7 +4,7 @@ import analytics2.RatTracker
 import android.os.Bundle
 import app.constants.NavigationTab
 import util.consumeString
-import app.factory.openUrlInMainActivity
+import app.factory.openUrl
 import jp.co.valvilio.fashionAndroid.R
 import jp.co.valvilio.fashionAndroid.ui.main.MainActivity
 import ui.webview.base.ToolbarWebFragment
@@ -79,13 +79,7 @@ class NotificationFragment : ToolbarWebFragment() {
         WebUrls.isLoginUrl(url) -> false
         else -> {
             context?.let {
-                it.openUrlInMainActivity(
-                    url = url,
-                    destinationId = webDestinationId,
-                    appDestinationId = appDestinationId,
-                    caller = "NotificationFragment",
-                    targetBottomTab = R.id.navigation_notification
-                )
+                it.openUrl(url, webDestinationId, appDestinationId, "NotificationFragment", R.id.navigation_notification)
             }
             // This returns true even when the context is null and nothing was opened.
             true

@@ -4,7 +4,7 @@ import analytics2.RatTracker
 import android.content.UriMatcher
 import android.net.Uri
 import app.constants.ShopTab
-import app.factory.openUrlInMainActivity
+import app.factory.openUrl
 import jp.co.valvilio.fashionAndroid.R
 import ui.webview.base.ToolbarWebFragment
 import ui.webview.base.RakutenUrls as WebUrls
@@ -40,13 +40,7 @@ class RankingFragment : ToolbarWebFragment() {
         WebUrls.isLoginUrl(url) -> false
         else -> {
             context?.let {
-                it.openUrlInMainActivity(
-                    url = url,
-                    destinationId = webDestinationId,
-                    appDestinationId = appDestinationId,
-                    caller = "RankingFragment",
-                    targetBottomTab = R.id.navigation_ranking
-                )
+                it.openUrl(url, webDestinationId, appDestinationId, "RankingFragment", R.id.navigation_ranking)
             }
             true
         }

@@ -14,7 +14,7 @@ import jp.co.valvilio.fashionAndroid.ui.home.coordinate.filter.height.Coordinate
 
 class CoordinateFilterHeightAdapter(
     appExecutors: AppExecutors,
-    private val onItemClick: (CoordinateFilterHeightUiItem, Int) -> Unit
+    val onItemClick: (CoordinateFilterHeightUiItem, Int) -> Unit
 ) : DataBoundListAdapter<CoordinateFilterHeightUiItem, CoordinateFilterRowItemBinding>(appExecutors,
     FilterItemCallback()
 ) {
