@@ -27,6 +27,8 @@ class CoordinateFilterViewModel : ViewModel() {
     var isFiltered = false
     var isColorDirty = false
     var isHeightDirty = false
+    /** Whether the height screen shows its expanded range list (kept while the filter screens come and go). */
+    var isHeightExpanded = false
 
     val categoryChanged =
         MutableLiveData<Boolean>()

@@ -3,9 +3,10 @@ package jp.co.valvilio.fashionAndroid.ui.home.coordinate.filter.height
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-import adapters.DataBoundListAdapter
+import androidx.databinding.DataBindingUtil
+import app.adapter.DataBindingListAdapter as DataBoundListAdapter
 
-import databinding.CoordinateFilterRowItemBinding
+import app.databinding.FilterHeightBinding as CoordinateFilterRowItemBinding
 
 import app.factory.AppExecutors
 
@@ -29,8 +30,8 @@ class CoordinateFilterHeightAdapter(
     )
 
     override fun createBinding(parent: ViewGroup, viewType: Int): CoordinateFilterRowItemBinding {
-        return CoordinateFilterRowItemBinding.inflate(
-            LayoutInflater.from(parent.context), parent, false
+        return DataBindingUtil.inflate(
+            LayoutInflater.from(parent.context), R.layout.item_height, parent, false
         )
     }
 
@@ -39,12 +40,12 @@ class CoordinateFilterHeightAdapter(
         item: CoordinateFilterHeightUiItem,
         position: Int
     ) {
-        binding.item = item
+        binding.setFilter(item)
         // The text appearance is set on every bind because rows are recycled. Otherwise a reused
         // row could keep the selected style.
         val textAppearance = if (item.isSelected) R.style.TextAppearance_BedrockNotch
         else R.style.TextAppearance_BedrockPicker
-        binding.heightText.setTextAppearance(textAppearance)
+        binding.titleView.setTextAppearance(textAppearance)
         // The listener captures this item and position at bind time. Rebinding the row replaces
         // it.
         binding.root.setOnClickListener { onItemClick(item, position) }

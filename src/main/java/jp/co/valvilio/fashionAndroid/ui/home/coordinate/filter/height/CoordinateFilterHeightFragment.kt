@@ -16,11 +16,11 @@ import app.factory.AppExecutors
 import coordinate.filter.CoordinateFilterViewModel
 import app.databinding.ListToolbarBaseBinding
 import di.AppComponentImpl
-import handlers.ToolbarClickDispatcher
+import app.ui.callbacks.ClickDispatcher as ToolbarClickDispatcher
 import jp.co.valvilio.fashionAndroid.FashionApp
 import jp.co.valvilio.fashionAndroid.R
 import jp.co.valvilio.fashionAndroid.ui.main.MainActivity
-import navigator.AppNavigator
+import app.deeplink.DeepLinkNavigator as AppNavigator
 
 /**
  * Lists the height filter options. The preselected range comes from the "coordinate_filter"
@@ -29,9 +29,9 @@ import navigator.AppNavigator
 class CoordinateFilterHeightFragment : BaseFragment() {
     private lateinit var binding: ListToolbarBaseBinding
 
-    private lateinit var adapter: CoordinateFilterHeightAdapter
+    lateinit var adapter: CoordinateFilterHeightAdapter
 
-    private var filterByHeight: Int = 0
+    var filterByHeight: Int = 0
 
     /**
      * The factory is read only on first access. By then the init block has already filled it in.
@@ -45,9 +45,9 @@ class CoordinateFilterHeightFragment : BaseFragment() {
      */
     private val sharedViewModelLazy = activityViewModels<CoordinateFilterViewModel>()
 
-    private fun getSharedViewModel() = sharedViewModelLazy.value
+    fun getSharedViewModel() = sharedViewModelLazy.value
 
-    private fun getFilterViewModel() = filterViewModelLazy.value
+    fun getFilterViewModel() = filterViewModelLazy.value
 
     private lateinit var appExecutors: AppExecutors
     private lateinit var factory: ViewModelProvider.Factory
@@ -61,12 +61,11 @@ class CoordinateFilterHeightFragment : BaseFragment() {
         val fragmentComponent = builder.build()
         val appComponent = fragmentComponent.appComponent
         appComponent.sharedPreferencesProvider.get()
-        loginSdkManager = appComponent.loginSdkManagerProvider.get()
+        loginSDKManager = appComponent.loginSDKManagerProvider.get()
         tokenManager = appComponent.tokenManagerProvider.get()
         repository = appComponent.repositoryProvider.get()
-        pushSdkManager = appComponent.pushSdkManagerProvider.get()
-        ratSdkManager = appComponent.ratSdkManagerProvider.get()
-        deepLinkNavigator = appComponent.deepLinkNavigatorProvider.get()
+        pushSDKManager = appComponent.pushSDKManagerProvider.get()
+        ratSDKManager = appComponent.ratSDKManagerProvider.get()
         appExecutors = appComponent.appExecutorsProvider.get()
         factory = appComponent.viewModelFactoryProvider.get()
         appNavigator = fragmentComponent.appNavigator()
@@ -89,7 +88,7 @@ class CoordinateFilterHeightFragment : BaseFragment() {
             // A value that isn't a Pair is ignored. A Pair element that isn't an Int makes the
             // casts below throw ClassCastException.
             val filter = getSerializable("coordinate_filter") as? Pair<*, *>
-            getFilterViewModel().expanded.value = getSharedViewModel().isBrandDirty
+            getFilterViewModel().expanded.value = getSharedViewModel().isHeightExpanded
             filter?.let {
                 getFilterViewModel().apply {
                     selectedItem = CoordinateFilterHeightAdapter.CoordinateFilterHeightUiItem(
@@ -129,7 +128,7 @@ class CoordinateFilterHeightFragment : BaseFragment() {
             }
         }
 
-        applyInsets(binding.linearLayout, binding.toolbar)
+        applyWindowInsets(binding.contentLayout, binding.toolbar)
         binding.toolbar.setNavigationOnClickListener(ToolbarClickDispatcher(6, this))
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(this.context)
@@ -142,7 +141,7 @@ class CoordinateFilterHeightFragment : BaseFragment() {
         }
         // Bound to the view lifecycle, so a recreated view doesn't add a second observer.
         getFilterViewModel().items.observe(viewLifecycleOwner, CoordinateFilterHeightListSubmitter(this)::invoke)
-        getFilterViewModel().getRatTracker().trackPageWithGender(RatTracker.PageType.COORDINATE_FILTER_HEIGHT)
+        getFilterViewModel().ratSDKManager.trackPageWithGender(RatTracker.PageType.COORDINATE_FILTER_HEIGHT)
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_coordinate_filter_height

@@ -13,8 +13,8 @@ class CoordinateFilterHeightItemClickHandler(private val fragment: CoordinateFil
         // does not navigate.
         if ((item.lower == 0 && item.upper == 0)) {
             // toggles between the general and the expanded option list
-            val parentViewModel = fragment.parentViewModel
-            fragment.filterViewModel.expanded.apply {
+            val parentViewModel = fragment.getSharedViewModel()
+            fragment.getFilterViewModel().expanded.apply {
                 // A null value counts as collapsed, so the first tap expands. The new state is
                 // copied to the parent view model.
                 val isExpanded = !(value ?: false)
@@ -22,19 +22,19 @@ class CoordinateFilterHeightItemClickHandler(private val fragment: CoordinateFil
                 parentViewModel.isHeightExpanded = isExpanded
             }
         } else {
-            fragment.filterViewModel.selectedItem = item
+            fragment.getFilterViewModel().selectedItem = item
             // Assigns the current value to itself, which emits it again. items is then rebuilt and
             // marks the new selection. Nothing is emitted when the value is null.
-            fragment.filterViewModel.expanded.apply { value?.let { value = it } }
-            val parentViewModel = fragment.parentViewModel
-            val heightRange = Pair(item.lower, item.upper)
-            parentViewModel.isFilterChanged = true
-            val currentFilter = parentViewModel.filter.value ?: CoordinateFilter()
+            fragment.getFilterViewModel().expanded.apply { value?.let { value = it } }
+            val parentViewModel = fragment.getSharedViewModel()
+            val heightRange = Pair(item.lower ?: 0, item.upper ?: 0)
+            parentViewModel.isHeightDirty = true
+            val currentFilter = parentViewModel.filterStateLiveData.value ?: CoordinateFilter()
             // The page goes back to 1 because the height filter changed. With no current filter, a
             // default CoordinateFilter is used.
-            parentViewModel.mutableFilter.value = currentFilter.copy(height = heightRange, page = 1)
+            parentViewModel.filterState.value = currentFilter.copy(height = heightRange, page = 1)
             val bundle = bundleOf("coordinate_filter" to Pair(item.lower, item.upper))
-            fragment.appNavigator.navigate(fragment.destinationId, bundle)
+            fragment.appNavigator.navigate(fragment.filterByHeight, bundle)
         }
     }
 

@@ -9,6 +9,6 @@ import jp.co.valvilio.fashionAndroid.ui.home.coordinate.filter.height.Coordinate
 class CoordinateFilterHeightListSubmitter(private val fragment: CoordinateFilterHeightFragment) :
     (List<CoordinateFilterHeightUiItem>) -> Unit {
     override fun invoke(t: List<CoordinateFilterHeightUiItem>) {
-        fragment.heightAdapter.submitList(t)
+        fragment.adapter.submitList(t)
     }
 }
