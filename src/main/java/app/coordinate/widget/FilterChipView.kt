@@ -44,9 +44,9 @@ class FilterChipView(context: Context, private val filterViewModel: CoordinateFi
     }
 
     lateinit var binding: ChipBarBinding
-    override lateinit var viewModel: CoordinateBaseViewModel
+    lateinit var viewModel: CoordinateBaseViewModel
     override fun setupViews() {
-        binding.chipBar.setOnChipSelectedListener {
+        binding.chipBar.onChipSelectedListener = {
             // Other chip types, or a missing listener, make a selection do nothing.
             when (it) {
                 ChipType.Category -> selectFilterListener?.onCategorySelected()
@@ -57,24 +57,24 @@ class FilterChipView(context: Context, private val filterViewModel: CoordinateFi
             }
         }
         // A deselected chip is reset to its empty model and the matching filter is cleared from the first page
-        binding.chipBar.setOnChipDeselectedListener {
+        binding.chipBar.onChipDeselectedListener = {
             when (it) {
                 ChipType.Category -> {
-                    binding.chipBar.addChipModel(CategoryChipModel())
+                    binding.chipBar.refreshChip(CategoryChipModel())
                     // When the filter has no value yet, a default CoordinateFilter is the base, so
                     // clearing still yields a complete filter.
                     filterViewModel.filterState.value = (filterViewModel.filterStateLiveData.value ?: CoordinateFilter()).copy(category = null, page = 1)
                 }
                 ChipType.Height -> {
-                    binding.chipBar.addChipModel(HeightChipModel(null))
+                    binding.chipBar.refreshChip(HeightChipModel(null))
                     filterViewModel.filterState.value = (filterViewModel.filterStateLiveData.value ?: CoordinateFilter()).copy(height = null, page = 1)
                 }
                 ChipType.Color -> {
-                    binding.chipBar.addChipModel(ColorChipModel(null))
+                    binding.chipBar.refreshChip(ColorChipModel(null))
                     filterViewModel.filterState.value = (filterViewModel.filterStateLiveData.value ?: CoordinateFilter()).copy(colorIds = null, page = 1)
                 }
                 ChipType.Brand -> {
-                    binding.chipBar.addChipModel(BrandChipModel(null))
+                    binding.chipBar.refreshChip(BrandChipModel(null))
                     filterViewModel.filterState.value = (filterViewModel.filterStateLiveData.value ?: CoordinateFilter()).copy(brandList = null, page = 1)
                 }
                 else -> {}
@@ -84,7 +84,7 @@ class FilterChipView(context: Context, private val filterViewModel: CoordinateFi
     }
 
     override fun createContentView(): View {
-        binding = inflateBinding(R.layout.coordinate_filter_section_view)
+        binding = inflateBinding(R.layout.coordinate_filter_section_view) as ChipBarBinding
         return binding.root
     }
 
@@ -106,16 +106,16 @@ class FilterChipView(context: Context, private val filterViewModel: CoordinateFi
         // Each emission pushes a new model for its chip, so the chip bar follows the filter view
         // model.
         filterViewModel.categoryName.observe(lifecycleOwner) {
-            binding.chipBar.addChipModel(CategoryChipModel(it))
+            binding.chipBar.refreshChip(CategoryChipModel(it))
         }
         filterViewModel.heightValue.observe(lifecycleOwner) {
-            binding.chipBar.addChipModel(HeightChipModel(it))
+            binding.chipBar.refreshChip(HeightChipModel(it))
         }
         filterViewModel.colorIdValues.observe(lifecycleOwner) {
-            binding.chipBar.addChipModel(ColorChipModel(it))
+            binding.chipBar.refreshChip(ColorChipModel(it))
         }
         filterViewModel.brandNameValues.observe(lifecycleOwner) {
-            binding.chipBar.addChipModel(BrandChipModel(it))
+            binding.chipBar.refreshChip(BrandChipModel(it))
         }
 
         filterViewModel.sortName.observe(lifecycleOwner) {
