@@ -15,7 +15,7 @@ class CoordinateFilterViewModel : ViewModel() {
 
     val repository: FashionApiService
 
-    private val filterState = MutableLiveData(CoordinateFilter())
+    val filterState = MutableLiveData(CoordinateFilter())
     val filterStateLiveData: LiveData<CoordinateFilter> get() = filterState
 
     /**
@@ -23,8 +23,12 @@ class CoordinateFilterViewModel : ViewModel() {
      */
     var isBrandDirty = false
     var isCategoryDirty = false
+    /** Set by the outfit feed: whether a filter other than the default is applied. */
+    var isFiltered = false
     var isColorDirty = false
     var isHeightDirty = false
+    /** Whether the height screen shows its expanded range list (kept while the filter screens come and go). */
+    var isHeightExpanded = false
 
     val categoryChanged =
         MutableLiveData<Boolean>()
@@ -60,7 +64,7 @@ class CoordinateFilterViewModel : ViewModel() {
     /**
      * An unknown sort string shows ITEM_POPULAR's display name.
      */
-    val sortName : LiveData<String?> = filterState.map {
+    val sortName : LiveData<Int?> = filterState.map {
         filter ->
         filter?.let {
             (NewArrivalSort.values().find { it.sort == filter.sort } ?: NewArrivalSort.ITEM_POPULAR).displayName

@@ -21,12 +21,12 @@ open class WebViewType2Fragment : BaseWebFragment() {
     override fun closeScreen() {
         when (webData.destinationId) {
             "SearchResultFragment" -> viewModel.searchFilterLiveData.value =
-                viewModel.searchFilterLiveData.value?.copy(isApplied = false)
+                viewModel.searchFilterLiveData.value?.copy(isNeedToApply = false)
         }
         (activity as? FragmentHostActivity)?.attachFragmentOrFinish()
     }
 
-    override fun navigateToWeb(url: String): Boolean {
+    override fun navigateToWeb(url: String?): Boolean {
         return false
     }
 
@@ -43,7 +43,7 @@ open class WebViewType2Fragment : BaseWebFragment() {
         }
 
         setHasOptionsMenu(true)
-        setupWindowInsets(binding.constraintLayout, binding.toolbar)
+        applyWindowInsets(binding.containerLayout, binding.toolbar)
     }
 
     /**
