@@ -8,10 +8,10 @@ import com.valvilio.android.ads.runa.internal.presentation.view.BannerAdClient
 import org.json.JSONObject
 
 /**
- * Every setter returns the builder so options can be chained before build() or getOptions().
+ * Every setter returns the builder so options can be chained before toParams().
  */
 interface AdOptionsBuilder  {
-    fun setMarginX(x: Int): AdOptionsBuilder
+    fun setOffsetX(offsetX: Int): AdOptionsBuilder
 
     fun setMargins(x: Int, y: Int): AdOptionsBuilder
 
@@ -21,35 +21,35 @@ interface AdOptionsBuilder  {
 
     fun setAdSize(adSize: AdSize): AdOptionsBuilder
 
-    fun setCarouselListener(listener: CarouselAdStateListener): AdOptionsBuilder
+    fun setListener(reference: CarouselAdStateListener?): AdOptionsBuilder
 
     fun putExtra(key: String, value: Any): AdOptionsBuilder
 
     fun setEnabled(enabled: Boolean): AdOptionsBuilder
 
-    fun setClients(clients: Array<BannerAdClient>): AdOptionsBuilder
+    fun setClients(clients: Array<BannerAdClient>?): AdOptionsBuilder
 
     /**
-     * Unlike setSpotCodePairs, each pair here may carry a null JSONObject.
+     * Like setPairBy, each pair here may carry a null JSONObject.
      */
-    fun setSpotIdPairs(pairs: Array<Pair<String, JSONObject?>>?): AdOptionsBuilder
+    fun setPair(pairs: Array<Pair<String, JSONObject?>>?): AdOptionsBuilder
 
     fun setMaxAds(maxAds: Int): AdOptionsBuilder
 
-    fun setSpotCodeSize(width: Int, height: Int): AdOptionsBuilder
+    fun setAdDimensions(width: Int, height: Int): AdOptionsBuilder
 
-    fun setTracking(enabled: Boolean): AdOptionsBuilder
+    fun setHidden(isHidden: Boolean): AdOptionsBuilder
 
     /**
-     * Each pair here must carry a non-null JSONObject.
+     * Each pair here may carry a null JSONObject.
      */
-    fun setSpotCodePairs(pairs: Array<Pair<String, JSONObject>>?): AdOptionsBuilder
+    fun setPairBy(pairs: Array<Pair<String, JSONObject?>>?): AdOptionsBuilder
 
-    fun setParentViewId(id: Int): AdOptionsBuilder
+    fun setSpacing(spacing: Int): AdOptionsBuilder
 
-    fun setHardwareAcceleration(enabled: Boolean): AdOptionsBuilder
+    fun setLazy(isLazy: Boolean): AdOptionsBuilder
 
-    fun build(): BannerParams
+    fun toParams(): BannerParams
 
-    fun getOptions(): Bundle
+    fun getExtras(): Bundle
 }

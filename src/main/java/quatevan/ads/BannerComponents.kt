@@ -21,7 +21,7 @@ internal class BannerComponents private constructor(
 
   override fun createAdapter(): BaseCarouselAdapter {
     // When enabled is true, SimpleCarouselAdapter is used. Otherwise CarouselAdapter is used.
-    return if (params.isEnabled()) {
+    return if (params.isEnabled) {
       SimpleCarouselAdapter(params)
     } else {
       CarouselAdapter(params)

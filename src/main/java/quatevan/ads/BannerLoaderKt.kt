@@ -41,7 +41,7 @@ internal fun buildAdLoader(c: BannerParams): AdLoader.Builder {
 
   // Size types are applied to the whole list before the views reach the builder.
   updateAdSizeType(adViewList, c)
-  return AdLoader.Builder(c.getApplicationContext())
+  return AdLoader.Builder(c.applicationContext)
     .add(*adViewList.toTypedArray())
     .setProperty(c.getExtras())
 }

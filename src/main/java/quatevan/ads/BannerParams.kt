@@ -14,20 +14,20 @@ interface BannerParams {
   fun getSpotIdPairs(): Array<Pair<String, JSONObject?>>
   fun getSpotCodePairs(): Array<Pair<String, JSONObject?>>
   fun getClients(): Array<BannerAdClient>
-  fun getCarouselListener(): CarouselAdStateListener?
-  fun getContext(): Context
-  fun getApplicationContext(): Context
-  fun getParentView(): RunaAdViewGroup
-  fun isEnabled(): Boolean
-  fun getAdSizeSpec(): ViewSizeSpec
-  fun getSpacing(): Int
-  fun getOffsetX(): Int
-  fun getMarginX(): Int
-  fun getMarginY(): Int
-  fun isHidden(): Boolean
+  val carouselListener: CarouselAdStateListener?
+  val context: Context
+  val applicationContext: Context
+  val parentView: RunaAdViewGroup
+  val isEnabled: Boolean
+  val adSizeSpec: ViewSizeSpec
+  val spacing: Int
+  val offsetX: Int
+  val marginX: Int
+  val marginY: Int
+  val isHidden: Boolean
   /**
    * This returns -1 unless a value was set.
    */
-  fun getMaxAds(): Int
+  val maxAds: Int
   fun getExtras(): Bundle
 }

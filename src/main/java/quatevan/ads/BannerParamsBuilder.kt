@@ -94,7 +94,7 @@ internal class BannerParamsBuilder private constructor(
   }
 
   override fun putExtra(key: String, value: Any): AdOptionsBuilder = apply {
-    putObject(extras, key, value)
+    extras.putObject(key, value)
   }
 
   override fun setEnabled(enabled: Boolean): AdOptionsBuilder = apply {

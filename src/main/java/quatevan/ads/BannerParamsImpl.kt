@@ -31,29 +31,29 @@ internal class BannerParamsImpl private constructor(
     return delegate.getClients()
   }
 
-  override fun getCarouselListener(): CarouselAdStateListener? {
+  override val carouselListener: CarouselAdStateListener? get() {
     return delegate.getCarouselListener()
   }
 
-  override fun getContext(): Context {
-    return getParentView().context
+  override val context: Context get() {
+    return parentView.context
   }
 
-  override fun getApplicationContext(): Context {
-    return getContext().applicationContext
+  override val applicationContext: Context get() {
+    return context.applicationContext
   }
 
-  override fun getParentView(): RunaAdViewGroup {
+  override val parentView: RunaAdViewGroup get() {
     return delegate.getViewGroup()
   }
 
-  override fun isEnabled(): Boolean = delegate.isEnabled()
+  override val isEnabled: Boolean get() = delegate.isEnabled()
 
   /**
    * Width and height matter only for CUSTOM and UNSAFE_CUSTOM. The when has no else branch, so any
    * new AdSize value needs a case here.
    */
-  override fun getAdSizeSpec(): ViewSizeSpec {
+  override val adSizeSpec: ViewSizeSpec get() {
     return when (delegate.getAdSize()) {
       AdSize.DEFAULT -> ViewSizeSpec.Fill
       AdSize.ASPECT_FIT -> ViewSizeSpec.WrapContent
@@ -62,17 +62,17 @@ internal class BannerParamsImpl private constructor(
     }
   }
 
-  override fun getSpacing(): Int = delegate.getSpacing()
+  override val spacing: Int get() = delegate.getSpacing()
 
-  override fun getOffsetX() = delegate.getOffsetX()
+  override val offsetX get() = delegate.getOffsetX()
 
-  override fun getMarginX(): Int = delegate.getMarginX()
+  override val marginX: Int get() = delegate.getMarginX()
 
-  override fun getMarginY(): Int = delegate.getMarginY()
+  override val marginY: Int get() = delegate.getMarginY()
 
-  override fun isHidden(): Boolean = delegate.isHidden()
+  override val isHidden: Boolean get() = delegate.isHidden()
 
-  override fun getMaxAds(): Int = delegate.getMaxAds()
+  override val maxAds: Int get() = delegate.getMaxAds()
 
   override fun getExtras(): Bundle = delegate.getExtras()
 }

@@ -24,8 +24,8 @@ import java.util.UUID
  * directly.
  */
 internal class CarouselAdPresenter(
-        iCarouselAd: ICarouselAd
-) : BaseCarouselPresenter(), BannerParams by iCarouselAd.bannerParams {
+        iCarouselAd: BannerComponentsSpec
+) : BaseCarouselPresenter(), BannerParams by iCarouselAd.params {
 
     private val indicatorIndex = 1
     private var slotIndex = 0
@@ -34,9 +34,9 @@ internal class CarouselAdPresenter(
     /**
      * Lazy, so sizeCalculator, adapter and loadLauncher are read from the ad only on first use.
      */
-    private val modelLazy = lazy { iCarouselAd.sizeCalculator }
-    private val adapterLazy = lazy { iCarouselAd.adapter }
-    private val controllerLazy = lazy { iCarouselAd.loadLauncher }
+    private val modelLazy = lazy { iCarouselAd.createView() }
+    private val adapterLazy = lazy { iCarouselAd.createAdapter() }
+    private val controllerLazy = lazy { iCarouselAd.createLoader() }
     private val controller get() = controllerLazy.value
 
     private val instanceId = UUID.randomUUID().toString()
@@ -97,7 +97,7 @@ internal class CarouselAdPresenter(
                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager
                 // The indicator is added once, only while the container holds just the recycler;
                 // the listener then removes itself.
-                if (isIndicatorShown && layoutManager.O() > 1 && container!!.childCount == 1) {
+                if (isIndicatorShown && layoutManager.itemCount > 1 && container!!.childCount == 1) {
                     container!!.addView(CarouselIndicatorView.create(recyclerView.context, recyclerView, maxAds))
                     recyclerView.requestLayout()
                     recyclerView.viewTreeObserver.removeOnPreDrawListener(this)
@@ -153,7 +153,7 @@ internal class CarouselAdPresenter(
                 (indicatorView?.let { view ->
                     (view.layoutParams as ViewGroup.MarginLayoutParams).run {
                         indicatorOffset =
-                            topMargin + Math.max(view.height, view.defaultHeight) + bottomMargin
+                            topMargin + Math.max(view.height, view.getDefaultHeight()) + bottomMargin
                         indicatorOffset
                     }
                 }) ?: 0
@@ -202,7 +202,7 @@ internal class CarouselAdPresenter(
         // Hidden until the pre-draw listener runs on the newly attached views.
         parentView.visibility = View.GONE
         loadedAdViews = null
-        controller.launch(loaderListener)
+        controller.startLoading(loaderListener)
         loadState = LoadState.NoContent
     }
 

@@ -31,7 +31,7 @@ internal class CarouselSizeCalculator(
 
         // With positive spacing in aspect-fit or match-parent mode, spacing and offsetX come off
         // both sides: 1080 - (20*2 + 30*2) = 980.
-        val widthSpec = if (isEnabled()) {
+        val widthSpec = if (isEnabled) {
             val margins = if (adSizeSpec.isAspectFitOrCustomMatchParent() && spacing > 0) {
                 spacing * 2 + offsetX * 2
             } else {

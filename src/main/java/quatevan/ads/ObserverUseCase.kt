@@ -4,8 +4,8 @@ package quatevan.ads
  * Polls the registered targets' views and tells each whether it is viewable.
  */
 interface ObserverUseCase<T> {
-    fun register(target: ObservationTarget<T>): Boolean
-    fun unregister(target: ObservationTarget<T>)
+    fun register(observationTarget: ObservationTarget<T>): Boolean
+    fun unregister(observationTarget: ObservationTarget<T>)
     fun setPollInterval(d: Long)
 
     interface ObservationTarget<T> {

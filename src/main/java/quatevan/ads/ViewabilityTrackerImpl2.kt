@@ -113,7 +113,7 @@ object ViewabilityTrackerImpl2: Runnable, ObserverUseCase<Boolean> {
                 // Each viewable target gets onResult(true) once and is then removed. It is not
                 // reported again unless it is registered again.
                 reachables.forEach {
-                    it.get()?.onResult(true)
+                    it.get()?.notifyResult(true)
                     invalidTargets.add(it)
                 }
 

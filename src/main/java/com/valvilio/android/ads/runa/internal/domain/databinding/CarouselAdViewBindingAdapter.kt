@@ -26,45 +26,45 @@ object CarouselAdViewBindingAdapter {
     @BindingAdapter("runaAdSize")
     @JvmStatic
     fun nestedAdsSize(carouselAdView: CarouselAdView, size: AdSize) {
-        carouselAdView.nestedAdsSize = size
+        carouselAdView.setNestedAdsSize(size)
     }
 
     @BindingAdapter("runaNestedAdsCustomHeight")
     @JvmStatic
     fun nestedAdsCustomHeight(carouselAdView: CarouselAdView, height: Int) {
-        carouselAdView.nestedAdsCustomHeight = height
+        carouselAdView.setNestedAdsCustomHeight(height)
     }
 
     @BindingAdapter("runaNestedAdsCustomWidth")
     @JvmStatic
     fun nestedAdsCustomWidth(carouselAdView: CarouselAdView, width: Int) {
-        carouselAdView.nestedAdsCustomWidth = width
+        carouselAdView.setNestedAdsCustomWidth(width)
     }
 
     @BindingAdapter("runaStartWidth")
     @JvmStatic
     fun adsOverhangWidth(carouselAdView: CarouselAdView, startWidth: Int) {
         // The runaStartWidth attribute sets overhangWidth.
-        carouselAdView.overhangWidth = startWidth
+        carouselAdView.setOverhangWidth(startWidth)
     }
 
     @BindingAdapter("runaSeparatorWidth")
     @JvmStatic
     fun adsSeparatorWidth(carouselAdView: CarouselAdView, width: Int) {
-        carouselAdView.adsSeparatorWidth = width
+        carouselAdView.setAdsSeparatorWidth(width)
     }
 
     @BindingAdapter("runaIndicatorEnabled")
     @JvmStatic
     fun indicatorEnabled(carouselAdView: CarouselAdView, enabled: Boolean) {
-        carouselAdView.indicatorEnabled = enabled
+        carouselAdView.setIndicatorEnabled(enabled)
     }
 
     @BindingAdapter("runaIndicatorBackground")
     @JvmStatic
     fun indicatorBackground(carouselAdView: CarouselAdView, resId: Int) {
         // resId is a resource id, not a colour value.
-        carouselAdView.indicatorBackground = resId
+        carouselAdView.setIndicatorBackground(resId)
     }
 
     @BindingAdapter("runaCarouselAdStateListener")

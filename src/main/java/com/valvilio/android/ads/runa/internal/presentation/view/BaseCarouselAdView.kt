@@ -64,7 +64,7 @@ abstract class BaseCarouselAdView :
     ) : super(context, attrs, defStyleAttr) {
         // Fails with IllegalStateException before any field is set, so a view created before
         // initialization never reaches init().
-        check(AdsInitializer.isInitialized) { "Runa is not initialized. It must be call Runa.init(this) in onCreate() of the class that inherited Application." }
+        check(AdsInitializer.isInitialized()) { "Runa is not initialized. It must be call Runa.init(this) in onCreate() of the class that inherited Application." }
 
         // Any non-Activity context, such as the application context, is rejected with
         // IllegalArgumentException.
@@ -96,7 +96,7 @@ abstract class BaseCarouselAdView :
     ) : super(context, attrs, defStyleAttr, defStyleRes) {
         // Same checks in the same order as the three-argument constructor; defStyleRes is also
         // passed on to the attribute reader.
-        check(AdsInitializer.isInitialized) { "Runa is not initialized. It must be call Runa.init(this) in onCreate() of the class that inherited Application." }
+        check(AdsInitializer.isInitialized()) { "Runa is not initialized. It must be call Runa.init(this) in onCreate() of the class that inherited Application." }
 
         require(context is Activity) { "Context of CarouselAdView constructor argument must be 'ActivityContext'." }
         this.carouselAdViewAttribute =
@@ -428,15 +428,15 @@ abstract class BaseCarouselAdView :
         // The lists are copied into arrays, so entries added after this point do not change the
         // config built below.
         builder.apply {
-            spotIdPairs = idList.toTypedArray()
-            spotCodePairs = codeList.toTypedArray()
-            clients = adViewList.toTypedArray<BannerAdClient>()
+            setPair(idList.toTypedArray())
+            setPairBy(codeList.toTypedArray())
+            setClient(adViewList.toTypedArray<BannerAdClient>())
         }
 
         // Every call builds and starts a new controller from the current builder state, replacing
         // the one from any earlier call.
         adController = CarouselAdPresenter(builder.build()).apply {
-            start()
+            show()
         }
     }
 
@@ -454,7 +454,7 @@ abstract class BaseCarouselAdView :
     override fun clearAdSpotIds() {
         // Also nulls the pairs on the builder; the next show() refills them from the list.
         idList.clear()
-        builder.spotIdPairs = null
+        builder.setPair(null)
     }
 
     /**
@@ -464,7 +464,7 @@ abstract class BaseCarouselAdView :
     override fun clearAdSpotCodes() {
         // Also nulls the pairs on the builder; the next show() refills them from the list.
         codeList.clear()
-        builder.spotCodePairs = null
+        builder.setPairBy(null)
     }
 
     /**
@@ -502,7 +502,7 @@ abstract class BaseCarouselAdView :
     override fun clearAdViews() {
         // Also nulls the clients on the builder; the next show() refills them from the list.
         adViewList.clear()
-        builder.clients = null
+        builder.setClient(null)
     }
 
     /**
@@ -510,7 +510,7 @@ abstract class BaseCarouselAdView :
      *
      * @return True if the feature is enabled else False
      */
-    override fun isPagerSnapEnabled(): Boolean = builder.isEnabled
+    override fun isPagerSnapEnabled(): Boolean = builder.enabled
 
     /**
      * Specifies whether the snap function of the RecyclerView held inside the CarouselAdView should be deployed.
@@ -518,7 +518,7 @@ abstract class BaseCarouselAdView :
      * @param isEnabled True if the feature is enabled else False
      */
     override fun setPagerSnapEnabled(isEnabled: Boolean) {
-        builder.isEnabled = isEnabled
+        builder.enabled = isEnabled
     }
 
     /**
@@ -541,7 +541,7 @@ abstract class BaseCarouselAdView :
      * Gets the amount of width applied to the current Carousel Ads leading ads.
      * @return Width currently in effect in px
      */
-    override fun getOverhangWidth(): Int = builder.offsetY
+    override fun getOverhangWidth(): Int = builder.spacing
 
     /**
      * Sets the amount of width by which the next advertisement of a running ad will be stretched.
@@ -549,7 +549,7 @@ abstract class BaseCarouselAdView :
      * @param widthInPx the amount of width in px
      */
     override fun setOverhangWidth(widthInPx: Int) {
-        builder.offsetY = widthInPx
+        builder.spacing = widthInPx
     }
 
     /**
@@ -557,7 +557,7 @@ abstract class BaseCarouselAdView :
      *
      * @return Pixel width of advertisement
      */
-    override fun getNestedAdsCustomWidth(): Int = builder.spacing
+    override fun getNestedAdsCustomWidth(): Int = builder.width
 
     /**
      * Sets the pixelated width of the Carousel Ads advertisement.
@@ -565,7 +565,7 @@ abstract class BaseCarouselAdView :
      * @param widthInPx Pixel width of advertisement
      */
     override fun setNestedAdsCustomWidth(widthInPx: Int) {
-        builder.spacing = widthInPx
+        builder.width = widthInPx
     }
 
     /**
@@ -573,7 +573,7 @@ abstract class BaseCarouselAdView :
      *
      * @return Pixel height currently set as fixed height
      */
-    override fun getNestedAdsCustomHeight(): Int = builder.offsetX
+    override fun getNestedAdsCustomHeight(): Int = builder.height
 
     /**
      * Sets the fixed pixel height of the Carousel Ads advertisement.
@@ -581,7 +581,7 @@ abstract class BaseCarouselAdView :
      * @param heightInPx Pixel height of advertisement
      */
     override fun setNestedAdsCustomHeight(heightInPx: Int) {
-        builder.offsetX = heightInPx
+        builder.height = heightInPx
     }
 
     /**
@@ -589,7 +589,7 @@ abstract class BaseCarouselAdView :
      *
      * @return Width currently in effect in px
      */
-    override fun getAdsSeparatorWidth(): Int = builder.marginX
+    override fun getAdsSeparatorWidth(): Int = builder.offsetX
 
     /**
      * Sets the width of the separator to be placed between each ad.
@@ -597,7 +597,7 @@ abstract class BaseCarouselAdView :
      * @param widthInPx width currently in effect in px of the separator
      */
     override fun setAdsSeparatorWidth(widthInPx: Int) {
-        builder.marginX = widthInPx
+        builder.offsetX = widthInPx
     }
 
     /**
@@ -639,7 +639,7 @@ abstract class BaseCarouselAdView :
      *
      * @return Width set by [setOffsetStartWidth]
      */
-    override fun getOffsetStartWidth(): Int = builder.marginY
+    override fun getOffsetStartWidth(): Int = builder.marginX
 
     /**
      * Sets the amount of width for leading off the beginning of the list of ads.
@@ -651,7 +651,7 @@ abstract class BaseCarouselAdView :
         // Zero and negative values leave the previous builder value in place, so this method
         // cannot set it back to zero.
         if (dp > 0)
-            builder.marginY = dp
+            builder.marginX = dp
     }
 
     /**
@@ -659,7 +659,7 @@ abstract class BaseCarouselAdView :
      *
      * @return Width set by [setOffsetEndWidth]
      */
-    override fun getOffsetEndWidth(): Int = builder.marginBottom
+    override fun getOffsetEndWidth(): Int = builder.marginY
 
     /**
      * Sets the amount of width for leading the end of the list of ads.
@@ -671,7 +671,7 @@ abstract class BaseCarouselAdView :
         // Zero and negative values leave the previous builder value in place, so this method
         // cannot set it back to zero.
         if (dp > 0)
-            builder.marginBottom = dp
+            builder.marginY = dp
     }
 
     /**

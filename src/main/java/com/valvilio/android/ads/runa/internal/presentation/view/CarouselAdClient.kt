@@ -103,7 +103,7 @@ interface CarouselAdClient: RunaAdClient {
     /**
      * Set properties and start fetching AD.
      */
-    fun show()
+    override fun show()
 
     /**
      * Determines whether an ad is in the process of being acquired.
