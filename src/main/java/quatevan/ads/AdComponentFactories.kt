@@ -72,7 +72,7 @@ class AdComponentFactories {
 	 */
 	class ApiCallDispatcher {
 		companion object {
-			fun requestImpression(impUrl: String, l: (Response<String>) -> Unit, p: (Response<String>, Error) -> Unit) {
+			fun requestImpression(impUrl: String, l: (Response<String?>) -> Unit, p: (Response<String?>, Error) -> Unit) {
 				// Reuse a cached request instance, or create one through a constructor matching the arguments.
 				val args = arrayOf<Any>()
 				val constructors = UrlStringRequest::class.java.constructors
@@ -116,7 +116,7 @@ class AdComponentFactories {
 				}
 				// Each impression gets a newly created schedule, whether the request instance is
 				// pooled or new.
-				call.setUrl(impUrl).requestSchedule(RequestScheduleFactory.create()).enqueue(l, p, false)
+				call.setUrl(impUrl).requestSchedule(Dispatcher.getExecutor()).enqueue(l, p, false)
 			}
 		}
 	}
@@ -202,7 +202,7 @@ class AdComponentFactories {
 
 		companion object {
 			fun createAdSize(adView: AdView, adSizeType: ViewSizeSpec): AdSizeCalculator {
-				return CustomSizeCalculator(adView, adView.getDefaultAdSize(), adSizeType)
+				return CustomSizeCalculator(adView, adView.defaultAdSize, adSizeType)
 			}
 		}
 	}

@@ -358,7 +358,7 @@ internal fun Bound.toSize(): FloatSize {
 internal fun AdView.setParams(params: Map<String, Any?>) {
     if (params.isEmpty()) return
     // map is used only for its side effect.
-    params.map { this.putProperty(it.key, it.value) }
+    params.map { entry -> entry.value?.let { this.putProperty(entry.key, it) } }
 }
 
 internal fun Array<BannerAdClient>.setExtraListenerForAll(listener: AdLoaderStateListener) {

@@ -32,14 +32,14 @@ abstract class AdSizeCalculator(
         internal fun isSmallWidth(size: android.util.Size): Boolean {
             // Relative sizes are never treated as small; only absolute widths below LARGE_SPACING
             // are.
-            return !isRelativeSize(size.width) && size.width < LARGE_SPACING
+            return !size.width.isRelativeSize() && size.width < LARGE_SPACING
         }
 
         /**
          * Whether the height of the given size is small for ads
          */
         internal fun isSmallHeight(size: android.util.Size): Boolean {
-            return !isRelativeSize(size.height) && size.height < SMALL_SPACING
+            return !size.height.isRelativeSize() && size.height < SMALL_SPACING
         }
     }
 

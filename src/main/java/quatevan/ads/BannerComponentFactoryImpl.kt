@@ -28,9 +28,9 @@ internal class BannerComponentFactoryImpl private constructor(override val banne
      * Each read builds a new tracker, bound to the view group the delegate holds at that moment.
      */
     override val spotIdSource: ViewabilityObserver<String>
-        get() = ViewabilityTracker2<String>(
-                viewGroup = bannerDelegate.viewGroup,
-                useCase = ViewabilityTrackerImpl,
+        get() = ViewabilityTracker2(
+                targetView = bannerDelegate.viewGroup,
+                observerUseCase = ViewabilityTrackerImpl2,
         )
     /**
      * Each read returns a new wrapper around a new OmTracker, so a caller that needs one shared

@@ -16,23 +16,19 @@ internal fun buildAdLoader(c: BannerParams): AdLoader.Builder {
 
   // A client that is not an AdView throws ClassCastException before this point.
   val idAdViewList = c.getSpotIdPairs().mapIndexed { index, (adSpotId, params) ->
-    AdViewSource.Item.createAdView(index, adSpotId = adSpotId) {
-      AdView(c.getContext()).apply {
-        if (!adSpotId.isBlank()) {
-          setAdSpotId(adSpotId)
-        }
-        params?.let { setParams(this, it.convertMap()) }
+    AdView(c.context).apply {
+      if (!adSpotId.isBlank()) {
+        this.adSpotId = adSpotId
       }
+      params?.let { setParams(it.convertMap()) }
     }
   }
   val codeAdViewList = c.getSpotCodePairs().mapIndexed { index, (adSpotCode, params) ->
-    AdViewSource.Item.createAdView(index, adSpotCode = adSpotCode) {
-      AdView(c.getContext()).apply {
-        if (!adSpotCode.isBlank()) {
-          setAdSpotCode(adSpotCode)
-        }
-        params?.let { setParams(this, it.convertMap()) }
+    AdView(c.context).apply {
+      if (!adSpotCode.isBlank()) {
+        this.adSpotCode = adSpotCode
       }
+      params?.let { setParams(it.convertMap()) }
     }
   }
 
@@ -40,7 +36,7 @@ internal fun buildAdLoader(c: BannerParams): AdLoader.Builder {
   adViewList.addAll(codeAdViewList)
 
   // Size types are applied to the whole list before the views reach the builder.
-  updateAdSizeType(adViewList, c)
+  adViewList.updateAdSizeType(c)
   return AdLoader.Builder(c.applicationContext)
     .add(*adViewList.toTypedArray())
     .setProperty(c.getExtras())

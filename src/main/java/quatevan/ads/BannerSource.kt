@@ -6,9 +6,9 @@ import com.valvilio.android.ads.runa.AdStateListener
 import com.valvilio.android.ads.runa.key.AdSpotBranch
 
 /**
- * Builder to create [BannerProvider].
+ * Builder to create [AdSpotProvider].
  */
-interface BannerSource {
+internal interface BannerSource {
   var adSpotId: String
   var adSpotCode: String
   var adSpotBranch: AdSpotBranch?
@@ -20,5 +20,5 @@ interface BannerSource {
   var stateListener: AdStateListener?
   var touchListener: ((MotionEvent) -> Unit)?
 
-  fun build(): BannerProvider
+  fun build(): AdSpotProvider
 }

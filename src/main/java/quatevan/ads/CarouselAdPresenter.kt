@@ -187,7 +187,7 @@ internal class CarouselAdPresenter(
             measuredSize = adSizes.maxSizeOf()?.toSize()
                 ?: Size(w.toMeasuredPixel(), h.toMeasuredPixel())
             adSizes.applySizes()
-            adapter.withItems(adSizes.mapToAdView()).refresh()
+            adapter.withItems(adSizes.toAdViewList()).refresh()
         }
 
         return measuredSize

@@ -35,7 +35,7 @@ fun AdView.setAdSizeType(type: ViewSizeSpec) {
         }
     }
 
-    setAdViewSize(adsType)
+    adViewSize = adsType
 }
 
 /**

@@ -16,7 +16,7 @@ internal class CarouselSizeCalculator(
 
     private fun calcCarouselItemSize(view: AdView, widthSpec: Int, heightSpec: Int): FloatSize {
         // A new calculator is created for every view on every call.
-        val calculator = AdComponentFactories.AdSizeFactory.create(view, adSizeSpec)
+        val calculator = AdComponentFactories.AdSizeFactory.createAdSize(view, adSizeSpec)
         return calculator.calcSize(widthSpec, heightSpec)
     }
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.valvilio.android.ads.core.logging.Logger
 import com.valvilio.android.ads.core.util.Env
-import com.valvilio.android.ads.core.util.currentNavigationBarHeight
+import com.valvilio.android.ads.core.util.getCurrentNavigationBarHeight
 import com.valvilio.android.ads.core.util.isRelativeSize
 import com.valvilio.android.ads.core.util.toMeasuredFloat
 import com.valvilio.android.ads.runa.internal.presentation.view.BannerAdClient
@@ -22,13 +22,13 @@ internal class CustomSizeCalculator(
      * View, or this cast throws.
      */
     private val maxHeight: Float = (Env.data.displayHeight -
-            (targetView as View).currentNavigationBarHeight).toFloat()
+            (targetView as View).getCurrentNavigationBarHeight()).toFloat()
     /**
      * Lazy, so customSize is read on first use rather than during construction.
      */
-    private val customWidth by lazy { targetView.customSize.width }
+    private val customWidth by lazy { targetView.customSize!!.width }
 
-    private val customHeight by lazy { targetView.customSize.height }
+    private val customHeight by lazy { targetView.customSize!!.height }
 
     fun fitToWidth(width: Float): FloatSize {
         // The width is clamped to the display width before the height is derived from the original
@@ -44,13 +44,13 @@ internal class CustomSizeCalculator(
     }
 
     override fun calcSize(w: Int, h: Int): FloatSize {
-        val measuredWidth = toMeasuredFloat(w)
-        val measuredHeight = toMeasuredFloat(h)
+        val measuredWidth = w.toMeasuredFloat()
+        val measuredHeight = h.toMeasuredFloat()
 
         return when (adSizeType) {
             ViewSizeSpec.Fill -> {
                 // Never wider than the scaled ad, the measured width or the display.
-                fitToWidth(min(getScaledSize().getWidth(), measuredWidth))
+                fitToWidth(min(getScaledSize().width, measuredWidth))
             }
 
             ViewSizeSpec.WrapContent -> {
@@ -63,7 +63,7 @@ internal class CustomSizeCalculator(
                     // measured height and maxHeight, and the width follows from the original
                     // ratio.
                     customWidth == ViewGroup.LayoutParams.WRAP_CONTENT -> {
-                        if (!isRelativeSize(customHeight)) {
+                        if (!customHeight.isRelativeSize()) {
                             val h = min(
                                 customHeight.toFloat(),
                                 min(measuredHeight, maxHeight)
@@ -87,7 +87,7 @@ internal class CustomSizeCalculator(
                             }
                         } else {
                             // A relative custom height makes this width-driven, like Fill.
-                            val scaledWidth = min(getScaledSize().getWidth(), measuredWidth)
+                            val scaledWidth = min(getScaledSize().width, measuredWidth)
                             val w = min(scaledWidth, Env.data.displayWidth.toFloat())
                             val h = getOriginalSize().calcHeightByRatio(w)
 

@@ -6,6 +6,7 @@ import android.app.Fragment
 import android.app.FragmentManager
 import android.os.Build
 import com.valvilio.android.ads.core.logging.Logger
+import java.lang.ref.WeakReference
 import com.valvilio.android.ads.runa.track.Track
 
 /**
@@ -22,15 +23,15 @@ object FragmentLifecycleObserver : FragmentCallbacksDelegate<AdViewHost>(
 
     override fun addListener(listener: AdViewHost): Boolean {
         // A host is added at most once. A duplicate returns false.
-        return if (!containsTarget(listener)) {
-            addTarget(listener)
+        return if (!listeners.containsTarget(listener)) {
+            listeners.add(WeakReference(listener))
         } else {
             false
         }
     }
 
     override fun removeListener(listener: AdViewHost) {
-        removeTarget(listener)
+        listeners.removeTarget(listener)
     }
 
     /**
@@ -108,7 +109,7 @@ object FragmentLifecycleObserver : FragmentCallbacksDelegate<AdViewHost>(
             // Every live host is removed when any fragment's view is destroyed, whichever fragment
             // it watches. A host must register again to get more events.
             strongListeners.forEach {
-                removeTarget(it)
+                listeners.removeTarget(it)
             }
 
         } catch (e: Exception) {

@@ -16,19 +16,15 @@ object FragmentLifecycleObserver2 : SupportFragmentCallbacksDelegate<AdViewHost>
     private var registered: Boolean = false
 
 
-    override fun getListeners(): List<WeakReference<AdViewHost>> {
-        return super.getListeners()
-    }
-
     override fun addListener(listener: AdViewHost): Boolean {
         // A host already in the list is not added twice; the caller gets false.
-        return if (!containsTarget(listener)) {
-            addTarget(listener)
+        return if (!listeners.containsTarget(listener)) {
+            listeners.add(WeakReference(listener))
         } else false
     }
 
     override fun removeListener(listener: AdViewHost) {
-        removeTarget(listener)
+        listeners.removeTarget(listener)
     }
 
     /**
@@ -63,7 +59,7 @@ object FragmentLifecycleObserver2 : SupportFragmentCallbacksDelegate<AdViewHost>
         Logger.d(" ----- onFragmentDestroyed ----- : ${f::class.java.simpleName}")
 
         // With no hosts there is nothing to notify or prune.
-        if (getListeners().isEmpty()) return
+        if (listeners.isEmpty()) return
 
         val removalList = mutableListOf<AdViewHost>()
         var removeIndex = -1
@@ -86,7 +82,7 @@ object FragmentLifecycleObserver2 : SupportFragmentCallbacksDelegate<AdViewHost>
             }
 
             for (item in removalList) {
-                removeTarget(item)
+                listeners.removeTarget(item)
             }
         } catch (ex: Exception) {
             Track.error("", "", "XFragmentLifecycleObserver|onFragmentViewDestroyed", ex, "Fragment: ${f::class.java.simpleName}")

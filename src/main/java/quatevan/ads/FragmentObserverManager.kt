@@ -40,7 +40,7 @@ class FragmentObserverManager(
     }
 
     @SuppressLint("NewApi")
-    private val observer: FragmentObserver = when (supportMode) {
+    private val observer: FragmentObserver<AdViewHost> = when (supportMode) {
         SupportMode.NORMAL -> {
             FragmentLifecycleObserver.registerCallbacks(context as Activity)
             FragmentLifecycleObserver

@@ -9,10 +9,10 @@ import com.valvilio.android.ads.core.http.Response
  */
 enum class ImpressionSenderImpl (private val repository: () -> UrlRequester) : ImpressionTracker {
 
-    INSTANCE({ RepositoryProvider.UrlRequesterProvider.provideUrlRequester() });
+    INSTANCE({ AdComponentFactories.ProviderFactory.createProvider() });
 
-    override fun send(impUrl: String, onSuccess: ((response: Response<String>) -> Unit)?,
-                      onError: ((response: Response<String>, error: Error) -> Unit)?) {
+    override fun send(impUrl: String, onSuccess: ((response: Response<String?>) -> Unit)?,
+                      onError: ((response: Response<String?>?, error: Error) -> Unit)?) {
         // An empty URL is skipped: no request is sent and neither callback is invoked.
         if (impUrl.isNotEmpty()) {
             repository().sendRequest(impUrl, onSuccess, onError)

@@ -16,7 +16,7 @@ interface UrlRequester {
      */
     fun sendRequest(
         url: String,
-        onSuccess: ((response: Response<String>) -> Unit)?,
-        onError: ((response: Response<String>, error: Error) -> Unit)?)
+        onSuccess: ((response: Response<String?>) -> Unit)?,
+        onError: ((response: Response<String?>?, error: Error) -> Unit)?)
 
 }

@@ -127,7 +127,7 @@ object VideoObserver : Runnable,
      * Zero and negative values are ignored. The interval is shared by all targets of this
      * singleton.
      */
-    override fun setInterval(interval: Long) {
+    override fun setPollInterval(interval: Long) {
         if (interval > 0L) {
             observationInterval = interval
         }

@@ -76,7 +76,7 @@ class ViewabilityTracker2(
         if (tag.isNotBlank() && this.tag != tag && !completedTags.contains(tag)) {
             if (pending) {
                 // wait on another thread until the pending result has been delivered
-                Dispatcher.instance.runInNewThread {
+                Dispatcher.runInNewThread {
                     // Spins without sleeping until reset clears the flag.
                     while (pending) {
 

@@ -8,7 +8,7 @@ class ViewabilityTrackerImpl : ViewabilityTracker {
      * Every access returns the same ImpressionSenderImpl object.
      */
     override val impressionSender: ImpressionTracker
-        get() = ImpressionSenderImpl
+        get() = ImpressionSenderImpl.INSTANCE
 
     override val trackers = HashMap<String, ViewabilityTracker3.ViewabilityData>()
 

@@ -1,13 +1,13 @@
 package com.valvilio.android.ads.runa
 
 import android.view.View
-import java.util.WeakHashMap
-import quatevan.ads.ViewabilityTracker2
-import quatevan.ads.ViewabilityTrackerImpl2
+import quatevan.ads.AdComponentFactories
+import quatevan.ads.ViewabilityTracker3
 
 /**
  * Viewability subscription for views the app shows ads in on its own: a registered view is watched
- * (half of it on screen) once per url, and the listener hears when it became viewable.
+ * (half of it on screen); once viewable, its ad unit url is sent as the impression and the listener
+ * is told.
  */
 object ViewabilityProvider {
 
@@ -16,18 +16,15 @@ object ViewabilityProvider {
         fun onEstablished()
     }
 
-    private val trackers = WeakHashMap<View, ViewabilityTracker2>()
+    private val tracker by lazy { AdComponentFactories.AdNetworkFactory.createAdNetwork() as ViewabilityTracker3 }
 
     @JvmStatic
     fun register(view: View, url: String, listener: ViewabilityListener?) {
-        val tracker = synchronized(trackers) {
-            trackers.getOrPut(view) { ViewabilityTracker2(view, ViewabilityTrackerImpl2) }
-        }
-        tracker.requestObserve(url) { listener?.onEstablished() }
+        tracker.track(view, url) { listener?.onEstablished() }
     }
 
     @JvmStatic
     fun unregister(view: View) {
-        synchronized(trackers) { trackers.remove(view) }?.finishObserve()
+        tracker.untrack(view)
     }
 }

@@ -37,22 +37,22 @@ open class AdLoaderHelper(context: Context) {
         }
 
         public fun setAdSpotId(id: String): AdViewBuilder {
-            adView.setAdSpotId(id)
+            adView.adSpotId = id
             return this
         }
 
         public fun setAdSpotCode(code: String): AdViewBuilder {
-            adView.setAdSpotCode(code)
+            adView.adSpotCode = code
             return this
         }
 
         public fun setAdViewSize(adSize: AdSize): AdViewBuilder {
-            adView.setAdViewSize(adSize)
+            adView.adViewSize = adSize
             return this
         }
 
         fun setAdLoaderStateListener(adLoaderStateListener: AdLoaderStateListener): AdViewBuilder {
-            adView.setAdStateListener(adLoaderStateListener)
+            adView.adStateListener = adLoaderStateListener
             return this
         }
 
@@ -60,7 +60,7 @@ open class AdLoaderHelper(context: Context) {
          * Same effect as setAdLoaderStateListener; both call adView.setAdStateListener.
          */
         fun setAdStateListener(adLoaderStateListener: AdLoaderStateListener): AdViewBuilder {
-            adView.setAdStateListener(adLoaderStateListener)
+            adView.adStateListener = adLoaderStateListener
             return this
         }
 
@@ -149,7 +149,7 @@ open class AdLoaderHelper(context: Context) {
      * Only the value from getLatLon() is stored under the geo key.
      */
     public fun with(location: Location): AdLoaderHelper {
-        adLoaderBuilder.putProperty(Extension.Geo.key, location.getLatLon())
+        adLoaderBuilder.putProperty(Extension.Geo.key, location.latLon)
         return this
     }
 

@@ -112,7 +112,7 @@ open class AdViewHelper private constructor(builder: Builder) {
             // Turns on the hardware acceleration config key for any AdView managed by this
             // controller.
             adView.putProperty(Config.HardwareAcceleration.key, true)
-            adView.setMotionInformer(fun(motionEvent: MotionEvent) {
+            adView.motionInformer = (fun(motionEvent: MotionEvent) {
                 when (motionEvent.action) {
                     MotionEvent.ACTION_DOWN -> {
                         startX = motionEvent.x
@@ -182,7 +182,7 @@ open class AdViewHelper private constructor(builder: Builder) {
         }
 
         builder.location?.let {
-            properties[Extension.Geo.key] = it.getLatLon()
+            properties[Extension.Geo.key] = it.latLon
         }
     }
 
