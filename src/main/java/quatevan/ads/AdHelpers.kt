@@ -131,7 +131,7 @@ internal fun Bundle.putObject(key: String, value: Any): Bundle {
             // the upper-cased key, so a later function replaces an earlier one.
             this.putSerializable(
                 Extension.Extra.key,
-                ExtraFunctionHolder(key.toUpperCase() to value)
+                ExtraFunctionHolder(key.uppercase() to value)
             )
         }
         else -> this.putAny(key, value)
@@ -148,7 +148,7 @@ internal fun Bundle.isEnableClickDelegation(): Boolean {
         val value = this.getSerializable(key)
         if (value is Enum<*> && value is AdSpotType) {
             val extraKey = value.toString()
-                .toUpperCase(Locale.getDefault())
+                .uppercase(Locale.getDefault())
             Logger.d("[GARHIRA] $extraKey")
             if (ExtraKeyMapper.Instance.keyOf(extraKey) == key) {
                 return true

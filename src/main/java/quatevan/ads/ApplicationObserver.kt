@@ -1,5 +1,6 @@
 package quatevan.ads
 
+import quatevan.ads.Reflect.Companion.invokeMethod
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -25,7 +26,7 @@ object ApplicationObserver : Application.ActivityLifecycleCallbacks {
      * The outer key comes from keyOf(activity), and inner maps are keyed by listener hashCode.
      * Writes synchronize on this map.
      */
-    private val listenersByKey = CallbackRegistry.instance.getListenersByKey()
+    private val listenersByKey = AdComponentFactories.CallbackRegistry.createRegistry()
 
     /**
      * It is incremented on every start and decremented on every stop, so it counts activities
@@ -50,7 +51,7 @@ object ApplicationObserver : Application.ActivityLifecycleCallbacks {
      */
     private val observer: Any? = if (methodNames.isNotEmpty()) {
         val co = Reflect.findMethod(methodNames[0], methodNames[1])
-        if (co != null) Reflect.invokeMethod(co.first, co.second)
+        if (co != null) co.first.invokeMethod(co.second)
         else null
     } else {
         null
@@ -64,7 +65,7 @@ object ApplicationObserver : Application.ActivityLifecycleCallbacks {
     init {
         if (observer != null) {
             try {
-                observerClass = Dispatcher.instance.getUiThread().contextClassLoader.loadClass(methodNames[2])
+                observerClass = Dispatcher.getUiThread().contextClassLoader.loadClass(methodNames[2])
             } catch (e: Exception) {
                 enabled = false
                 val errorMessage = "Could not use Observer."

@@ -105,7 +105,7 @@ class BannerWebView2(
         timeOutObserver.stop()
     }
 
-    override fun onLoadResource2(view: WebView?, url: String?) {
+    override fun onLoadResource(view: WebView?, url: String?) {
         Logger.d("BannerWebView - onLoadResource() --- url : $url")
     }
 
@@ -122,7 +122,7 @@ class BannerWebView2(
         return timeOutObserver.isFired()
     }
 
-    override fun onConsoleMessage2(consoleMessage: ConsoleMessage?) {
+    override fun onConsoleMessage(consoleMessage: ConsoleMessage?) {
         if(consoleMessage != null) {
             Logger.w(
                 "AdSpotId $adSpotId BannerWebView - onConsoleMessage : [${consoleMessage.messageLevel()}] ${consoleMessage.message()}")
@@ -138,7 +138,7 @@ class BannerWebView2(
         }
     }
 
-    override fun onReceivedError2(
+    override fun onReceivedError(
         view: WebView?,
         errorCode: Int,
         description: String?,
@@ -158,7 +158,7 @@ class BannerWebView2(
         }
     }
 
-    override fun onReceivedError3(
+    override fun onReceivedError(
         view: WebView?,
         request: WebResourceRequest?,
         error: WebResourceError?
@@ -177,7 +177,7 @@ class BannerWebView2(
         }
     }
 
-    override fun onReceivedHttpError2(
+    override fun onReceivedHttpError(
         view: WebView?,
         request: WebResourceRequest?,
         response: WebResourceResponse?
@@ -197,7 +197,7 @@ class BannerWebView2(
     /**
      * Runs after every finished page, including navigations inside the ad.
      */
-    override fun onPageFinished2(view: WebView?, url: String?) {
+    override fun onPageFinished(view: WebView?, url: String?) {
         Logger.d("BannerWebView - onPageFinished() --- url : $url")
 
         val finalSource = initialLoadJavaScript.toString()
@@ -206,7 +206,7 @@ class BannerWebView2(
         }
     }
 
-    override fun onPageStarted2(view: WebView?, url: String?, favicon: Bitmap?) {
+    override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         Logger.d("BannerWebView - onPageStarted() --- $url")
         // Nothing is scheduled until setTimeOutListener has supplied a listener.
         timeOutListener?.also { listener ->
@@ -217,7 +217,7 @@ class BannerWebView2(
     /**
      * The alert is only logged.
      */
-    override fun onJsAlert2(view: WebView?, url: String?, message: String?, result: JsResult?) {
+    override fun onJsAlert(view: WebView?, url: String?, message: String?, result: JsResult?) {
         if(message != null) {
             Logger.w("AdSpotId $adSpotId BannerWebView - onJsAlert : $message")
             Logger.warn(

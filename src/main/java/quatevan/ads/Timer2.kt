@@ -3,7 +3,7 @@ package quatevan.ads
 /**
  * Timer that runs a task once after a delay.
  */
-internal interface Timer2 {
+interface Timer2 {
     fun schedule(listener: Task, delay: Long)
     fun stop()
     /**

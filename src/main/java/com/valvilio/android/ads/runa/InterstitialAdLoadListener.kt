@@ -1,0 +1,4 @@
+package com.valvilio.android.ads.runa
+
+/** Listener an app hands to an interstitial ad request (InterstitialAdRequest.Builder.setListener). */
+interface InterstitialAdLoadListener
