@@ -36,7 +36,7 @@ class DispatchTask(val kind: Int, val target: Any) : Runnable {
                 }
             }
 
-            12 -> (target as TopFragment).viewModel.refresh()
+            12 -> (target as TopFragment).viewModel.refresh(true)
         }
     }
 }
