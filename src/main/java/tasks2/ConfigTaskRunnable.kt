@@ -51,9 +51,9 @@ class ConfigTaskRunnable(
                             self.parseExperiment(i + 1, feature, list)
                         } catch (e: JSONException) {
                             val logName = "TAG : Experiment#" + (i + 1)
-                            // Logging happens only when AppConfig.loggingEnabled is set; otherwise
+                            // Logging happens only when AppConfig.isLoggingEnabled is set; otherwise
                             // errors are dropped silently.
-                            if (AppConfig.loggingEnabled) {
+                            if (AppConfig.isLoggingEnabled) {
                                 Log.d("EVNEREN_" + logName, e.localizedMessage + " \n " + e)
                                 e.printStackTrace()
                             }
@@ -63,12 +63,12 @@ class ConfigTaskRunnable(
                     // was parsed. list.size counts the features parseExperiment added.
                     val summary = "Fetched total number of Experiments = " + length +
                             ", total number of features = " + list.size + ", "
-                    if (AppConfig.loggingEnabled) {
+                    if (AppConfig.isLoggingEnabled) {
                         Log.d("EVNEREN_" + CLASS_NAME, summary)
                     }
                     callback.onFeaturesLoaded(list)
                 } catch (e: JSONException) {
-                    if (AppConfig.loggingEnabled) {
+                    if (AppConfig.isLoggingEnabled) {
                         Log.d("EVNEREN_" + CLASS_NAME, e.localizedMessage + " \n " + e)
                         e.printStackTrace()
                     }

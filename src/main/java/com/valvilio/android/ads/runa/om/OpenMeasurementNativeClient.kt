@@ -3,19 +3,20 @@ package com.valvilio.android.ads.runa.om
 import android.content.Context
 import android.text.TextUtils
 import android.view.View
-import com.google.android.gms.internal.measurement.X2_2
 import com.valvilio.android.ads.runa.om.infrastructure.IOmNativeClient
 import com.valvilio.android.ads.runa.om.infrastructure.UrlFetcher
 import com.valvilio.android.ads.runa.om.model.OmNativeParameter
-import i4.b_2
-import i4.c_2
-import i4.d_2
-import i4.e_2
-import i4.f_2
-import i4.h_2
-import i4.j_2
-import i4.k_2
-import i4.l_2
+import adsession.AdEvents
+import adsession.AdSession as b_2
+import adsession.AdSessionConfiguration as c_2
+import adsession.AdSessionContext as d_2
+import adsession.ContextType as e_2
+import adsession.CreativeType as f_2
+import adsession.ImpressionType as h_2
+import adsession.Owner as j_2
+import adsession.Partner as k_2
+import adsession.VerificationScriptResource as l_2
+import omid.Omid
 import kotlinx.coroutines.runBlocking
 
 /**
@@ -29,7 +30,7 @@ public class OpenMeasurementNativeClient(context: Context, params: OmNativeParam
      * Set only by createAdEvents. Calling loadedAd or impressionOccurred before that throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var _adEvents: i4.a_2
+    private lateinit var _adEvents: AdEvents
 
     /**
      * Set only by createAdSession, which must run before createAdEvents, start, register and
@@ -55,14 +56,14 @@ public class OpenMeasurementNativeClient(context: Context, params: OmNativeParam
         // An empty vendorKey or vendorParameter makes construction fail with
         // IllegalArgumentException.
         if (TextUtils.isEmpty(vendorKey)) throw IllegalArgumentException("VendorKey is null or empty")
-        X2_2.a(vendorUrl, "ResourceURL is null")
+        requireNotNull(vendorUrl) { "ResourceURL is null" }
         if (TextUtils.isEmpty(vendorParameter)) throw IllegalArgumentException("VerificationParameters is null or empty")
         // Each instance holds exactly one verification resource.
         _verificationScriptResources.add(l_2(vendorKey, vendorUrl, vendorParameter))
         // runBlocking holds the constructing thread until the script download completes.
         val omSdkJsFile = runBlocking { UrlFetcher.fetchText(params.scriptUrl) } as String
-        X2_2.a(_partner, "Partner is null")
-        X2_2.a(omSdkJsFile, "OM SDK JS script content is null")
+        requireNotNull(_partner) { "Partner is null" }
+        requireNotNull(omSdkJsFile) { "OM SDK JS script content is null" }
         _adSessionContext = d_2(
             _partner,
             null,
@@ -73,7 +74,7 @@ public class OpenMeasurementNativeClient(context: Context, params: OmNativeParam
         )
         val impressionOwner = j_2.NATIVE
         val videoEventsOwner = j_2.NONE
-        _adSessionConfiguration = c_2.a(
+        _adSessionConfiguration = c_2.createAdSessionConfiguration(
             f_2.NATIVE_DISPLAY,
             h_2.BEGIN_TO_RENDER,
             impressionOwner,
@@ -81,37 +82,37 @@ public class OpenMeasurementNativeClient(context: Context, params: OmNativeParam
         )
 
         // Reached only after every check and the fetch above have succeeded.
-        h4.a_2.a(context)
+        Omid.activate(context)
     }
 
 
     override fun createAdSession() {
-        _adSession = b_2.a(_adSessionConfiguration, _adSessionContext)
+        _adSession = b_2.createAdSession(_adSessionConfiguration, _adSessionContext)
     }
 
     override fun createAdEvents() {
-        _adEvents = i4.a_2.a(_adSession)
+        _adEvents = AdEvents.createAdEvents(_adSession)
     }
 
     override fun start() {
-        _adSession.d()
+        _adSession.start()
     }
 
     override fun register(view: View) {
-        _adSession.c(view)
+        _adSession.registerAdView(view)
         // keep track of registered views
         MeasuredViewRegistry.addView(view)
     }
 
     override fun loadedAd() {
-        _adEvents.c()
+        _adEvents.loaded()
     }
 
     override fun impressionOccurred() {
-        _adEvents.b()
+        _adEvents.impressionOccurred()
     }
 
     override fun finish() {
-        _adSession.b()
+        _adSession.finish()
     }
 }
