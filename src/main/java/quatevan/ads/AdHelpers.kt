@@ -131,7 +131,7 @@ internal fun Bundle.putObject(key: String, value: Any): Bundle {
             // the upper-cased key, so a later function replaces an earlier one.
             this.putSerializable(
                 Extension.Extra.key,
-                ExtraFunctionHolder(key.toUpperCase() to value)
+                ExtraFunctionHolder(key.uppercase() to value)
             )
         }
         else -> this.putAny(key, value)
@@ -148,7 +148,7 @@ internal fun Bundle.isEnableClickDelegation(): Boolean {
         val value = this.getSerializable(key)
         if (value is Enum<*> && value is AdSpotType) {
             val extraKey = value.toString()
-                .toUpperCase(Locale.getDefault())
+                .uppercase(Locale.getDefault())
             Logger.d("[GARHIRA] $extraKey")
             if (ExtraKeyMapper.Instance.keyOf(extraKey) == key) {
                 return true
@@ -358,7 +358,7 @@ internal fun Bound.toSize(): FloatSize {
 internal fun AdView.setParams(params: Map<String, Any?>) {
     if (params.isEmpty()) return
     // map is used only for its side effect.
-    params.map { this.putProperty(it.key, it.value) }
+    params.map { entry -> entry.value?.let { this.putProperty(entry.key, it) } }
 }
 
 internal fun Array<BannerAdClient>.setExtraListenerForAll(listener: AdLoaderStateListener) {
