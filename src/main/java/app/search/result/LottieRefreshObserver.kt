@@ -10,9 +10,9 @@ class LottieRefreshObserver(private val fragment: SearchResultFragment) :
 
         it?.let {
             fragment.binding.lottieRefreshLayout.finishRefreshing()
-            fragment.binding.lottieAnimationView.layout.hideAndResetAnimation()
+            fragment.binding.lottieAnimationView.animationView.hideAndResetAnimation()
         }
 
-        SearchResultFragment.updateSizeTags(fragment)
+        fragment.updateSizeChip()
     }
 }

@@ -2,8 +2,8 @@ package app.shop.search
 
 import androidx.core.view.isVisible
 import app.constants.LoadState
-import factory.hideAndResetAnimation
-import factory.showAndPlayAnimation
+import app.factory.hideAndResetAnimation
+import app.factory.showAndPlayAnimation
 import jp.co.valvilio.fashionAndroid.ui.shop.ShopListFragment
 
 /**
@@ -23,9 +23,9 @@ class ViewStateUpdater(
             fragment.binding.emptyResultView.layout.isVisible = it == LoadState.EMPTY
 
             if (it == LoadState.LOADING) {
-                fragment.binding.lottieAnimationView.layout.showAndPlayAnimation()
+                fragment.binding.lottieAnimationView.animationView.showAndPlayAnimation()
             } else {
-                fragment.binding.lottieAnimationView.layout.hideAndResetAnimation()
+                fragment.binding.lottieAnimationView.animationView.hideAndResetAnimation()
             }
         }
     }
