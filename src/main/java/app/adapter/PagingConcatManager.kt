@@ -34,7 +34,7 @@ class PagingConcatManager<T : Any> {
                 // Header offset is its row count when visible, else 0. An insert starting exactly
                 // there is reported through endReached.
                 if (positionStart == (headerAdapter?.let { if (it.visible) it.itemCount else 0 } ?: 0)) {
-                    endReached.j(Event(true))
+                    endReached.value = Event(true)
                 }
             }
         }

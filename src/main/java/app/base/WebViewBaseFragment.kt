@@ -84,7 +84,7 @@ abstract class WebViewBaseFragment : RefreshableFragment() {
     fun appendAdvertisingId(url: String): String {
         return RakutenUrls.addGrp15Params(
             url,
-            advertisingManager.sharedPreferences.getString("key_advertising_id", "0")
+            advertisingManager.sharedPreferences.getString("key_advertising_id", "0") ?: "0"
         )
     }
 
@@ -171,7 +171,7 @@ abstract class WebViewBaseFragment : RefreshableFragment() {
                 if (detailViewModel.isPasswordRequested) {
                     val neverOpenUrls =
                         ResultUtils.openBrowser?.list?.map { it.url.toString() } ?: emptyList()
-                    if (RakutenUrls.matchesUrlPatterns(url, neverOpenUrls, settingRepository.isStaging())) {
+                    if (RakutenUrls.matchesUrlPatterns(url, ArrayList(neverOpenUrls), settingRepository.isStaging())) {
                         val finalUrl = if (RakutenUrls.isCartOrCommitUrl(url)) {
                             appendAdvertisingId(url)
                         } else {

@@ -25,6 +25,10 @@ object ResultUtils {
             AppConfig.openBrowser = value
         }
 
+    /** True when the item has no secret (member-only) code. */
+    @JvmStatic
+    fun isSecretCdBlank(secretCd: String?): Boolean = secretCd.isNullOrBlank()
+
     @JvmStatic
     fun setAnimationResources(view: LottieAnimationView, refresh: Int, complete: Int, idle: Int, loading: Int) =
         view.setAnimationResources(refresh, complete, idle, loading)

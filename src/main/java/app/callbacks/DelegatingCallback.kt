@@ -31,7 +31,7 @@ class DelegatingCallback(val kind: Int, val data: Any) :
     PagingListAdapter.LastItemListener {
 
     override fun onLastItemBound() {
-        (data as FavoriteItemsFragment).viewModel.refresh()
+        (data as FavoriteItemsFragment).viewModel.reload()
     }
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {

@@ -9,6 +9,7 @@ import android.widget.HorizontalScrollView
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.AppBarLayout
@@ -162,11 +163,15 @@ class SearchResultBinding(
          * There are 12 view slots. Root slot 0 holds includes in slots 2 to 4, and views that have
          * only IDs fill slots 5 to 11.
          */
-        @JvmField
-        val sIncludes = ViewDataBinding.IncludedLayouts(12)
+        private val sIncludes = ViewDataBinding.IncludedLayouts(12)
 
         @JvmField
         val sViewsWithIds = SparseIntArray()
+
+        /** The layout's views and includes by slot, for the app's mapper. */
+        @JvmStatic
+        fun mapBindings(component: DataBindingComponent?, root: View): Array<Any?> =
+            androidx.databinding.DataBindingAccess.mapBindings(component, root, 12, sIncludes, sViewsWithIds)
 
         init {
             sIncludes.setIncludes(

@@ -80,7 +80,7 @@ fun buildCoordinates(listName: String, list: List<*>): ArrayList<Coordinate> {
                         id = coordiId,
                         imageUrl = it.imagePath,
                         shopName = it.brandName,
-                        height = it.height,
+                        heightDisplay = it.height,
                         url = it.url,
                         type = CoordinateType.CURATION
                     )

@@ -10,7 +10,7 @@ internal class ClearStateHandler(
         // Any non-null value clears, whether true or false. Only null is ignored.
         if (value != null) {
             activity.viewModel.isShippingConditionChanged.value = false
-            BrazeUserHolder.user = null
+            BrazeUserHolder.brazeUser = null
             activity.loginSDKManager.loginDoneState.value = false
         }
     }

@@ -5,7 +5,6 @@ import app.bindingadapter.ResultUtils
 import app.factory.launchViewIntent
 import app.itemdetail.FavoriteAdapter
 import app.itemdetail.StockStatusMapper
-import app.util.ParamMaps
 import analytics2.PageParam
 import analytics2.TrackingTarget
 import jp.co.valvilio.fashionAndroid.models.datas.ItemDetail
@@ -73,7 +72,7 @@ class ItemDetailClickListener(owner: Any?, discriminator: Int, payload: Any?) :
                 // as a page parameter.
                 maintenanceActivity.ratSDKManager.trackElementClick(
                     TrackingTarget.MAINTENANCE_BUTTON_TAP,
-                    params = ParamMaps.singletonMap(PageParam.URL, str)
+                    pageParams = mapOf(PageParam.URL to str)
                 )
                 return
             }

@@ -44,7 +44,7 @@ class CheckedChangeHandler(val kind: Int, val target: Any) : CompoundButton.OnCh
                 // the filter without sending a click event.
                 if (button.isPressed) {
                     val viewModel = fragment.searchFilterViewModel
-                    RatTracker.trackClick(viewModel.tracker, filter.rat, SiteSection.FILTER_TOP, SourceSection.RBA_SEARCH)
+                    viewModel.tracker.trackTargetElement(filter.rat, SiteSection.FILTER_TOP, SourceSection.RBA_SEARCH)
                 }
             }
         }

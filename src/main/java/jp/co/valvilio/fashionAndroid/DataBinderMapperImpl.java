@@ -1115,8 +1115,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_search_result_0".equals(tag)) {
           // 12 slots, indexes 0 to 11. Slots 2, 3 and 4 are bindings of included layouts and each
           // is linked back to this binding below. The other slots are views.
-          Object[] bindings = DataBindingAccess.mapBindings(bindingComponent, root, 12, SearchResultBinding.sIncludes,
-              SearchResultBinding.sViewsWithIds);
+          Object[] bindings = SearchResultBinding.mapBindings(bindingComponent, root);
           AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
           CommonErrorBinding commonError = (CommonErrorBinding) bindings[3];
           CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bindings[0];
