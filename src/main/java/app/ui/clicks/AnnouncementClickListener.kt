@@ -42,7 +42,7 @@ class AnnouncementClickListener(owner: Any?, discriminator: Int, payload: Any?) 
             }
 
             else -> {
-                (owner as SizeTagGroupAdapter).sizeClickListener.invoke(
+                (owner as SizeTagGroupAdapter).clickListener.invoke(
                     (payload as SizeInfov4Inner)
                 )
                 return

@@ -52,10 +52,10 @@ class ListItemClickListener(owner: Any?, discriminator: Int, payload: Any?) :
                 val adapter: SpuCampaignAdapter = payload as SpuCampaignAdapter
                 // The view's tag must hold an Int. A missing or non-Int tag throws here.
                 val num: Int = campaignItemView.getTag() as Int
-                val listener: SpuCampaignAdapter.Listener? = adapter.listener
+                val listener: SpuCampaignAdapter.CampaignClickListener? = adapter.listener
                 // With no listener set, the click is silently ignored.
                 if (listener != null) {
-                    listener.onCampaignClick(num, campaignItemView.spuCampaign.value as SpuCampaign?)
+                    (campaignItemView.spuCampaign.value as SpuCampaign?)?.let { listener.onCampaignClick(num, it) }
                     return
                 }
                 return

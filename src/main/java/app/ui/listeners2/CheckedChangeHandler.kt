@@ -28,7 +28,7 @@ class CheckedChangeHandler(val kind: Int, val target: Any) : CompoundButton.OnCh
             }
             2 -> {
                 val fragment = target as NotificationSettingFragment
-                fragment.binding.statusText.setTextAppearance(if (isChecked) 2132084050 else 2132084048)
+                fragment.binding.thirdLabel.setTextAppearance(if (isChecked) 2132084050 else 2132084048)
             }
             else -> {
                 // Any kind other than 0, 1 or 2 lands here, and the cast throws if target is not a
@@ -39,7 +39,7 @@ class CheckedChangeHandler(val kind: Int, val target: Any) : CompoundButton.OnCh
                 // If the filter is still null, null is written back unchanged.
                 val updated = current?.copy(eventType = filter.eventType)
                 fragment.searchFilterViewModel.searchFilter.value = updated
-                fragment.binding.superDealLabel.setTextAppearance(if (isChecked) 2132084050 else 2132084048)
+                fragment.binding.saleLabel.setTextAppearance(if (isChecked) 2132084050 else 2132084048)
                 // isPressed is true only for a user touch, so a programmatic setChecked updates
                 // the filter without sending a click event.
                 if (button.isPressed) {
