@@ -172,9 +172,7 @@ class ClickDispatcher(@JvmField val type: Int, @JvmField val target: Any) : View
                         eventTarget,
                         siteSection,
                         sourceSection,
-                        elementIndex,
-                        params,
-                        8
+                        pageParams = params
                     )
                 }
             }
@@ -445,9 +443,7 @@ class ClickDispatcher(@JvmField val type: Int, @JvmField val target: Any) : View
                     eventTarget,
                     siteSection,
                     sourceSection,
-                    elementIndex,
-                    params,
-                    8
+                    pageParams = params
                 )
 
                 // The dialog is dismissed only after the activity start and the tracking call have
@@ -460,17 +456,9 @@ class ClickDispatcher(@JvmField val type: Int, @JvmField val target: Any) : View
                 // HorizontalChipBar.
                 val bar = target as HorizontalChipBar
 
-                // Taps on views whose tag is not a ChipBarModel are ignored.
-                val chipModel = view.tag as? ChipBarModel
-                if (chipModel != null) {
-                    // A checked chip that allows deselection is deselected, every other tap selects.
-                    val isDeselect = chipModel.isChecked(view.context) and chipModel.item.canDeselect
-                    if (isDeselect) {
-                        bar.onChipDeselected?.invoke(chipModel.item)
-                    } else {
-                        bar.onChipSelected?.invoke(chipModel.item)
-                    }
-                }
+                // The chip bar's own toggle: a checked chip that allows it is deselected, any other
+                // tap selects (taps on views without a chip model are ignored).
+                bar.toggleClickListener.onClick(view)
             }
         }
     }
