@@ -19,12 +19,12 @@ import app.ui.callbacks.AppHelpers
 import app.itemdetail.ModelSheetFragment
 import app.searchhistory.SearchHistoryFragment
 import search.sale.SearchFilterSaleView
-import app.analytics.AnalyticsTracker
-import app.analytics.TrackingEvent
-import app.analytics.TrackingPage
-import app.analytics.TrackingPageType
-import app.analytics.TrackingParam
-import app.types.BrandType
+import analytics2.RatTracker as AnalyticsTracker
+import analytics2.TrackingTarget as TrackingEvent
+import analytics2.SiteSection as TrackingPage
+import analytics2.SourceSection as TrackingPageType
+import analytics2.PageParam as TrackingParam
+import app.constants.BrandFilter as BrandType
 import app.types.ClickType
 import app.types.MyPageLinkType
 import shoplist.ShopListFragment2
@@ -216,11 +216,11 @@ class ClickDispatcher(
                 view.context?.let { it.openUrl(path) }
                 val vm = view.viewModel
                 // The event is sent even when there is no context to open the URL.
-                vm.tracker.sendEvent(
+                vm.tracker.trackTargetElement(
                     TrackingEvent.ALERT_MESSAGE_TAP,
                     TrackingPage.APP_TOP_WITH_AB_TEST,
                     TrackingPageType.RBA_TOP_WITH_AB_TEST,
-                    params = AppHelpers.trackingParams(TrackingParam.URL, path)
+                    pageParams = AppHelpers.singletonMap(TrackingParam.URL, path)
                 )
             }
 
@@ -229,7 +229,7 @@ class ClickDispatcher(
                 val tracker = cc.viewModel.tracker
                 // The ssc is set before sending so the event carries it.
                 tracker.ssc = AnalyticsTracker.SscType.CATEGORY_SEARCH_TITLE_MORE.ssc
-                tracker.sendEvent(TrackingEvent.CATEGORY_TITLE_MORE_TAP, TrackingPage.APP_TOP_WITH_AB_TEST, TrackingPageType.RBA_TOP_WITH_AB_TEST)
+                tracker.trackTargetElement(TrackingEvent.CATEGORY_TITLE_MORE_TAP, TrackingPage.APP_TOP_WITH_AB_TEST, TrackingPageType.RBA_TOP_WITH_AB_TEST)
                 cc.onTitleMoreClick.invoke()
             }
 
