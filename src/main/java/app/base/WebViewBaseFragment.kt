@@ -208,7 +208,7 @@ abstract class WebViewBaseFragment : RefreshableFragment() {
             activity?.let { activityContext ->
                 val manager = tokenManager
                 val onTokenChecked: (Boolean) -> Unit = { reload() }
-                if (loginSDKManager.authSession.isLoggedIn && !manager.cookieStorage.hasTokenCookie()) {
+                if (loginSDKManager.authSession.isLoggedIn && !CookieStorage.hasAuthCookies()) {
                     manager.requestTokenValidation(activityContext, onTokenChecked)
                     return
                 }
