@@ -42,6 +42,10 @@ class MainViewModel(
     var lastScreenName: String? = null
     var currentTab: NavigationTab = NavigationTab.HOME
     var isInitialized: Boolean = false
+    /** A magazine or login page URL the magazine screen keeps to reload. */
+    var htmlSource: String? = null
+    /** The page name a navigation passes to the magazine's page view. */
+    var navigationPageName: String? = null
     /** A deep link's page-view path, consumed once by the outfit feed's list tracking. */
     var pendingTrackingPath: String? = null
     var showBottomBar: Boolean = false

@@ -82,7 +82,7 @@ class ActionDispatcher(
                         .searchFilterLiveData
                         .value
                 if (filter != null) {
-                    filter.needToApply = false
+                    filter.isNeedToApply = false
                 }
             }
             activity.dismissOverlays()

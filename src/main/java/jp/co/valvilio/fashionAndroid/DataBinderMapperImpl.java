@@ -1899,7 +1899,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException("The tag for new_open_widget_view is invalid. Received: " + tag);
             case  LAYOUT_NOTIFICATIONPERMISSIONDIALOG:
               if ("layout/notification_permission_dialog_0".equals(tag)) {
-                return new ProductCardWithBadgeBinding(view, bindingComponent);
+                return new jp.co.valvilio.fashionAndroid.databinding.NotificationPermissionDialogBinding(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for notification_permission_dialog is invalid. Received: " + tag);
             case  LAYOUT_RECOMMENDEDITEMWIDGETVIEW:
