@@ -79,7 +79,7 @@ abstract class BaseFragment : Fragment() {
     /**
      * Applies the system bar insets of [root] as padding to [target]
      */
-    fun setupWindowInsets(root: View, target: View) {
+    fun applyWindowInsets(root: View, target: View) {
         // Only the bottom padding follows the system bar inset; the other sides keep their current
         // values. Insets are returned unconsumed, so children still receive them.
         ViewCompat.setOnApplyWindowInsetsListener(root) { _, insets ->

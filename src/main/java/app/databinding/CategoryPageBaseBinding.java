@@ -20,10 +20,22 @@ import com.google.android.material.tabs.TabLayout;
 public abstract class CategoryPageBaseBinding extends ViewDataBinding {
     public final AppBarLayout appBarLayout;
     public final CommonErrorBinding commonErrorView;
+
+  /** The same view under the name some screens read. */
+  public final CommonErrorBinding includedA;
     public final CaptionRowBinding captionRow;
+
+  /** The same view under the name some screens read. */
+  public final CaptionRowBinding includedB;
     public final LottieIllustrationBinding includedC;
     public final LinearLayout linearLayout;
+
+  /** The same view under the name some screens read. */
+  public final LinearLayout headerLayout;
     public final RelativeLayout relativeLayout;
+
+  /** The same view under the name some screens read. */
+  public final RelativeLayout rootLayout;
     public final RecyclerView recyclerView;
     public final SearchView searchView;
     public final Toolbar toolbar;
@@ -48,10 +60,14 @@ public abstract class CategoryPageBaseBinding extends ViewDataBinding {
         // includedA is the error view, includedB the caption row and includedC the illustration.
         // This is not the order of the includes in the layout.
         this.commonErrorView = commonErrorBinding;
+    this.includedA = this.commonErrorView;
         this.captionRow = captionRowBinding;
+    this.includedB = this.captionRow;
         this.linearLayout =linearLayout;
+    this.headerLayout = this.linearLayout;
         this.includedC = lottieIllustrationBinding;
         this.relativeLayout=relativeLayout;
+    this.rootLayout = this.relativeLayout;
         this.titleText=appCompatTextView;
         this.scrollView=scrollView;
         this.subtitleText=appCompatTextView2;

@@ -18,6 +18,9 @@ public abstract class ImageButtonBinding extends ViewDataBinding {
 	 */
 	public final AppCompatImageButton favoriteButton;
 
+  /** The same view under the name some screens read. */
+  public final AppCompatImageButton mRIcon;
+
 	static {
 		DEFAULT_VALUE = 0;
 	}
@@ -25,6 +28,7 @@ public abstract class ImageButtonBinding extends ViewDataBinding {
 	public ImageButtonBinding(Object bindingComponent, View view, AppCompatImageButton mRIcon) {
 		super(bindingComponent, view, 0);
 		this.favoriteButton = mRIcon;
+    this.mRIcon = this.favoriteButton;
 	}
 
 	/** Inflates layout_favorite_item_error, the layout whose mapper case builds this binding. */

@@ -14,6 +14,9 @@ public abstract class LinearRecyclerBinding extends ViewDataBinding {
     
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  /** The same view under the name some screens read. */
+  public final androidx.recyclerview.widget.RecyclerView listView;
     
     /**
      * Arguments go bindingComponent, root, then contentLayout and listView. Both views are stored
@@ -25,5 +28,6 @@ public abstract class LinearRecyclerBinding extends ViewDataBinding {
 
         this.contentLayout = contentLayout;
         this.recyclerView = listView;
+    this.listView = this.recyclerView;
     }
 }

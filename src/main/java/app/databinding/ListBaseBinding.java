@@ -13,9 +13,18 @@ import coordinate.CoordinateViewModel;
  */
 public abstract class ListBaseBinding extends ViewDataBinding {
     public final CommonErrorBinding commonErrorView;
+
+  /** The same view under the name some screens read. */
+  public final CommonErrorBinding commonError;
     public final RecyclerView recyclerView;
     public final LottieRefreshLayout lottieRefreshLayout;
+
+  /** The same view under the name some screens read. */
+  public final LottieRefreshLayout refreshLayout;
     public final LottieIllustrationBinding lottieAnimationView;
+
+  /** The same view under the name some screens read. */
+  public final LottieIllustrationBinding errorState;
     public final CaptionRowBinding progressIndicator;
 
     public CoordinateViewModel item;
@@ -28,14 +37,17 @@ public abstract class ListBaseBinding extends ViewDataBinding {
         super(bindingComponent, body, 4);
 
         this.commonErrorView = commonError;
+    this.commonError = this.commonErrorView;
 
         this.recyclerView = recyclerView;
 
         this.progressIndicator = progressIndicator;
 
         this.lottieAnimationView = errorState;
+    this.errorState = this.lottieAnimationView;
 
         this.lottieRefreshLayout = refreshLayout;
+    this.refreshLayout = this.lottieRefreshLayout;
     }
 
     public abstract void setItem(CoordinateViewModel item);

@@ -15,11 +15,17 @@ public abstract class ListScreenBinding extends ViewDataBinding {
 
   public final BaseViewBinding emptyResultView;
 
+  /** The same view under the name some screens read. */
+  public final BaseViewBinding listHeader;
+
   public final RecyclerView recyclerView;
 
   public final LottieIllustrationBinding lottieAnimationView;
 
   public final LottieRefreshLayout lottieRefreshLayout;
+
+  /** The same view under the name some screens read. */
+  public final LottieRefreshLayout refreshLayout;
 
   public ListScreenBinding(Object _bindingComponent, View _root,
       CommonErrorBinding commonErrorView, BaseViewBinding listHeader, RecyclerView recyclerView,
@@ -28,8 +34,10 @@ public abstract class ListScreenBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 4);
     this.commonErrorView = commonErrorView;
     this.emptyResultView = listHeader;
+    this.listHeader = this.emptyResultView;
     this.recyclerView = recyclerView;
     this.lottieAnimationView = lottieIllustrationView;
     this.lottieRefreshLayout = refreshLayout;
+    this.refreshLayout = this.lottieRefreshLayout;
   }
 }

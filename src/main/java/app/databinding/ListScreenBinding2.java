@@ -15,6 +15,9 @@ public abstract class ListScreenBinding2 extends ViewDataBinding {
 
     public final CommonErrorBinding commonErrorView;
     public final LinearLayout linearLayout;
+
+  /** The same view under the name some screens read. */
+  public final LinearLayout contentLayout;
     public final LottieIllustrationBinding illustrationView;
     public final RecyclerView itemList;
     public final Toolbar toolbar;
@@ -27,6 +30,7 @@ public abstract class ListScreenBinding2 extends ViewDataBinding {
         super(_bindingComponent, _root, 2);
         this.commonErrorView = commonErrorView;
         this.linearLayout = contentLayout;
+    this.contentLayout = this.linearLayout;
         this.illustrationView = illustrationView;
         this.itemList = itemList;
         this.toolbar = toolbar;

@@ -12,6 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class ListToolbarBaseBinding extends ViewDataBinding {
     public final LinearLayoutCompat linearLayout;
+
+  /** The same view under the name some screens read. */
+  public final LinearLayoutCompat contentLayout;
     public final RecyclerView recyclerView;
     public final Toolbar toolbar;
 
@@ -25,6 +28,7 @@ public abstract class ListToolbarBaseBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
 
         this.linearLayout = contentLayout;
+    this.contentLayout = this.linearLayout;
 
         this.toolbar = toolbar;
     }

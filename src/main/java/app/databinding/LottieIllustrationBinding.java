@@ -16,9 +16,13 @@ public abstract class LottieIllustrationBinding extends ViewDataBinding {
     public final LottieAnimationView animationView;
     public final LinearLayout layout;
 
+  /** The same view under the name some screens read. */
+  public final LinearLayout container;
+
     public LottieIllustrationBinding(Object _bindingComponent, View _root, LottieAnimationView animationView, LinearLayout layout) {
         super(_bindingComponent, _root, 0);
         this.animationView = animationView;
         this.layout = layout;
+    this.container = this.layout;
     }
 }

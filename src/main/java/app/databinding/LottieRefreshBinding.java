@@ -19,9 +19,15 @@ public abstract class LottieRefreshBinding extends ViewDataBinding {
 
   public final LinearLayout linearLayout;
 
+  /** The same view under the name some screens read. */
+  public final LinearLayout container;
+
   public final LottieIllustrationBinding header;
 
   public final LottieRefreshLayout lottieRefreshLayout;
+
+  /** The same view under the name some screens read. */
+  public final LottieRefreshLayout refreshLayout;
 
   public final RecyclerView recyclerView;
 
@@ -45,8 +51,10 @@ public abstract class LottieRefreshBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 3);
     this.includedLayout = includedLayout;
     this.linearLayout = linearLayout;
+    this.container = this.linearLayout;
     this.header = header;
     this.lottieRefreshLayout = lottieRefreshLayout;
+    this.refreshLayout = this.lottieRefreshLayout;
     this.recyclerView = recyclerView;
     this.toolbar = toolbar;
   }

@@ -15,6 +15,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class LottieToolbarLayoutBinding extends ViewDataBinding {
     public final ConstraintLayout constraintLayout;
 
+  /** The same view under the name some screens read. */
+  public final ConstraintLayout rootLayout;
+
     public final LottieIllustrationBinding lottieAnimationView;
 
     public final AppCompatTextView firstLabel;
@@ -45,6 +48,7 @@ public abstract class LottieToolbarLayoutBinding extends ViewDataBinding {
         // observes lottieBinding as variable 0.
         super(_bindingComponent, _root, 1);
         this.constraintLayout = rootLayout;
+    this.rootLayout = this.constraintLayout;
         this.lottieAnimationView = lottieBinding;
         this.firstLabel = firstLabel;
         this.secondLabel = secondLabel;

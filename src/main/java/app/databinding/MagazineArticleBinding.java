@@ -21,6 +21,9 @@ public abstract class MagazineArticleBinding extends ViewDataBinding {
 
 	public final BaseImageView articleImage;
 
+  /** The same view under the name some screens read. */
+  public final BaseImageView mRIcon;
+
 	protected FashionhomeScreenV4EvleRaInfoDataArticles mArticle;
 
 	static {
@@ -30,6 +33,7 @@ public abstract class MagazineArticleBinding extends ViewDataBinding {
 	public MagazineArticleBinding(Object bindingComponent, View view, BaseImageView mRIcon) {
 		super(bindingComponent, view, 0);
 		this.articleImage = mRIcon;
+    this.mRIcon = this.articleImage;
 	}
 
 	public abstract void setArticle(FashionhomeScreenV4EvleRaInfoDataArticles article);

@@ -12,7 +12,13 @@ import jp.co.valvilio.fashionAndroid.widget.lottie.LottieRefreshLayout;
 
 public abstract class MainContentBinding extends ViewDataBinding {
     public final LinearLayout linearLayout;
+
+  /** The same view under the name some screens read. */
+  public final LinearLayout container;
     public final LottieRefreshLayout lottieRefreshLayout;
+
+  /** The same view under the name some screens read. */
+  public final LottieRefreshLayout refreshLayout;
     public final FrameLayout frameTop;
     public final FrameLayout frameMiddle;
     public final FrameLayout frameBottom;
@@ -20,6 +26,9 @@ public abstract class MainContentBinding extends ViewDataBinding {
 
     public final Toolbar toolbar;
     public final LottieIllustrationBinding lottieAnimationView;
+
+  /** The same view under the name some screens read. */
+  public final LottieIllustrationBinding includedBar;
 
     /**
      * includedBar comes second, after container. The three FrameLayouts are adjacent and share a
@@ -29,8 +38,11 @@ public abstract class MainContentBinding extends ViewDataBinding {
         // Passes 1 here, where the other bases shown pass 0.
         super(component, view, 1);
         this.linearLayout = container;
+    this.container = this.linearLayout;
         this.lottieAnimationView = includedBar;
+    this.includedBar = this.lottieAnimationView;
         this.lottieRefreshLayout = refreshLayout;
+    this.refreshLayout = this.lottieRefreshLayout;
         this.recyclerView = recyclerView;
         this.frameTop = frameTop;
         this.frameMiddle = frameMiddle;

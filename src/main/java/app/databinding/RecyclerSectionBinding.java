@@ -13,9 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class RecyclerSectionBinding extends ViewDataBinding {
   public final RecyclerView coordinateWidgetListview;
 
+  /** The same view under the name some screens read. */
+  public final RecyclerView recyclerView;
+
   public final LinearLayout sectionContainer;
 
   public final AppCompatTextView coordinateWidgetTitle;
+
+  /** The same view under the name some screens read. */
+  public final AppCompatTextView sectionTitle;
 
   public final View divider;
 
@@ -27,8 +33,10 @@ public abstract class RecyclerSectionBinding extends ViewDataBinding {
       View divider) {
     super(_bindingComponent, _root, 0);
     this.coordinateWidgetListview = recyclerView;
+    this.recyclerView = this.coordinateWidgetListview;
     this.sectionContainer = sectionContainer;
     this.coordinateWidgetTitle = sectionTitle;
+    this.sectionTitle = this.coordinateWidgetTitle;
     this.divider = divider;
   }
 }

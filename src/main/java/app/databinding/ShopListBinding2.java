@@ -22,12 +22,24 @@ import jp.co.valvilio.fashionAndroid.widget.lottie.LottieRefreshLayout;
 public abstract class ShopListBinding2 extends ViewDataBinding
 {
     public final AppBarLayout appBarLayout;
+
+  /** The same view under the name some screens read. */
+  public final AppBarLayout appBar;
     public final HorizontalChipBar chipBar;
     public final CoordinatorLayout coordinatorLayout;
     public final CaptionRowBinding emptyResultView;
     public final LottieRefreshLayout lottieRefreshLayout;
+
+  /** The same view under the name some screens read. */
+  public final LottieRefreshLayout refreshLayout;
     public final RecyclerView searchRecyclerView;
+
+  /** The same view under the name some screens read. */
+  public final RecyclerView recyclerView;
     public final CommonErrorBinding commonErrorView;
+
+  /** The same view under the name some screens read. */
+  public final CommonErrorBinding headerLayout;
     public final SearchView searchView;
     public final LottieIllustrationBinding lottieAnimationView;
     public final SwitchMaterial favoriteSwitch;
@@ -41,14 +53,18 @@ public abstract class ShopListBinding2 extends ViewDataBinding
     public ShopListBinding2(final Object o, final View view, final AppBarLayout appBarLayout, final CommonErrorBinding commonErrorView, final CoordinatorLayout coordinatorLayout, final CaptionRowBinding emptyResultView, final HorizontalChipBar chipBar, final HorizontalScrollView horizontalScrollView, final LottieIllustrationBinding lottieAnimationView, final LottieRefreshLayout lottieRefreshLayout, final RecyclerView searchRecyclerView, final SearchView searchView, final SwitchMaterial favoriteSwitch, final Toolbar toolbar) {
         super(o, view, 3);
         this.appBarLayout = appBarLayout;
+    this.appBar = this.appBarLayout;
         this.commonErrorView = commonErrorView;
+    this.headerLayout = this.commonErrorView;
         this.coordinatorLayout = coordinatorLayout;
         this.emptyResultView = emptyResultView;
         this.chipBar = chipBar;
         this.horizontalScrollView = horizontalScrollView;
         this.lottieAnimationView = lottieAnimationView;
         this.lottieRefreshLayout = lottieRefreshLayout;
+    this.refreshLayout = this.lottieRefreshLayout;
         this.searchRecyclerView = searchRecyclerView;
+    this.recyclerView = this.searchRecyclerView;
         this.searchView = searchView;
         this.favoriteSwitch = favoriteSwitch;
         this.toolbar = toolbar;

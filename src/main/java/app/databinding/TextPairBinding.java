@@ -9,6 +9,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class TextPairBinding extends ViewDataBinding {
     public final LinearLayout container;
     public final AppCompatTextView homeItemMoreSubtitle;
+
+  /** The same view under the name some screens read. */
+  public final AppCompatTextView subtitle;
     public final AppCompatTextView title;
 
     /**
@@ -20,5 +23,6 @@ public abstract class TextPairBinding extends ViewDataBinding {
         this.container = linearLayout;
         this.title = appCompatTextView;
         this.homeItemMoreSubtitle = appCompatTextView2;
+    this.subtitle = this.homeItemMoreSubtitle;
     }
 }

@@ -8,6 +8,9 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ThreeTextBinding2 extends ViewDataBinding {
     public final AppCompatImageView myPageItemNext;
+
+  /** The same view under the name some screens read. */
+  public final AppCompatImageView icon;
     public final AppCompatTextView subtitle;
     public final AppCompatTextView title;
 
@@ -19,6 +22,7 @@ public abstract class ThreeTextBinding2 extends ViewDataBinding {
         super(object, view, 0x0);
         this.title = tvHeadTitle;
         this.myPageItemNext = bookmarkListSeparator;
+    this.icon = this.myPageItemNext;
         this.subtitle = tvTail;
     }
 }

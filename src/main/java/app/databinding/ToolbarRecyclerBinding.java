@@ -14,6 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class ToolbarRecyclerBinding extends ViewDataBinding {
     public final TextPanelLayoutBinding includedLayout;
     public final LinearLayout linearLayout;
+
+  /** The same view under the name some screens read. */
+  public final LinearLayout containerLayout;
     public final RecyclerView recyclerView;
     public final Toolbar toolbar;
 
@@ -23,6 +26,7 @@ public abstract class ToolbarRecyclerBinding extends ViewDataBinding {
         super(obj, view, 1);
         this.includedLayout = textPanelLayoutBinding;
         this.linearLayout = linearLayout;
+    this.containerLayout = this.linearLayout;
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;
     }

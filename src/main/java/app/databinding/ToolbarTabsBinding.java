@@ -11,6 +11,9 @@ import com.google.android.material.tabs.TabLayout;
 
 public abstract class ToolbarTabsBinding extends ViewDataBinding {
     public final ConstraintLayout favoriteContainer;
+
+  /** The same view under the name some screens read. */
+  public final ConstraintLayout container;
     public final TabLayout tabs;
     public final Toolbar toolbar;
     public final ViewPager2 favoriteViewPager;
@@ -22,6 +25,7 @@ public abstract class ToolbarTabsBinding extends ViewDataBinding {
     public ToolbarTabsBinding(Object object, View view, ConstraintLayout constraintLayout, TabLayout tabLayout, ViewPager2 viewPager2, Toolbar toolbar) {
         super(object, view, 0);
         this.favoriteContainer = constraintLayout;
+    this.container = this.favoriteContainer;
         this.tabs = tabLayout;
         this.favoriteViewPager = viewPager2;
         this.toolbar = toolbar;

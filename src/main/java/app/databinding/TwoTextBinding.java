@@ -16,11 +16,15 @@ public abstract class TwoTextBinding extends ViewDataBinding {
    public final AppCompatTextView firstText;
    public final AppCompatTextView actionText;
 
+  /** The same view under the name some screens read. */
+  public final AppCompatTextView secondText;
+
 
    public TwoTextBinding(View view, LinearLayout container, AppCompatTextView firstText, AppCompatTextView secondText, Object component) {
       super(component, view, 0);
       this.container = container;
       this.firstText = firstText;
       this.actionText = secondText;
+    this.secondText = this.actionText;
    }
 }

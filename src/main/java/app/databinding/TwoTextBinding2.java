@@ -10,6 +10,9 @@ public abstract class TwoTextBinding2 extends ViewDataBinding {
 
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView firstText;
+
+  /** The same view under the name some screens read. */
+  public final androidx.appcompat.widget.AppCompatTextView textView;
     
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView secondText;
@@ -24,6 +27,7 @@ public abstract class TwoTextBinding2 extends ViewDataBinding {
         super(bindingComponent, root_, 0);
 
         this.firstText = textView;
+    this.textView = this.firstText;
         this.secondText = textViewSub;
     }
 }

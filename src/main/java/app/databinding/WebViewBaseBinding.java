@@ -18,10 +18,16 @@ import jp.co.valvilio.fashionAndroid.widget.lottie.LottieRefreshLayout;
 public abstract class WebViewBaseBinding extends ViewDataBinding {
     public final View bottomView;
     public final CommonErrorBinding commonErrorView;
+
+  /** The same view under the name some screens read. */
+  public final CommonErrorBinding commonError;
     public final LinearLayout containerLayout;
     public final SingleViewBinding horizontalLine;
     public final LottieAnimationSimpleBaseBinding lottieAnimation;
     public final LottieRefreshLayout lottieRefreshLayout;
+
+  /** The same view under the name some screens read. */
+  public final LottieRefreshLayout refreshLayout;
     public final View middleView;
     public final ProgressBar progressBar;
     public final View topView;
@@ -41,6 +47,7 @@ public abstract class WebViewBaseBinding extends ViewDataBinding {
         this.bottomView = bottomView;
 
         this.commonErrorView = commonError;
+    this.commonError = this.commonErrorView;
 
         this.containerLayout = containerLayout;
 
@@ -49,6 +56,7 @@ public abstract class WebViewBaseBinding extends ViewDataBinding {
         this.lottieAnimation = lottieAnimation;
 
         this.lottieRefreshLayout = refreshLayout;
+    this.refreshLayout = this.lottieRefreshLayout;
 
         this.middleView = borderMiddle;
 

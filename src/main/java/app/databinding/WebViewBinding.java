@@ -15,9 +15,15 @@ public abstract class WebViewBinding extends ViewDataBinding {
     
     @NonNull
     public final android.widget.LinearLayout linearLayout;
+
+  /** The same view under the name some screens read. */
+  public final android.widget.LinearLayout viewRoot;
     
     @NonNull
     public final androidx.appcompat.widget.Toolbar toolbar;
+
+  /** The same view under the name some screens read. */
+  public final androidx.appcompat.widget.Toolbar myToolbar;
     
     /**
      * The three views are fixed at construction. Arguments go bindingComponent first, root second,
@@ -30,6 +36,8 @@ public abstract class WebViewBinding extends ViewDataBinding {
 
         this.webView = webView;
         this.linearLayout = viewRoot;
+    this.viewRoot = this.linearLayout;
         this.toolbar = myToolbar;
+    this.myToolbar = this.toolbar;
     }
 }
