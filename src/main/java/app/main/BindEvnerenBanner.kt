@@ -11,20 +11,20 @@ import ui.webview.base.UrlUtils
 class BindEvnerenBanner(private val activity: MainActivity) : (EvnerenModelItem?) -> Unit {
     override fun invoke(item: EvnerenModelItem?) {
         if (item != null) {
-            activity.binding.evnerenBottomBanner.image.setViewModel(
+            activity.mainBinding.evnerenBottomBanner.image.setViewModel(
                 ImageViewModel(UrlUtils.toImageUrl(item.image_path))
             )
             // Replacing commonSettings gives each bound item its own tracking object for the
             // appear event.
             activity.viewModel.commonSettings =
-                PelsaRexObject(RatTracker.PageType.EVNEREN_BANNER, activity.binding.evnerenBottomBanner.layout)
+                PelsaRexObject(RatTracker.PageType.EVNEREN_BANNER, activity.mainBinding.evnerenBottomBanner.layout)
             // The listener captures this item, so a click acts on the most recently bound banner.
-            activity.binding.evnerenBottomBanner.image.setOnClickListener(
+            activity.mainBinding.evnerenBottomBanner.image.setOnClickListener(
                 ClickHandler(activity, item, 2)
             )
         } else {
             // Resource id 0 clears the image without loading a new one.
-            activity.binding.evnerenBottomBanner.image.setImageResource(0)
+            activity.mainBinding.evnerenBottomBanner.image.setImageResource(0)
         }
     }
 }

@@ -16,7 +16,7 @@ class UpdateEvnerenBannerVisibility(private val activity: MainActivity) : (Boole
                 activity.bottomBar.visibility == 0
         }
         // 0 is View.VISIBLE and 8 is View.GONE, so a hidden banner takes no layout space.
-        activity.binding.evnerenBottomBanner.layout.visibility = if (visible) 0 else 8
+        activity.mainBinding.evnerenBottomBanner.layout.visibility = if (visible) 0 else 8
 
         activity.viewModel.commonSettings?.let { config ->
             if (config.shouldTrack && visible) {

@@ -48,9 +48,15 @@ class MainActivity : BaseNavControllerActivity() {
 
     private lateinit var rootView: View
 
-    /** activity_main's binding (the mapper's BottomNavBinding). */
-    lateinit var binding: MainBinding
-        private set
+    /**
+     * activity_main's binding (the mapper's BottomNavBinding). Private, so that a screen's
+     * `binding` inside `(activity as? MainActivity)?.apply { }` stays the screen's own.
+     */
+    private lateinit var binding: MainBinding
+
+    /** activity_main's binding, for the main screen's handlers and the screens shown over it. */
+    val mainBinding: MainBinding
+        get() = binding
 
     val viewModel: MainViewModel by lazy {
         ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(application))[MainViewModel::class.java]
