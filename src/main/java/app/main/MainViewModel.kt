@@ -52,6 +52,8 @@ class MainViewModel(
     var isBrandFlagSet = false
     var searchVisible = false
     var isBrandLoading = false
+    /** True asks open item sheets to close. */
+    val dismissSheet = MutableLiveData<Boolean>()
     /** The item a redirect asks to open (the model sheet forwards it). */
     val forwardUrl = MutableLiveData<Event<String>>()
     /** A magazine link opened in a web view, for the magazine tab to show. */

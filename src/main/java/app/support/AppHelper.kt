@@ -59,6 +59,12 @@ open class AppHelper {
             return snackbar
         }
 
+        /** The static form some screens call: [Fragment.showSnackbar] on [fragment]. */
+        @JvmStatic
+        @JvmName("showFragmentSnackbar")
+        fun showSnackbar(fragment: Fragment, text: String?, anchorView: View? = null): Snackbar? =
+            fragment.showSnackbar(text, anchorView)
+
         @JvmStatic
         fun View.setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
             // Passing null clears an owner stored earlier under this tag.

@@ -316,14 +316,13 @@ class ClickDispatcher(@JvmField val type: Int, @JvmField val target: Any) : View
                     val searchFilter = fragment.filterViewModel.searchFilter
 
                     val filter = if (searchFilter != null) {
-                        fragment.filterViewModel
                         val sizeAdapterValue = fragment.sizeAdapter
                         val sizeTagsByGroupId = sizeAdapterValue.sizeTagsByGroupId
-                        val collectedSizeTags = SizeFilterViewModel.collectSelectedSizeTags(sizeTagsByGroupId)
+                        val collectedSizeTags = fragment.filterViewModel.collectSelectedSizeTags(sizeTagsByGroupId)
                         // The selected tags replace the existing sizes and are not merged with
                         // them. When searchFilter is null, null is passed on under
                         // "search_filter".
-                        searchFilter.copy(sizes = collectedSizeTags)
+                        searchFilter.copy(sizeTagList = collectedSizeTags)
                     } else {
                         null
                     }
@@ -341,17 +340,16 @@ class ClickDispatcher(@JvmField val type: Int, @JvmField val target: Any) : View
 
                     val searchFilter = fragment.filterViewModel.searchFilter
                     val filter = if (searchFilter != null) {
-                        fragment.filterViewModel
                         val sizeAdapterValue = fragment.sizeAdapter
                         val sizeTagsByGroupId = sizeAdapterValue.sizeTagsByGroupId
-                        val collectedSizeTags = SizeFilterViewModel.collectSelectedSizeTags(sizeTagsByGroupId)
-                        searchFilter.copy(sizes = collectedSizeTags, isSizeFiltered = true)
+                        val collectedSizeTags = fragment.filterViewModel.collectSelectedSizeTags(sizeTagsByGroupId)
+                        searchFilter.copy(sizeTagList = collectedSizeTags)
                     } else {
                         null
                     }
 
                     // The filter is written before navigating, so the filter screen reads the
-                    // value with isSizeFiltered set.
+                    // new sizes.
                     searchFilterViewModel.searchFilterLiveData.value = filter
 
                     val navigator = fragment.appNavigator
@@ -398,13 +396,13 @@ class ClickDispatcher(@JvmField val type: Int, @JvmField val target: Any) : View
             25 -> {
                 val fragment = target as ShopListFragment2
 
-                val shop = fragment.viewModel.currentShop.value
+                val shop = fragment.viewModel.shop.value
                 if (shop != null) {
-                    val isOnTopOfList = shop.isOnTopOfList
+                    val isOnTopOfList = shop.isTopShopHeader
                     // This fires only when isOnTopOfList is explicitly false. A null flag does
                     // nothing.
                     if (isOnTopOfList != null && !isOnTopOfList) {
-                        val shopValue = fragment.viewModel.currentShop.value
+                        val shopValue = fragment.viewModel.shop.value
                         if (shopValue != null) {
                             fragment.onItemClickListener?.onFavoriteClick(shopValue)
                         }

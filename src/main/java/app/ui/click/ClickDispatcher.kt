@@ -296,24 +296,24 @@ class ClickDispatcher(
 
             20 -> {
                 val fragment = target as BrandListFragment
-                val vm = fragment.viewModel
+                val vm = fragment.brandListViewModel
                 val binding = fragment.binding
                 val text = binding.searchView.query.toString()
                 // The brand type switches to LUXURY before either reload, so the reload sees the
                 // new type.
-                vm.brandType.value = BrandType.LUXURY
-                val lh = vm.isSearchMode
+                vm.selectedBrandFilter.value = BrandType.LUXURY
+                val lh = vm.isLuxurySelected
                 if (lh.value == true) {
                     lh.value = true
                     // A null keyword searches with an empty string.
-                    vm.searchBrands(vm.searchKeyword.value ?: "")
+                    vm.filterAlphabetBrands(vm.keywordQuery.value ?: "")
                 } else {
-                    vm.isLoading.value = true
-                    val filter = vm.searchFilter.value
+                    vm.isBrandsLoading.value = true
+                    val filter = vm.appliedFilter.value
                     // The query is never null after toString, so only a missing filter skips the
                     // load.
                     if (filter != null && text != null) {
-                        vm.loadBrands(BrandType.LUXURY, "13", text, filter)
+                        vm.loadBrandsForType(BrandType.LUXURY, "13", text, filter)
                     }
                 }
             }
@@ -444,11 +444,11 @@ class ClickDispatcher(
 
             else -> {
                 val fragment = target as ShopListFragment2
-                val item = fragment.viewModel.selectedShop.value ?: return
+                val item = fragment.viewModel.shop.value ?: return
                 // Only an explicit false goes on; true or null ends the click with no callback.
-                if (item.isOnTopOfList != false) return
-                fragment.viewModel.selectedShop.value?.let {
-                    val callback = fragment.listener
+                if (item.isTopShopHeader != false) return
+                fragment.viewModel.shop.value?.let {
+                    val callback = fragment.onItemClickListener
                     callback?.onShopClick(it)
                 }
             }
