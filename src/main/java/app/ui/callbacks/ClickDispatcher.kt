@@ -5,6 +5,7 @@ import analytics2.RatTracker
 import analytics2.SiteSection
 import analytics2.SourceSection
 import analytics2.TrackingTarget
+import androidx.lifecycle.ViewModelProvider
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -39,7 +40,7 @@ import jp.co.valvilio.fashionAndroid.ui.search.category.second.SearchCategoryMFr
 import jp.co.valvilio.fashionAndroid.ui.search.filter.color.SearchFilterColorFragment
 import jp.co.valvilio.fashionAndroid.ui.search.filter.size.SearchFilterSizeFragment
 import jp.co.valvilio.fashionAndroid.ui.search.result.SearchResultFragment
-import jp.co.valvilio.fashionAndroid.ui.search.result.SearchResultItemHolder
+import jp.co.valvilio.fashionAndroid.ui.search.result.SearchResultItemView
 import jp.co.valvilio.fashionAndroid.ui.shop.ShopListFragment
 import jp.co.valvilio.fashionAndroid.ui.webview.WebViewActivity
 import jp.co.valvilio.fashionAndroid.widget.chip.HorizontalChipBar
@@ -250,7 +251,7 @@ class ClickDispatcher(@JvmField val type: Int, @JvmField val target: Any) : View
                 val fragment = target as SearchFragment
 
                 // The cast throws if the shared view model is not a CybeZaListViewModel.
-                val sharedViewModel = fragment.sharedViewModel as CybeZaListViewModel
+                val sharedViewModel = fragment.sharedViewModelLazy.value as CybeZaListViewModel
                 val shopIndexMap = sharedViewModel.shopIndexMap.value
                 val shopList = sharedViewModel.shopList.value
 
@@ -335,7 +336,9 @@ class ClickDispatcher(@JvmField val type: Int, @JvmField val target: Any) : View
                     val args = bundleOf(searchFilterPair)
                     navigator.navigate(R.id.searchResultFragment, args)
                 } else {
-                    val viewModelValue = fragment.searchFilterViewModel
+                    // The activity's shared filter view model (the one the fragment's private
+                    // sizeViewModel delegate reads).
+                    val viewModelValue = ViewModelProvider(fragment.requireActivity()).get(SearchFilterViewModel::class.java)
                     val searchFilterViewModel = viewModelValue as SearchFilterViewModel
 
                     val searchFilter = fragment.filterViewModel.searchFilter
@@ -360,7 +363,7 @@ class ClickDispatcher(@JvmField val type: Int, @JvmField val target: Any) : View
             22 -> {
                 val fragment = target as SearchHistoryFragment
 
-                val currentHistory = fragment.viewModel.currentHistory.value
+                val currentHistory = fragment.viewModel.removeHistory.value
                 // Removal is reported only when there is a current history entry and a listener is
                 // set.
                 if (currentHistory != null) {
@@ -372,16 +375,16 @@ class ClickDispatcher(@JvmField val type: Int, @JvmField val target: Any) : View
             }
 
             23 -> {
-                val holder = target as SearchResultItemHolder
+                val holder = target as SearchResultItemView
 
-                val selectedItem = holder.selectedItem.value
+                val selectedItem = holder.searchItem.value
                 if (selectedItem != null) {
                     val itemUrl = selectedItem.itemUrl
                     if (itemUrl != null) {
-                        val listener = holder.listener
+                        val listener = holder.onItemClickListener
                         if (listener != null) {
                             // The position is read at click time, not when the holder was bound.
-                            val position = holder.position
+                            val position = holder.clickIndex
                             listener.onTagClick(position, itemUrl)
                         }
                     }
@@ -427,8 +430,8 @@ class ClickDispatcher(@JvmField val type: Int, @JvmField val target: Any) : View
                 val startContext = dialog.context
                 startContext.startActivity(intent)
 
-                // The dispatcher's target must be a RatTracker, or this cast throws.
-                val ratTracker = dialog.dispatcher.target as RatTracker
+                // The dialog's review tracker holds the RatTracker.
+                val ratTracker = dialog.analytics.tracker
                 val rmySection = SourceSection.RBA_MEMBER_SERVICE
 
                 val eventTarget = TrackingTarget.REVIEW_REQUEST_TAP
