@@ -209,7 +209,8 @@ abstract class WebViewBaseFragment : RefreshableFragment() {
                 val manager = tokenManager
                 val onTokenChecked: (Boolean) -> Unit = { reload() }
                 if (loginSDKManager.authSession.isLoggedIn && !CookieStorage.hasAuthCookies()) {
-                    manager.requestTokenValidation(activityContext, onTokenChecked)
+                    // The token request checks the session; the page reloads either way.
+                    manager.requestAccessToken(true, { onTokenChecked(true) }, { onTokenChecked(false) })
                     return
                 }
                 onTokenChecked(true)

@@ -167,7 +167,7 @@ class ClickDispatcher(
                     val result = current
                     val chip = SortFilterDialogFragment()
                     val bundle = bundleOf(
-                        Pair("search_filter", result.viewModel.searchFilter.value),
+                        Pair("search_filter", result.filterViewModel.searchFilterLiveData.value),
                         Pair("sort_filter_dialog_from", "SearchResultFragment")
                     )
                     chip.setArguments(bundle)

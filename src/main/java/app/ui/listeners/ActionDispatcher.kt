@@ -209,7 +209,7 @@ class ActionDispatcher(
                 // A result without a category filter leaves the current filter and list untouched.
                 if (filter != null) {
                     with(favoriteFragment.viewModel) {
-                        val filterLiveData = itemFilterLiveData
+                        val filterLiveData = filterAlias
                         val currentValue = filterLiveData.value
                         val itemFilter = currentValue as FavoriteItemFilter?
                         if (itemFilter != null) {
@@ -259,7 +259,7 @@ class ActionDispatcher(
 
     override fun launchReceivedDeeplink(uri: Uri): Boolean {
         val app = target as FashionApp
-        val deepLinkResumer = app.deepLinkResumer
+        val deepLinkResumer = app.userSession
         // The URI goes to the app's own resumer before Adjust records it.
         deepLinkResumer.updateUri(uri, true, true)
         Adjust.appWillOpenUrl(uri, app)
