@@ -39,6 +39,21 @@ public abstract class ItemDetailBinding2 extends ViewDataBinding {
 
   public final AppCompatTextView extra2;
 
+  /** The regular row's size/colour label. */
+  public final AppCompatTextView favoriteItemRegularLayoutItemVariation;
+
+  /** The regular row's discount label (the same view as label). */
+  public final AppCompatTextView favoriteItemRegularLayoutItemDiscount;
+
+  /** The regular row's coupon tag. */
+  public final View favoriteItemRegularLayoutCouponTag;
+
+  /** The regular row's tag group (the same view as container). */
+  public final View favoriteItemRegularLayoutTagGroup;
+
+  /** The regular row's stock tag (the same view as extra2). */
+  public final AppCompatTextView stockTag;
+
   static {
     NONE = 0;
   }
@@ -47,7 +62,8 @@ public abstract class ItemDetailBinding2 extends ViewDataBinding {
       AppCompatTextView title, AppCompatTextView subtitle, AppCompatImageButton button,
       BaseImageView image, AppCompatTextView price, AppCompatTextView originalPrice,
       AppCompatTextView discount, AppCompatTextView label, LinearLayout container,
-      AppCompatTextView extra1, AppCompatTextView extra2) {
+      AppCompatTextView extra1, AppCompatTextView extra2, View couponTag,
+      AppCompatTextView itemVariation) {
     super(_bindingComponent, _root, 0);
     this.title = title;
     this.subtitle = subtitle;
@@ -60,5 +76,10 @@ public abstract class ItemDetailBinding2 extends ViewDataBinding {
     this.container = container;
     this.extra1 = extra1;
     this.extra2 = extra2;
+    this.favoriteItemRegularLayoutItemVariation = itemVariation;
+    this.favoriteItemRegularLayoutItemDiscount = label;
+    this.favoriteItemRegularLayoutCouponTag = couponTag;
+    this.favoriteItemRegularLayoutTagGroup = container;
+    this.stockTag = extra2;
   }
 }

@@ -85,7 +85,8 @@ public final class ItemDetailBindingImpl extends ItemDetailBinding2 {
                 (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[7],
                 (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[6],
                 (LinearLayout) bindings[9], (AppCompatTextView) bindings[10],
-                (AppCompatTextView) bindings[2]);
+                (AppCompatTextView) bindings[2], (View) bindings[4],
+                (AppCompatTextView) bindings[12]);
         // views with ids but no fields; the casts still check their types
         Barrier barrier = (Barrier) bindings[13];
         LinearLayout layout = (LinearLayout) bindings[4];

@@ -24,11 +24,14 @@ public abstract class ShopItemBinding extends ViewDataBinding {
     public final AppCompatTextView priceText;
     public SearchShop shop;
     public final AppCompatTextView statusText;
+    /** The row's index header (the same view as nameText: the binding writes the shop's index there). */
+    public final AppCompatTextView searchShopIndex;
     
     public ShopItemBinding(View view, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatTextView nameText, AppCompatTextView priceText, AppCompatTextView statusText, Object obj) {
         super(obj, view, 0);
         this.imageView = appCompatImageView;
         this.nameText = nameText;
+        this.searchShopIndex = nameText;
         this.priceText = priceText;
         // The second image argument becomes badgeImage, not imageView. Keep the constructor's
         // argument order in mind when calling it.

@@ -29,6 +29,8 @@ public abstract class ShopSearchBarBinding extends ViewDataBinding
     public final LottieIllustrationBinding lottieAnimationView;
     public final RelativeLayout relativeLayout;
     public final AppCompatTextView subtitleText;
+    /** The floating index label of the favourite-shop list (the same view as subtitleText). */
+    public final AppCompatTextView searchShopCurrentIndex;
     public final AppCompatTextView titleText;
     public final RecyclerView listView;
     public final AppCompatTextView countText;
@@ -50,6 +52,7 @@ public abstract class ShopSearchBarBinding extends ViewDataBinding
         this.lottieAnimationView = searchContainer;
         this.relativeLayout = searchView;
         this.subtitleText = subtitleText;
+        this.searchShopCurrentIndex = subtitleText;
         this.titleText = tabContainer;
         this.listView = tabScroll;
         this.countText = tabs;
