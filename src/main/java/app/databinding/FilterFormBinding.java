@@ -138,6 +138,18 @@ public final class FilterFormBinding extends FilterScreenBinding {
                 (AppCompatImageView) bindings[8]);
 
         // Both included bindings are registered as children, so they rebind along with this one.
+        sortValue = (AppCompatTextView) bindings[22];
+        sortProgress = (View) bindings[5];
+        brandProgress = (View) bindings[10];
+        cybeZaRow = (View) bindings[38];
+        cybeZaValue = (AppCompatTextView) bindings[39];
+        cybeZaProgress = (View) bindings[6];
+        threeGridIcon = (AppCompatImageView) bindings[28];
+        twoGridIcon = (AppCompatImageView) bindings[36];
+        priceValue = (AppCompatTextView) bindings[25];
+        sexValue = (AppCompatTextView) bindings[27];
+        keywordValue = (AppCompatTextView) bindings[44];
+        titleLabel = (AppCompatTextView) bindings[47];
         setContainedBinding(header);
         mboundView1 = (SingleViewBinding) bindings[1];
         setContainedBinding(mboundView1);

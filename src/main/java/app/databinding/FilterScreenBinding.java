@@ -67,6 +67,22 @@ public abstract class FilterScreenBinding extends ViewDataBinding {
     public final AppCompatImageView closeIcon;
     public final Toolbar toolbar;
     public final AppCompatImageView backIcon;
+    /** Rows, values and progress views of the filter screen that the mapped layout holds without constructor slots; FilterFormBinding sets them. */
+    public AppCompatTextView sortValue;
+    public View sortProgress;
+    public View brandProgress;
+    public View cybeZaRow;
+    public AppCompatTextView cybeZaValue;
+    public View cybeZaProgress;
+    public AppCompatImageView threeGridIcon;
+    public AppCompatImageView twoGridIcon;
+    public AppCompatTextView priceValue;
+    public AppCompatTextView sexValue;
+    public AppCompatTextView keywordValue;
+    public AppCompatTextView titleLabel;
+    /** The price slider's two labels (the same views as resultCount and resultLabel). */
+    public final AppCompatTextView searchPriceMin;
+    public final AppCompatTextView searchPriceMax;
 
     /**
      * Argument order must match the implementation's super call exactly. Many neighbouring
@@ -100,6 +116,8 @@ public abstract class FilterScreenBinding extends ViewDataBinding {
         this.priceRow = priceRow;
         this.priceLabel = priceLabel;
         this.superDealSwitch = saleSwitch;
+        this.searchPriceMin = resultCount;
+        this.searchPriceMax = resultLabel;
         this.saleLabel = saleLabel;
         this.tabs = tabs;
         this.relativeLayout = bottomBar;
