@@ -16,6 +16,8 @@ public abstract class ProductCardBinding extends ViewDataBinding {
     public final AppCompatTextView priceText;
     
     public final BaseImageView image;
+    /** The card's clickable view: its root (a second name for getRoot()). */
+    public final View clickTarget;
     
     /**
      * The image argument comes third and the price fourth, after brand and name. Subclasses must
@@ -27,5 +29,6 @@ public abstract class ProductCardBinding extends ViewDataBinding {
         this.nameText = nameText;
         this.image = baseImageView;
         this.priceText = priceText;
+        this.clickTarget = view;
     }
 }
