@@ -316,6 +316,9 @@ class AppComponent2(
             notification.permission.NotificationSettingViewModel::class.java, app.searchhistory.SearchHistoryViewModel::class.java,
             shoplist.SearchShopViewModel::class.java,
         )
+        // The shop list's view model, which no factory of the tree makes; BaseViewModel fills its
+        // fields from this component.
+        put(app.shop.search.SearchViewModel::class.java, provider { app.shop.search.SearchViewModel(applicationProvider.get()) })
         cartTypes.forEachIndexed { kind, vm ->
             put(vm, app.cart.ViewModelFactory(p[0], p[1], p[2], p[3], p[4], p[5], p[6], p[7], p[8], p[9], p[10], p[11], p[12], p[13], p[14], p[15], p[16], p[17], p[18], p[19], p[20], p[21], p[22], kind))
         }

@@ -60,7 +60,7 @@ interface SearchRepository {
     /**
      * Get category list
      */
-    suspend fun getCategoryList(categoryCode: String?, sex: String?, category1: Boolean?): CategoryListAllResponse1
+    suspend fun getCategoryList(token: String?, sex: String?, category1: Boolean?): CategoryListAllResponse1
 
     /**
      * Get coordinate category list

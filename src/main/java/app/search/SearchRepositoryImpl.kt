@@ -435,7 +435,7 @@ class SearchRepositoryImpl : SearchRepository {
     }
 
     override suspend fun getCategoryList(
-        categoryCode: String?,
+        token: String?,
         sex: String?,
         category1: Boolean?
     ): CategoryListAllResponse1 {
@@ -444,13 +444,11 @@ class SearchRepositoryImpl : SearchRepository {
         // If the caller passes null, only large categories are asked for.
         val largeCategoryOnly = category1 ?: true
 
-        // categoryCode is passed through as a single string, not split.
         val requestFeatures = CategoryListAllV2RequestFeatures(
             categoryListInfo = CategoryListAllV2RequestFeaturesCategoryListInfo(
                 params = CategoryListAllV2RequestFeaturesCategoryListInfoParams(
                     siteCd = resolvedSiteCode.split(","),
                     largeCategoryOnly = largeCategoryOnly,
-                    categoryCode = categoryCode,
                     gender = sex
                 )
             )
@@ -460,8 +458,7 @@ class SearchRepositoryImpl : SearchRepository {
         )
 
         return withContext(Dispatchers.IO) {
-            // The category list is asked for without a user token.
-            rakutenFashionBFFApi.categoryListV2("fashion_android", "OAuth2 ", "", request)
+            rakutenFashionBFFApi.categoryListV2("fashion_android", "OAuth2 $token", "", request)
         }
     }
 

@@ -62,7 +62,7 @@ class FashionApp : Application() {
         MaintenanceChecker()
     }
 
-    lateinit var userSession: UriStateHolder
+    lateinit var deepLinkResumer: UriStateHolder
 
     /**
      * Order matters: appComponent must be assigned before any provider lookup, including the one
@@ -91,7 +91,7 @@ class FashionApp : Application() {
             AppModule()
         )
 
-        userSession = (appComponent as DaggerAppComponent).uriStateHolderProvider.get()
+        deepLinkResumer = (appComponent as DaggerAppComponent).uriStateHolderProvider.get()
 
         // This is a local broadcast, so only senders in this process can reach the login receiver.
         LocalBroadcastManager.getInstance(this).registerReceiver(LoginCompletedReceiver((appComponent as DaggerAppComponent).adjustManagerProvider.get()), IntentFilter("com.valvilio.esd.sdk.events.user.easyid"))

@@ -26,7 +26,9 @@ data class SpuCampaign(
     val type: Double? = null,
     val bannerType: SpuCampaignType? = null,
     val isBasePoint: Boolean = spuxCampaignId == SPUX_CAMPAIGN_ID_NORMAL,
-    val isVariableRate: Boolean? = null
+    val isVariableRate: Boolean? = null,
+    /** A campaign with the gift flag and no purchase, shown at its max rate. */
+    val isMaxRateOnlyCampaign: Boolean = false
 ) : Parcelable {
 
     // Nullable values are preceded by a 0/1 presence flag
@@ -48,7 +50,8 @@ data class SpuCampaign(
         if (parcel.readInt() == 0) null else parcel.readDouble(),
         parcel.readParcelable(SpuCampaign::class.java.classLoader),
         parcel.readInt() != 0,
-        if (parcel.readInt() == 0) null else parcel.readInt() != 0
+        if (parcel.readInt() == 0) null else parcel.readInt() != 0,
+        parcel.readInt() != 0
     )
 
     /**
@@ -112,6 +115,7 @@ data class SpuCampaign(
             parcel.writeInt(1)
             parcel.writeInt(if (isVariableRate) 1 else 0)
         }
+        parcel.writeInt(if (isMaxRateOnlyCampaign) 1 else 0)
     }
 
     override fun describeContents(): Int {
