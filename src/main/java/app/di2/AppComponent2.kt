@@ -9,12 +9,9 @@ import androidx.lifecycle.ViewModelProvider
 import app.analytics.AdjustTracker
 import app.analytics2.AnalyticsTracker
 import app.analytics2.SessionTokenProvider
-import app.base.WebViewBaseFragment
 import app.bindingadapter.PrefExpiryChecker
 import app.checkout.CheckoutService
 import app.deeplink.UriStateHolder
-import app.evlera.ArticleAdapterFactory
-import app.evlera.EvleRaFragment
 import app.factory.AppExecutors
 import app.favorite.item.CartRepository
 import app.favorite.item.CartRepositoryImpl
@@ -36,7 +33,6 @@ import app.search.SearchRepositoryImpl
 import app.sitecode.SiteCodeHelper
 import app.util.AppPreferences
 import app.util.PreferenceStore
-import app.valnevio.ValnevioFragment
 import com.braze.Braze
 import com.squareup.moshi.Moshi
 import com.valvilio.ecma.openapi.fashion.apis.RakutenFashionBFFApi
@@ -56,11 +52,7 @@ import okhttp3.Cache
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import providers.Provider2
-import ranking.RankingFragment2
 import retrofit2.Retrofit
-import rpp.AdapterFactory
-import rpp.RppFragment
-import ui.memberpoints.MemberPointView
 import javax.inject.Provider
 
 /**
@@ -206,10 +198,6 @@ class AppComponent2(
     fun createMypageSubcomponent() = SubcomponentBuilder(this)
     fun suggestionViewComponentBuilder() = SubcomponentBuilder(this)
 
-    internal fun inject(fragment: ValnevioFragment) {
-        fragment.factory = viewModelFactoryProvider.get()
-        fragment.adapterFactory = app.valnevio.AdapterFactory(appExecutorsProvider)
-    }
 
     fun inject(repository: SearchRepositoryImpl) {
         repository.rakutenFashionBFFApi = rakutenFashionBffApi.get()
@@ -221,37 +209,15 @@ class AppComponent2(
         repository.cookieStorage = cookieStorageProvider.get()
     }
 
-    fun inject(fragment: WebViewBaseFragment) {
-        fragment.settingRepository = settingRepositoryProvider.get()
-        fragment.cookieStorage = cookieStorageProvider.get()
-        fragment.advertisingManager = appPreferencesProvider.get()
-        fragment.factory = viewModelFactoryProvider.get()
-    }
-
-    fun inject(view: MemberPointView) {
-        view.factory = viewModelFactoryProvider.get()
-    }
-
-    fun inject(fragment: RankingFragment2) {
-        fragment.appExecutors = appExecutorsProvider.get()
-        fragment.factory = viewModelFactoryProvider.get()
-    }
-
-    fun inject(view: RppFragment) {
-        view.factory = viewModelFactoryProvider.get()
-        view.adapterFactory = AdapterFactory(appExecutorsProvider)
-    }
-
-    fun inject(view: EvleRaFragment) {
-        view.factory = viewModelFactoryProvider.get()
-        view.appExecutors = appExecutorsProvider.get()
-        view.adapterFactory = ArticleAdapterFactory(appExecutorsProvider)
-    }
+    /** Fills the @Inject fields of a screen or view that asks for them (MemberInjector). */
+    fun inject(target: Any) = MemberInjector(this) { Subcomponent(this, target).appNavigator() }.inject(target)
 
     /**
-     * The four ViewModel factories of the tree take the same 23 providers: the application, then
-     * the 22 objects that BaseViewModel holds, in its field order (app.di.ServiceFactory takes them
-     * in reverse). Each number picks the ViewModel the factory makes.
+     * The four ViewModel factories of the tree (app.provider.ServiceFactory, app.di.ServiceFactory,
+     * cybeza.ModuleProvider, app.cart.ViewModelFactory) take the same 23 providers: the application,
+     * then the 22 objects that BaseViewModel holds, in its field order (app.di.ServiceFactory takes
+     * them in reverse). Each number picks the ViewModel the factory makes. The entries name their
+     * classes, so a screen whose classes are not in the build leaves out its own entry, not the graph.
      */
     private fun viewModelCreators(): Map<Class<out ViewModel>, Provider<ViewModel>> {
         val p = listOf<Provider2<*>>(
@@ -264,65 +230,71 @@ class AppComponent2(
         )
         val r = p.reversed()
         val creators = LinkedHashMap<Class<out ViewModel>, Provider<ViewModel>>()
-        fun put(type: Class<out ViewModel>, factory: Provider<*>) {
+        fun put(viewModel: String, factory: Provider<*>) {
             @Suppress("UNCHECKED_CAST")
-            creators[type] = factory as Provider<ViewModel>
+            classOrNull(viewModel)?.let { creators[it as Class<out ViewModel>] = factory as Provider<ViewModel> }
+        }
+        fun put(viewModel: String, factory: String, providers: List<Provider2<*>>, kind: Int) {
+            val factoryType = classOrNull(factory) ?: return
+            val constructor = factoryType.constructors.first { it.parameterCount == 24 }
+            put(viewModel, constructor.newInstance(*providers.toTypedArray(), kind) as Provider<*>)
         }
         val mainTypes = listOf(
-            app.itemdetail.ItemDetailViewModel::class.java,
-            app.favorite.item.FavoriteItemPageViewModel::class.java, app.colorfilter.ColorFilterViewModel::class.java,
-            app.viewmodel.AppViewModel::class.java, app.coordinate.widget.CoordinateBaseViewModel::class.java,
-            app.coordinate.widget.CoordinateWidgetViewModel::class.java, app.inappmessage.ui.InAppMessageViewModel::class.java,
-            app.categorylogo.CuratedCategoryViewModel::class.java, app.addon.RecommendationViewModel::class.java,
-            ui.memberpoints.MemberPointViewModel::class.java, app.home2.RecommendViewModel::class.java,
-            app.shoplogo.ShopLogoViewModel::class.java, app.mypage.MyPageViewModel::class.java,
-            mypage.MyPageViewModel::class.java, pricefilter.PriceFilterViewModel::class.java,
-            search.sale.SearchSaleViewModel::class.java, app.search.result.SearchResultViewModel::class.java,
+            "app.itemdetail.ItemDetailViewModel",
+            "app.favorite.item.FavoriteItemPageViewModel", "app.colorfilter.ColorFilterViewModel",
+            "app.viewmodel.AppViewModel", "app.coordinate.widget.CoordinateBaseViewModel",
+            "app.coordinate.widget.CoordinateWidgetViewModel", "app.inappmessage.ui.InAppMessageViewModel",
+            "app.categorylogo.CuratedCategoryViewModel", "app.addon.RecommendationViewModel",
+            "ui.memberpoints.MemberPointViewModel", "app.home2.RecommendViewModel",
+            "app.shoplogo.ShopLogoViewModel", "app.mypage.MyPageViewModel",
+            "mypage.MyPageViewModel", "pricefilter.PriceFilterViewModel",
+            "search.sale.SearchSaleViewModel", "app.search.result.SearchResultViewModel",
         )
         // Type 0 makes a HomeFragment2, a class no file holds.
-        mainTypes.forEachIndexed { i, vm ->
-            put(vm, app.provider.ServiceFactory(p[0], p[1], p[2], p[3], p[4], p[5], p[6], p[7], p[8], p[9], p[10], p[11], p[12], p[13], p[14], p[15], p[16], p[17], p[18], p[19], p[20], p[21], p[22], i + 1))
-        }
+        mainTypes.forEachIndexed { i, vm -> put(vm, "app.provider.ServiceFactory", p, i + 1) }
         val slotTypes = listOf(
-            app.di.CybeZaListViewModel::class.java, cybeza.CybeZaViewModel::class.java,
-            sortfilter.dialog.SortFilterViewModel::class.java, coordinate.CoordinateViewModel::class.java,
-            app.home.HomeViewModel::class.java, fragment.AppViewModelFactory::class.java,
-            ranking.RankingViewModel::class.java, cybeza.CybeZaPageViewModel::class.java,
-            membership.MembershipViewModel::class.java, app.search.SearchViewModel::class.java,
-            brand.search.BrandSearchViewModel::class.java, app.searchcategory.SearchCategoryLViewModel::class.java,
-            app.search.category.SearchCategoryViewModel::class.java, app.search.filter.SearchFilterViewModel::class.java,
-            sizefilter.SizeFilterViewModel::class.java, app.search2.SearchSuggestionViewModel::class.java,
-            app.search.result.SearchResultViewModel::class.java, ui.webview.base.WebViewViewModel::class.java,
+            "app.di.CybeZaListViewModel", "cybeza.CybeZaViewModel",
+            "sortfilter.dialog.SortFilterViewModel", "coordinate.CoordinateViewModel",
+            "app.home.HomeViewModel", "fragment.AppViewModelFactory",
+            "ranking.RankingViewModel", "cybeza.CybeZaPageViewModel",
+            "membership.MembershipViewModel", "app.search.SearchViewModel",
+            "brand.search.BrandSearchViewModel", "app.searchcategory.SearchCategoryLViewModel",
+            "app.search.category.SearchCategoryViewModel", "app.search.filter.SearchFilterViewModel",
+            "sizefilter.SizeFilterViewModel", "app.search2.SearchSuggestionViewModel",
+            "app.search.result.SearchResultViewModel", "ui.webview.base.WebViewViewModel",
         )
-        slotTypes.forEachIndexed { slot, vm ->
-            put(vm, app.di.ServiceFactory(r[0], r[1], r[2], r[3], r[4], r[5], r[6], r[7], r[8], r[9], r[10], r[11], r[12], r[13], r[14], r[15], r[16], r[17], r[18], r[19], r[20], r[21], r[22], slot))
-        }
+        slotTypes.forEachIndexed { slot, vm -> put(vm, "app.di.ServiceFactory", r, slot) }
         val kindTypes = listOf(
-            app.coordinate.CoordinateViewModel::class.java, app.torvilix.TorviLixViewModel::class.java,
-            app.coordinate.widget.CoordinateListViewModel::class.java, app.home.banner.BannerViewModel::class.java,
-            fashion.newopen.NewOpenViewModel::class.java, app.evlera.EvleRaViewModel::class.java,
-            mimetro.MimeTroViewModel::class.java, app.main.MainViewModel::class.java,
-            jp.co.valvilio.fashionAndroid.ui.mypage.spu.detail.SpuDetailViewModel::class.java,
-            search.hotkeyword.HotKeywordViewModel::class.java,
+            "app.coordinate.CoordinateViewModel", "app.torvilix.TorviLixViewModel",
+            "app.coordinate.widget.CoordinateListViewModel", "app.home.banner.BannerViewModel",
+            "fashion.newopen.NewOpenViewModel", "app.evlera.EvleRaViewModel",
+            "mimetro.MimeTroViewModel", "app.main.MainViewModel",
+            "jp.co.valvilio.fashionAndroid.ui.mypage.spu.detail.SpuDetailViewModel",
+            "search.hotkeyword.HotKeywordViewModel",
         )
         // Kind 0 (CybeZaViewModel) is made by app.di.ServiceFactory above.
-        kindTypes.forEachIndexed { i, vm ->
-            put(vm, cybeza.ModuleProvider(p[0], p[1], p[2], p[3], p[4], p[5], p[6], p[7], p[8], p[9], p[10], p[11], p[12], p[13], p[14], p[15], p[16], p[17], p[18], p[19], p[20], p[21], p[22], i + 1))
-        }
+        kindTypes.forEachIndexed { i, vm -> put(vm, "cybeza.ModuleProvider", p, i + 1) }
         val cartTypes = listOf(
-            app.cart.AddToCartViewModel::class.java,
-            jp.co.valvilio.fashionAndroid.ui.home.coordinate.filter.height.CoordinateFilterHeightViewModel::class.java,
-            app.coordinate.widget.CoordinateListWidgetViewModel::class.java, app.inappmessage.ui.AlertViewModel::class.java,
-            notification.permission.NotificationSettingViewModel::class.java, app.searchhistory.SearchHistoryViewModel::class.java,
-            shoplist.SearchShopViewModel::class.java,
+            "app.cart.AddToCartViewModel",
+            "jp.co.valvilio.fashionAndroid.ui.home.coordinate.filter.height.CoordinateFilterHeightViewModel",
+            "app.coordinate.widget.CoordinateListWidgetViewModel", "app.inappmessage.ui.AlertViewModel",
+            "notification.permission.NotificationSettingViewModel", "app.searchhistory.SearchHistoryViewModel",
+            "shoplist.SearchShopViewModel",
         )
+        cartTypes.forEachIndexed { kind, vm -> put(vm, "app.cart.ViewModelFactory", p, kind) }
         // The shop list's view model, which no factory of the tree makes; BaseViewModel fills its
         // fields from this component.
-        put(app.shop.search.SearchViewModel::class.java, provider { app.shop.search.SearchViewModel(applicationProvider.get()) })
-        cartTypes.forEachIndexed { kind, vm ->
-            put(vm, app.cart.ViewModelFactory(p[0], p[1], p[2], p[3], p[4], p[5], p[6], p[7], p[8], p[9], p[10], p[11], p[12], p[13], p[14], p[15], p[16], p[17], p[18], p[19], p[20], p[21], p[22], kind))
-        }
+        put("app.shop.search.SearchViewModel", provider {
+            classOrNull("app.shop.search.SearchViewModel")!!.getConstructor(Application::class.java).newInstance(applicationProvider.get())
+        })
         return creators
+    }
+
+    /** The class of that name, or null when it is not part of this build. */
+    private fun classOrNull(name: String): Class<*>? = try {
+        Class.forName(name)
+    } catch (e: ClassNotFoundException) {
+        null
     }
 
     companion object {

@@ -8,15 +8,7 @@ import app.base.BaseFragment
 import app.base.FragmentHostActivity
 import app.deeplink.DeepLinkNavigator
 import app.deeplink.PreferenceStore
-import app.favorite.item.FavoriteItemsFragment
 import app.push.AppUtils
-import jp.co.valvilio.fashionAndroid.ui.home.coordinate.torvilix.TorviLixFragment
-import jp.co.valvilio.fashionAndroid.ui.search.SearchFragment
-import jp.co.valvilio.fashionAndroid.ui.search.category.first.SearchCategoryLFragment
-import jp.co.valvilio.fashionAndroid.ui.search.category.second.SearchCategoryMFragment
-import jp.co.valvilio.fashionAndroid.ui.search.filter.color.SearchFilterColorFragment
-import jp.co.valvilio.fashionAndroid.ui.search.filter.size.SearchFilterSizeFragment
-import jp.co.valvilio.fashionAndroid.ui.search.result.SearchResultFragment
 import javax.inject.Provider
 import jp.co.valvilio.fashionAndroid.navigation.DeepLinkNavigator as UriNavigator
 
@@ -85,47 +77,6 @@ class Subcomponent(val appComponent: AppComponent2, private val seed: Any) {
     fun ratSDKManager(): RatTracker = appComponent.ratSDKManagerProvider.get()
     fun viewModelFactory(): ViewModelProvider.Factory = appComponent.viewModelFactoryProvider.get()
 
-    fun inject(fragment: TorviLixFragment) {
-        fragment.appExecutors = appComponent.appExecutorsProvider.get()
-        fragment.factory = viewModelFactory()
-    }
-
-    fun inject(fragment: SearchFragment) {
-        fragment.factory = viewModelFactory()
-        fragment.appNavigator = appNavigator()
-    }
-
-    fun inject(fragment: SearchCategoryLFragment) {
-        fragment.appExecutors = appComponent.appExecutorsProvider.get()
-        fragment.factory = viewModelFactory()
-        fragment.appNavigator = appNavigator()
-    }
-
-    fun inject(fragment: SearchCategoryMFragment) {
-        fragment.appExecutors = appComponent.appExecutorsProvider.get()
-        fragment.factory = viewModelFactory()
-        fragment.appNavigator = appNavigator()
-    }
-
-    fun inject(fragment: SearchFilterSizeFragment) {
-        fragment.appExecutors = appComponent.appExecutorsProvider.get()
-        fragment.factory = viewModelFactory()
-        fragment.appNavigator = appNavigator()
-    }
-
-    fun inject(fragment: SearchResultFragment) {
-        fragment.factory = viewModelFactory()
-        fragment.appNavigator = appNavigator()
-    }
-
-    fun inject(fragment: FavoriteItemsFragment) {
-        fragment.appNavigator = appNavigator()
-        fragment.viewModelFactory = viewModelFactory()
-    }
-
-    fun inject(fragment: SearchFilterColorFragment) {
-        fragment.factory = viewModelFactory()
-        fragment.deepLinkNavigator = appNavigator()
-        fragment.appExecutors = appComponent.appExecutorsProvider.get()
-    }
+    /** Fills the @Inject fields of the screen or row (MemberInjector), with this screen's navigator. */
+    fun inject(target: Any) = MemberInjector(appComponent) { appNavigator() }.inject(target)
 }
