@@ -21,11 +21,12 @@ class FirebaseRemoteConfig private constructor(private val context: Context) {
     @Volatile private var fetched: Map<String, String>? = null
     @Volatile private var active: Map<String, String> = emptyMap()
     private val listeners = CopyOnWriteArrayList<ConfigUpdateListener>()
-    var info: FirebaseRemoteConfigSettings = FirebaseRemoteConfigSettings.Builder().build()
+    var info = FirebaseRemoteConfigInfo(FirebaseRemoteConfigSettings.Builder().build(), LAST_FETCH_STATUS_NO_FETCH_YET)
         private set
 
     fun fetch(): Task<Void?> {
         fetched = HashMap(template)
+        info = FirebaseRemoteConfigInfo(info.configSettings, LAST_FETCH_STATUS_SUCCESS)
         return Tasks.forResult(null)
     }
 
@@ -62,7 +63,7 @@ class FirebaseRemoteConfig private constructor(private val context: Context) {
     }
 
     fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings): Task<Void?> {
-        info = settings
+        info = FirebaseRemoteConfigInfo(settings, info.lastFetchStatus)
         return Tasks.forResult(null)
     }
 
@@ -101,6 +102,8 @@ class FirebaseRemoteConfig private constructor(private val context: Context) {
         const val VALUE_SOURCE_STATIC = 0
         const val VALUE_SOURCE_DEFAULT = 1
         const val VALUE_SOURCE_REMOTE = 2
+        const val LAST_FETCH_STATUS_SUCCESS = -1
+        const val LAST_FETCH_STATUS_NO_FETCH_YET = 0
         private val TRUE = setOf("1", "true", "t", "yes", "y", "on")
         private val FALSE = setOf("0", "false", "f", "no", "n", "off", "")
         @Volatile private var template: Map<String, String> = emptyMap()
@@ -124,6 +127,9 @@ class FirebaseRemoteConfig private constructor(private val context: Context) {
         }
     }
 }
+
+/** The settings in force and how the last fetch went. */
+class FirebaseRemoteConfigInfo(val configSettings: FirebaseRemoteConfigSettings, val lastFetchStatus: Int)
 
 interface FirebaseRemoteConfigValue {
     fun asString(): String
