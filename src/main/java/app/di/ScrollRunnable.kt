@@ -3,14 +3,11 @@ package app.di
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import analytics.RatEventDispatcher
-
 class ScrollRunnable(val position: Int, val kind: Int, val payload: Any) :
     Runnable {
 
     override fun run() {
-        // Kinds 0, 1 and 2 perform the same scroll. Any other kind treats the payload as a
-        // dispatcher and the position as a delivered event count.
+        // Kinds 0, 1 and 2 perform the same scroll.
         when (kind) {
             0 -> {
                 val rv = payload as RecyclerView
@@ -27,10 +24,9 @@ class ScrollRunnable(val position: Int, val kind: Int, val payload: Any) :
                 (rv.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(position, 0)
             }
 
-            else -> {
-                // The delivered-events bookkeeping that R8 merged in here is the dispatcher's own.
-                (payload as RatEventDispatcher).eventsDelivered(position)
-            }
+            // The delivered-events bookkeeping R8 merged in here as the other kinds is
+            // RatEventDispatcher's own (eventsDelivered); nothing builds those kinds.
+            else -> throw IllegalArgumentException("No task of kind $kind")
         }
     }
 }
