@@ -213,11 +213,9 @@ class AppComponent2(
     fun inject(target: Any) = MemberInjector(this) { Subcomponent(this, target).appNavigator() }.inject(target)
 
     /**
-     * The four ViewModel factories of the tree (app.provider.ServiceFactory, app.di.ServiceFactory,
-     * cybeza.ModuleProvider, app.cart.ViewModelFactory) take the same 23 providers: the application,
-     * then the 22 objects that BaseViewModel holds, in its field order (app.di.ServiceFactory takes
-     * them in reverse). Each number picks the ViewModel the factory makes. The entries name their
-     * classes, so a screen whose classes are not in the build leaves out its own entry, not the graph.
+     * The four ViewModel factories of the tree take the same 23 providers: the application, then
+     * the 22 objects that BaseViewModel holds, in its field order (app.di.ServiceFactory takes them
+     * in reverse). Each number picks the ViewModel the factory makes.
      */
     private fun viewModelCreators(): Map<Class<out ViewModel>, Provider<ViewModel>> {
         val p = listOf<Provider2<*>>(
@@ -230,71 +228,65 @@ class AppComponent2(
         )
         val r = p.reversed()
         val creators = LinkedHashMap<Class<out ViewModel>, Provider<ViewModel>>()
-        fun put(viewModel: String, factory: Provider<*>) {
+        fun put(type: Class<out ViewModel>, factory: Provider<*>) {
             @Suppress("UNCHECKED_CAST")
-            classOrNull(viewModel)?.let { creators[it as Class<out ViewModel>] = factory as Provider<ViewModel> }
-        }
-        fun put(viewModel: String, factory: String, providers: List<Provider2<*>>, kind: Int) {
-            val factoryType = classOrNull(factory) ?: return
-            val constructor = factoryType.constructors.first { it.parameterCount == 24 }
-            put(viewModel, constructor.newInstance(*providers.toTypedArray(), kind) as Provider<*>)
+            creators[type] = factory as Provider<ViewModel>
         }
         val mainTypes = listOf(
-            "app.itemdetail.ItemDetailViewModel",
-            "app.favorite.item.FavoriteItemPageViewModel", "app.colorfilter.ColorFilterViewModel",
-            "app.viewmodel.AppViewModel", "app.coordinate.widget.CoordinateBaseViewModel",
-            "app.coordinate.widget.CoordinateWidgetViewModel", "app.inappmessage.ui.InAppMessageViewModel",
-            "app.categorylogo.CuratedCategoryViewModel", "app.addon.RecommendationViewModel",
-            "ui.memberpoints.MemberPointViewModel", "app.home2.RecommendViewModel",
-            "app.shoplogo.ShopLogoViewModel", "app.mypage.MyPageViewModel",
-            "mypage.MyPageViewModel", "pricefilter.PriceFilterViewModel",
-            "search.sale.SearchSaleViewModel", "app.search.result.SearchResultViewModel",
+            app.itemdetail.ItemDetailViewModel::class.java,
+            app.favorite.item.FavoriteItemPageViewModel::class.java, app.colorfilter.ColorFilterViewModel::class.java,
+            app.viewmodel.AppViewModel::class.java, app.coordinate.widget.CoordinateBaseViewModel::class.java,
+            app.coordinate.widget.CoordinateWidgetViewModel::class.java, app.inappmessage.ui.InAppMessageViewModel::class.java,
+            app.categorylogo.CuratedCategoryViewModel::class.java, app.addon.RecommendationViewModel::class.java,
+            ui.memberpoints.MemberPointViewModel::class.java, app.home2.RecommendViewModel::class.java,
+            app.shoplogo.ShopLogoViewModel::class.java, app.mypage.MyPageViewModel::class.java,
+            mypage.MyPageViewModel::class.java, pricefilter.PriceFilterViewModel::class.java,
+            search.sale.SearchSaleViewModel::class.java, app.search.result.SearchResultViewModel::class.java,
         )
         // Type 0 makes a HomeFragment2, a class no file holds.
-        mainTypes.forEachIndexed { i, vm -> put(vm, "app.provider.ServiceFactory", p, i + 1) }
+        mainTypes.forEachIndexed { i, vm ->
+            put(vm, app.provider.ServiceFactory(p[0], p[1], p[2], p[3], p[4], p[5], p[6], p[7], p[8], p[9], p[10], p[11], p[12], p[13], p[14], p[15], p[16], p[17], p[18], p[19], p[20], p[21], p[22], i + 1))
+        }
         val slotTypes = listOf(
-            "app.di.CybeZaListViewModel", "cybeza.CybeZaViewModel",
-            "sortfilter.dialog.SortFilterViewModel", "coordinate.CoordinateViewModel",
-            "app.home.HomeViewModel", "fragment.AppViewModelFactory",
-            "ranking.RankingViewModel", "cybeza.CybeZaPageViewModel",
-            "membership.MembershipViewModel", "app.search.SearchViewModel",
-            "brand.search.BrandSearchViewModel", "app.searchcategory.SearchCategoryLViewModel",
-            "app.search.category.SearchCategoryViewModel", "app.search.filter.SearchFilterViewModel",
-            "sizefilter.SizeFilterViewModel", "app.search2.SearchSuggestionViewModel",
-            "app.search.result.SearchResultViewModel", "ui.webview.base.WebViewViewModel",
+            app.di.CybeZaListViewModel::class.java, cybeza.CybeZaViewModel::class.java,
+            sortfilter.dialog.SortFilterViewModel::class.java, coordinate.CoordinateViewModel::class.java,
+            app.home.HomeViewModel::class.java, fragment.AppViewModelFactory::class.java,
+            ranking.RankingViewModel::class.java, cybeza.CybeZaPageViewModel::class.java,
+            membership.MembershipViewModel::class.java, app.search.SearchViewModel::class.java,
+            brand.search.BrandSearchViewModel::class.java, app.searchcategory.SearchCategoryLViewModel::class.java,
+            app.search.category.SearchCategoryViewModel::class.java, app.search.filter.SearchFilterViewModel::class.java,
+            sizefilter.SizeFilterViewModel::class.java, app.search2.SearchSuggestionViewModel::class.java,
+            app.search.result.SearchResultViewModel::class.java, ui.webview.base.WebViewViewModel::class.java,
         )
-        slotTypes.forEachIndexed { slot, vm -> put(vm, "app.di.ServiceFactory", r, slot) }
+        slotTypes.forEachIndexed { slot, vm ->
+            put(vm, app.di.ServiceFactory(r[0], r[1], r[2], r[3], r[4], r[5], r[6], r[7], r[8], r[9], r[10], r[11], r[12], r[13], r[14], r[15], r[16], r[17], r[18], r[19], r[20], r[21], r[22], slot))
+        }
         val kindTypes = listOf(
-            "app.coordinate.CoordinateViewModel", "app.torvilix.TorviLixViewModel",
-            "app.coordinate.widget.CoordinateListViewModel", "app.home.banner.BannerViewModel",
-            "fashion.newopen.NewOpenViewModel", "app.evlera.EvleRaViewModel",
-            "mimetro.MimeTroViewModel", "app.main.MainViewModel",
-            "jp.co.valvilio.fashionAndroid.ui.mypage.spu.detail.SpuDetailViewModel",
-            "search.hotkeyword.HotKeywordViewModel",
+            app.coordinate.CoordinateViewModel::class.java, app.torvilix.TorviLixViewModel::class.java,
+            app.coordinate.widget.CoordinateListViewModel::class.java, app.home.banner.BannerViewModel::class.java,
+            fashion.newopen.NewOpenViewModel::class.java, app.evlera.EvleRaViewModel::class.java,
+            mimetro.MimeTroViewModel::class.java, app.main.MainViewModel::class.java,
+            jp.co.valvilio.fashionAndroid.ui.mypage.spu.detail.SpuDetailViewModel::class.java,
+            search.hotkeyword.HotKeywordViewModel::class.java,
         )
         // Kind 0 (CybeZaViewModel) is made by app.di.ServiceFactory above.
-        kindTypes.forEachIndexed { i, vm -> put(vm, "cybeza.ModuleProvider", p, i + 1) }
+        kindTypes.forEachIndexed { i, vm ->
+            put(vm, cybeza.ModuleProvider(p[0], p[1], p[2], p[3], p[4], p[5], p[6], p[7], p[8], p[9], p[10], p[11], p[12], p[13], p[14], p[15], p[16], p[17], p[18], p[19], p[20], p[21], p[22], i + 1))
+        }
         val cartTypes = listOf(
-            "app.cart.AddToCartViewModel",
-            "jp.co.valvilio.fashionAndroid.ui.home.coordinate.filter.height.CoordinateFilterHeightViewModel",
-            "app.coordinate.widget.CoordinateListWidgetViewModel", "app.inappmessage.ui.AlertViewModel",
-            "notification.permission.NotificationSettingViewModel", "app.searchhistory.SearchHistoryViewModel",
-            "shoplist.SearchShopViewModel",
+            app.cart.AddToCartViewModel::class.java,
+            jp.co.valvilio.fashionAndroid.ui.home.coordinate.filter.height.CoordinateFilterHeightViewModel::class.java,
+            app.coordinate.widget.CoordinateListWidgetViewModel::class.java, app.inappmessage.ui.AlertViewModel::class.java,
+            notification.permission.NotificationSettingViewModel::class.java, app.searchhistory.SearchHistoryViewModel::class.java,
+            shoplist.SearchShopViewModel::class.java,
         )
-        cartTypes.forEachIndexed { kind, vm -> put(vm, "app.cart.ViewModelFactory", p, kind) }
         // The shop list's view model, which no factory of the tree makes; BaseViewModel fills its
         // fields from this component.
-        put("app.shop.search.SearchViewModel", provider {
-            classOrNull("app.shop.search.SearchViewModel")!!.getConstructor(Application::class.java).newInstance(applicationProvider.get())
-        })
+        put(app.shop.search.SearchViewModel::class.java, provider { app.shop.search.SearchViewModel(applicationProvider.get()) })
+        cartTypes.forEachIndexed { kind, vm ->
+            put(vm, app.cart.ViewModelFactory(p[0], p[1], p[2], p[3], p[4], p[5], p[6], p[7], p[8], p[9], p[10], p[11], p[12], p[13], p[14], p[15], p[16], p[17], p[18], p[19], p[20], p[21], p[22], kind))
+        }
         return creators
-    }
-
-    /** The class of that name, or null when it is not part of this build. */
-    private fun classOrNull(name: String): Class<*>? = try {
-        Class.forName(name)
-    } catch (e: ClassNotFoundException) {
-        null
     }
 
     companion object {
