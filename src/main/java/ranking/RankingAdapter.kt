@@ -10,8 +10,8 @@ import jp.co.valvilio.fashionAndroid.models.datas.RankingItem
 class RankingAdapter(
     appExecutors: AppExecutors,
     private val onItemClick: (RankingItem, Int) -> Unit,
-    private val onFavoriteClick: (RankingItem) -> Unit
-) : DataBindingListAdapter<RankingItemBinding, RankingItem>(
+    val onFavoriteClick: (RankingItem) -> Unit
+) : DataBindingListAdapter<RankingItem, RankingItemBinding>(
     diffCallback = RankingDiffCallback(),
     appExecutors = appExecutors
 ) {

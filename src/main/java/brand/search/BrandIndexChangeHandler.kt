@@ -3,13 +3,13 @@ package brand.search
 import android.view.View
 import jp.co.valvilio.fashionAndroid.models.datas.SearchBrand
 import jp.co.valvilio.fashionAndroid.ui.search.brand.BrandListFragment
-import n7.h_2
 
 /**
  * Handles brand list index changes for subtitle visibility
  */
-class BrandIndexChangeHandler(private val fragment: BrandListFragment) : (SearchBrand) -> Unit {
-    override fun invoke(brand: SearchBrand) {
+class BrandIndexChangeHandler(private val fragment: BrandListFragment) : (SearchBrand?) -> Unit {
+    override fun invoke(brand: SearchBrand?) {
+        if (brand == null) return
         val adapter = fragment.brandAdapter
         val key = brand.index
         val holder = adapter.headerBindingMap[key]
@@ -23,12 +23,12 @@ class BrandIndexChangeHandler(private val fragment: BrandListFragment) : (Search
             }
         }
 
-        val actualShowedHeaders: h_2<String> = adapter.actualShowedHeaders
+        val actualShowedHeaders: ArrayDeque<String> = adapter.actualShowedHeaders
         if (!actualShowedHeaders.contains(key) && key != null) {
-            actualShowedHeaders.l(key)
+            actualShowedHeaders.addLast(key)
         }
 
-        val lastKey = actualShowedHeaders.u()
+        val lastKey = actualShowedHeaders.lastOrNull()
         // Only when the last recorded key differs from the current index is the previous header's
         // subtitle shown again, and only if its tag is true. The subtitle must be non-null here.
         if (key != null && lastKey != null && lastKey.isNotEmpty() && lastKey != brand.index) {
@@ -37,7 +37,7 @@ class BrandIndexChangeHandler(private val fragment: BrandListFragment) : (Search
                 if (previousHolder.subtitle!!.visibility != View.VISIBLE) {
                     previousHolder.subtitle!!.visibility = View.VISIBLE
                     if (!actualShowedHeaders.isEmpty()) {
-                        actualShowedHeaders.B()
+                        actualShowedHeaders.removeLast()
                     }
                 }
             }

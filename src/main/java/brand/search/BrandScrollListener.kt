@@ -2,8 +2,9 @@ package brand.search
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import brandmessage.TabPosition
-import com.google.android.gms.internal.measurement.c2_2
+import android.content.Context
+import android.view.inputmethod.InputMethodManager
+import app.dialog.ScrollPosition
 import jp.co.valvilio.fashionAndroid.models.datas.SearchBrand
 import jp.co.valvilio.fashionAndroid.ui.search.brand.BrandListFragment
 import jp.co.valvilio.fashionAndroid.ui.search.filter.SearchFilterFragment
@@ -13,18 +14,16 @@ import jp.co.valvilio.fashionAndroid.ui.search.filter.SearchFilterFragment
  */
 class BrandScrollListener(private val fragment: BrandListFragment) : RecyclerView.OnScrollListener() {
     override fun onScrollStateChanged(rv: RecyclerView, newState: Int) {
-        c2_2.a(
-            rv.context,
-            fragment.binding.root
-        )
+        (rv.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+            .hideSoftInputFromWindow(fragment.binding.root.windowToken, 0)
     }
 
     override fun onScrolled(rv: RecyclerView, dx: Int, dy: Int) {
         val layoutManager =
             fragment.binding.recyclerView.getLayoutManager() as LinearLayoutManager
         val vm = fragment.brandListViewModel
-        val firstVisible = layoutManager.Y0()
-        val lastVisible = layoutManager.V0()
+        val firstVisible = layoutManager.findFirstVisibleItemPosition()
+        val lastVisible = layoutManager.findLastVisibleItemPosition()
         val items = fragment.brandAdapter.currentList
         // dx is value of horizontal scroll, dy is value of vertical scroll
         val scrollChangedPosition = if (dy >= 0) firstVisible else lastVisible
@@ -35,15 +34,15 @@ class BrandScrollListener(private val fragment: BrandListFragment) : RecyclerVie
                 // Update selected tab based on current scroll position
                 val brand = currentSection.index
                 // A pending load-more consumes this scroll once without moving the tab.
-                if (vm.isLoadingMore) {
-                    vm.isLoadingMore = false
+                if (vm.isTabScrollPending) {
+                    vm.isTabScrollPending = false
                 } else {
-                    vm.tabPosition.j(TabPosition(currentSection.tabIndex ?: 0))
+                    vm.filterEvent.value = ScrollPosition(currentSection.tabIndex ?: 0)
                 }
-                vm.filterEvent.j(Pair(brand, currentSection.isOnTopOfList == false))
+                vm.keywordValidation.value = Pair(brand ?: "", currentSection.isOnTopOfList == false)
             } else {
                 // Top-section rows, or rows with a null flag, send an empty key with false.
-                vm.filterEvent.j(Pair("", currentSection.isOnTopOfList == false))
+                vm.keywordValidation.value = Pair("", currentSection.isOnTopOfList == false)
             }
             val filter = vm.selectedBrandFilter.value
             val liveData = vm.brandSelection
@@ -56,22 +55,20 @@ class BrandScrollListener(private val fragment: BrandListFragment) : RecyclerVie
                     if (filterByKeyword != vm.lastKeyword) {
                         vm.lastKeyword = filterByKeyword
                     } else {
-                        liveData.j(currentSection)
+                        liveData.value = currentSection
                     }
                     handled = true
                 }
             }
             if (!handled) {
-                liveData.j(currentSection)
+                liveData.value = currentSection
             }
         }
 
         // Outside filter tabs and the coordinate filter, the brand filter turns off only on upward
         // or zero movement not caused by a tab jump. The tab flag resets on every scroll.
-        if (!SearchFilterFragment.isFilterTab(vm.selectedTabIndex) && !vm.isCoordinateFilter) {
-            vm.isBrandFilterEnabled.j(
-                !(dy <= 0 && !vm.isTabScrolled)
-            )
+        if (!SearchFilterFragment.isFilterActionId(vm.selectedTabIndex) && !vm.isCoordinateFilter) {
+            vm.isBrandFilterEnabled = !(dy <= 0 && !vm.isTabScrolled)
             vm.isTabScrolled = false
         }
     }

@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseLifecycleView
 import app.constants.TextStyle
-import app.coordinate.adapter.CoordinateSheetHost
+import section.CoordinateSheetHost
 import app.databinding.RecyclerBindingBase
 import app.factory.hide
 import app.factory.show
@@ -42,7 +42,7 @@ class CoordinateWidgetFragment : BaseLifecycleView {
 
   override fun createContentView(): View {
     // setupViews and the observers dereference binding, so they throw if this has not run.
-    binding = inflateBinding(R.layout.recycler_binding_base)
+    binding = inflateBinding(R.layout.widget_grid_coordinate) as RecyclerBindingBase
     return binding.root
   }
 

@@ -1,6 +1,7 @@
 package app.search.filter
 
 import app.constants.GenderTab
+import com.valvilio.ecma.openapi.fashion.models.CategoryListAllResponse1
 import kotlinx.coroutines.CoroutineScope
 
 class CategoryRequestLambda(
@@ -14,9 +15,9 @@ class CategoryRequestLambda(
      * empty string.
      */
     suspend operator fun invoke(scope: CoroutineScope) =
-        viewModel.getSearchRepository().getCategoryList(
+        viewModel.searchRepository.getCategoryList(
             categoryCode = keyword,
             sex = gender?.code ?: "",
             category1 = subCode == null
-        )
+        ) as CategoryListAllResponse1
 }

@@ -4,10 +4,10 @@ package app.shop.search
  * Forwards failures together with the option this request was made with.
  */
 class ShopListErrorHandler(
-    private val viewModel: ShopListViewModel,
-    private val option: String
+    private val viewModel: SearchViewModel,
+    private val option: String?
 ) : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
-        viewModel.handleError(error, option)
+        SearchViewModel.handleError(viewModel, error, option)
     }
 }

@@ -7,12 +7,16 @@ import app.review.InAppReviewDialog
 import app.base.BaseViewModel
 import com.valvilio.tech.mobile.inappmessaging.runtime.data.models.appevents.PurchaseSuccessfulEvent
 
-internal class WebViewViewModel(private val app: Application): BaseViewModel(app) {
+class WebViewViewModel(val app: Application): BaseViewModel(app) {
 
-    internal var magazineUrl : String? = null
-    internal var secondaryUrl: String? = null
-    internal var isPasswordRequested = false
-    internal var isLoginPending = false
+    var magazineUrl : String? = null
+    var secondaryUrl: String? = null
+    var isPasswordRequested = false
+    var isLoginPending = false
+
+    /** The screen that opened the web view and its bottom tab's item id. */
+    var screenName: String? = null
+    var menuItemId: Int = 0
 
     val statusCode = MutableLiveData<Int?>(null)
     val isLoading = MutableLiveData<Boolean?>(null)
@@ -26,9 +30,9 @@ internal class WebViewViewModel(private val app: Application): BaseViewModel(app
 
     fun showInAppReview(view: InAppReviewDialog) {
         isReviewRequested = true
-        if (sharedPreferenceUtils.sharedPreferences.getLong("key_in_app_review", 0L) == 0L) {
+        if (sharedPreferences.getLong("key_in_app_review", 0L) == 0L) {
             val current = System.currentTimeMillis()
-            sharedPreferenceUtils.sharedPreferences.edit {
+            sharedPreferences.edit {
                 putLong("key_in_app_review", current)
             }
             view.setOnDismissListener(ReviewDismissListener(this))

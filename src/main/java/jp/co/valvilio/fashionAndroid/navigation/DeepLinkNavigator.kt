@@ -1,5 +1,6 @@
 package jp.co.valvilio.fashionAndroid.navigation
 
+import app.base.WebViewBaseFragment
 import android.annotation.SuppressLint
 import android.content.SharedPreferences
 import android.content.UriMatcher
@@ -21,7 +22,7 @@ import app.constants.GenderTab
 import app.constants.ShopTab
 
 import app.deeplink.DeepLinkNavigator as AppDeepLinkNavigator
-import deeplink.DeepLinkSettings
+import app.deeplink.PreferenceStore as DeepLinkSettings
 import app.deeplink.NavigationUriListener
 import app.deeplink.UriStateHolder
 import app.deeplink.UrlValidationStatus
@@ -69,12 +70,12 @@ class DeepLinkNavigator @Inject constructor (
                 // true, or when a uri is pending and the user is logged out or that uri differs
                 // from handledUri. Example: pending and handled both X with the user logged in
                 // gives false.
-                readyGate.value = loginReady.value == true || (pendingUri.value != null && (!loginSDKManager.getAuthSession().isLoggedIn() || pendingUri.value != handledUri.value))
+                readyGate.value = loginReady.value == true || (pendingUri.value != null && (!loginSDKManager.authSession.isLoggedIn() || pendingUri.value != handledUri.value))
             }
         }
 
         // Register the watcher once and hand it the uri that is already waiting
-        val watchers = deepLinkResumer.watchers
+        val watchers = deepLinkResumer.listeners
         // The guard keeps this watcher from being added twice and firing twice per change. A uri
         // already stored is delivered at once so it is still handled.
         if (!watchers.contains(watcher)) {
@@ -155,7 +156,7 @@ class DeepLinkNavigator @Inject constructor (
                     // Login is started only when all three are false: logged out, no
                     // shouldCheckForAppSward, and this uri not yet recorded in handledUri.
                     val isNotLogin =
-                        loginSDKManager.getAuthSession().isLoggedIn() || shouldCheckForAppSward || handledUri.value == updatedUri
+                        loginSDKManager.authSession.isLoggedIn() || shouldCheckForAppSward || handledUri.value == updatedUri
                     val destination = navigator.navController.currentDestination
                     val databaseManager = navigator.loginSDKManager
                     // On the login screen, routing needs both a saved gender and a session;
@@ -205,7 +206,7 @@ class DeepLinkNavigator @Inject constructor (
             } else if (hasSavedGender() && isInternal){
                 routeDeepLink(uri,url, isInternal, isRedirect)
             } else {
-                deepLinkResumer.updateUri(uri, shouldCheckForAppSward, shouldNotify = hasSavedGender())
+                deepLinkResumer.updateUri(uri, shouldCheckForAppSward, notifyEnabled = hasSavedGender())
             }
         } else {
             routeDeepLink(uri,url, isInternal, isRedirect)
@@ -242,10 +243,10 @@ class DeepLinkNavigator @Inject constructor (
     fun clearPendingDeepLink(uri: Uri) {
         if (deepLinkResumer.uri == uri) {
             deepLinkResumer.uri = null
-            deepLinkResumer.shouldCheckForAppSward = false
+            deepLinkResumer.isExternal = false
             deepLinkResumer.isReplace = false
             deepLinkResumer.shouldNotify = false
-            deepLinkResumer.watchers.forEach { it.onUriChanged(deepLinkResumer.uri) }
+            deepLinkResumer.listeners.forEach { it.onUriChanged(deepLinkResumer.uri) }
         }
     }
 
@@ -327,7 +328,7 @@ class DeepLinkNavigator @Inject constructor (
                     else -> {
                         // Internal links from logged-out users are dropped before any mypage or
                         // web handling.
-                        if (isInternal && loginSDKManager.getAuthSession().isLoggedIn().not()) {
+                        if (isInternal && loginSDKManager.authSession.isLoggedIn().not()) {
                             clearPendingDeepLink(uri)
                             return
                         }
@@ -420,11 +421,11 @@ class DeepLinkNavigator @Inject constructor (
                                 Pair("DEEPLINK_PV_TRACKING_URL", deepLinkUrl)), NavOptions.Builder().setLaunchSingleTop(true).build())
                     } else {
                         val fragment =  navigator.router.findHostChildFragment() as FavoriteFragment
-                        fragment.selectTabByUrl(uri = deepLinkUrl, url = deepLinkUrl)
+                        fragment.selectTabByUrl(deepLinkUrl, deepLinkUrl)
                     }
                 } else {
                     navigator.navigate(
-                        R.id.favoriteFragment,
+                        R.id.favorite_page_menu,
                         bundleOf("DEEPLINK_PV_TRACKING_URL" to deepLinkUrl)
                     )
                 }
@@ -438,7 +439,7 @@ class DeepLinkNavigator @Inject constructor (
     fun routeMypageUri(uri: Uri): Boolean {
         val hostName = "mypage"
         if (hostName == "mypage") {
-            if (loginSDKManager.getAuthSession().isLoggedIn()){
+            if (loginSDKManager.authSession.isLoggedIn()){
                 routeMypage(uri, hostName)
                 clearPendingDeepLink(uri)
             } else {
@@ -512,7 +513,7 @@ class DeepLinkNavigator @Inject constructor (
                 val urlLoad = uri.toString()
                 if (navigator.router.findHostChildFragment() !is SearchFragment) {
                     navigator.navigate(
-                        R.id.tabSearchFragment,
+                        R.id.search_page_menu,
                         bundleOf("DEEPLINK_PV_TRACKING_URL" to urlLoad)
                     )
                 }
@@ -526,7 +527,7 @@ class DeepLinkNavigator @Inject constructor (
                         bundleOf(Pair("NOTIFICATION_FRAGMENT_CUSTOM_URL", url))
                     )
                 } else {
-                    (navigator.router.findHostChildFragment() as NotificationFragment).binding.wkWebview.loadUrl(url)
+                    (navigator.router.findHostChildFragment() as NotificationFragment).binding.webView.loadUrl(url)
                 }
             }
 
@@ -544,7 +545,7 @@ class DeepLinkNavigator @Inject constructor (
             }
 
             "sign-in" -> {
-                if (!loginSDKManager.getAuthSession().isLoggedIn()) {
+                if (!loginSDKManager.authSession.isLoggedIn()) {
                     navigator.loginSDKManager.startLogin(
                         navigator.router, 3
                     )
@@ -558,7 +559,7 @@ class DeepLinkNavigator @Inject constructor (
                     // No-op
                 } else {
                     navigator.navigate(
-                        R.id.tabSearchFragment,
+                        R.id.search_page_menu,
                         bundleOf(
                             "DEEPLINK_TARGET" to "TARGET_BRAND_LIST",
                             "DEEPLINK_PV_TRACKING_URL" to deepLinkFragment
@@ -574,7 +575,7 @@ class DeepLinkNavigator @Inject constructor (
         // pending. A notificationpermission uri already pending does not relaunch login; it is
         // cleared only when the flag is set.
         if (hostName == "notificationpermission" || hostName == "mypage" ) {
-            if(loginSDKManager.getAuthSession().isLoggedIn()) {
+            if(loginSDKManager.authSession.isLoggedIn()) {
                 routeMypage(uri, hostName)
                 clearPendingDeepLink(uri)
             } else {
@@ -609,7 +610,7 @@ class DeepLinkNavigator @Inject constructor (
             // The host fragment is looked up when the post runs, 100 ms later, not now. If none is
             // found, nothing loads.
             Handler(Looper.getMainLooper()).postDelayed({
-                navigator.router.findHostFragment()?.webViewManager?.loadUrl(url)
+                (navigator.router.findHostChildFragment() as? WebViewBaseFragment)?.let { it.loadUrlInternal(it.createWebView(), url) }
             }, 100)
         }
     }
