@@ -42,12 +42,18 @@ class MainViewModel(
     var lastScreenName: String? = null
     var currentTab: NavigationTab = NavigationTab.HOME
     var isInitialized: Boolean = false
+    /** A magazine or login page URL the magazine screen keeps to reload. */
+    var htmlSource: String? = null
+    /** The page name a navigation passes to the magazine's page view. */
+    var navigationPageName: String? = null
     /** A deep link's page-view path, consumed once by the outfit feed's list tracking. */
     var pendingTrackingPath: String? = null
     var showBottomBar: Boolean = false
     var isBrandFlagSet = false
     var searchVisible = false
     var isBrandLoading = false
+    /** True asks open item sheets to close. */
+    val dismissSheet = MutableLiveData<Boolean>()
     /** The item a redirect asks to open (the model sheet forwards it). */
     val forwardUrl = MutableLiveData<Event<String>>()
     /** A magazine link opened in a web view, for the magazine tab to show. */

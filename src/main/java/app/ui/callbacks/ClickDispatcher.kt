@@ -172,9 +172,7 @@ class ClickDispatcher(@JvmField val type: Int, @JvmField val target: Any) : View
                         eventTarget,
                         siteSection,
                         sourceSection,
-                        elementIndex,
-                        params,
-                        8
+                        pageParams = params
                     )
                 }
             }
@@ -318,14 +316,13 @@ class ClickDispatcher(@JvmField val type: Int, @JvmField val target: Any) : View
                     val searchFilter = fragment.filterViewModel.searchFilter
 
                     val filter = if (searchFilter != null) {
-                        fragment.filterViewModel
                         val sizeAdapterValue = fragment.sizeAdapter
                         val sizeTagsByGroupId = sizeAdapterValue.sizeTagsByGroupId
-                        val collectedSizeTags = SizeFilterViewModel.collectSelectedSizeTags(sizeTagsByGroupId)
+                        val collectedSizeTags = fragment.filterViewModel.collectSelectedSizeTags(sizeTagsByGroupId)
                         // The selected tags replace the existing sizes and are not merged with
                         // them. When searchFilter is null, null is passed on under
                         // "search_filter".
-                        searchFilter.copy(sizes = collectedSizeTags)
+                        searchFilter.copy(sizeTagList = collectedSizeTags)
                     } else {
                         null
                     }
@@ -343,17 +340,16 @@ class ClickDispatcher(@JvmField val type: Int, @JvmField val target: Any) : View
 
                     val searchFilter = fragment.filterViewModel.searchFilter
                     val filter = if (searchFilter != null) {
-                        fragment.filterViewModel
                         val sizeAdapterValue = fragment.sizeAdapter
                         val sizeTagsByGroupId = sizeAdapterValue.sizeTagsByGroupId
-                        val collectedSizeTags = SizeFilterViewModel.collectSelectedSizeTags(sizeTagsByGroupId)
-                        searchFilter.copy(sizes = collectedSizeTags, isSizeFiltered = true)
+                        val collectedSizeTags = fragment.filterViewModel.collectSelectedSizeTags(sizeTagsByGroupId)
+                        searchFilter.copy(sizeTagList = collectedSizeTags)
                     } else {
                         null
                     }
 
                     // The filter is written before navigating, so the filter screen reads the
-                    // value with isSizeFiltered set.
+                    // new sizes.
                     searchFilterViewModel.searchFilterLiveData.value = filter
 
                     val navigator = fragment.appNavigator
@@ -400,13 +396,13 @@ class ClickDispatcher(@JvmField val type: Int, @JvmField val target: Any) : View
             25 -> {
                 val fragment = target as ShopListFragment2
 
-                val shop = fragment.viewModel.currentShop.value
+                val shop = fragment.viewModel.shop.value
                 if (shop != null) {
-                    val isOnTopOfList = shop.isOnTopOfList
+                    val isOnTopOfList = shop.isTopShopHeader
                     // This fires only when isOnTopOfList is explicitly false. A null flag does
                     // nothing.
                     if (isOnTopOfList != null && !isOnTopOfList) {
-                        val shopValue = fragment.viewModel.currentShop.value
+                        val shopValue = fragment.viewModel.shop.value
                         if (shopValue != null) {
                             fragment.onItemClickListener?.onFavoriteClick(shopValue)
                         }
@@ -445,9 +441,7 @@ class ClickDispatcher(@JvmField val type: Int, @JvmField val target: Any) : View
                     eventTarget,
                     siteSection,
                     sourceSection,
-                    elementIndex,
-                    params,
-                    8
+                    pageParams = params
                 )
 
                 // The dialog is dismissed only after the activity start and the tracking call have
@@ -460,17 +454,9 @@ class ClickDispatcher(@JvmField val type: Int, @JvmField val target: Any) : View
                 // HorizontalChipBar.
                 val bar = target as HorizontalChipBar
 
-                // Taps on views whose tag is not a ChipBarModel are ignored.
-                val chipModel = view.tag as? ChipBarModel
-                if (chipModel != null) {
-                    // A checked chip that allows deselection is deselected, every other tap selects.
-                    val isDeselect = chipModel.isChecked(view.context) and chipModel.item.canDeselect
-                    if (isDeselect) {
-                        bar.onChipDeselected?.invoke(chipModel.item)
-                    } else {
-                        bar.onChipSelected?.invoke(chipModel.item)
-                    }
-                }
+                // The chip bar's own toggle: a checked chip that allows it is deselected, any other
+                // tap selects (taps on views without a chip model are ignored).
+                bar.toggleClickListener.onClick(view)
             }
         }
     }

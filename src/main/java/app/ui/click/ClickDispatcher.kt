@@ -19,12 +19,12 @@ import app.ui.callbacks.AppHelpers
 import app.itemdetail.ModelSheetFragment
 import app.searchhistory.SearchHistoryFragment
 import search.sale.SearchFilterSaleView
-import app.analytics.AnalyticsTracker
-import app.analytics.TrackingEvent
-import app.analytics.TrackingPage
-import app.analytics.TrackingPageType
-import app.analytics.TrackingParam
-import app.types.BrandType
+import analytics2.RatTracker as AnalyticsTracker
+import analytics2.TrackingTarget as TrackingEvent
+import analytics2.SiteSection as TrackingPage
+import analytics2.SourceSection as TrackingPageType
+import analytics2.PageParam as TrackingParam
+import app.constants.BrandFilter as BrandType
 import app.types.ClickType
 import app.types.MyPageLinkType
 import shoplist.ShopListFragment2
@@ -216,11 +216,11 @@ class ClickDispatcher(
                 view.context?.let { it.openUrl(path) }
                 val vm = view.viewModel
                 // The event is sent even when there is no context to open the URL.
-                vm.tracker.sendEvent(
+                vm.tracker.trackTargetElement(
                     TrackingEvent.ALERT_MESSAGE_TAP,
                     TrackingPage.APP_TOP_WITH_AB_TEST,
                     TrackingPageType.RBA_TOP_WITH_AB_TEST,
-                    params = AppHelpers.trackingParams(TrackingParam.URL, path)
+                    pageParams = AppHelpers.singletonMap(TrackingParam.URL, path)
                 )
             }
 
@@ -229,7 +229,7 @@ class ClickDispatcher(
                 val tracker = cc.viewModel.tracker
                 // The ssc is set before sending so the event carries it.
                 tracker.ssc = AnalyticsTracker.SscType.CATEGORY_SEARCH_TITLE_MORE.ssc
-                tracker.sendEvent(TrackingEvent.CATEGORY_TITLE_MORE_TAP, TrackingPage.APP_TOP_WITH_AB_TEST, TrackingPageType.RBA_TOP_WITH_AB_TEST)
+                tracker.trackTargetElement(TrackingEvent.CATEGORY_TITLE_MORE_TAP, TrackingPage.APP_TOP_WITH_AB_TEST, TrackingPageType.RBA_TOP_WITH_AB_TEST)
                 cc.onTitleMoreClick.invoke()
             }
 
@@ -296,24 +296,24 @@ class ClickDispatcher(
 
             20 -> {
                 val fragment = target as BrandListFragment
-                val vm = fragment.viewModel
+                val vm = fragment.brandListViewModel
                 val binding = fragment.binding
                 val text = binding.searchView.query.toString()
                 // The brand type switches to LUXURY before either reload, so the reload sees the
                 // new type.
-                vm.brandType.value = BrandType.LUXURY
-                val lh = vm.isSearchMode
+                vm.selectedBrandFilter.value = BrandType.LUXURY
+                val lh = vm.isLuxurySelected
                 if (lh.value == true) {
                     lh.value = true
                     // A null keyword searches with an empty string.
-                    vm.searchBrands(vm.searchKeyword.value ?: "")
+                    vm.filterAlphabetBrands(vm.keywordQuery.value ?: "")
                 } else {
-                    vm.isLoading.value = true
-                    val filter = vm.searchFilter.value
+                    vm.isBrandsLoading.value = true
+                    val filter = vm.appliedFilter.value
                     // The query is never null after toString, so only a missing filter skips the
                     // load.
                     if (filter != null && text != null) {
-                        vm.loadBrands(BrandType.LUXURY, "13", text, filter)
+                        vm.loadBrandsForType(BrandType.LUXURY, "13", text, filter)
                     }
                 }
             }
@@ -444,11 +444,11 @@ class ClickDispatcher(
 
             else -> {
                 val fragment = target as ShopListFragment2
-                val item = fragment.viewModel.selectedShop.value ?: return
+                val item = fragment.viewModel.shop.value ?: return
                 // Only an explicit false goes on; true or null ends the click with no callback.
-                if (item.isOnTopOfList != false) return
-                fragment.viewModel.selectedShop.value?.let {
-                    val callback = fragment.listener
+                if (item.isTopShopHeader != false) return
+                fragment.viewModel.shop.value?.let {
+                    val callback = fragment.onItemClickListener
                     callback?.onShopClick(it)
                 }
             }

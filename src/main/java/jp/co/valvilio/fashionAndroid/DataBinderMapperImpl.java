@@ -1115,8 +1115,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_search_result_0".equals(tag)) {
           // 12 slots, indexes 0 to 11. Slots 2, 3 and 4 are bindings of included layouts and each
           // is linked back to this binding below. The other slots are views.
-          Object[] bindings = DataBindingAccess.mapBindings(bindingComponent, root, 12, SearchResultBinding.sIncludes,
-              SearchResultBinding.sViewsWithIds);
+          Object[] bindings = SearchResultBinding.mapBindings(bindingComponent, root);
           AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
           CommonErrorBinding commonError = (CommonErrorBinding) bindings[3];
           CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bindings[0];
@@ -1900,7 +1899,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException("The tag for new_open_widget_view is invalid. Received: " + tag);
             case  LAYOUT_NOTIFICATIONPERMISSIONDIALOG:
               if ("layout/notification_permission_dialog_0".equals(tag)) {
-                return new ProductCardWithBadgeBinding(view, bindingComponent);
+                return new jp.co.valvilio.fashionAndroid.databinding.NotificationPermissionDialogBinding(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for notification_permission_dialog is invalid. Received: " + tag);
             case  LAYOUT_RECOMMENDEDITEMWIDGETVIEW:
