@@ -72,7 +72,7 @@ class SearchGenderDialogFragment : BaseBottomSheetFragment() {
             // layout defaults.
             activity.takeIf { activity -> activity is MainActivity }?.let { activity ->
                 (activity as MainActivity).apply {
-                    setSupportActionBar(binding.toolbar)
+                    setSupportActionBar(this@SearchGenderDialogFragment.binding.toolbar)
                     supportActionBar?.apply {
                         setDisplayHomeAsUpEnabled(true)
                         setHomeAsUpIndicator(R.drawable.ic_close_light)

@@ -612,7 +612,7 @@ class SearchResultFragment : RefreshableFragment() {
             }
         }
 
-        applyWindowInsets(binding.coordinatorLayout, binding.toolbar)
+        setupWindowInsets(binding.coordinatorLayout, binding.toolbar)
 
         activity?.window?.let { window ->
             window.statusBarColor = ContextCompat.getColor(requireContext(), 2131100392)

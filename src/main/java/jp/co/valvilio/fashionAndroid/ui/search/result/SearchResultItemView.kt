@@ -72,7 +72,7 @@ class SearchResultItemView(context: Context, private val columnCount: Int) : Bas
     }
 
     override fun createContentView(): View {
-        binding = inflateBinding(R.layout.search_result_item) as SearchResultItemBinding
+        binding = inflateBinding(R.layout.item_search_result) as SearchResultItemBinding
         return binding.root
     }
 
@@ -84,7 +84,7 @@ class SearchResultItemView(context: Context, private val columnCount: Int) : Bas
                 url = it.imageUrl,
                 placeholderId = R.drawable.placeholder_square,
             )
-            binding.productImage.viewModel = viewModel
+            binding.productImage.setViewModel(viewModel)
             binding.brandName.text = it.brandName
             // These margins use the system display density rather than this view's context. At
             // density 2.0, the top margin is 24px, the start margin is 32px with two columns or

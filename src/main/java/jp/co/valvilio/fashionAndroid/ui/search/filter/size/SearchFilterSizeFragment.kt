@@ -130,14 +130,14 @@ class SearchFilterSizeFragment : BaseFragment() {
             } else {
                 R.drawable.ic_back_arrow_up
             }
-            setSupportActionBar(binding.toolbar)
+            setSupportActionBar(this@SearchFilterSizeFragment.binding.toolbar)
             supportActionBar?.run {
                 setDisplayHomeAsUpEnabled(true)
                 setHomeAsUpIndicator(backIconRes)
                 setTitle(R.string.filter_size_title)
             }
         }
-        applyWindowInsets(binding.linearLayout, binding.toolbar)
+        setupWindowInsets(binding.linearLayout, binding.toolbar)
         binding.toolbar.setNavigationOnClickListener { handleBack() }
         binding.includedLayout.titleText.setOnClickListener { handleBack() }
         binding.includedLayout.subtitleText.setOnClickListener { filterViewModel.clearAll() }
