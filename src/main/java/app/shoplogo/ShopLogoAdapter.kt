@@ -9,12 +9,12 @@ import app.factory.AppExecutors
 import model.ImageViewModel
 import android.view.LayoutInflater
 import com.valvilio.ecma.openapi.fashion.models.FashionhomeScreenV3ShopLogoInfoDataContents
-import ui.webview.base.ImageUrls
+import ui.webview.base.UrlUtils
 
 class ShopLogoAdapter(
     appExecutors: AppExecutors,
     shopLogoView: ShopLogoView,
-) : DataBindingListAdapter(appExecutors, ShopLogoDiffCallback()) {
+) : DataBindingListAdapter<FashionhomeScreenV3ShopLogoInfoDataContents, ViewDataBinding>(appExecutors, ShopLogoDiffCallback()) {
 
     val clickListener: ShopLogoClickHandler = shopLogoView
 
@@ -31,12 +31,12 @@ class ShopLogoAdapter(
     /**
      * item is cast without a check, so anything else in the list throws ClassCastException here.
      */
-    override fun bindItem(binding: ViewDataBinding, item: Any, position: Int) {
+    override fun bindItem(binding: ViewDataBinding, item: FashionhomeScreenV3ShopLogoInfoDataContents, position: Int) {
         (binding as ImageBaseBinding).apply {
             val shopLogoItem = item as FashionhomeScreenV3ShopLogoInfoDataContents
             imageView.setViewModel(
                 ImageViewModel(
-                    imagePath = ImageUrls.toImageUrl(shopLogoItem.imagePath),
+                    url = UrlUtils.toImageUrl(shopLogoItem.imagePath),
                 )
             )
             // A new listener is set on every bind so it carries this item and its current

@@ -1,7 +1,7 @@
 package app.shop.search
 
 class AddCybeZaErrorHandler(
-    private val viewModel: ShopListViewModel,
+    private val viewModel: SearchViewModel,
     private val shopCd: String
 ) : (Throwable) -> Unit {
 
@@ -10,6 +10,7 @@ class AddCybeZaErrorHandler(
      */
     override fun invoke(e: Throwable) {
         // お気に入り登録失敗したらUI側のお気に入りステータスを元に戻す
-        viewModel.removeFavorite(shopCd)
+        SearchViewModel.removeFavorite(viewModel, shopCd)
+        viewModel.favoriteErrorLiveData.value = true
     }
 }

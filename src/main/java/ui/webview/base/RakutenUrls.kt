@@ -58,7 +58,7 @@ internal object RakutenUrls {
         }
     }
 
-    private fun Uri.toHttpsUrl(): String {
+    fun Uri.toHttpsUrl(): String {
         return when {
             scheme?.startsWith("http") == true -> {
                 URI("https", authority, path, query, fragment).toString()
@@ -228,6 +228,12 @@ internal object RakutenUrls {
                 url.matches(Regex("https://(t[s|2|3]?\\.)?sp.basket.step.valvilio.co.jp/rms/mall/bss/(morderfrom|mrelogin).*")) ||
                 url.matches(Regex("https://(t[s|2|3]?\\.)?sp.basket.step.valvilio.co.jp/rms/mall/bss/(commit|mcommit).*")) ||
                 (isLoginUrl(url) && urlL2Id != null && urlL2Id.contains("step0_sp_purchase"))
+    }
+
+    /** A page of the magazine: the host (and path) of the magazine URL that the common setting gives. */
+    fun isMagazineUrl(uri: Uri): Boolean {
+        val magazine = Uri.parse(app.bindingadapter.AppConfig.commonSetting?.setting?.firstOrNull()?.magazine_url ?: return false)
+        return magazine.host != null && uri.host == magazine.host && (uri.path ?: "").startsWith(magazine.path ?: "")
     }
 
     fun isLoginUrl(url: String): Boolean {
