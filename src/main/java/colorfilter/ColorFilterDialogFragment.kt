@@ -34,7 +34,7 @@ class ColorFilterDialogFragment : BaseBottomSheetFragment() {
     private lateinit var colorAdapter: ColorFilterAdapter
     private lateinit var factory: ViewModelProvider.Factory
     private lateinit var appExecutors: AppExecutors
-    private val sharedViewModel: SearchFilterViewModel by activityViewModels()
+    val sharedViewModel: SearchFilterViewModel by activityViewModels()
     private val coordinateViewModel: CoordinateFilterViewModel by activityViewModels()
 
     private val colorFilterViewModel: ColorFilterViewModel by viewModels { factory }

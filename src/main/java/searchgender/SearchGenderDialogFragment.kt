@@ -37,6 +37,7 @@ class SearchGenderDialogFragment : BaseBottomSheetFragment() {
 
     val searchFilterViewModelLazy = activityViewModels<SearchFilterViewModel>()
     private val viewModel: SearchFilterViewModel by searchFilterViewModelLazy
+    val searchFilterViewModel: SearchFilterViewModel get() = viewModel
     private lateinit var genderAdapter: SearchGenderAdapter
 
     private val genderList = arrayListOf<GenderTab>()

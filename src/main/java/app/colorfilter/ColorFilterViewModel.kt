@@ -41,6 +41,11 @@ class ColorFilterViewModel(app: Application): BaseViewModel(app) {
         return searchFilter?.copy(colId = if (selectedColorIds.isNullOrEmpty()) null else selectedColorIds)
     }
 
+    /** The selected colours become the filter's colour condition (the colour screen's apply). */
+    fun applyColorFilter() {
+        searchFilter = buildSearchFilter()
+    }
+
     fun clearSelection() {
         colorFilters.value = colorFilters.value?.toMutableList()?.map {
             it.isSelected = false

@@ -49,6 +49,9 @@ class SearchViewModel(
 
     val searchFilterLive = MutableLiveData<SearchFilter?>(null)
 
+    /** searchFilterLive under the name the search top's click dispatcher reads. */
+    val searchFilter: MutableLiveData<SearchFilter?> get() = searchFilterLive
+
     /**
      * Random value in [0, current millis), fixed for this view model's lifetime so every event
      * from this screen shares one page id.
