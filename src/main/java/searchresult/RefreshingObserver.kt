@@ -2,10 +2,12 @@ package searchresult
 
 import jp.co.valvilio.fashionAndroid.ui.search.result.SearchResultFragment
 
-/** Each refresh state change lets the screen end (or wait out) the refresh. */
+/** A refresh that starts is ended by the screen, after the favourite-shop state when logged in. */
 class RefreshingObserver(private val fragment: SearchResultFragment) : (Boolean?) -> Unit {
 
     override fun invoke(isRefreshing: Boolean?) {
-        isRefreshing?.let { fragment.scheduleTimeoutReset(it) }
+        if (isRefreshing == true) {
+            fragment.scheduleTimeoutReset(true)
+        }
     }
 }
