@@ -96,7 +96,7 @@ import searchresult.GuestMessageObserver
 import searchresult.ItemShopListObserver
 import searchresult.LoginStateObserver
 import app.search.result.SearchMessageHandler
-import searchresult.RefreshingObserver
+import app.search.result.LottieRefreshObserver
 import searchresult.ResultStateCombiner
 import searchresult.ResultStateObserver
 import searchresult.SaleColorObserver
@@ -854,7 +854,7 @@ class SearchResultFragment : RefreshableFragment() {
 
         searchResultViewModel.isRefreshing.observe(
             viewLifecycleOwner,
-            Observer(RefreshingObserver(this))
+            Observer(LottieRefreshObserver(this))
         )
 
         searchResultViewModel.isSearchable.observe(
