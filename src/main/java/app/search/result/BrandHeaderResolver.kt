@@ -18,7 +18,7 @@ class BrandHeaderResolver(
     private val filterLiveData: MutableLiveData<SearchFilter?>,
     private val errorLiveData: MutableLiveData<Throwable?>,
     private val loadingLiveData: MutableLiveData<Boolean?>,
-    private val resourceLiveData: MutableLiveData<Resource?>,
+    private val resourceLiveData: MutableLiveData<Resource<*>?>,
     private val fragment: SearchResultFragment
 ) : (Any?) -> Unit {
 
@@ -51,7 +51,7 @@ class BrandHeaderResolver(
                     // brand is used.
                     shops.firstOrNull { it.doesBrandExist(brandName) }
                 } else {
-                    SearchViewModel.findShopHeader(shopCd, shops)
+                    fragment.searchResultViewModel.findShopHeader(shopCd, shops)
                 }
                 val brandTop = shopTop?.findBrand(brandName)
                 // Both the shop and its brand entry must resolve, or no header is built.
@@ -66,7 +66,7 @@ class BrandHeaderResolver(
                 }
             } else if (!shopCd.isNullOrEmpty()) {
                 // With no brand name, the shop's own header is used.
-                shopHeaderData = SearchViewModel.findShopHeader(shopCd, shops)
+                shopHeaderData = fragment.searchResultViewModel.findShopHeader(shopCd, shops)
             }
         }
 

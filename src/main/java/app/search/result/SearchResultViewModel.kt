@@ -106,6 +106,10 @@ class SearchResultViewModel(val app: Application) : BaseViewModel(app) {
     val favoriteCodesInput = MutableLiveData<Set<String?>?>()
     val favoriteModelCodes: MutableLiveData<Set<String?>?> get() = favoriteCodesInput
 
+    /** The configured header (commonSetting's shops) of a shop code, or null. */
+    fun findShopHeader(shopCd: String?, shops: List<ShopHeaderTop>): ShopHeaderTop? =
+        shops.firstOrNull { it.shopCd == shopCd }
+
     /** Marks one item as favourite in the rows, keyed as favoriteCodesInput keys it. */
     fun addFavoriteModel(modelCd: String?, colorCd: String?) {
         if (modelCd == null) return
