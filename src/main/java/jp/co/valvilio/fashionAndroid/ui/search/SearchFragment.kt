@@ -55,7 +55,7 @@ import app.search.SuggestListObserver
 import app.search.SuggestionClickListener
 import app.searchhistory.SearchHistoryAdapter
 import app.search2.SuggestionAdapter
-import app.factory.consumeString
+import util.consumeString
 
 /** Fragment handling both initial latest searches and search suggestions. */
 class SearchFragment :
