@@ -2,7 +2,7 @@ package brand.search
 
 import app.constants.BrandFilter
 import app.constants.BrandSearchMode
-import util.consumeString
+import app.factory.consumeString
 import jp.co.valvilio.fashionAndroid.ui.search.brand.BrandListFragment
 
 /**

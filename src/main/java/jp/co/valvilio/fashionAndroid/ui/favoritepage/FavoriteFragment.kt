@@ -9,7 +9,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.base.BaseFragment
 import app.callbacks.DelegatingCallback
-import util.consumeString
+import app.factory.consumeString
 import app.databinding.ToolbarTabsBinding
 import di.AppComponentImpl
 import ralvivio.FavoriteTabListener

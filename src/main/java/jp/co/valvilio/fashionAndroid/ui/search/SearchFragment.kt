@@ -55,7 +55,7 @@ import app.search.SuggestListObserver
 import app.search.SuggestionClickListener
 import app.searchhistory.SearchHistoryAdapter
 import app.search2.SuggestionAdapter
-import util.consumeString
+import app.factory.consumeString
 
 /** Fragment handling both initial latest searches and search suggestions. */
 class SearchFragment :

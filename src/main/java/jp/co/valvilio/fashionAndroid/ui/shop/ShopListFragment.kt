@@ -20,7 +20,7 @@ import app.databinding.ShopSearchBarBinding
 import app.deeplink.DeepLinkNavigator
 import app.di.ScrollRunnable
 import di.AppComponentImpl
-import util.consumeString
+import app.factory.consumeString
 import app.favorite.item.ClickHandler
 import app.search.SearchFilterViewModel
 import app.search.result.SearchResultClickListener

@@ -19,7 +19,7 @@ import app.push2.ConsentChoice
 import app.databinding.LottieToolbarLayoutBinding
 import app.di2.AppComponent
 import notification.permission.DismissingClickListener
-import util.consumeString
+import app.factory.consumeString
 import app.factory.showAndPlayAnimation
 import app.favorite.item.ClickHandler
 import app.provider.CheckedChangeListener

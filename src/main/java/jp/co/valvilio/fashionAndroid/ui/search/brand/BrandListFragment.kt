@@ -76,7 +76,7 @@ import shared.CoordinateFilterButtonHandler
 import dispatch.DispatchRunnable
 import app.factory.AppExecutors
 import app.factory.collapseSpaces
-import util.consumeString
+import app.factory.consumeString
 
 class BrandListFragment : BaseFragment() {
     override fun getLayoutId(): Int = R.layout.fragment_search_brand

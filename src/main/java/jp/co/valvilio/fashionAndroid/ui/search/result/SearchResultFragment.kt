@@ -34,7 +34,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import app.databinding.ShopListBinding2
-import util.consumeString
+import app.factory.consumeString
 import app.factory.hideAndResetAnimation
 import app.di.CybeZaListViewModel
 import app.constants.ColorDisplayMode

@@ -21,7 +21,7 @@ import coordinate.filter.CoordinateFilterViewModel
 import app.databinding.ListScreenBinding2
 import app.deeplink.DeepLinkNavigator
 import app.factory.AppExecutors
-import util.consumeString
+import app.factory.consumeString
 import app.search.SearchFilterViewModel
 import app.searchcategory.CategoryItemClickHandler
 import app.searchcategory.CategoryQueryHandler
