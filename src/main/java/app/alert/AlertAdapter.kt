@@ -32,7 +32,7 @@ class AlertAdapter(private val context: Context, private val type: AlertType) :
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = items[position]
         when (val binding = holder.binding) {
-            is SingleTextBinding5 -> binding.textView.text = item.message
+            is SingleTextBinding5 -> binding.labelText.text = item.message
             is ImageOnlyBinding -> binding.image.setViewModel(ImageViewModel(url = item.imgUrl))
         }
         // A row without a link opens nothing.

@@ -27,7 +27,7 @@ public class ScrollChangeListener(
         parentHomeFragment?.let {
             // The parent background is transparent at the top and white once scrolled.
             val statusBarColor = ContextCompat.getColor(it.requireContext(), R.color.white)
-            it.binding.backgroundView.setBackgroundColor(
+            it.binding.appBarLayout.setBackgroundColor(
                 if (isAtTop) Color.TRANSPARENT else statusBarColor
             )
         }

@@ -74,7 +74,6 @@ val HomeScreenBinding.recommendSaleSection: LinearLayout get() = filterContainer
 val HomeScreenBinding.recommendCategory1Section: LinearLayout get() = sortContainer
 val HomeScreenBinding.recommendCategory2Section: LinearLayout get() = sortLayout
 val HomeScreenBinding.recommendSection: LinearLayout get() = contentLayoutB
-val HomeScreenBinding.backgroundView: NestedScrollView get() = scrollView
 val HomeScreenBinding.loginSection: ConstraintLayout get() = contentConstraintB
 val HomeScreenBinding.carouselBannerViewPager get() = carouselBannerPager
 val HomeScreenBinding.carouselLeft get() = firstIconView

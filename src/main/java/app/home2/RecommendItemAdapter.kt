@@ -71,7 +71,7 @@ class RecommendItemAdapter(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     (dp * Resources.getSystem().displayMetrics.density).toInt()
                 )
-                binding.container.layoutParams = lp
+                binding.itemLayout.layoutParams = lp
 
                 binding.item = item
                 // A row click reports the item and its bound position; a click on the image goes
@@ -90,7 +90,7 @@ class RecommendItemAdapter(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     (dp * Resources.getSystem().displayMetrics.density).toInt()
                 )
-                binding.container.layoutParams = lp
+                binding.itemLayout.layoutParams = lp
 
                 binding.item = item
                 binding.root.setOnClickListener { itemClickListener.onItemClick(item, position) }

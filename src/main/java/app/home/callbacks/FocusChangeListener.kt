@@ -21,7 +21,7 @@ class FocusChangeListener(private val host: BaseFragment, private val focusType:
                 // Only gaining focus navigates; losing focus does nothing here.
                 if (hasFocus) {
                     val bundle = bundleOf("search_from" to 2131362622)
-                    fragment.appNavigator.navigate(R.id.navigation_item_search_top, bundle)
+                    fragment.appNavigator.navigate(R.id.navigation_search, bundle)
                 }
             }
 

@@ -27,7 +27,7 @@ class AlertListView(context: Context) : BaseLifecycleView(context) {
 
     override fun setupViews() {
         // Uses binding, so createContentView must run before this or the lateinit access throws.
-        with(binding.listView) {
+        with(binding.recyclerView) {
             layoutManager = LinearLayoutManager(context)
             // The adapter is kept in the field so callers can reach it. The same instance is
             // attached to the list.

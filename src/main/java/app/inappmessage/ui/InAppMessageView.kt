@@ -57,7 +57,7 @@ class InAppMessageView(context: Context) : BaseLifecycleView(context) {
 
     inner class MessageTextBinder : Function1<String?, Unit> {
         override fun invoke(it: String?) {
-            binding.textView.text = it
+            binding.labelText.text = it
         }
     }
 }
