@@ -20,11 +20,11 @@ class LoginStatusObserver(
             LoadState.SUCCESS -> {
                 val homeViewModel: HomeViewModel2 = fragment.homeViewModel
                 val modelCd = loginActionItem.modelCd
-                val liveData = homeViewModel.mutableModelCds
+                val liveData = homeViewModel.favoriteItemIds
                 // Copies the current set before adding, so the set already published is never
                 // mutated. A code that is already present leaves the set unchanged. When there is
                 // no current set, null is passed on.
-                val set = homeViewModel.modelCds.value?.let { currentSet ->
+                val set = homeViewModel.favoriteItemIds.value?.let { currentSet ->
                     currentSet.toMutableSet().apply { add(modelCd) }
                 }
                 liveData.setValue(set)

@@ -6,8 +6,8 @@ class ResetStateHandler(private val fragment: TopFragment) : (Boolean?) -> Unit 
         p1?.let {
             fragment.onUserVisibilityChanged(true)
             fragment.homeViewModel.iamSdkManager
-                .b(false)
-            fragment.loginSDKManager.f.setValue(null)
+                .trackLoginStatus(false)
+            fragment.loginSDKManager.loginDoneState.setValue(null)
         }
     }
 }
