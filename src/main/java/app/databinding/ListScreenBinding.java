@@ -13,13 +13,13 @@ import jp.co.valvilio.fashionAndroid.widget.lottie.LottieRefreshLayout;
 public abstract class ListScreenBinding extends ViewDataBinding {
   public final CommonErrorBinding commonErrorView;
 
-  public final BaseViewBinding listHeader;
+  public final BaseViewBinding emptyResultView;
 
   public final RecyclerView recyclerView;
 
-  public final LottieIllustrationBinding lottieIllustrationView;
+  public final LottieIllustrationBinding lottieAnimationView;
 
-  public final LottieRefreshLayout refreshLayout;
+  public final LottieRefreshLayout lottieRefreshLayout;
 
   public ListScreenBinding(Object _bindingComponent, View _root,
       CommonErrorBinding commonErrorView, BaseViewBinding listHeader, RecyclerView recyclerView,
@@ -27,9 +27,9 @@ public abstract class ListScreenBinding extends ViewDataBinding {
     // Reserves four local fields. The subclass decides which of them it observes.
     super(_bindingComponent, _root, 4);
     this.commonErrorView = commonErrorView;
-    this.listHeader = listHeader;
+    this.emptyResultView = listHeader;
     this.recyclerView = recyclerView;
-    this.lottieIllustrationView = lottieIllustrationView;
-    this.refreshLayout = refreshLayout;
+    this.lottieAnimationView = lottieIllustrationView;
+    this.lottieRefreshLayout = refreshLayout;
   }
 }

@@ -25,16 +25,16 @@ internal class FeaturesFetchCallback(private val manager: ExperimentsManager,
     override fun onSuccess(result: List<Feature>) {
         val tag = manager.tag
         val successMsg = "Fetched ${result.size} Features = \n$result"
-        if (AppConfig.debugEnabled) {
+        if (AppConfig.isLoggingEnabled) {
             Log.d("EVNEREN_$tag", successMsg)
         }
         val saveCallback = ConfigSaveCallback(manager, timeStamp, handler, callback)
         val storageDir = (manager.dataStore as FeatureCache).cacheFile
         val fileManager = (manager.dataStore as FeatureCache).featureProvider
         // With showCache the list goes through TaskRunner on a new thread. Otherwise it is written
-        // asynchronously as LatestConfig, which the NON_NULL path later copies over Config.
+        // asynchronously as LatestConfig, which the AVAILABLE_IN_CACHE_FILE path later copies over Config.
         if (showCache) {
-            val internalCallback = RemoteFeaturesCallback(manager.dataStore as FeatureCache, fileManager, result, saveCallback)
+            val internalCallback = RemoteFeaturesCallback(manager.dataStore as FeatureCache, fileManager, result.toMutableList(), saveCallback)
             val localWriteTask = TaskRunner(storageDir, fileManager, internalCallback)
             Thread(localWriteTask).start()
         } else {
@@ -44,7 +44,7 @@ internal class FeaturesFetchCallback(private val manager: ExperimentsManager,
 
     override fun onFailure(throwable: Throwable) {
         val tag = manager.tag
-        if (AppConfig.debugEnabled) {
+        if (AppConfig.isLoggingEnabled) {
             Log.d("EVNEREN_$tag", "${throwable.localizedMessage} \n $throwable")
             throwable.printStackTrace()
         }
@@ -61,7 +61,7 @@ internal class FeaturesFetchCallback(private val manager: ExperimentsManager,
                              private val callback: RequestTag) : ResultCallback {
         override fun onSuccess(message: String) {
             val tag = manager.tag
-            if (AppConfig.debugEnabled) {
+            if (AppConfig.isLoggingEnabled) {
                 Log.d("EVNEREN_$tag", message)
             }
             val prefs: SharedPreferences = (manager.dataStore as FeatureCache).logger
@@ -75,7 +75,7 @@ internal class FeaturesFetchCallback(private val manager: ExperimentsManager,
 
         override fun onFailure(throwable: Throwable) {
             val tag = manager.tag
-            if (AppConfig.debugEnabled) {
+            if (AppConfig.isLoggingEnabled) {
                 Log.d("EVNEREN_$tag", "${throwable.localizedMessage} \n $throwable")
                 throwable.printStackTrace()
             }

@@ -1,5 +1,6 @@
 package app.search.filter
 
+import favorite.FavoriteItemsApi.FavoriteItemsApiDefaults.getFavoriteShopsPage
 import kotlinx.coroutines.CoroutineScope
 
 class ShopSearchLambda(
@@ -10,5 +11,5 @@ class ShopSearchLambda(
      * Only the first page of favourite shops for the keyword is requested.
      */
     suspend operator fun invoke(scope: CoroutineScope) =
-        viewModel.getFavoriteRepository().getFavoriteShopsPage(keyword, 1)
+        viewModel.favoriteRepository.getFavoriteShopsPage(keyword, 1)
 }

@@ -9,7 +9,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.base.BaseFragment
 import app.callbacks.DelegatingCallback
-import common.consumeString
+import app.factory.consumeString
 import app.databinding.ToolbarTabsBinding
 import di.AppComponentImpl
 import ralvivio.FavoriteTabListener
@@ -32,12 +32,11 @@ class FavoriteFragment : BaseFragment() {
         val fragmentComponent = builder.build()
         val appComponent = fragmentComponent.appComponent
         appComponent.sharedPreferencesProvider.get()
-        loginSdkManager = appComponent.loginSdkManagerProvider.get()
+        loginSDKManager = appComponent.loginSdkManagerProvider.get()
         tokenManager = appComponent.tokenManagerProvider.get()
         repository = appComponent.repositoryProvider.get()
-        pushSdkManager = appComponent.pushSdkManagerProvider.get()
-        ratSdkManager = appComponent.ratSdkManagerProvider.get()
-        deepLinkNavigator = appComponent.deepLinkNavigatorProvider.get()
+        pushSDKManager = appComponent.pushSdkManagerProvider.get()
+        ratSDKManager = appComponent.ratSdkManagerProvider.get()
         fragmentComponent.appNavigator()
     }
 
@@ -51,7 +50,7 @@ class FavoriteFragment : BaseFragment() {
     /**
      * Last tab switched to through selectTab. It starts at 0 to match the pager's first page.
      */
-    private var currentPage: Int = 0
+    internal var currentPage: Int = 0
 
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = inflateBinding(inflater, container)
@@ -76,10 +75,10 @@ class FavoriteFragment : BaseFragment() {
 
     fun selectTab(tab: Int, defaultFavPageUrl: String?) {
         defaultFavPageUrl?.let {
-            pageAdapter.fragmentsByPosition[tab]?.onErrorMessage(it)
+            RalviVioAdapter.fragmentsByPosition[tab]?.onErrorMessage(it)
             // Only the first two tabs are switched; otherwise the page itself is refreshed
             if (currentPage == tab || tab > 1) {
-                pageAdapter.fragmentsByPosition[tab]?.apply {
+                RalviVioAdapter.fragmentsByPosition[tab]?.apply {
                     onUserVisibilityChanged(true)
                     onInitialize()
                 }
@@ -117,7 +116,7 @@ class FavoriteFragment : BaseFragment() {
     }
 
     override fun bindViews() {
-        applyInsets(binding.favoriteContainer, binding.toolbar)
+        applyWindowInsets(binding.favoriteContainer, binding.toolbar)
         (activity as? MainActivity)?.apply {
             setSupportActionBar(binding.toolbar)
             supportActionBar?.apply {
@@ -156,5 +155,5 @@ class FavoriteFragment : BaseFragment() {
         binding.tabs.addOnTabSelectedListener(FavoriteTabListener(this))
     }
 
-    override fun getLayoutId(): Int = R.layout.toolbar_tabs
+    override fun getLayoutId(): Int = R.layout.fragment_favorite
 }
