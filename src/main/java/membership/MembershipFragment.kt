@@ -17,6 +17,15 @@ import app.factory.openUrl
 import androidx.core.content.ContextCompat
 import jp.co.valvilio.fashionAndroid.R
 
+/* membership_view's views under the names the card gives them. */
+private val ProductInfoBinding.membershipMemberGroup get() = detailGroup
+private val ProductInfoBinding.membershipPointGroup get() = reviewGroup
+private val ProductInfoBinding.membershipRakutenCashGroup get() = sizeGroup
+private val ProductInfoBinding.rankBackground get() = root
+private val ProductInfoBinding.membershipUserInfo get() = wishIcon
+private val ProductInfoBinding.membershipRankIcon get() = shareIcon
+private val ProductInfoBinding.membershipRankButton get() = ratingText
+
 class MembershipFragment(context: Context) : BaseLifecycleView(context) {
 
     companion object {

@@ -9,14 +9,14 @@ class EvnerenStateHandler(
 ) : Function2<Boolean, List<EvnerenModelItem>?, Unit> {
     override fun invoke(evnerenUnreadExists: Boolean, evnerenItems: List<EvnerenModelItem>?) {
 
-        // The unread flag is true only while this fragment is visible. evleRaAlias is null for a
+        // The unread flag is true only while this fragment is visible. The banner item is null for a
         // null or empty list.
-        fragment.contentViewModel.newOpenAlias.value = evnerenUnreadExists && fragment.isVisible
-        fragment.contentViewModel.evleRaAlias.value = evnerenItems?.firstOrNull()
+        fragment.contentViewModel.evnerenUnread.value = evnerenUnreadExists && fragment.isVisible
+        (fragment.parentFragment as? HomeFragment)?.mainViewModel?.evnerenItemLiveData?.value = evnerenItems?.firstOrNull()
 
         val homeFragment = fragment.parentFragment as? HomeFragment
-        // Hidden unless the parent is a HomeFragment whose homeItems value is true.
-        if (homeFragment == null || homeFragment.homeViewModel.homeItems.value != true) {
+        // Shown again unless the parent HomeFragment shows its feed page.
+        if (homeFragment == null || !homeFragment.homeViewModel.isTopVisible) {
             (fragment.activity as? MainActivity)?.setBottomBarShown(false, false)
         }
 

@@ -109,6 +109,9 @@ class HomeViewModel(private val application: Application) : BaseViewModel(applic
 
     val isLoggedIn = MutableLiveData<Boolean?>(null)
 
+    /** Whether the home-bottom Evneren banner has unread content (EvnerenStateHandler). */
+    val evnerenUnread = MutableLiveData(false)
+
     /** Whether both the category list and the item ranking have entries */
     val hasRecommendationsLive = MutableLiveData(false)
     /** Merged recommendations (forwarded only while logged in) */

@@ -90,7 +90,7 @@ class RecommendItemAdapter(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     (dp * Resources.getSystem().displayMetrics.density).toInt()
                 )
-                binding.itemLayout.layoutParams = lp
+                binding.container.layoutParams = lp
 
                 binding.item = item
                 binding.root.setOnClickListener { itemClickListener.onItemClick(item, position) }
