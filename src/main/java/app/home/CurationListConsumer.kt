@@ -18,7 +18,7 @@ class CurationListConsumer(private val fragment: TopFragment) : (List<HomeCurati
             h.binding.curationSection.layoutParams = h.binding.curationSection.layoutParams.apply {
                 // Zero height when isGenderChanged reports a change for the saved gender;
                 // otherwise the stored curation height is used.
-                height = if (h.isGenderChanged(vm.loadSavedGender())) 0 else vm.savedOffset
+                height = if (h.isGenderChanged(vm.loadSavedGender())) 0 else vm.curationHeight
             }
             h.binding.curationSection.removeAllViews()
             // Entries matched by CurationAppearFilter are dropped before the new tracking objects
@@ -64,9 +64,9 @@ class CurationListConsumer(private val fragment: TopFragment) : (List<HomeCurati
                 }
             }
             // The scroll offset is restored only when a carousel size has been recorded.
-            if (h.isWebViewVisible() && vm.carouselCount != 0) {
+            if (h.isWebViewVisible() && vm.savedOffset != 0) {
                 h.wasStopped=true
-                h.binding.scrollView.scrollTo(0, vm.carouselCount)
+                h.binding.scrollView.scrollTo(0, vm.savedOffset)
             }
             // Saved only after the rebuild, so the height check above reads the gender from before
             // this update.

@@ -166,6 +166,9 @@ class HomeViewModel(private val application: Application) : BaseViewModel(applic
 
     var savedOffset = 0
 
+    /** The curation section's last laid-out height, kept while the gender stays the same. */
+    var curationHeight = 0
+
     var hasMoreage = false
 
     var recommendationPair: Pair<SearchScope, RfItemRecommendInfoV1?>? = null

@@ -21,6 +21,6 @@ public class LayoutChangeListener(
     ) {
         // Stores the new height on every layout change. For example, a top of 100 and a bottom of
         // 740 give 640.
-        fragment.homeViewModel.savedOffset = bottom - top
+        fragment.homeViewModel.curationHeight = bottom - top
     }
 }

@@ -40,7 +40,7 @@ public class ScrollChangeListener(
         } else {
             fragment.wasStopped = false
         }
-        fragment.homeViewModel.carouselCount = scrollY
+        fragment.homeViewModel.savedOffset = scrollY
 
         fragment.sendPelsaRex()
     }

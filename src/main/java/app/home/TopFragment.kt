@@ -178,6 +178,8 @@ class TopFragment : BaseFragment(), OsusumeNavigator {
         binding.carouselRight.setOnClickListener(ClickActionListener(this, 1))
         binding.commonErrorView.layout.setOnClickListener(ClickActionListener(this, 0))
         binding.refreshLayout.triggerListeners.add { refresh(true) }
+        // The curation rows keep their height across reloads of the same gender.
+        binding.curationSection.addOnLayoutChangeListener(LayoutChangeListener(this))
 
         // resultsMerger publishes the sections once the contents have loaded; it runs while observed.
         vm.resultsMerger.observe(owner, NoOpObserver)
