@@ -20,11 +20,11 @@ public final class FlushTask extends AsyncTask<Void, Void, Void> {
     public Void doInBackground(Void... voids) {
         try {
             SdkComponent sdk = SdkComponent.instance;
-            LoginServiceImpl loginService = sdk.loginService;
-            // Holds the service's monitor, so logout2 cannot overlap other blocks synchronized on
+            LoginServiceImpl loginService = sdk.getLoginService();
+            // Holds the service's monitor, so logout cannot overlap other blocks synchronized on
             // that instance.
             synchronized (loginService) {
-                loginService.logout2();
+                loginService.logout();
             }
         } catch (Exception e) {
             exception = e;

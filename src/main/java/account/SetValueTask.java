@@ -2,7 +2,6 @@ package account;
 
 import android.os.AsyncTask;
 
-import handler.SetValueHandler;
 import app.login.SdkComponent;
 
 public final class SetValueTask extends AsyncTask<Void, Void, Void> {
@@ -13,23 +12,23 @@ public final class SetValueTask extends AsyncTask<Void, Void, Void> {
 
     public Exception exception;
 
-    public SetValueTask(final String key, final String value, SetValueHandler callback) {
+    public SetValueTask(final String key, final String value, AuthErrorUtils.ResultCallback callback) {
         this.key = key;
         this.value = value;
         this.callback = callback;
     }
 
     /**
-     * With a null key, value goes to loginSso. Otherwise both value and key go to login2.
+     * With a null key, value goes to loginSso. Otherwise both value and key go to login.
      */
     @Override
     public Void doInBackground(Void... voids) {
         try {
             SdkComponent sdk = SdkComponent.instance;
             if (key == null) {
-                sdk.loginService.loginSso(value);
+                sdk.getLoginService().loginSso(value);
             } else {
-                sdk.loginService.login2(value, key);
+                sdk.getLoginService().login(value, key);
             }
         } catch (Exception e) {
             exception = e;

@@ -11,14 +11,14 @@ import app.search2.SearchSuggestionView
 import app.spu.view.SpuIconHolder
 import app.lornelor.SpuWidget
 import app.util.isMemberContents
-import app.view.showAndPlayAnimation
+import app.factory.showAndPlayAnimation
 import analytics2.RatTracker
 import analytics2.SiteSection
 import analytics2.SourceSection
 import analytics2.TrackingTarget
 import colorfilter.ColorFilterDialogFragment
 import app.event.Event2
-import favorite.CybeZaAdapter
+import app.search.result.CybeZaAdapter
 import cybeza.CybeZaFragment
 import cybeza.CybeZaFragment2
 import fragment.ViewModelFragment
@@ -38,7 +38,7 @@ import mypage.MyPageSectionView
 import notification.permission.NotificationPermissionDialog
 import pricefilter.PriceFilterDialog
 import sortfilter.dialog.SortFilterDialogFragment
-import review.InAppReviewDialog
+import app.review.InAppReviewDialog
 
 // Shared click listener; the type selects which screen's action runs on the target.
 internal class ClickHandler(
@@ -96,8 +96,8 @@ internal class ClickHandler(
 
             SHOW_ALL_SELECTED_SHOPS -> {
                 val fragment = target as CybeZaFragment2
-                (fragment.filterViewModel.value as SearchFilterViewModel).setBackFromSearchResult(false)
-                with(fragment.getViewModel()) {
+                fragment.filterViewModel.setBackFromSearchResult(false)
+                with(fragment.viewModel) {
                     // If searchFilter is null, filter stays null and that null is still handed to
                     // _filterUpdates and put in the bundle. Otherwise the copy sets
                     // shouldReloadSearchResult so the next screen reloads.
@@ -106,15 +106,15 @@ internal class ClickHandler(
                         "shop_list_from" to 2131361941,
                         "search_filter" to filter
                     )
-                    (_filterUpdates as MutableLiveData<SearchFilter?>).j(filter)
-                    navigationEvent.j(Event2(2131361864 to bundle))
+                    filterUpdates.value = filter
+                    navigation.value = Event2(2131361864 to bundle)
                 }
             }
 
             OPEN_SELECTED_SHOP -> {
                 val fragment = target as CybeZaFragment
                 // With no selected shop, the click does nothing.
-                fragment.viewModel.selectedShop.d()?.let {
+                fragment.viewModel.selectedShop.value?.let {
                     fragment.onItemClickListener?.onShopClick(it)
                 }
             }
@@ -166,7 +166,7 @@ internal class ClickHandler(
                                 .toMutableList()
                         )
                         // Selection is emptied after the visible list has been reset.
-                        selectedBrands.j(emptyList())
+                        selectedBrands.value = emptyList()
                     }
                 }
             }
@@ -255,14 +255,14 @@ internal class ClickHandler(
                 val adapter = target as CybeZaAdapter
                 // The callback fires only while the adapter is not selected.
                 if (!adapter.selected) {
-                    adapter.onFavoriteClick?.invoke()
+                    adapter.onFavoriteClick()
                 }
             }
 
             OPEN_DETAILS -> {
                 val holder = target as SearchItemViewHolder
                 // A null item means no click is forwarded.
-                holder.itemLiveData.d()?.also {
+                holder.itemLiveData.value?.also {
                     holder.listener?.onItemClick(holder, it)
                 }
             }
@@ -272,7 +272,7 @@ internal class ClickHandler(
                 view.viewModel.run {
                     // Nothing happens unless both the suggestion and its term are non-null. A null
                     // filter makes newFilter null, which is still passed on.
-                    suggestionLiveData.d()?.also { item ->
+                    suggestionLiveData.value?.also { item ->
                         item.term?.also { term ->
                             val newFilter = filter?.copy(
                                 keyword = term,
@@ -286,7 +286,7 @@ internal class ClickHandler(
                             // The listener is called before selectedId is given to
                             // resultCountData.
                             listener?.onSuggestionSelected(newFilter, item, position)
-                            resultCountData.j(selectedId)
+                            resultCountData.value = selectedId
                         }
                     }
                 }
@@ -299,9 +299,9 @@ internal class ClickHandler(
             else -> {
                 val dialog = target as InAppReviewDialog
                 (dialog.tracker.value as RatTracker).trackElementClick(
-                    trackingTarget = TrackingTarget.REVIEW_CLOSE_TAP,
-                    siteSection = SiteSection.IN_APP_REVIEW,
-                    sourceSection = SourceSection.RBA_MEMBER_SERVICE
+                    TrackingTarget.REVIEW_CLOSE_TAP,
+                    SiteSection.IN_APP_REVIEW,
+                    SourceSection.RBA_MEMBER_SERVICE
                 )
                 // The close tap is tracked before the dialog is dismissed.
                 dialog.dismiss()

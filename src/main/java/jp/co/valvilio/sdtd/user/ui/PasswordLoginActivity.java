@@ -1,9 +1,5 @@
 package jp.co.valvilio.sdtd.user.ui;
 
-import N2.d_2;
-import N2.e_2;
-
-import O2.M_2;
 
 import android.app.PendingIntent;
 import android.content.Intent;
@@ -19,6 +15,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.android.gms.auth.api.credentials.Credential;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
 
 import credential.CredentialSaveTask;
@@ -50,10 +49,10 @@ public class PasswordLoginActivity extends BaseLoginActivity {
   public CheckBox showPasswordCheckBox;
   public CredentialSaveTask credentialTask;
 
-  public M_2 googleApiClient;
+  public GoogleApiClient googleApiClient;
 
   @Override
-  public final void onSuccess(Object value) {
+  public final void onSuccess(Void value) {
     onLoginSuccess();
   }
 
@@ -163,9 +162,9 @@ public class PasswordLoginActivity extends BaseLoginActivity {
     // With no API client, no credential save is attempted and login ends at once with RESULT_OK.
     if (googleApiClient != null) {
       // Create a credential with the client to save
-      Credential.a_2 builder = new Credential.a_2(pendingUserId);
+      Credential.Builder builder = new Credential.Builder(pendingUserId);
 
-      builder.c = password;
+      builder.setPassword(password);
       SmartLockSaveCallback saveCallback = new SmartLockSaveCallback(this, builder);
 
       CredentialSaveTask task = new CredentialSaveTask();
@@ -187,7 +186,7 @@ public class PasswordLoginActivity extends BaseLoginActivity {
    * Handles the result of saving the credential. Every outcome except a started resolution
    * finishes with RESULT_OK, because login itself has already succeeded.
    */
-  public static final class CredentialSaveResultCallback implements e_2 {
+  public static final class CredentialSaveResultCallback implements ResultCallback<Result> {
     public final WeakReference<PasswordLoginActivity> activityRef;
 
     public CredentialSaveResultCallback(PasswordLoginActivity activity) {
@@ -195,7 +194,7 @@ public class PasswordLoginActivity extends BaseLoginActivity {
     }
 
     @Override
-    public final void a(d_2 d) {
+    public final void onResult(Result d) {
       Status status = (Status) d;
 
       PasswordLoginActivity activity = activityRef.get();
@@ -203,8 +202,8 @@ public class PasswordLoginActivity extends BaseLoginActivity {
 
       // Only status code 6 leads to starting the attached resolution. All other codes finish
       // straight away.
-      if (status.c == 6) {
-        PendingIntent rawResolution = status.e;
+      if (status.getStatusCode() == 6) {
+        PendingIntent rawResolution = status.getResolution();
         if (rawResolution != null) {
           try {
             PendingIntent resolution = rawResolution;
