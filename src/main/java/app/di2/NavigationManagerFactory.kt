@@ -7,21 +7,19 @@ import app.deeplink.DeepLinkNavigator
 import app.deeplink.PreferenceStore
 import app.deeplink.UriStateHolder
 import app.login3.LoginSdkManager
-import jp.co.valvilio.fashionAndroid.navigation.NavigationManager
+import jp.co.valvilio.fashionAndroid.navigation.DeepLinkNavigator as NavigationManager
 
-class NavigationManagerFactory : c_2<NavigationManager> {
+class NavigationManagerFactory {
     companion object {
         @JvmStatic
         fun createNavigationManager(
-            navigationHost: DeepLinkNavigator?,
+            navigationHost: DeepLinkNavigator,
             deepLinkResumer: UriStateHolder,
             loginSDKManager: LoginSdkManager,
             sharedPreferences: SharedPreferences,
-            preferenceStore: PreferenceStore?,
+            preferenceStore: PreferenceStore,
             ratSDKManager: RatTracker
         ): NavigationManager {
-            // navigationHost and preferenceStore may be null and are passed through unchanged; any
-            // null handling is left to NavigationManager.
             return NavigationManager(
                 navigationHost,
                 deepLinkResumer,
