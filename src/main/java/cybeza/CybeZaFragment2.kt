@@ -102,7 +102,7 @@ class CybeZaFragment2 : RefreshableFragment() {
 
     private fun applyViewState(viewState: LoadState?) {
         binding.commonErrorView.layout.setVisibility(if (viewState === LoadState.ERROR) android.view.View.VISIBLE else android.view.View.GONE)
-        binding.listHeader.root.setVisibility(if (viewState === LoadState.EMPTY) android.view.View.VISIBLE else android.view.View.GONE)
+        binding.emptyResultView.root.setVisibility(if (viewState === LoadState.EMPTY) android.view.View.VISIBLE else android.view.View.GONE)
         // While loading, the list stays visible only for a pull-to-refresh (isLoading), so the
         // current items remain on screen behind the spinner.
         binding.lottieRefreshLayout.setVisibility(
@@ -138,7 +138,7 @@ class CybeZaFragment2 : RefreshableFragment() {
 
     private fun showLoading() {
         binding.commonErrorView.layout.setVisibility(android.view.View.GONE)
-        binding.listHeader.root.setVisibility(android.view.View.GONE)
+        binding.emptyResultView.root.setVisibility(android.view.View.GONE)
         binding.lottieRefreshLayout.setVisibility(android.view.View.INVISIBLE)
         binding.lottieAnimationView.animationView.showAndPlayAnimation()
         pagingHelper.setHeaderVisible(false)

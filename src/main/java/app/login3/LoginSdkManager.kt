@@ -6,6 +6,8 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.content.pm.PackageManager
 import androidx.core.app.ActivityCompat
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.login.SdkComponent
 import app.login2.UiUtils
@@ -52,6 +54,15 @@ class LoginSdkManager(
     val loginDoneState = MutableLiveData<Boolean?>(null)
 
     val logoutState = MutableLiveData<Boolean?>(null)
+
+    /**
+     * The login state as the screens observe it: true after a login, false after a logout, null
+     * until either happens.
+     */
+    val loginStatus: LiveData<Boolean?> = MediatorLiveData<Boolean?>(null).apply {
+        addSource(loginDoneState) { if (it == true) value = true }
+        addSource(logoutState) { if (it == true) value = false }
+    }
 
     /**
      * Set to true once the member's Braze user info has been read.
@@ -127,6 +138,9 @@ class LoginSdkManager(
             return false
         }
     }
+
+    /** A sign-in started by startLogin is under way. */
+    fun isLoginStarted(): Boolean = loginStarted
 
     fun startLogin(activity: Activity, requestCode: Int) {
         loginStarted = true

@@ -1,6 +1,6 @@
 package app.favorite.item
 
-import app.tracking.TrackingEvent
+import app.braze.BrazeEvent
 import com.valvilio.ecma.openapi.fashion.models.RegisterFavoriteItemResponse
 
 internal class AddFavoriteSuccessHandler(
@@ -26,6 +26,6 @@ internal class AddFavoriteSuccessHandler(
         // Favourite count rises by one; a null count stays null.
         viewModel.pageNumber.apply { value = value?.plus(1) }
 
-        viewModel.brazeServiceManager.trackEvent(TrackingEvent.AddFavoriteItem)
+        viewModel.brazeServiceManager.logEvent(BrazeEvent.AddFavorite)
     }
 }

@@ -18,7 +18,7 @@ class AppBarOffsetListener(
             0 -> (target as FavoriteItemsFragment).apply {
                 // verticalOffset is 0 when fully expanded and goes negative while collapsing; the
                 // bar hides once it has collapsed more than 150 px.
-                binding.horizontalScrollView.visibility =
+                binding.scrollView.visibility =
                     if (verticalOffset < -150) View.INVISIBLE else View.VISIBLE
             }
 

@@ -31,7 +31,7 @@ import jp.co.valvilio.fashionAndroid.ui.search.brand.BrandListFragment
 import jp.co.valvilio.fashionAndroid.ui.search.category.first.SearchCategoryLFragment
 import jp.co.valvilio.fashionAndroid.ui.search.category.second.SearchCategoryMFragment
 import jp.co.valvilio.fashionAndroid.ui.search.filter.color.SearchFilterColorFragment
-import jp.co.valvilio.fashionAndroid.ui.search.result.SearchItemViewHolder
+import jp.co.valvilio.fashionAndroid.ui.search.result.SearchResultItemView as SearchItemViewHolder
 import jp.co.valvilio.fashionAndroid.ui.search.result.SearchResultFragment
 import jp.co.valvilio.fashionAndroid.ui.shop.ShopListFragment
 import mypage.MyPageSectionView
@@ -243,9 +243,9 @@ internal class ClickHandler(
 
             SELECTION_CONFIRM -> {
                 val fragment = target as SearchFilterColorFragment
-                val filter = fragment.viewModel.getSearchFilter()
+                val filter = fragment.viewModel.buildSearchFilter()
 
-                fragment.appNavigator.navigate(
+                fragment.deepLinkNavigator.navigate(
                     action = 2131361911,
                     args = bundleOf("search_filter" to filter)
                 )
@@ -262,8 +262,8 @@ internal class ClickHandler(
             OPEN_DETAILS -> {
                 val holder = target as SearchItemViewHolder
                 // A null item means no click is forwarded.
-                holder.itemLiveData.value?.also {
-                    holder.listener?.onItemClick(holder, it)
+                holder.searchItem.value?.also {
+                    holder.onItemClickListener?.onItemClick(holder, it)
                 }
             }
 

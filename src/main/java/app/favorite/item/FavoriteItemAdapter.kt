@@ -10,7 +10,9 @@ import app.databinding.ImageButtonBinding2
 import app.databinding.ItemDetailBinding2
 import app.factory.AppExecutors
 import app.provider.ProxyPreferences
-import ui.webview.base.ItemImageUrls
+import androidx.databinding.DataBindingUtil
+import app.R
+import ui.webview.base.RakutenUrls as ItemImageUrls
 
 /**
  * ListAdapter to store and display favorite items (ItemSearchResult)
@@ -19,7 +21,7 @@ class FavoriteItemAdapter(
     appExecutors: AppExecutors,
     prefs: ProxyPreferences,
     private val actions: FavoriteItemActions
-) : PagingListAdapter<ItemSearchResultWithFavoriteUi>(appExecutors, FavoriteItemDiffCallback()) {
+) : PagingListAdapter<ItemSearchResultWithFavoriteUi, RecyclerView.ViewHolder>(appExecutors, FavoriteItemDiffCallback()) {
 
     /**
      * Read once at construction, so later preference changes do not reach this adapter. It is
@@ -59,17 +61,17 @@ class FavoriteItemAdapter(
         return when (viewType) {
             StockStatus.PARTIAL_FAILURE.ordinal -> {
                 FavoriteItemRowHolder(
-                    ImageButtonBinding.inflate(inflater, parent, false), actions
+                    DataBindingUtil.inflate<ImageButtonBinding>(inflater, R.layout.layout_favorite_item_error, parent, false), actions
                 )
             }
             StockStatus.SALE_ENDED.ordinal -> {
                 FavoriteItemViewHolder2(
-                    ImageButtonBinding2.inflate(inflater, parent, false), actions
+                    DataBindingUtil.inflate<ImageButtonBinding2>(inflater, R.layout.layout_favorite_item_out_of_sale, parent, false), actions
                 )
             }
             else -> {
                 FavoriteRegularViewHolder(
-                    ItemDetailBinding2.inflate(inflater, parent, false), actions
+                    DataBindingUtil.inflate<ItemDetailBinding2>(inflater, R.layout.layout_favorite_item_regular, parent, false), actions
                 ) { shimiseCode: String?, imageCode: String? ->
                     ItemImageUrls.buildTshopItemUrl(shimiseCode, imageCode, isFavoriteEnabled)
                 }

@@ -38,6 +38,22 @@ class FavoriteItemPageViewModel(app: Application) : BaseViewModel(app) {
     private var isFilterActive = false
     val filterAlias = MutableLiveData(FavoriteItemFilter())
     val filter = filterAlias
+    val itemFilterLiveData = filterAlias
+
+    // Item page URL to open (NavigateToUrlObserver)
+    val itemUrlEvent = MutableLiveData<Event<String>>()
+
+    /**
+     * Runs block with an access token under the job name action (requestAsyncJobWithToken for the
+     * screen's favourite add/remove).
+     */
+    fun <T> execute(
+        action: TrackingAction,
+        block: suspend kotlinx.coroutines.CoroutineScope.(token: String) -> T,
+        success: (T) -> Unit,
+        onError: (Throwable) -> Unit,
+        onTokenFailure: (Throwable) -> Unit,
+    ) = requestAsyncJobWithToken(action, block, success, onError, onTokenFailure)
 
     fun reload() {
         itemsAlias.value = Resource.loading(null)

@@ -37,7 +37,7 @@ class FavoriteItemRowHolder(
         }
         // This runs after updateFavoriteState, so the caller's isEnabled overrides the forced
         // enable there.
-        binding.mRIcon.isEnabled = isEnabled
+        binding.favoriteButton.isEnabled = isEnabled
     }
 
     /**
@@ -48,9 +48,9 @@ class FavoriteItemRowHolder(
     override fun updateFavoriteState(isFavorite: Boolean) {
         selected = isFavorite
         val favIcon = if (isFavorite) R.drawable.ic_fav_filled else R.drawable.ic_fav_outline
-        binding.mRIcon.setImageResource(favIcon)
+        binding.favoriteButton.setImageResource(favIcon)
         // Re-enables the button that the click listener disabled.
-        binding.mRIcon.isEnabled = true
+        binding.favoriteButton.isEnabled = true
     }
 
     companion object {
@@ -61,7 +61,7 @@ class FavoriteItemRowHolder(
         // The button stays disabled after a click until bind or updateFavoriteState runs. If
         // binder is null, no callback fires and the button still stays disabled.
         // bindingAdapterPosition can be NO_POSITION for a detached holder.
-        binding.mRIcon.setOnClickListener { view ->
+        binding.favoriteButton.setOnClickListener { view ->
             // Prevent rapid multiple clicks until the favorite state is updated
             if (view.isEnabled) {
                 view.isEnabled = false

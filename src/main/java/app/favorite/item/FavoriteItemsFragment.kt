@@ -12,33 +12,35 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.valvilio.ecma.openapi.fashion.models.ItemListDataSearchResModel
 import app.databinding.FavoriteListBinding
-import app.base.ApiCall
-import app.base.BaseFragment
+import app.base.RefreshableFragment
 import app.cart.AddToCartViewModel
 import app.adapter.PagingConcatManager
-import app.bindingadapter.getItemCd
 import app.event.Event2 as Event
 import app.deeplink.DeepLinkNavigator
-import app.extensions.hideAndResetAnimation
-import app.extensions.startAnimation
+import app.factory.hideAndResetAnimation
+import app.factory.showAndPlayAnimation
 import app.itemdetail.FavoriteUtils
 import app.search.chip.ChipType
 import analytics2.RatTracker
+import analytics2.SiteSection
 import analytics2.SourceSection
 import app.base.TrackingAction
 import analytics2.TrackingTarget
 import app.ui.callbacks.ClickDispatcher
-import app.ui.dispatch.ItemClickDispatcher
 import app.ui.listeners.ActionDispatcher
 import javax.inject.Inject
 import jp.co.valvilio.fashionAndroid.FashionApp
 import jp.co.valvilio.fashionAndroid.R
+import jp.co.valvilio.fashionAndroid.models.datas.Resource
 import jp.co.valvilio.fashionAndroid.ui.main.MainActivity
 
-class FavoriteItemsFragment : BaseFragment(), FavoriteItemActions {
+class FavoriteItemsFragment : RefreshableFragment(), FavoriteItemActions {
 
-    private lateinit var binding: FavoriteListBinding
-    private lateinit var favoriteItemHeaderAdapter: FavoriteHeaderAdapter
+    var isInitialTab = false
+    var initialQueryText: String? = null
+
+    internal lateinit var binding: FavoriteListBinding
+    internal lateinit var favoriteItemHeaderAdapter: ItemCountAdapter
     private lateinit var gridLayoutManager: GridLayoutManager
 
     @Inject
@@ -56,12 +58,12 @@ class FavoriteItemsFragment : BaseFragment(), FavoriteItemActions {
      * Created on first use and kept for the fragment's lifetime, so a recreated view reuses the
      * same item adapter.
      */
-    private val favoriteItemAdapter by lazy { favoriteItemAdapterFactory.create(this) }
+    internal val favoriteItemAdapter by lazy { favoriteItemAdapterFactory.create(this) }
 
     @Inject
-    lateinit var favoriteItemBottomAdapter: FavoriteItemBottomAdapter
+    internal lateinit var favoriteItemBottomAdapter: FavoriteItemAdapter2
 
-    val concatAdapter by lazy { PagingConcatManager<FavoriteListItem>() }
+    val concatAdapter by lazy { PagingConcatManager<ItemSearchResultWithFavoriteUi>() }
 
     private var pendingFavoriteId: String? = null
 
@@ -76,8 +78,8 @@ class FavoriteItemsFragment : BaseFragment(), FavoriteItemActions {
     companion object {
         @JvmStatic
         fun scrollToBottom(view: FavoriteItemsFragment) = with(view.binding) {
-            lottieRefreshLayout.reset()
-            lottieAnimationView.layout.hideAndResetAnimation()
+            refreshLayout.reset()
+            lottieIllustrationView.animationView.hideAndResetAnimation()
         }
     }
 
@@ -90,8 +92,7 @@ class FavoriteItemsFragment : BaseFragment(), FavoriteItemActions {
             val pageType = RatTracker.PageType.FAVORITE_ITEM
             // The stored id is sent as the referrer of this page view only and is cleared right
             // after.
-            ratTracker.trackPageView(pageType, referrer = pendingFavoriteId)
-            screenTracker.trackScreen(pageType.pgn)
+            ratSDKManager.trackPageWithGender(pageType, referrer = pendingFavoriteId)
         }
         pendingFavoriteId = null
     }
@@ -102,11 +103,11 @@ class FavoriteItemsFragment : BaseFragment(), FavoriteItemActions {
      */
     fun showLoadingState() {
         binding.run {
-            lottieAnimationView.layout.startAnimation()
+            lottieIllustrationView.animationView.showAndPlayAnimation()
             commonErrorView.layout.visibility = View.GONE
-            emptyResultView.layout.visibility = View.GONE
-            lottieRefreshLayout.visibility = View.GONE
-            horizontalChipBar.visibility = View.GONE
+            favoriteNoItemView.layout.visibility = View.GONE
+            refreshLayout.visibility = View.GONE
+            chipBar.visibility = View.GONE
         }
     }
 
@@ -115,7 +116,7 @@ class FavoriteItemsFragment : BaseFragment(), FavoriteItemActions {
         (activity as? MainActivity)?.setRootViewVisible(false)
         binding.run {
             val offsetChangeDispatcher =
-                OffsetChangeDispatcher(0x0, this@FavoriteItemsFragment)
+                AppBarOffsetListener(0x0, this@FavoriteItemsFragment)
             appBarLayout.addOnOffsetChangedListener(offsetChangeDispatcher)
         }
     }
@@ -131,7 +132,7 @@ class FavoriteItemsFragment : BaseFragment(), FavoriteItemActions {
             // With no item animator, rows changed in place are redrawn without change animations.
             recyclerView.itemAnimator = null
 
-            favoriteItemHeaderAdapter = FavoriteHeaderAdapter()
+            favoriteItemHeaderAdapter = ItemCountAdapter()
 
             with(concatAdapter) {
                 pagingAdapter = favoriteItemAdapter
@@ -144,11 +145,10 @@ class FavoriteItemsFragment : BaseFragment(), FavoriteItemActions {
             recyclerView.adapter = concatAdapter.buildConcatAdapter()
             concatAdapter.setFooterVisible(true)
 
-            favoriteItemAdapter.itemClickListener = ItemClickDispatcher(0xc, this@FavoriteItemsFragment)
 
             gridLayoutManager = GridLayoutManager(requireContext(), 0x3)
             // Header and footer rows span the full width, item rows take one column
-            gridLayoutManager.spanSizeLookup = GridSpanSizeLookup { position ->
+            gridLayoutManager.spanSizeLookup = SpanSizeLookupAdapter { position ->
                 val headerCount = concatAdapter.headerAdapter?.itemCount ?: 0
                 if (position >= 0 && position < headerCount) {
                     0x3
@@ -188,7 +188,7 @@ class FavoriteItemsFragment : BaseFragment(), FavoriteItemActions {
                 })
             }
 
-            setupRefresh(lottieRefreshLayout) {
+            bindRefreshLayout(refreshLayout) {
                 // hasNextPage is reset before onUserVisibilityChanged calls loadNextPage, so a
                 // pull-to-refresh fetches again, and the page view is tracked again.
                 viewModel.hasNextPage = true
@@ -197,24 +197,25 @@ class FavoriteItemsFragment : BaseFragment(), FavoriteItemActions {
             }
             commonErrorView.retryButton.setOnClickListener(ClickDispatcher(0x4, this@FavoriteItemsFragment))
 
-            viewModel.items.observe(viewLifecycleOwner, ItemsHandler(this@FavoriteItemsFragment))
-            viewModel.itemsAlias.observe(viewLifecycleOwner, ItemsAliasHandler(this@FavoriteItemsFragment))
-            viewModel.eventMessage.observe(viewLifecycleOwner, EventMessageHandler(this@FavoriteItemsFragment))
-            addToCartViewModel.cartEvent.observe(viewLifecycleOwner, CartEventHandler(this@FavoriteItemsFragment))
-            addToCartViewModel.errorMessage.observe(viewLifecycleOwner, CartErrorHandler(this@FavoriteItemsFragment))
-            viewModel.filterAlias.observe(viewLifecycleOwner, FilterHandler(this@FavoriteItemsFragment))
-            if (shouldHaveInitialRefresh())
-                viewModel.execute(
-                    ApiCall.InitialLoad,
-                    InitialLoadRequest(viewModel, null),
-                    InitialLoadSuccess(viewModel),
-                    InitialLoadFailure,
-                    InitialLoadCompletion
-                )
+            val statusObserver = FavoriteStatusObserver(this@FavoriteItemsFragment)
+            viewModel.items.observe(viewLifecycleOwner) { resource ->
+                @Suppress("UNCHECKED_CAST")
+                resource?.let { statusObserver(it as Resource<List<ItemSearchResultWithFavoriteUi>>) }
+            }
+            viewModel.pageNumber.observe(viewLifecycleOwner, FavoriteHeaderIndexObserver(this@FavoriteItemsFragment))
+            viewModel.eventMessage.observe(viewLifecycleOwner, ShowMessageObserver(this@FavoriteItemsFragment))
+            addToCartViewModel.cartEvent.observe(viewLifecycleOwner) { event ->
+                event?.getContentIfNotHandled()?.let { (cartUrl, _) -> appNavigator.openWebUrl(cartUrl) }
+            }
+            addToCartViewModel.errorMessage.observe(viewLifecycleOwner, ShowMessageObserver(this@FavoriteItemsFragment))
+            viewModel.filterAlias.observe(viewLifecycleOwner, FavoriteFilterBinder(this@FavoriteItemsFragment))
+            viewModel.itemUrlEvent.observe(viewLifecycleOwner, NavigateToUrlObserver(this@FavoriteItemsFragment))
+            if (shouldRefresh)
+                viewModel.reload()
             if (shouldRefresh)
                 onInitialize()
 
-            horizontalChipBar.setOnChipSelectedListener { chipType ->
+            chipBar.onChipSelectedListener = { chipType ->
                 when (chipType) {
                     ChipType.Category -> {
                         // The category screen receives the current category, or null when none is
@@ -231,7 +232,7 @@ class FavoriteItemsFragment : BaseFragment(), FavoriteItemActions {
                 }
             }
 
-            horizontalChipBar.setOnChipDeselectedListener { chipType ->
+            chipBar.onChipDeselectedListener = { chipType ->
                 when (chipType) {
                     ChipType.Category -> {
                         // The category is cleared in place, then the same filter object is set
@@ -256,39 +257,39 @@ class FavoriteItemsFragment : BaseFragment(), FavoriteItemActions {
     }
 
     override fun trackFavoriteToggle(itemCode: String?, colorCode: String?, isFukubukuro: Boolean?, isReservation: Boolean?) {
-        val url = FavoriteUtils.createItemUrl(itemCode, colorCode, isFukubukuro, isReservation)
+        val url = FavoriteUtils.buildItemUrl(itemCode, colorCode, isFukubukuro, isReservation)
         // A null URL skips both the tracking and the navigation event.
         if (url != null) {
             // Only fukubukuro items record a transition, but every non-null URL is posted as an
             // event.
             if (isFukubukuro == true) {
-                FavoriteUtils.trackItemTransition(viewModel.ratTracker, url, ItemViewType.FUKUBUKURO)
+                FavoriteUtils.trackFavoriteTap(viewModel.ratSDKManager, url, StockStatus.FUKUBUKURO, 0)
             }
             viewModel.itemUrlEvent.value = Event(url)
         }
     }
 
     override fun trackItemClick(itemUrl: String?, soldOut: String?) {
-        val url = FavoriteUtils.createOutOfStockUrl(itemUrl, soldOut)
+        val url = FavoriteUtils.buildStockRequestUrl(itemUrl, soldOut)
         if (url != null) {
-            FavoriteUtils.trackItemTransition(viewModel.ratTracker, url, ItemViewType.OUT_OF_STOCK)
+            FavoriteUtils.trackFavoriteTap(viewModel.ratSDKManager, url, StockStatus.OUT_OF_STOCK, 0)
             viewModel.itemUrlEvent.value = Event(url)
         }
     }
 
     override fun trackCartAdd(itemCode: String?, colorCode: String?, siteCode: String?) {
-        viewModel.ratTracker.trackEvent(
-            TrackingAction.FAVORITE_ITEM_FAV_HEART_ADD,
-            SourceSection.FAVORITE_ITEM,
-            TrackingTarget.RBA_FAVORITE
+        viewModel.ratSDKManager.trackTargetElement(
+            TrackingTarget.FAVORITE_ITEM_FAV_HEART_ADD,
+            SiteSection.FAVORITE_ITEM,
+            SourceSection.RBA_FAVORITE
         )
         // Nothing is requested while no resource is loaded. The tracking event above is still
         // sent.
-        val list = viewModel.itemsResource.value?.component2() ?: return
+        val list = viewModel.items.value?.data ?: return
         // Site code "01" matches an item from any site
         val index = list.indexOfFirst { row ->
-            val model = row.itemModel
-            model?.getItemCd() == itemCode &&
+            val model = row.itemSearchResult
+            model?.searchModel?.modelCd == itemCode &&
                 model?.searchModel?.productColorCd == colorCode &&
                 (model?.searchModel?.siteCd == siteCode || siteCode == "01")
         }
@@ -296,27 +297,27 @@ class FavoriteItemsFragment : BaseFragment(), FavoriteItemActions {
         if (index >= 0) {
             val row = list[index]
             viewModel.execute(
-                ApiCall.AddFavorite,
-                AddFavoriteRequest(viewModel, siteCode, itemCode, colorCode, null),
-                AddFavoriteSuccess(list, index, row, viewModel),
-                AddFavoriteFailure(row, viewModel),
-                AddFavoriteCompletion(row, viewModel)
+                TrackingAction.AddFavorite,
+                { token -> AddFavoriteItemCoroutine(viewModel, itemCode, colorCode, siteCode).invoke(token) },
+                AddFavoriteSuccessHandler(list, index, row, viewModel),
+                AddFavoriteFailureHandler(row, viewModel),
+                AddFavoriteRetryFailureHandler(row, viewModel)
             )
         }
     }
 
     override fun trackStockAlert(itemCode: String?, colorCode: String?, siteCode: String?) {
-        viewModel.ratTracker.trackEvent(
-            TrackingAction.FAVORITE_ITEM_FAV_HEART_REMOVE,
-            SourceSection.FAVORITE_ITEM,
-            TrackingTarget.RBA_FAVORITE
+        viewModel.ratSDKManager.trackTargetElement(
+            TrackingTarget.FAVORITE_ITEM_FAV_HEART_REMOVE,
+            SiteSection.FAVORITE_ITEM,
+            SourceSection.RBA_FAVORITE
         )
         // Nothing is requested while no resource is loaded. The removal event above is still sent.
-        val list = viewModel.itemsResource.value?.component2() ?: return
+        val list = viewModel.items.value?.data ?: return
         // Site code "01" matches an item from any site
         val index = list.indexOfFirst { row ->
-            val model = row.itemModel
-            model?.getItemCd() == itemCode &&
+            val model = row.itemSearchResult
+            model?.searchModel?.modelCd == itemCode &&
                 model?.searchModel?.productColorCd == colorCode &&
                 (model?.searchModel?.siteCd == siteCode || siteCode == "01")
         }
@@ -324,11 +325,11 @@ class FavoriteItemsFragment : BaseFragment(), FavoriteItemActions {
         if (index >= 0) {
             val row = list[index]
             viewModel.execute(
-                ApiCall.RemoveFavorite,
-                RemoveFavoriteRequest(viewModel, siteCode, itemCode, colorCode, null),
-                RemoveFavoriteSuccess(list, index, row, viewModel),
-                RemoveFavoriteFailure(row, viewModel),
-                RemoveFavoriteCompletion(row, viewModel)
+                TrackingAction.DeleteFavorite,
+                { token -> DeleteFavoriteItemCoroutine(viewModel, itemCode, colorCode, siteCode).invoke(token) },
+                DeleteFavoriteSuccessHandler(list, index, row, viewModel),
+                DeleteFavoriteFailureHandler(row, viewModel),
+                DeleteFavoriteRetryFailureHandler(row, viewModel)
             )
         }
     }
@@ -337,19 +338,19 @@ class FavoriteItemsFragment : BaseFragment(), FavoriteItemActions {
         return viewModel.hasMorePages()
     }
 
-    override fun onErrorMessage(event: String?) {
+    override fun onErrorMessage(event: String) {
         // Kept as the referrer for the next page view tracked in onInitialize.
         pendingFavoriteId = event
     }
 
     override fun onItemLinkClick(itemCode: String?, colorCode: String?) {
-        addToCartViewModel.addToCart(itemCode, colorCode, null, { cartUrl: String ->
-            FavoriteUtils.trackItemTransition(viewModel.ratTracker, cartUrl, ItemViewType.STOCKED)
+        addToCartViewModel.addItemToCart(itemCode, colorCode, null, { cartUrl: String ->
+            FavoriteUtils.trackFavoriteTap(viewModel.ratSDKManager, cartUrl, StockStatus.STOCKED, 0)
         }, null, null)
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.favorite_list
+        return R.layout.fragment_favorite_item_page
     }
 
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
@@ -363,4 +364,17 @@ class FavoriteItemsFragment : BaseFragment(), FavoriteItemActions {
         viewModel.loadNextPage()
     }
 
+    override fun onFavoriteToggled(item: ItemListDataSearchResModel?, isFavorite: Boolean) {
+        val model = item?.searchModel ?: return
+        // A favourite row's heart removes it, any other row's heart adds it.
+        if (isFavorite) {
+            trackStockAlert(model.modelCd, model.productColorCd, model.siteCd)
+        } else {
+            trackCartAdd(model.modelCd, model.productColorCd, model.siteCd)
+        }
+    }
+
+    override fun onToggleFavoriteClick(item: ItemListDataSearchResModel, position: Int) {
+        onFavoriteToggled(item, viewModel.items.value?.data?.getOrNull(position)?.isFavorite == true)
+    }
 }

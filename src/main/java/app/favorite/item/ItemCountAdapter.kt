@@ -11,7 +11,7 @@ import app.databinding.TitleBinding
 import cybeza.CybeZaViewHolder2
 
 class ItemCountAdapter : CountedAdapter<RecyclerView.ViewHolder>() {
-    var itemCount: Int? = null
+    var favoriteCount: Int? = null
     var visibility = View.VISIBLE
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -20,9 +20,9 @@ class ItemCountAdapter : CountedAdapter<RecyclerView.ViewHolder>() {
         val binding = DataBindingUtil.getBinding<TitleBinding>((holder as CybeZaViewHolder2).itemView)
         binding?.let {
             it.root.visibility = visibility
-            // While itemCount is null the title keeps its previous text, and only visibility is
+            // While favoriteCount is null the title keeps its previous text, and only visibility is
             // applied.
-            itemCount?.let { count ->
+            favoriteCount?.let { count ->
                 it.titleText.text = holder.itemView.resources.getString(R.string.num_of_items, count)
             }
         }
@@ -31,7 +31,7 @@ class ItemCountAdapter : CountedAdapter<RecyclerView.ViewHolder>() {
     override  fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // create a new view
         val inflater = LayoutInflater.from(parent.context)
-        val binding = DataBindingUtil.inflate<TitleBinding>(inflater, R.layout.title, parent, false)
+        val binding = DataBindingUtil.inflate<TitleBinding>(inflater, R.layout.item_favorite_shop_page_header, parent, false)
         return CybeZaViewHolder2(binding.root)
     }
 }

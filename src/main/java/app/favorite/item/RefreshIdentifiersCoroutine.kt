@@ -1,5 +1,7 @@
 package app.favorite.item
 
+import favorite.FavoriteItemsApi.FavoriteItemsApiDefaults.getFavoriteItemsPage
+
 internal class RefreshIdentifiersCoroutine(
     private val viewModel: FavoriteItemPageViewModel,
 ) {
@@ -8,8 +10,7 @@ internal class RefreshIdentifiersCoroutine(
      */
     suspend fun invoke(userId: String): List<Pair<String, String>> {
         val response = viewModel.favoriteRepository.getFavoriteItemsPage(
-            userId = userId,
-            page = "1",
+            loginUserId = userId,
             filter = viewModel.filterAlias.value
         )
         // Entries missing either code are dropped, so both strings are non-empty; a missing body

@@ -1,6 +1,5 @@
 package app.favorite.item
 
-import app.util.modelCode
 
 internal class RefreshItemsHandler(
     private val viewModel: FavoriteItemPageViewModel
@@ -27,7 +26,7 @@ internal class RefreshItemsHandler(
                 it.itemSearchResult,
                 newSet.contains(
                     Pair(
-                        it.itemSearchResult?.modelCode() ?: "",
+                        it.itemSearchResult?.searchModel?.modelCd ?: "",
                         it.itemSearchResult?.searchModel?.productColorCd ?: ""
                     )
                 ),

@@ -116,9 +116,9 @@ class FavoriteFragment : BaseFragment() {
     }
 
     override fun bindViews() {
-        applyWindowInsets(binding.favoriteContainer, binding.toolbar)
+        setupWindowInsets(binding.favoriteContainer, binding.toolbar)
         (activity as? MainActivity)?.apply {
-            setSupportActionBar(binding.toolbar)
+            setSupportActionBar(this@FavoriteFragment.binding.toolbar)
             supportActionBar?.apply {
                 setDisplayHomeAsUpEnabled(false)
                 setDisplayShowTitleEnabled(true)

@@ -70,7 +70,7 @@ class CybeZaListFragment : BaseFragment() {
 
     lateinit var binding: ShopSearchBarBinding
 
-    private val searchViewModel: SearchFilterViewModel by activityViewModels()
+    val searchViewModel: SearchFilterViewModel by activityViewModels()
 
     val cybeZaViewModel: CybeZaListViewModel by viewModels { factory }
 
@@ -187,7 +187,7 @@ class CybeZaListFragment : BaseFragment() {
                 setTitle(R.string.tab_search)
             }
         }
-        applyWindowInsets(binding.linearLayout, binding.toolbar)
+        setupWindowInsets(binding.linearLayout, binding.toolbar)
         binding.tabs.addOnTabSelectedListener(ShopTabListener(this))
         val mainActivity: MainActivity? = activity as? MainActivity
         // The label lets this@listView refer to the RecyclerView instead of the fragment.
@@ -195,7 +195,7 @@ class CybeZaListFragment : BaseFragment() {
             layoutManager = LinearLayoutManager(this@listView.context)
             shopAdapter = ShopAdapter(appExecutors, ShopSelectionHandler(this@CybeZaListFragment))
             adapter = shopAdapter
-            shopAdapter.submitList(shops)
+            shopAdapter.submitList(shops as List<Any>)
             val divider = ContextCompat.getDrawable(this@listView.context, R.drawable.bg_divider)
             // The divider is only added when the drawable resolves.
             if (divider != null) {
@@ -234,7 +234,7 @@ class CybeZaListFragment : BaseFragment() {
     }
 
     override fun getLayoutId(): Int
-        = R.layout.shop_search_bar
+        = R.layout.fragment_shop_list
 
     /**
      * Whatever the visibility value, this hides the error view and plays the loading animation.

@@ -1,0 +1,15 @@
+package app.favorite.item
+
+import app.factory.AppExecutors
+import app.provider.ProxyPreferences
+
+/**
+ * Builds the favourite items screen's adapter for the screen that handles its rows' actions (the
+ * screen is only known once it exists, so the component hands in this factory).
+ */
+class FavoriteItemAdapterFactory(
+    private val appExecutors: AppExecutors,
+    private val prefs: ProxyPreferences,
+) {
+    fun create(actions: FavoriteItemActions): FavoriteItemAdapter = FavoriteItemAdapter(appExecutors, prefs, actions)
+}
