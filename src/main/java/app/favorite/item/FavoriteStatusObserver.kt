@@ -16,41 +16,41 @@ class FavoriteStatusObserver(private val fragment: FavoriteItemsFragment) :
     override fun invoke(value: Resource<List<ItemSearchResultWithFavoriteUi>>) {
         when (value.status) {
             LoadState.EMPTY -> with(fragment) {
-                resetLoading()
-                binding.favoriteItemRecyclerView.visibility = View.GONE
-                binding.emptyResultView.layout.visibility = View.VISIBLE
-                binding.lottieRefreshLayout.visibility = View.VISIBLE
+                FavoriteItemsFragment.scrollToBottom(this)
+                binding.recyclerView.visibility = View.GONE
+                binding.favoriteNoItemView.layout.visibility = View.VISIBLE
+                binding.refreshLayout.visibility = View.VISIBLE
 
                 // A filtered empty result keeps the chip bar visible and shows the no-result text.
                 // Otherwise the how-to text and button are shown, and the chip bar is hidden.
-                if (viewModel.noFilteredResult.value == true) {
+                if (viewModel.filterActiveState.value == true) {
 
-                    binding.emptyResultView.apply {
+                    binding.favoriteNoItemView.apply {
 
-                        noFilteredResultIcon.visibility = View.VISIBLE
-                        favItemIcons.visibility = View.GONE
-                        title.text = getString(R.string.title_no_filtered_result)
-                        description.text = getString(R.string.description_no_filtered_result)
-                        description.gravity = Gravity.CENTER
-                        binding.horizontalChipBar.visibility = View.VISIBLE
+                        imageView.visibility = View.VISIBLE
+                        scrollView.visibility = View.GONE
+                        firstText.text = getString(R.string.title_no_filtered_result)
+                        secondText.text = getString(R.string.description_no_filtered_result)
+                        secondText.gravity = Gravity.CENTER
+                        binding.chipBar.visibility = View.VISIBLE
                     }
                 } else {
 
-                    binding.emptyResultView.apply {
-                        noFilteredResultIcon.visibility = View.GONE
-                        favItemIcons.visibility = View.VISIBLE
-                        title.text = getString(R.string.label_howto_title)
-                        description.text = getString(R.string.label_howto_desc)
-                        description.gravity = Gravity.START
-                        button.text = getString(R.string.label_howto_btn)
-                        binding.horizontalChipBar.visibility = View.GONE
+                    binding.favoriteNoItemView.apply {
+                        imageView.visibility = View.GONE
+                        scrollView.visibility = View.VISIBLE
+                        firstText.text = getString(R.string.label_howto_title)
+                        secondText.text = getString(R.string.label_howto_desc)
+                        secondText.gravity = Gravity.START
+                        thirdText.text = getString(R.string.label_howto_btn)
+                        binding.chipBar.visibility = View.GONE
                     }
                 }
             }
 
             LoadState.SUCCESS -> with(fragment) {
-                resetLoading()
-                binding.favoriteItemRecyclerView.visibility = View.VISIBLE
+                FavoriteItemsFragment.scrollToBottom(this)
+                binding.recyclerView.visibility = View.VISIBLE
 
                 // Show header
                 if (favoriteItemHeaderAdapter.visibility != View.VISIBLE) {
@@ -61,17 +61,17 @@ class FavoriteStatusObserver(private val fragment: FavoriteItemsFragment) :
                 }
 
                 // The refresh layout is hidden when the data is null or empty.
-                binding.lottieRefreshLayout.visibility =
+                binding.refreshLayout.visibility =
                     if (value.data.isNullOrEmpty()) View.GONE else View.VISIBLE
 
                 binding.commonErrorView.layout.visibility = View.GONE
-                binding.horizontalChipBar.visibility = View.VISIBLE
-                binding.emptyResultView.layout.visibility = View.GONE
+                binding.chipBar.visibility = View.VISIBLE
+                binding.favoriteNoItemView.layout.visibility = View.GONE
 
                 // Decorations are invalidated only after the diff is applied, so column and
                 // first-row offsets are recomputed for the new positions.
                 favoriteItemAdapter.submitList(value.data) {
-                    binding.favoriteItemRecyclerView.invalidateItemDecorations()
+                    binding.recyclerView.invalidateItemDecorations()
                 }
             }
 
@@ -83,8 +83,8 @@ class FavoriteStatusObserver(private val fragment: FavoriteItemsFragment) :
                         it
                     )
                 }
-                resetLoading()
-                binding.favoriteItemRecyclerView.visibility = View.GONE
+                FavoriteItemsFragment.scrollToBottom(this)
+                binding.recyclerView.visibility = View.GONE
                 // Hide header
                 if (favoriteItemHeaderAdapter.visibility != View.GONE) {
                     favoriteItemHeaderAdapter.visibility = View.GONE
@@ -95,9 +95,9 @@ class FavoriteStatusObserver(private val fragment: FavoriteItemsFragment) :
 
                 binding.commonErrorView.layout.visibility = View.VISIBLE
 
-                binding.emptyResultView.layout.visibility = View.GONE
+                binding.favoriteNoItemView.layout.visibility = View.GONE
                 // The loading footer is shown on error only when no filter is active.
-                concatAdapter.setLoadingVisible(!viewModel.isFilterActive())
+                concatAdapter.setLoadingVisible(viewModel.filterActiveState.value != true)
             }
 
             LoadState.LOADING -> with(fragment) {
@@ -106,7 +106,7 @@ class FavoriteStatusObserver(private val fragment: FavoriteItemsFragment) :
                 if (isEmptyData) {
 
                     favoriteItemAdapter.submitList(null)
-                    binding.favoriteItemRecyclerView.adapter = concatAdapter.adapter
+                    binding.recyclerView.adapter = concatAdapter.buildConcatAdapter()
                     if (favoriteItemHeaderAdapter.visibility != View.GONE) {
                         favoriteItemHeaderAdapter.visibility = View.GONE
                         if (favoriteItemHeaderAdapter.visible) {
@@ -116,13 +116,13 @@ class FavoriteStatusObserver(private val fragment: FavoriteItemsFragment) :
 
                     // The full loading state appears only before the first load; later empty
                     // reloads skip it.
-                    if (!viewModel.hasLoaded) {
+                    if (viewModel.pageIndex == 0) {
                         showLoadingState()
                     }
                 }
                 // Item rows are shown only when data is present, and the loading footer is always
                 // hidden here.
-                concatAdapter.setItemsVisible(!isEmptyData)
+                binding.recyclerView.visibility = if (isEmptyData) View.GONE else View.VISIBLE
                 concatAdapter.setLoadingVisible(false)
             }
 
