@@ -20,13 +20,13 @@ class FavoriteFilterBinder(
 
         // A chip type missing from the toggle map is shown as off, so an empty filter renders
         // every toggle chip unselected.
-        binding.chipBar.addChip(OutOfStockChipModel(chips[ChipType.OutOfStockFilter] ?: false))
+        binding.chipBar.refreshChip(OutOfStockChipModel(chips[ChipType.OutOfStockFilter] ?: false))
 
-        binding.chipBar.addChip(SaleChipModel(chips[ChipType.Sale] ?: false))
-        binding.chipBar.addChip(SuperDealChipModel(chips[ChipType.SuperDeal] ?: false))
-        binding.chipBar.addChip(CouponChipModel(chips[ChipType.Coupon] ?: false))
+        binding.chipBar.refreshChip(SaleChipModel(chips[ChipType.Sale] ?: false))
+        binding.chipBar.refreshChip(SuperDealChipModel(chips[ChipType.SuperDeal] ?: false))
+        binding.chipBar.refreshChip(CouponChipModel(chips[ChipType.Coupon] ?: false))
         // The label comes from the large-category name, which is null when no category is set. The
         // selected flag is always false.
-        binding.chipBar.addChip(CategoryChipModel(categoryLName, false))
+        binding.chipBar.refreshChip(CategoryChipModel(categoryLName, false))
     }
 }

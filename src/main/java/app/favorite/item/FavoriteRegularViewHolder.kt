@@ -12,7 +12,7 @@ import app.R
 import app.bindingadapter.ResultUtils
 import app.databinding.ItemDetailBinding2
 import app.logging.AppLogger
-import app.viewmodel.ImageViewModel
+import model.ImageViewModel
 import com.valvilio.ecma.openapi.fashion.models.ItemListDataSearchResModel
 
 /**
@@ -29,7 +29,7 @@ class FavoriteRegularViewHolder(
      * Holds the last bound item. It is null until the first bind, and all click handlers ignore
      * clicks while it is null.
      */
-    private var searchResult: ItemListDataSearchResModel? = null
+    internal var searchResult: ItemListDataSearchResModel? = null
     /**
      * Passed as the favorite state in trackFavoriteToggle. Only updateFavoriteState sets it.
      */
@@ -57,13 +57,13 @@ class FavoriteRegularViewHolder(
         favoriteItemBinding.button.setOnClickListener {
             val result = searchResult
             if (result != null && favoriteItemActions.isFavoriteEnabled() && isButtonEnabled) {
-                favoriteItemActions.trackFavoriteToggle(result.searchModel?.shopCode, result.searchModel?.itemCode, isFavorite, null)
+                favoriteItemActions.trackFavoriteToggle(result.searchModel?.modelCd, result.searchModel?.productColorCd, isFavorite, null)
             }
         }
         favoriteItemBinding.title.setOnClickListener {
             val item = searchResult ?: return@setOnClickListener
             if (favoriteItemActions.isFavoriteEnabled()) {
-                favoriteItemActions.trackCartAdd(item.searchModel?.shopCode, item.searchModel?.itemCode, null)
+                favoriteItemActions.trackCartAdd(item.searchModel?.modelCd, item.searchModel?.productColorCd, item.searchModel?.siteCd)
             }
         }
     }
@@ -98,7 +98,7 @@ class FavoriteRegularViewHolder(
 
             with(favoriteItemBinding) {
                 discount.text = brandName
-                image.viewModel =ImageViewModel(mainImageUrl, fallback = R.drawable.ic_fad_fad_v3_3)
+                image.viewModel =ImageViewModel(mainImageUrl, errorId = R.drawable.ic_fad_fad_v3_3)
 
                 // Size "M" and color "Red" give "M/Red". With only one present there is no slash,
                 // and with neither the view is hidden.
