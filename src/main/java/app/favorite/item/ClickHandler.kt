@@ -140,15 +140,15 @@ internal class ClickHandler(
             }
 
             ON_NEGATIVE_CLICK -> {
-                val fragment = target as ViewModelFragment<*, *>
+                val fragment = target as ViewModelFragment
                 // Without a context, neither login nor SIGN_IN tracking runs. The context must be
                 // an Activity or the cast fails.
                 fragment.context?.also {
-                    val viewModel = fragment.getViewModel()
+                    val viewModel = fragment.viewModel
                     // This passes 0 as the second login argument, where the my-page login passes
                     // 1.
-                    viewModel.loginSDKManager.login(it as Activity, 0)
-                    viewModel.ratSDKManager.trackEvent(RatTracker.EventType.SIGN_IN)
+                    viewModel.loginSDKManager.startLogin(it as Activity, 0)
+                    viewModel.ratSDKManager.trackPageWithGender(RatTracker.PageType.SIGN_IN)
                 }
             }
 
@@ -178,8 +178,8 @@ internal class ClickHandler(
 
             ON_MY_PAGE_LOGIN_CLICK -> {
                 val view = target as MyPageSectionView
-                view.loginSDKManager.login(view.context as Activity, 1)
-                view.ratSDKManager.trackEvent(RatTracker.EventType.SIGN_IN)
+                view.loginSDKManager.startLogin(view.context as Activity, 1)
+                view.ratSDKManager.trackPageWithGender(RatTracker.PageType.SIGN_IN)
             }
 
             ON_SIGN_UP_CLICK -> {

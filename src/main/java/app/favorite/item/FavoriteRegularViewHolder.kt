@@ -98,7 +98,7 @@ class FavoriteRegularViewHolder(
 
             with(favoriteItemBinding) {
                 discount.text = brandName
-                image.viewModel =ImageViewModel(mainImageUrl, errorId = R.drawable.ic_fad_fad_v3_3)
+                image.setViewModel(ImageViewModel(mainImageUrl, errorId = R.drawable.ic_fad_fad_v3_3))
 
                 // Size "M" and color "Red" give "M/Red". With only one present there is no slash,
                 // and with neither the view is hidden.
