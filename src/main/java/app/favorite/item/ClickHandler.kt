@@ -155,14 +155,14 @@ internal class ClickHandler(
             CLEAR_ALL_BRANDS -> {
                 val activity = target as MainActivity
                 (activity.findHostChildFragment() as? BrandListFragment)?.also {
-                    it.getBrandListViewModel().apply {
+                    it.brandListViewModel.apply {
                         // Only entries whose isOnTopOfList is exactly false are kept, so true and
                         // null entries are both dropped. Each kept entry is copied with its
                         // selection cleared.
                         setFilteredBrands(
                             it.brandAdapter.currentList
                                 .filter { brand -> brand.isOnTopOfList == false }
-                                .map { item -> item.copy(onBrandSelected = false) }
+                                .map { item -> item.copy(isSelected = false) }
                                 .toMutableList()
                         )
                         // Selection is emptied after the visible list has been reset.
@@ -199,7 +199,7 @@ internal class ClickHandler(
 
             SHOW_ANIMATION_CONTENT -> {
                 val fragment = target as NotificationSettingFragment
-                fragment.binding.lottieAnimationView.layout.showAndPlayAnimation()
+                fragment.binding.lottieAnimationView.animationView.showAndPlayAnimation()
                 // Items are made unclickable after the animation starts and before the deny types
                 // are submitted.
                 fragment.setItemsClickable(false)
@@ -213,7 +213,7 @@ internal class ClickHandler(
 
             ON_POINT_ICON_CLICK -> {
                 val holder = target as SpuIconHolder
-                holder.getViewModel().listener?.openPointInfo()
+                holder.viewModel.listener?.openPointInfo()
             }
 
             HANDLE_BACK_BRAND -> {
@@ -233,7 +233,7 @@ internal class ClickHandler(
 
             APPLY_PRICE_FILTER -> {
                 val dialog = target as PriceFilterDialog
-                val filterViewModel = dialog.searchViewModel.value as SearchFilterViewModel
+                val filterViewModel = dialog.searchViewModel
                 // The flag is set before onInitialize so the reinitialized result screen sees it.
                 // handleBack runs even when the parent is not a SearchResultFragment.
                 filterViewModel.isFilterApplied = true
@@ -275,7 +275,7 @@ internal class ClickHandler(
                     suggestionLiveData.value?.also { item ->
                         item.term?.also { term ->
                             val newFilter = filter?.copy(
-                                keyword = term,
+                                freeWord = term,
                                 categoryLCd = item.categoryLCd,
                                 categoryMCd = item.categoryMCd,
                                 categoryLName = item.categoryLName,
@@ -286,7 +286,7 @@ internal class ClickHandler(
                             // The listener is called before selectedId is given to
                             // resultCountData.
                             listener?.onSuggestionSelected(newFilter, item, position)
-                            resultCountData.value = selectedId
+                            resultCountLiveData.value = selectedId
                         }
                     }
                 }
