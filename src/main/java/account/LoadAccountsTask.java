@@ -9,32 +9,32 @@ import java.util.List;
 
 import jp.co.valvilio.sdtd.user.ui.SsoLoginActivity;
 import app.login.SdkComponent;
-import store.TokenStore;
+import app.account.TokenStore;
+import storage.StoredAccount;
 
-public final class LoadAccountsTask extends AsyncTask<Void, Void, List<TokenStore.Account>> {
+public final class LoadAccountsTask extends AsyncTask<Void, Void, List<StoredAccount>> {
     public final AuthErrorUtils.ResultCallback callback;
     public Exception exception;
 
-    public LoadAccountsTask(SsoLoginActivity.b_2 callback) {
+    public LoadAccountsTask(AuthErrorUtils.ResultCallback callback) {
         this.callback = callback;
     }
 
     /**
-     * Returns an empty list when the cache has no "u" entry, otherwise a one-element list.
+     * Returns an empty list when no user is logged in, otherwise a one-element list.
      */
     @Override
-    public List<TokenStore.Account> doInBackground(Void... voids) {
-        List<TokenStore.Account> accounts = null;
+    public List<StoredAccount> doInBackground(Void... voids) {
+        List<StoredAccount> accounts = null;
         try {
-            TokenStore store = SdkComponent.instance.tokenStore;
-            TokenStore.logger.log(3, new Object[] {"#getAccounts(fields:", Arrays.asList(new String[] {"_firstName", "_lastName"}), ")"});
-            String user = store.cache.get("u");
+            TokenStore store = SdkComponent.instance.getTokenStore();
+            String user = SdkComponent.instance.getLoginService().getUserId();
             if (user == null) {
                 // This list is immutable, so callers must not add to it.
                 accounts = Collections.emptyList();
             } else {
-                // If readAccount throws, accounts stays null and only onError runs.
-                TokenStore.Account account = store.readAccount(user);
+                // If reading the names throws, accounts stays null and only onError runs.
+                StoredAccount account = new StoredAccount(user, store.store.get("x-_firstName"), store.store.get("x-_lastName"));
                 accounts = new ArrayList(1);
                 accounts.add(account);
             }
@@ -48,7 +48,7 @@ public final class LoadAccountsTask extends AsyncTask<Void, Void, List<TokenStor
      * Runs on the main thread with the list built in the background.
      */
     @Override
-    public void onPostExecute(List<TokenStore.Account> accountList) {
+    public void onPostExecute(List<StoredAccount> accountList) {
         if (exception == null) {
             callback.onSuccess(accountList);
         } else {

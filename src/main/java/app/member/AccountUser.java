@@ -9,4 +9,19 @@ public final class AccountUser {
         this.firstName = firstName;
         this.lastName = lastName;
     }
+
+    public static AccountUser fromStoredAccount(storage.StoredAccount account) {
+        return new AccountUser(account.firstName, account.lastName);
+    }
+
+    /** The names joined by a space, or userId when neither is known. */
+    public String getDisplayName(android.content.Context context, String userId) {
+        if (firstName == null && lastName == null) {
+            return userId;
+        }
+        if (firstName == null) {
+            return lastName;
+        }
+        return lastName == null ? firstName : firstName + " " + lastName;
+    }
 }

@@ -11,6 +11,9 @@ interface FavoriteItemActions {
     fun onItemSelected(item: ItemListDataSearchResModel?)
     fun onItemLinkClick(itemCode: String?, shopCode: String?)
 
+    /** A row's item was opened (its page). */
+    fun openItemDetail(modelCd: String?, productColorCd: String?, isNational: Boolean, isMemberContents: Boolean)
+
     /** The heart of a row was tapped; isFavorite is the row's state before the tap. */
     fun onFavoriteToggled(item: ItemListDataSearchResModel?, isFavorite: Boolean)
 

@@ -374,6 +374,10 @@ class FavoriteItemsFragment : RefreshableFragment(), FavoriteItemActions {
         }
     }
 
+    override fun openItemDetail(modelCd: String?, productColorCd: String?, isNational: Boolean, isMemberContents: Boolean) {
+        FavoriteUtils.buildItemUrl(modelCd, null, false, false)?.let { viewModel.itemUrlEvent.value = Event(it) }
+    }
+
     override fun onToggleFavoriteClick(item: ItemListDataSearchResModel, position: Int) {
         onFavoriteToggled(item, viewModel.items.value?.data?.getOrNull(position)?.isFavorite == true)
     }

@@ -30,6 +30,9 @@ class FavoriteRegularViewHolder(
      * clicks while it is null.
      */
     internal var searchResult: ItemListDataSearchResModel? = null
+
+    /** The row's actions, as the shared click handler reaches them. */
+    val actions: FavoriteItemActions get() = favoriteItemActions
     /**
      * Passed as the favorite state in trackFavoriteToggle. Only updateFavoriteState sets it.
      */

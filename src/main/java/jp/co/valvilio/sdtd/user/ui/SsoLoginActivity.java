@@ -1,11 +1,7 @@
 package jp.co.valvilio.sdtd.user.ui;
 
-import N2.d_2;
-import N2.e_2;
 
-import O2.M_2;
 
-import P2.n_2;
 
 import android.app.PendingIntent;
 import android.content.Intent;
@@ -25,7 +21,14 @@ import android.widget.TextView;
 
 import com.android.volley.AuthFailureError;
 import com.google.android.gms.auth.api.credentials.Credential;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import com.google.android.gms.auth.api.Auth;
+import com.google.android.gms.auth.api.credentials.CredentialRequest;
+import com.google.android.gms.auth.api.credentials.CredentialRequestResult;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.Preconditions;
 
 import account.AuthErrorUtils;
 import account.LoadAccountsTask;
@@ -36,7 +39,7 @@ import app.login2.LoginClickListener;
 import app.login2.SsoLoginClickListener;
 import app.login2.SsoPrivacyPolicyClickListener;
 import app.login2.UiUtils;
-import model.AccountUser;
+import app.member.AccountUser;
 import storage.StoredAccount;
 import app.support2.VersionInfo;
 
@@ -72,7 +75,7 @@ public class SsoLoginActivity extends BaseLoginActivity {
 
   public AsyncTask<Void, Void, List<StoredAccount>> accountLoadTask;
   public boolean smartLockAvailable;
-  public M_2 googleApiClient;
+  public GoogleApiClient googleApiClient;
 
   @Override
   public final void onError(Exception error) {
@@ -310,15 +313,15 @@ public class SsoLoginActivity extends BaseLoginActivity {
     smartLockCredential = credential;
 
     if (credential != null) {
-      String userId = credential.b;
+      String userId = credential.getId();
       selectedUserId = userId;
 
       // The name source is h with i, then c, then the user id. A non-null credential therefore
       // always yields a selectedAccount.
-      if (credential.h != null && credential.i != null) {
-        selectedAccount = new AccountUser(credential.h, credential.i);
-      } else if (credential.c != null) {
-        selectedAccount = new AccountUser(credential.c, null);
+      if (credential.getGivenName() != null && credential.getFamilyName() != null) {
+        selectedAccount = new AccountUser(credential.getGivenName(), credential.getFamilyName());
+      } else if (credential.getName() != null) {
+        selectedAccount = new AccountUser(credential.getName(), null);
       } else {
         selectedAccount = new AccountUser(userId, null);
       }
@@ -327,7 +330,7 @@ public class SsoLoginActivity extends BaseLoginActivity {
 
       Map<String, String> extras = new HashMap<>();
       extras.put("source", "smart-lock");
-      ResultUtils.trackEvent(this, extras, "_rem_sso_credential_found");
+      LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("jp.co.valvilio.sdtd.analytics.ExternalEvent").putExtra("event-name", "_rem_sso_credential_found").putExtra("event-data", new HashMap<>(extras)));
     } else {
       Log.i("SsoLoginActivity", "Unable to obtain SmartLock credential");
       startPasswordLogin(/* userId= */"", /* addCrossFade= */false);
@@ -392,7 +395,7 @@ public class SsoLoginActivity extends BaseLoginActivity {
         selectedAccount != null ? View.VISIBLE : View.GONE);
   }
 
-  public static final class SmartLockRequestCallback implements e_2 {
+  public static final class SmartLockRequestCallback implements ResultCallback<CredentialRequestResult> {
     public final WeakReference<SsoLoginActivity> activityRef;
 
     public SmartLockRequestCallback(SsoLoginActivity activity) {
@@ -400,22 +403,22 @@ public class SsoLoginActivity extends BaseLoginActivity {
     }
 
     @Override
-    public final void a(d_2 d) {
-      I2.b_2 result = (I2.b_2) d;
+    public final void onResult(CredentialRequestResult d) {
+      CredentialRequestResult result = d;
       SsoLoginActivity activity = activityRef.get();
       if (activity == null) return;
 
-      Status status = result.D();
+      Status status = result.getStatus();
 
       // On success the returned credential is used directly.
-      if (status.O()) {
-        Credential credential = result.z();
+      if (status.isSuccess()) {
+        Credential credential = result.getCredential();
         activity.handleSmartLockCredential(credential);
       } else {
-        String statusMessage = status.d;
+        String statusMessage = status.getStatusMessage();
 
-        if (status.c == 6) {
-          PendingIntent resolution = status.e;
+        if (status.getStatusCode() == 6) {
+          PendingIntent resolution = status.getResolution();
 
           if (resolution != null) {
             Log.i("SsoLoginActivity", "Starting requested SmartLock resolution for status: "
@@ -485,7 +488,7 @@ public class SsoLoginActivity extends BaseLoginActivity {
       if (selectedAccount != null) {
         Map<String, String> extras = new HashMap<>();
         extras.put("source", "device");
-        ResultUtils.trackEvent(activity, extras, "_rem_sso_credential_found");
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("jp.co.valvilio.sdtd.analytics.ExternalEvent").putExtra("event-name", "_rem_sso_credential_found").putExtra("event-data", new HashMap<>(extras)));
       }
 
       // Clearing the selection makes the check below try Smart Lock or password login.
@@ -506,18 +509,18 @@ public class SsoLoginActivity extends BaseLoginActivity {
           activity.smartLockAvailable = false;
 
           String[] passwordScope = new String[0];
-          I2.a_2 smartLockRequest = new I2.a_2(
-              4, true, passwordScope, null, null, false, null, null, false);
+          CredentialRequest smartLockRequest = new CredentialRequest.Builder()
+              .setPasswordLoginSupported(true).setAccountTypes(passwordScope).build();
 
           activity.showProgress(2132017712);
 
           // Any exception while sending the request falls back to password login.
           try {
-            M_2 currentApiClient = activity.googleApiClient;
+            GoogleApiClient currentApiClient = activity.googleApiClient;
 
-            n_2.i(currentApiClient, "client must not be null");
-            currentApiClient.k(new b3.h_2(currentApiClient, smartLockRequest)).
-                h(new SmartLockRequestCallback(activity), TimeUnit.SECONDS);
+            Preconditions.checkNotNull(currentApiClient, "client must not be null");
+            Auth.CredentialsApi.request(currentApiClient, smartLockRequest)
+                .setResultCallback(new SmartLockRequestCallback(activity));
 
             activity.isSmartLockRequesting = true;
           } catch (Exception e) {
