@@ -9,17 +9,16 @@ import com.google.android.gms.auth.api.credentials.Credential;
 
 import java.util.concurrent.TimeUnit;
 
-import account.AccountUser;
-import apiclient.ApiClientImpl;
-import callback.AccountLookup;
-import common.Checks;
-import credentials.AuthApis;
-import jp.co.valvilio.sdtd.user.ui.PasswordLoginActivity;
-import model.StoredAccount;
-import smartlock.CredentialsApiImpl;
-import smartlock.SaveCredentialCall;
+import com.google.android.gms.auth.api.Auth;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.internal.Preconditions;
 
-public final class SmartLockSaveCallback implements AccountLookup.CredentialSaveCallback {
+import app.member.AccountUser;
+import jp.co.valvilio.sdtd.user.ui.PasswordLoginActivity;
+import storage.StoredAccount;
+
+/** Saves the logged-in user's credential into Smart Lock once the stored account is looked up. */
+public final class SmartLockSaveCallback {
 
     public final PasswordLoginActivity activity;
 
@@ -30,35 +29,26 @@ public final class SmartLockSaveCallback implements AccountLookup.CredentialSave
         this.credentialBuilder = credentialBuilder;
     }
 
-    @Override
     public final void onResult(@Nullable StoredAccount result) {
         int defaultRequestCode = PasswordLoginActivity.DEFAULT_REQUEST_CODE;
 
         if (result != null) {
             AccountUser user = AccountUser.fromStoredAccount(result);
-            if (user.name != null || user.password != null) {
-                String formattedName = user.formatName(activity, activity.pendingUserId);
-                credentialBuilder.b = formattedName;
+            if (user.firstName != null || user.lastName != null) {
+                String formattedName = user.getDisplayName(activity, activity.pendingUserId);
+                credentialBuilder.setName(formattedName);
             }
         }
 
         try {
-            CredentialsApiImpl credentialsApi = AuthApis.CREDENTIALS_CLIENT;
-            ApiClientImpl googleApiClient = activity.googleApiClient;
-            String name = credentialBuilder.b;
-            String password = credentialBuilder.c;
-            String token = credentialBuilder.a;
-            Credential credential = new Credential(token,
-                    name, null, null, password, null,
-                    null, null);
+            GoogleApiClient googleApiClient = activity.googleApiClient;
+            Credential credential = credentialBuilder.build();
 
-            credentialsApi.getClass();
-            Checks.checkNotNull(googleApiClient, "client must not be null");
-            googleApiClient
-                    .l(new SaveCredentialCall(googleApiClient, credential))
-                    .h(
-                            new PasswordLoginActivity.CredentialSaveResultCallback(activity),
-                            TimeUnit.SECONDS);
+            Preconditions.checkNotNull(googleApiClient, "client must not be null");
+            Auth.CredentialsApi
+                    .save(googleApiClient, credential)
+                    .setResultCallback(
+                            new PasswordLoginActivity.CredentialSaveResultCallback(activity));
         } catch (Exception error) {
             Log.e(
                     "jp.co.valvilio.sdtd.user.ui.PasswordLoginActivity",

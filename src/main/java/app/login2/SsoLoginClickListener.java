@@ -25,8 +25,8 @@ public final class SsoLoginClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (activity.smartLockCredential != null) {
             activity.login(
-                    activity.smartLockCredential.b,
-                    activity.smartLockCredential.f);
+                    activity.smartLockCredential.getId(),
+                    activity.smartLockCredential.getPassword());
             return;
         }
 
