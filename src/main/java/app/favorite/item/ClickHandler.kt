@@ -163,10 +163,10 @@ internal class ClickHandler(
                             it.brandAdapter.currentList
                                 .filter { brand -> brand.isOnTopOfList == false }
                                 .map { item -> item.copy(isSelected = false) }
-                                .toMutableList()
+                                .toCollection(ArrayList())
                         )
                         // Selection is emptied after the visible list has been reset.
-                        selectedBrands.value = emptyList()
+                        selectedBrands.value = emptyMap()
                     }
                 }
             }
