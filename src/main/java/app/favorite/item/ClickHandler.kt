@@ -99,9 +99,9 @@ internal class ClickHandler(
                 fragment.filterViewModel.setBackFromSearchResult(false)
                 with(fragment.viewModel) {
                     // If searchFilter is null, filter stays null and that null is still handed to
-                    // _filterUpdates and put in the bundle. Otherwise the copy sets
-                    // shouldReloadSearchResult so the next screen reloads.
-                    val filter = searchFilter?.copy(shouldReloadSearchResult = true)
+                    // filterUpdates and put in the bundle. Otherwise the copy sets
+                    // isNeedToApply so the next screen applies it again.
+                    val filter = searchFilter?.copy(isNeedToApply = true)
                     val bundle = bundleOf(
                         "shop_list_from" to 2131361941,
                         "search_filter" to filter
@@ -279,9 +279,7 @@ internal class ClickHandler(
                                 categoryLCd = item.categoryLCd,
                                 categoryMCd = item.categoryMCd,
                                 categoryLName = item.categoryLName,
-                                categoryMName = item.categoryMName,
-                                existsSalesItem = true,
-                                existsSearchResults = true
+                                categoryMName = item.categoryMName
                             )
                             // The listener is called before selectedId is given to
                             // resultCountData.
