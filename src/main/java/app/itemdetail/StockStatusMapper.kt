@@ -1,6 +1,7 @@
 package app.itemdetail
 
 import app.favorite.item.StockStatus
+import com.valvilio.ecma.openapi.fashion.models.ItemListDataSearchResModel
 import jp.co.valvilio.fashionAndroid.models.datas.ItemDetail
 
 /**
@@ -13,4 +14,14 @@ object StockStatusMapper {
         item.happyBagFlag == 1 -> StockStatus.FUKUBUKURO
         else -> StockStatus.STOCKED
     }
+
+    /** The status a favourite item's row shows, from its search model's flags. */
+    fun toStockStatus(result: ItemListDataSearchResModel): StockStatus = when {
+        // no inventory left for sale at all
+        result.searchModel?.inventoryExistFlg == "0" -> StockStatus.SALE_ENDED
+        result.searchModel?.inventoryStatusFlg == "0" -> StockStatus.OUT_OF_STOCK
+        else -> StockStatus.STOCKED
+    }
+
+    fun isInStock(result: ItemListDataSearchResModel): Boolean = toStockStatus(result) == StockStatus.STOCKED
 }

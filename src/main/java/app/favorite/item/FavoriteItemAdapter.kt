@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.PagingListAdapter
-import app.bindingadapter.ResultUtils
+import app.itemdetail.StockStatusMapper
 import app.databinding.ImageButtonBinding
 import app.databinding.ImageButtonBinding2
 import app.databinding.ItemDetailBinding2
@@ -36,7 +36,7 @@ class FavoriteItemAdapter(
      */
     override fun getItemViewType(position: Int): Int {
         val item = getItem(position) as ItemSearchResultWithFavoriteUi
-        val status = item.itemSearchResult?.let { ResultUtils.getStockStatus(it) }
+        val status = item.itemSearchResult?.let { StockStatusMapper.toStockStatus(it) }
         return when (status) {
             StockStatus.PARTIAL_FAILURE -> StockStatus.PARTIAL_FAILURE.ordinal
             StockStatus.SALE_ENDED -> StockStatus.SALE_ENDED.ordinal

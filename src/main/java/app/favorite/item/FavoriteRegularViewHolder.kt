@@ -9,7 +9,7 @@ import android.text.style.RelativeSizeSpan
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.R
-import app.bindingadapter.ResultUtils
+import app.itemdetail.StockStatusMapper
 import app.databinding.ItemDetailBinding2
 import app.logging.AppLogger
 import model.ImageViewModel
@@ -80,7 +80,7 @@ class FavoriteRegularViewHolder(
 
             val brandName = result?.searchModel?.brandName
             val mainImage = result?.searchModel?.mainImg
-            val shimiseCode = result?.let { ResultUtils.getShopCode(it) }
+            val shimiseCode = result?.searchModel?.siteCd
 
             val mainImageUrl = buildImageUrl(shimiseCode, mainImage)
 
@@ -184,7 +184,7 @@ class FavoriteRegularViewHolder(
         val itemSearchResult = searchResult
         val lessStockUbukuro = itemSearchResult?.searchModel?.lessStockFlg == 1
         // With no item the row is not out of stock, so the tag is hidden.
-        val outOfStock = itemSearchResult != null && !ResultUtils.isInStock(itemSearchResult)
+        val outOfStock = itemSearchResult != null && !StockStatusMapper.isInStock(itemSearchResult)
 
         with(favoriteItemBinding.stockTag) {
             visibility = if (outOfStock || lessStockUbukuro) View.VISIBLE else View.GONE
@@ -203,7 +203,7 @@ class FavoriteRegularViewHolder(
 
         with(favoriteItemBinding.title) {
             // A null status (no item) gives the disabled style, not out-of-stock.
-            val stockStatus = itemSearchResult?.let { ResultUtils.getStockStatus(it) }
+            val stockStatus = itemSearchResult?.let { StockStatusMapper.toStockStatus(it) }
             val isSelected = stockStatus?.isEnabled ?: false
             val isOutOfStock = StockStatus.OUT_OF_STOCK == stockStatus
 
