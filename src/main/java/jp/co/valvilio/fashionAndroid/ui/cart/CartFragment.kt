@@ -14,7 +14,7 @@ class CartFragment : ToolbarWebFragment() {
 
     override fun setupToolbar() {
         titleResId = R.string.toolbar_title_cart
-        setupWindowInsets(binding.constraintLayout, binding.toolbar)
+        setupWindowInsets(binding.containerLayout, binding.toolbar)
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         super.setupToolbar()
     }
