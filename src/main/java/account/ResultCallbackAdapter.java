@@ -1,7 +1,5 @@
 package account;
 
-import listeners.ErrorListener;
-import listeners.SuccessListener;
 
 /**
  * Splits one result callback into separate listeners. Either listener may be null, and that event
@@ -11,7 +9,7 @@ public final class ResultCallbackAdapter implements AuthErrorUtils.ResultCallbac
     public final AuthErrorUtils.ErrorCallback errorCallback;
     public final AuthErrorUtils.SuccessCallback successCallback;
 
-    public ResultCallbackAdapter(final ErrorListener errorCallback, final SuccessListener successCallback) {
+    public ResultCallbackAdapter(final AuthErrorUtils.ErrorCallback errorCallback, final AuthErrorUtils.SuccessCallback successCallback) {
         this.errorCallback = errorCallback;
         this.successCallback = successCallback;
     }
