@@ -138,7 +138,7 @@ class ShopListFragment : BaseFragment() {
 
     override fun bindViews() {
         (activity as? MainActivity)?.run {
-            setSupportActionBar(binding.toolbar)
+            setSupportActionBar(this@ShopListFragment.binding.toolbar)
             supportActionBar?.let {
                 it.setDisplayHomeAsUpEnabled(true)
                 it.setHomeAsUpIndicator(
@@ -152,7 +152,7 @@ class ShopListFragment : BaseFragment() {
             }
         }
 
-        applyWindowInsets(binding.linearLayout, binding.toolbar)
+        setupWindowInsets(binding.linearLayout, binding.toolbar)
 
         val tabListener = ShopTabSelectionListener(this)
         binding.tabs.addOnTabSelectedListener(tabListener)

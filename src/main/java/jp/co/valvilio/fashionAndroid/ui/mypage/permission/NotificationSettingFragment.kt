@@ -108,14 +108,14 @@ class NotificationSettingFragment : BaseFragment() {
 
     override fun bindViews() {
         (activity as? MainActivity)?.apply {
-            setSupportActionBar(binding.toolbar)
+            setSupportActionBar(this@NotificationSettingFragment.binding.toolbar)
             supportActionBar?.apply {
                 setDisplayHomeAsUpEnabled(true)
                 setHomeAsUpIndicator(R.drawable.ic_close_customs)
                 setTitle(R.string.notification_and_e_mail_settings_title)
             }
         }
-        applyWindowInsets(binding.constraintLayout, binding.toolbar)
+        setupWindowInsets(binding.constraintLayout, binding.toolbar)
         viewModel.marketingPushDenied.observe(
             viewLifecycleOwner,
             PushToggleStateSetter(this@NotificationSettingFragment)

@@ -126,7 +126,7 @@ class SearchCategoryMFragment : BaseFragment() {
         (activity as? MainActivity)?.apply {
             // The toolbar must be set as the action bar before supportActionBar is read, or that
             // read gives null.
-            this.setSupportActionBar(binding.toolbar)
+            this.setSupportActionBar(this@SearchCategoryMFragment.binding.toolbar)
             this.supportActionBar?.apply {
                 // ドロワー強制非表示で戻るボタンのみにする
                 this.setDisplayHomeAsUpEnabled(true)
@@ -137,7 +137,7 @@ class SearchCategoryMFragment : BaseFragment() {
             }
         }
 
-        applyWindowInsets(binding.linearLayout, binding.toolbar)
+        setupWindowInsets(binding.linearLayout, binding.toolbar)
         val linearLayoutManager = LinearLayoutManager(binding.itemList.context)
         binding.itemList.apply {
             this.layoutManager = linearLayoutManager
