@@ -16,7 +16,7 @@ import com.valvilio.ecma.openapi.fashion.models.FashionhomeScreenV4brandBannerDa
 class TopicBannerAdapter(
     appExecutors: AppExecutors,
     listener: MimeTroView) :
-    DataBindingListAdapter<ViewDataBinding, Any>(appExecutors, TopicBannerDiffCallback()) {
+    DataBindingListAdapter<Any, ViewDataBinding>(appExecutors, TopicBannerDiffCallback()) {
 
     val listener: OnBannerClickListener = listener
 
@@ -25,7 +25,7 @@ class TopicBannerAdapter(
         // createBinding always inflates BrandBannerBinding, so this cast holds for every item.
         val brandBanner = binding as BrandBannerBinding
 
-        brandBanner.brandBanner = contents
+        brandBanner.setBannerContents(contents)
 
         brandBanner.root.setOnClickListener {
             listener.onBannerClick(contents, position)

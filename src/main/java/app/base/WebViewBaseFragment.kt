@@ -23,7 +23,7 @@ import app.login3.CookieStorage
 import app.login3.UidCookieInjector
 import app.bindingadapter.ResultUtils
 import app.provider.ProxyPreferences
-import app.ads.AppPreferences
+import app.util.AppPreferences
 import app.session.GuestCartSession
 import app.factory.isFragmentAlive
 import app.factory.launchViewIntent
@@ -32,7 +32,7 @@ import app.logging.AppLogger
 import app.review.ReviewTrigger
 import app.inappreview.InAppReviewManager
 import app.rat.ReviewEventTracker
-import app.tracking.TrackingEvent
+import app.braze.BrazeEvent
 import ui.webview.base.RakutenUrls
 import ui.webview.base.WebViewViewModel
 import java.net.URISyntaxException
@@ -56,7 +56,7 @@ abstract class WebViewBaseFragment : RefreshableFragment() {
     @Inject
     lateinit var factory: ViewModelProvider.Factory
 
-    private var filePathCallback: ValueCallback<Array<Uri>>? = null
+    var filePathCallback: ValueCallback<Array<Uri>>? = null
 
     val webViewModel: MainViewModel by activityViewModels()
 
@@ -64,7 +64,7 @@ abstract class WebViewBaseFragment : RefreshableFragment() {
 
     private var pendingRequestCode: Int? = null
 
-    private val filePickerLauncher =
+    val filePickerLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 filePathCallback?.onReceiveValue(
@@ -125,10 +125,10 @@ abstract class WebViewBaseFragment : RefreshableFragment() {
             }
         }
 
-        if (RakutenUrls.isMagazineUrl(uri)) {
+        if (with(RakutenUrls) { uri.isMagazineUrl() }) {
             webViewModel.pendingMagazinePath = uri.toString()
             (activity as? MainActivity)?.run {
-                appNavigator.switchTab(1)
+                appNavigator.navigateToTab(1)
             }
         } else {
             val externalAppIntent = Intent(Intent.ACTION_VIEW, uri)
@@ -171,7 +171,7 @@ abstract class WebViewBaseFragment : RefreshableFragment() {
                 if (detailViewModel.isPasswordRequested) {
                     val neverOpenUrls =
                         ResultUtils.openBrowser?.list?.map { it.url.toString() } ?: emptyList()
-                    if (RakutenUrls.matchesUrlPatterns(url, neverOpenUrls, settingRepository.getIsStaging())) {
+                    if (RakutenUrls.matchesUrlPatterns(url, neverOpenUrls, settingRepository.isStaging())) {
                         val finalUrl = if (RakutenUrls.isCartOrCommitUrl(url)) {
                             appendAdvertisingId(url)
                         } else {
@@ -203,7 +203,7 @@ abstract class WebViewBaseFragment : RefreshableFragment() {
         onBeforeInit()
         val storage = cookieStorage
         val cookieInjector = UidCookieInjector(storage, context)
-        storage.advertisingManager.fetchAdvertisingId(cookieInjector)
+        storage.sessionRepository.fetchAdvertisingId(cookieInjector)
         if (loginSDKManager.authSession.isLoggedIn) {
             activity?.let { activityContext ->
                 val manager = tokenManager
@@ -215,14 +215,14 @@ abstract class WebViewBaseFragment : RefreshableFragment() {
                 onTokenChecked(true)
             }
         } else {
-            if (!cookieStorage.hasRzCookie()) {
+            if (!CookieStorage.hasRzCookie()) {
                 GuestCartSession.restoreGuestCart(cookieStorage, preferenceUtils)
             }
             reload()
         }
     }
 
-    open fun isLoggedOut(): Boolean = !isLoggedIn()
+    open fun isLoggedOut(): Boolean = !loginSDKManager.isLoggedIn()
 
     open fun onPageLoaded(view: WebView?, url: String?) {
         onCheckoutStart()
@@ -292,7 +292,7 @@ abstract class WebViewBaseFragment : RefreshableFragment() {
                     .matcher(url.toString()).find() &&
                 viewModel.loginSDKManager.authSession.isLoggedIn
             ) {
-                viewModel.eventTracker.track(TrackingEvent.DeliveryAlertSignUp)
+                viewModel.brazeServiceManager.logEvent(BrazeEvent.DeliveryAlertSignUp)
             }
             updateRefreshState()
         }

@@ -1,6 +1,5 @@
 package app.home2
 
-import N8.r_2
 import android.content.res.Resources
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -22,7 +21,7 @@ import jp.co.valvilio.fashionAndroid.models.datas.HomeItem
 class RecommendItemAdapter(
     appExecutors: AppExecutors,
     itemClickListener: RecommendView
-) : DataBindingListAdapter<ViewDataBinding, HomeItem>(appExecutors, HomeItemDiffCallback()) {
+) : DataBindingListAdapter<HomeItem, ViewDataBinding>(appExecutors, HomeItemDiffCallback()) {
 
     private val itemClickListener: ItemClickListener2 = itemClickListener
     /**
@@ -110,14 +109,14 @@ class RecommendItemAdapter(
                 )
                 binding.rootLayout.layoutParams = lp
 
-                binding.homeItem = item
+                binding.setItem(item)
                 binding.root.setOnClickListener { itemClickListener.onItemClick(item, position) }
                 binding.iconView.setOnClickListener { itemClickListener.onTap(item) }
 
                 // Each text is set only when displayPoint is non-null and the call returns
                 // non-null.
-                item.displayPoint?.let { r_2.q0(it, "(") }?.let { binding.discountRateText.text = it }
-                item.displayPoint?.let { r_2.l0(it, "ポイント", it) }?.let { binding.priceText.text = it }
+                item.displayPoint?.let { it.substringBefore("(") }?.let { binding.discountRateText.text = it }
+                item.displayPoint?.let { it.substringAfter("ポイント", it) }?.let { binding.priceText.text = it }
             }
 
             is ItemDetailBaseBinding -> {
@@ -136,8 +135,8 @@ class RecommendItemAdapter(
                 binding.root.setOnClickListener { itemClickListener.onItemClick(item, position) }
                 binding.productImage.setOnClickListener { itemClickListener.onTap(item) }
 
-                item.displayPoint?.let { r_2.q0(it, "(") }?.let { binding.subtitleText.text = it }
-                item.displayPoint?.let { r_2.l0(it, "ポイント", it) }?.let { binding.titleText.text = it }
+                item.displayPoint?.let { it.substringBefore("(") }?.let { binding.subtitleText.text = it }
+                item.displayPoint?.let { it.substringAfter("ポイント", it) }?.let { binding.titleText.text = it }
             }
         }
     }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.LifecycleOwner as z_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseLifecycleView
-import app.databinding.RecyclerListBinding
+import app.databinding.RecyclerListBinding2
 import app.di2.AppComponent2
 import app.factory.AppExecutors
 import app.factory.openUrl
@@ -30,7 +30,7 @@ import jp.co.valvilio.fashionAndroid.R
 class ShopLogoView(context: Context) : BaseLifecycleView(context), ShopLogoClickHandler {
 
     lateinit var viewModel: ShopLogoViewModel
-    lateinit var binding: RecyclerListBinding
+    lateinit var binding: RecyclerListBinding2
     lateinit var factory: ViewModelProvider.Factory
     lateinit var appExecutors: AppExecutors
     lateinit var adapterFactory: ShopLogoAdapterFactory
@@ -56,14 +56,14 @@ class ShopLogoView(context: Context) : BaseLifecycleView(context), ShopLogoClick
     init {
         // Dependencies come straight from the application component.
         val component = FashionApp.appComponent as AppComponent2
-        baseDependency = component.baseDependencyProvider.get()
+        ratSDKManager = component.ratSDKManagerProvider.get()
         factory = component.viewModelFactoryProvider.get()
         appExecutors = component.appExecutorsProvider.get()
         adapterFactory = ShopLogoAdapterFactory(component.appExecutorsProvider)
     }
 
     override fun createContentView(): View {
-        binding = inflateBinding(R.layout.recycler_list) as RecyclerListBinding
+        binding = inflateBinding(R.layout.shop_logo_widget_view) as RecyclerListBinding2
         return binding.root
     }
 
@@ -103,7 +103,7 @@ class ShopLogoView(context: Context) : BaseLifecycleView(context), ShopLogoClick
 
     fun bindShopLogo(shopLogoInfo: FashionhomeScreenV4ShopLogoInfo?, forceUpdate: Boolean) {
         with(binding) {
-            textView.text = shopLogoInfo?.data?.title?.firstOrNull()?.value
+            titleTextView.text = shopLogoInfo?.data?.title?.firstOrNull()?.value
         }
         // A null info or null contents leaves the current logos in place, while the title above is
         // still replaced, possibly with null.
@@ -129,11 +129,11 @@ class ShopLogoView(context: Context) : BaseLifecycleView(context), ShopLogoClick
             item.url?.let { url ->
                 context?.openUrl(url)
                 // Track item click
-                viewModel.eventTracker.trackTargetElement(
+                viewModel.ratSDKManager.trackTargetElement(
                     TrackingTarget.SHOP_LOGO_BANNER_TAP,
                     SiteSection.APP_TOP_WITH_AB_TEST,
                     SourceSection.RBA_TOP_WITH_AB_TEST,
-                    AppHelper.pairToMap(ItemParam.POSITION to (position + 1).toString()),
+                    mapOf(ItemParam.POSITION to (position + 1).toString()),
                     AppHelpers.singletonMap(PageParam.URL, url)
                 )
             }

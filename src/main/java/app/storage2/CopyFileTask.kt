@@ -11,7 +11,7 @@ import java.io.ObjectInputStream
 import java.io.ObjectOutputStream
 
 internal class CopyFileTask(private var srcFile: File, private var destFile: File, listener: FeatureStoreUpdateCallback, private var owner: FileCache) : Runnable {
-    private var listener: CopyListener
+    private var listener: CopyListener<Any?>
 
     init {
         this.listener = listener
@@ -52,7 +52,7 @@ internal class CopyFileTask(private var srcFile: File, private var destFile: Fil
                     srcFile.delete();
                 }
             } catch (e2: Exception) {
-                if (AppConfig.debug) {
+                if (AppConfig.isLoggingEnabled) {
                     Log.d("APPLOG_" + owner.TAG, e2.localizedMessage + " \n " + e2)
                     e2.printStackTrace()
                 }
@@ -62,11 +62,11 @@ internal class CopyFileTask(private var srcFile: File, private var destFile: Fil
             // message.
             val ex = Throwable(e.toString(), e)
             val updateCallback = listener as FeatureStoreUpdateCallback
-            if (AppConfig.debug) {
-                Log.d("APPLOG_" + updateCallback.source.tag, ex.localizedMessage + " \n " + ex)
+            if (AppConfig.isLoggingEnabled) {
+                Log.d("APPLOG_" + updateCallback.featureCache.tag, ex.localizedMessage + " \n " + ex)
                 ex.printStackTrace()
             }
-            updateCallback.callback.onError(ex)
+            updateCallback.callback.onFailure(ex)
         }
     }
 }

@@ -57,7 +57,7 @@ internal class ValnevioFragment(context: Context) : BaseLifecycleView(context), 
     override fun createClickHandler(): (FashionhomeScreenV4luxDesValnevioInfoDataLuxDesValnevio,Int) -> Unit {
         return { valnevio: FashionhomeScreenV4luxDesValnevioInfoDataLuxDesValnevio, position: Int ->
             valnevio.url?.let { url ->
-                context?.let { openUrl(it, url) }
+                context?.openUrl(url)
                 // Tracking needs only the URL, so it is sent even when there is no context to open
                 // it. Position is 1-based: the first item is reported as "1".
                 viewModel.ratSDKManager.trackTargetElement(TrackingTarget.LUX_DES_VALNEVIO_TAP,
@@ -73,7 +73,7 @@ internal class ValnevioFragment(context: Context) : BaseLifecycleView(context), 
     }
 
     override fun createContentView(): View {
-        binding = inflateBinding(R.layout.category_item) as CategoryItemBinding
+        binding = inflateBinding(R.layout.home_lux_des_valnevio_view) as CategoryItemBinding
         return binding.root
     }
 
@@ -110,7 +110,7 @@ internal class ValnevioFragment(context: Context) : BaseLifecycleView(context), 
      * Display valnevio items in recycler view
      */
     fun showValnevioItems(cosmes: List<FashionhomeScreenV4luxDesValnevioInfoDataLuxDesValnevio>, label: String?, subtitle: String?, size: ImageVariant?) {
-        binding.categoryName = label
+        binding.setCategoryName(label)
         luxDesValnevioAdapter.run {
             // Size must be set before submitList. Otherwise the list is dropped, and a null size
             // shows nothing.

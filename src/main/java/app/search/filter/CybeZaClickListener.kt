@@ -2,7 +2,6 @@ package app.search.filter
 
 import android.view.View
 import androidx.core.os.bundleOf
-import app.navigation.navigateSafely
 import jp.co.valvilio.fashionAndroid.R
 import jp.co.valvilio.fashionAndroid.ui.search.filter.SearchFilterFragment
 
@@ -24,22 +23,22 @@ class CybeZaClickListener(
                     applyDiscountFilter()
                     val currentFilter = searchViewModel.searchFilter.value
                     // A null search filter is passed on as null, not replaced with a default.
-                    filterViewModel.searchFilterLiveData.value = currentFilter?.copy(
-                        isCybeZaSelected = true
+                    filterSharedViewModel.searchFilterLiveData.value = currentFilter?.copy(
+                        searchByCybeZa = true
                     )
 
                     // Saved so the reset action can restore this column count later.
-                    searchViewModel.preferenceUtils.put(
+                    searchViewModel.preferenceUtils.putJson(
                         searchViewModel.columnCount,
                         "GRID_OPTION"
                     )
-                    appNavigator.navigateSafely(R.id.action_filter_to_sub_shop)
+                    appNavigator.navigate(R.id.action_filter_to_sub_shop)
                 }
                 ACTION_MY_SHOPS -> {
                     // Tabs and shop list are whatever the LiveData holds at click time, and either
                     // may be null.
-                    val tabs = listViewModel.cybeZaTabs.value
-                    val list = listViewModel.favoriteShops.value
+                    val tabs = listViewModel.shopIndexMap.value
+                    val list = listViewModel.shopList.value
                     val shopFrom = R.id.navigation_favorite_shop
                     val searchFilter = searchViewModel.searchFilter.value
                     val bundle = bundleOf(
@@ -48,12 +47,12 @@ class CybeZaClickListener(
                         "search_favorite_shop_from" to shopFrom,
                         "search_filter" to searchFilter
                     )
-                    appNavigator.navigateSafely(R.id.action_filter_to_fav_shop, bundle)
+                    appNavigator.navigate(R.id.action_filter_to_fav_shop, bundle)
                 }
                 else -> {
                     val currentFilter = searchViewModel.searchFilter.value
                     val bundle = bundleOf("search_filter" to currentFilter)
-                    appNavigator.navigateSafely(R.id.action_filter_to_newly_added_shop, bundle)
+                    appNavigator.navigate(R.id.action_filter_to_newly_added_shop, bundle)
                 }
             }
         }

@@ -13,11 +13,11 @@ class ErrorStateObserver(private val fragment: SearchResultFragment) :
         if (throwable != null) {
             // Null means no error and changes nothing. Clearing the saved size data keeps a later
             // view from reusing tags loaded before the failure.
-            fragment.filterViewModel.sizeTagIdList = null
-            SearchResultFragment.hideSizeChip(fragment)
+            fragment.filterViewModel.sizeInfoList = emptyList()
+            fragment.hideSizeChip()
 
             (fragment.activity as? MainActivity)?.setSearchResultVariantVisible(false)
-            fragment.binding.summarisedColor.visibility = View.GONE
+            fragment.binding.favoriteSwitch.visibility = View.GONE
             // Only the error view stays visible. The results, empty view and color summary are
             // hidden.
             fragment.binding.commonErrorView.layout.visibility = View.VISIBLE

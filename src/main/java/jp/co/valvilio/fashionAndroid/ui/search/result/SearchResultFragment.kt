@@ -1,6 +1,6 @@
 package jp.co.valvilio.fashionAndroid.ui.search.result
 
-import adjust.AdjustSDKManager
+import app.analytics.AdjustTracker as AdjustSDKManager
 import analytics2.RatTracker
 import analytics2.TrackingTarget
 import android.annotation.SuppressLint
@@ -34,12 +34,12 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import app.databinding.ShopListBinding2
-import extensions.consumeString
-import extensions.hideAnimation
+import app.factory.consumeString
+import app.factory.hideAndResetAnimation
 import app.di.CybeZaListViewModel
 import app.constants.ColorDisplayMode
 import app.constants.CouponFilter
-import filters.FavoriteShopFilter
+import app.constants.SelectionMode as FavoriteShopFilter
 import app.constants.GenderTab
 import app.constants.InventoryFilter
 import app.constants.LoadState
@@ -64,33 +64,33 @@ import app.main.MainViewModel
 import app.deeplink.DeepLinkNavigator
 import app.adapter.AdapterController
 import app.adapter.CounterPlaceholderAdapter
-import paging.StaticAdapter
+import app.adapter.CountedAdapter as StaticAdapter
 import pricefilter.PriceFilterDialog
 import pelsarex.ScrollStateTracker
 import pelsarex.ScrollTrackingController
 import app.search.SearchFilterViewModel
 import searchgender.SearchGenderDialogFragment
 import searchresult.AddToCartResultObserver
-import searchresult.BaseItemViewHolder
+import app.search.result.LoadMoreCallback
 import app.search.result.BrandBannerTapHandler
 import app.search.result.BrandTopAdapter
 import searchresult.BrandTopShownObserver
 import app.search.result.SearchErrorHandler
 import app.search.result.ShopSearchSubmitter
 import app.search.result.SummarisedColorVisibilityHandler
-import searchresult.CustomTitleObserver
-import searchresult.DisplayQueryObserver
+import app.search.result.SearchResultStatusHandler
+import app.search.result.SearchQueryBinder
 import app.search.result.EmptyResultVisibilityObserver
 import app.search.result.FavShopStatusUpdater
 import app.search.result.FavoriteModelsHandler
-import searchresult.FavoriteLiveObserver
+import app.search.result.FavShopHeaderUpdater
 import app.search.result.CybeZaAdapter
-import searchresult.FavoriteShopCombiner
+import app.search.result.ShopMatchChecker
 import app.search.result.ThrowableLogger
 import app.search.result.BooleanObserver
-import searchresult.FavoriteShopLoadedHandler
+import app.search.result.CybeZaRequestHandler
 import app.search.result.FavShopVisibilityHandler
-import searchresult.FavoriteShopStateObserver
+import app.search.result.FavShopHeaderObserver
 import app.search.result.SearchTabStyleUpdater
 import searchresult.GuestMessageObserver
 import searchresult.ItemShopListObserver
@@ -109,18 +109,18 @@ import searchresult.SearchResultListObserver
 import app.search.result.SearchResultSpanSizeLookup
 import app.search.result.SearchResultTracker
 import app.search.result.SearchScrollListener
-import searchresult.SearchStateCombiner
+import app.search.result.CybeZaEnabledCombiner
 import app.search.result.SearchResultsObserver
 import app.search.result.SearchResultViewModel
 import searchresult.SearchableObserver
-import searchresult.ShopDetailsObserver
+import app.search.result.ShopBannerLoader
 import app.search.result.ShopLinkTapTracker
 import app.search.result.SizeTagFilterObserver
 import searchresult.SizeStateObserver
 import app.search.result.SnackbarVisibilityCallback
-import searchresult.TopSearchObserver
+import app.search.result.SummarisedColorEnabledHandler
 import app.search.result.FavoriteSwitchHandler
-import utils.showErrorSnackbar
+import app.support.AppHelper.Companion.showSnackbar
 
 class SearchResultFragment : RefreshableFragment() {
 
@@ -136,21 +136,21 @@ class SearchResultFragment : RefreshableFragment() {
     var snackbarCallback: SnackbarVisibilityCallback? = null
     var searchTracker: SearchResultTracker? = null
 
-    private val searchViewModel: MainViewModel by activityViewModels()
+    val searchViewModel: MainViewModel by activityViewModels()
 
     val filterViewModel: SearchFilterViewModel by activityViewModels()
 
-    private val bannerViewModel: ItemDetailViewModel by viewModels { factory }
+    val bannerViewModel: ItemDetailViewModel by viewModels { factory }
 
     val shopListViewModel: CybeZaListViewModel by viewModels { factory }
 
-    private val brandViewModel: AddToCartViewModel by activityViewModels()
+    val brandViewModel: AddToCartViewModel by activityViewModels()
 
     val searchResultViewModel: SearchResultViewModel by viewModels { factory }
 
-    private val onCheckedChangeListener =
+    val onCheckedChangeListener =
         CompoundButton.OnCheckedChangeListener { _, isChecked ->
-            searchResultViewModel.isVariantSearchLive.j(isChecked)
+            searchResultViewModel.isVariantSearchLive.setValue(isChecked)
         }
 
     @Inject
@@ -168,7 +168,7 @@ class SearchResultFragment : RefreshableFragment() {
     }
 
     override fun createContentView(inflater: LayoutInflater, parent: ViewGroup?): View {
-        binding = inflate(inflater, parent) as ShopListBinding2
+        binding = inflateBinding(inflater, parent) as ShopListBinding2
 
         return binding.root
     }
@@ -177,10 +177,10 @@ class SearchResultFragment : RefreshableFragment() {
 
     override fun initialize(savedInstanceState: Bundle?) {
         // Bundle.getInt returns 0 when the key is missing. Without arguments the value is null.
-        searchResultViewModel.pageNumber.j(arguments?.getInt("search_result_from"))
+        searchResultViewModel.pageNumber.setValue(arguments?.getInt("search_result_from"))
         // The tracker's target element is the default. A "search_filter_target_ele" argument
         // replaces it.
-        searchResultViewModel.lastFreeWord = ratTracker.targetElement
+        searchResultViewModel.lastFreeWord = ratSDKManager.targetElement
 
         arguments?.getString("search_filter_target_ele")?.let {
             searchResultViewModel.lastFreeWord = it
@@ -222,9 +222,9 @@ class SearchResultFragment : RefreshableFragment() {
             val filter = filterViewModel.searchFilterLiveData.value
             val trackingUrl = arguments?.consumeString("DEEPLINK_PV_TRACKING_URL")
             val currentScreen = if (viewModel.isResultEmpty.value == true) {
-                RatTracker.Screen.SEARCH_RESULTS_EMPTY
+                RatTracker.PageType.SEARCH_RESULTS_EMPTY
             } else {
-                RatTracker.Screen.SEARCH_RESULTS
+                RatTracker.PageType.SEARCH_RESULTS
             }
             if (tracker != null) {
                 // The tracker keeps its own copy, so the fields cleared below and later edits to
@@ -233,7 +233,7 @@ class SearchResultFragment : RefreshableFragment() {
             }
             // Once size info has loaded, the raw size tag ids are dropped, so
             // rba_fallback_sizetagid is only sent when that lookup did not succeed.
-            if (viewModel.sizeInfoResource.value?.status == LoadState.SUCCESS) {
+            if (viewModel.sizeInfoState.value?.status == LoadState.SUCCESS) {
                 tracker?.filter?.selectedSizeTagIdList = null
             }
             // Likewise, brandUrl is only reported as rba_fallback_shopid when the brand search did
@@ -244,14 +244,14 @@ class SearchResultFragment : RefreshableFragment() {
             if (tracker != null) {
                 val gender = viewModel.currentGender()?.gender
                 val rppCount = viewModel.rppItems?.size
-                val columnCount = viewModel.getGridColumnCount()
+                val columnCount = viewModel.gridColumnCount
                 val trackedFilter = tracker.filter
                 val pageResult: SearchResultPerPage? = tracker.pageResults[page]
-                val screenTracker = tracker.ratTracker
+                val screenTracker = tracker.analytics
                 if (trackedFilter != null && pageResult != null) {
                     // The params are built from the previous screen and the new one, so this must
                     // run before currentScreen is replaced below.
-                    val params = screenTracker.buildParams(screenTracker.currentScreen, currentScreen)
+                    val params = screenTracker.buildDefaultParams(screenTracker.currentPage, currentScreen)
                     screenTracker.targetElement?.let { params["target_ele"] = it }
                     params["shopurl"] = "stylife"
                     params["shopid"] = "279405"
@@ -268,7 +268,7 @@ class SearchResultFragment : RefreshableFragment() {
                         )
                     }
                     customParams.addProperty("search_gender", trackedFilter.gender?.gender)
-                    RatTracker.joinCategoryCodes(trackedFilter.categoryLCd, trackedFilter.categoryMCd, "/")?.let {
+                    RatTracker.joinIfNotEmpty(trackedFilter.categoryLCd, trackedFilter.categoryMCd, "/")?.let {
                         customParams.addProperty("rba_genreid", it)
                     }
                     if (!trackedFilter.shopCdList.isNullOrEmpty()) {
@@ -342,7 +342,7 @@ class SearchResultFragment : RefreshableFragment() {
                     // Results count as present only when the screen's pgn does not start with the
                     // empty-results pgn. The same check decides totalresults, itemid, price,
                     // rba_prnum and search_entity below.
-                    val hasResults = !currentScreen.pgn.startsWith(RatTracker.Screen.SEARCH_RESULTS_EMPTY.pgn)
+                    val hasResults = !currentScreen.pgn.startsWith(RatTracker.PageType.SEARCH_RESULTS_EMPTY.pgn)
                     customParams.addProperty("totalresults", if (hasResults) pageResult.totalHit else 0)
                     val itemIds = pageResult.itemIds
                     if (!itemIds.isNullOrEmpty() && hasResults) {
@@ -361,7 +361,7 @@ class SearchResultFragment : RefreshableFragment() {
                         }
                     }
                     params["sq"] = trackedFilter.freeWord ?: ""
-                    RatTracker.joinCategoryCodes(trackedFilter.categoryLCd, trackedFilter.categoryMCd, "-")?.let {
+                    RatTracker.joinIfNotEmpty(trackedFilter.categoryLCd, trackedFilter.categoryMCd, "-")?.let {
                         params["genre"] = it
                     }
                     trackedFilter.scid?.let { params["scid"] = it }
@@ -395,11 +395,11 @@ class SearchResultFragment : RefreshableFragment() {
                 }
                 // The screen is updated even when nothing was sent, so the next page view pairs
                 // with this screen.
-                screenTracker.currentScreen = currentScreen
+                screenTracker.currentPage = currentScreen
             }
 
             // The Adjust event is sent whether or not a tracker exists.
-            viewModel.adjustSDKManager.trackEvent(
+            viewModel.orderRepository.track(
                 AdjustSDKManager.EventToken.VIEW_SEARCH_RESULT,
                 "view_search_result_key"
             )
@@ -426,13 +426,23 @@ class SearchResultFragment : RefreshableFragment() {
         // Only the first shop code is used. With no shop codes nothing is requested.
         filterViewModel.searchFilterLiveData.value?.shopCdList?.firstOrNull()?.let { shopCd ->
             val viewModel = searchResultViewModel
-            viewModel.isRefreshing.j(true)
-            viewModel.requestExecutor.execute(
-                viewModel.loginSDKManager.session.isLoggedIn(),
-                FavoriteShopLoadedHandler(viewModel, shopCd),
+            viewModel.isRefreshing.setValue(true)
+            viewModel.tokenManager.requestAccessToken(
+                viewModel.loginSDKManager.isLoggedIn(),
+                CybeZaRequestHandler(viewModel, shopCd),
                 ThrowableLogger
             )
         }
+    }
+
+    /** Leaves the results screen as the toolbar's back does (ClickDispatcher kind 26). */
+    fun navigateBack() {
+        activity?.onBackPressedDispatcher?.onBackPressed()
+    }
+
+    /** The last page is on screen: the variant bar hidden while the next page loaded shows again. */
+    fun onLastPageReached() {
+        setMainActivityLoading(true)
     }
 
     fun setMainActivityLoading(loading: Boolean) {
@@ -494,7 +504,7 @@ class SearchResultFragment : RefreshableFragment() {
 
         // The click is tracked even when the resulting filter equals the current one.
         tracking?.let {
-            viewModel.trackingSource().trackElementClick(it)
+            viewModel.ratSDKManager.trackTargetElement(it)
         }
 
         // Only a changed filter is applied again
@@ -507,25 +517,25 @@ class SearchResultFragment : RefreshableFragment() {
             null
         }
         if (appliedFilter != null) {
-            filterViewModel.searchFilterLiveData.j(appliedFilter)
+            filterViewModel.searchFilterLiveData.setValue(appliedFilter)
         }
     }
 
     fun hideSizeChip() {
-        binding.headerSizeChip.chipViews[ChipType.Size]?.visibility = View.GONE
+        binding.chipBar.chipViews[ChipType.Size]?.visibility = View.GONE
     }
 
     fun showLoadErrorSnackbar() {
         setMainActivityLoading(false)
         val message = getString(2132017286)
         val mainActivity = activity as? MainActivity
-        val snackbar = showErrorSnackbar(message, mainActivity?.getSnackbarAnchor())
+        val snackbar = showSnackbar(message, mainActivity?.getSnackbarAnchor())
         errorSnackbar = snackbar
         val callback = snackbarCallback
         if (callback != null && snackbar != null) {
             snackbar.addCallback(callback)
         }
-        (searchResultViewModel.blockGuestMessage as MutableLiveData<Boolean>).j(false)
+        (searchResultViewModel.blockGuestMessage as MutableLiveData<Boolean>).setValue(false)
     }
 
     fun updateFilterChangedState(filter: SearchFilter) {
@@ -533,7 +543,7 @@ class SearchResultFragment : RefreshableFragment() {
         // comparison. A filter that differs from SearchFilter() only in, for example, freeWord or
         // sort therefore counts as unchanged.
         val defaultFilter = SearchFilter()
-        searchResultViewModel.hasFilterChanges.j(
+        searchResultViewModel.hasFilterChanges.setValue(
             defaultFilter != filter.copy(
                 gender = defaultFilter.gender,
                 freeWord = defaultFilter.freeWord,
@@ -558,8 +568,8 @@ class SearchResultFragment : RefreshableFragment() {
     }
 
     fun updateSizeChip() {
-        binding.headerSizeChip.updateChip(
-            SizeChipModel(filterViewModel.searchFilterLiveData.value?.sizeTagList)
+        binding.chipBar.refreshChip(
+            SizeChipModel(filterViewModel.searchFilterLiveData.value?.sizeTagList?.toMutableList())
         )
     }
 
@@ -576,17 +586,17 @@ class SearchResultFragment : RefreshableFragment() {
             filterViewModel.searchFilterLiveData.value?.isNeedCategoryMap = false
             val viewModel = searchResultViewModel
             if (filter.categoryLCd == null && filter.categoryMCd == null) {
-                viewModel.requestExecutor.execute(
-                    viewModel.loginSDKManager.session.isLoggedIn(),
+                viewModel.tokenManager.requestAccessToken(
+                    viewModel.loginSDKManager.isLoggedIn(),
                     ShopSearchSubmitter(filter, viewModel),
                     SearchErrorHandler(filter, viewModel)
                 )
             } else {
-                viewModel.isBrandTopShownLive.j(false)
+                viewModel.isBrandTopShownLive.setValue(false)
                 viewModel.search(filter, true)
             }
         } else {
-            searchResultViewModel.isBrandTopShownLive.j(false)
+            searchResultViewModel.isBrandTopShownLive.setValue(false)
             searchResultViewModel.search(filter, isRefresh)
         }
     }
@@ -597,12 +607,12 @@ class SearchResultFragment : RefreshableFragment() {
             activity.setSupportActionBar(binding.toolbar)
 
             activity.supportActionBar?.let { actionBar ->
-                actionBar.n(true)
-                actionBar.q(2131230837)
+                actionBar.setDisplayHomeAsUpEnabled(true)
+                actionBar.setHomeAsUpIndicator(2131230837)
             }
         }
 
-        setupWindowInsets(binding.coordinatorLayout, binding.toolbar)
+        applyWindowInsets(binding.coordinatorLayout, binding.toolbar)
 
         activity?.window?.let { window ->
             window.statusBarColor = ContextCompat.getColor(requireContext(), 2131100392)
@@ -612,7 +622,7 @@ class SearchResultFragment : RefreshableFragment() {
 
         // The column count is read once here and shared by the layout manager, the span lookup and
         // the adapter, so they stay in step.
-        val currentColumnCount = searchResultViewModel.getGridColumnCount()
+        val currentColumnCount = searchResultViewModel.gridColumnCount
 
         with(binding.searchRecyclerView) {
             val gridLayoutManager = object : GridLayoutManager(context, currentColumnCount) {
@@ -627,8 +637,8 @@ class SearchResultFragment : RefreshableFragment() {
             val searchResultAdapter = SearchResultAdapter(context, currentColumnCount)
             resultAdapter = searchResultAdapter
 
-            searchResultAdapter.itemClickListener = SearchResultItemClickListener(this, this@SearchResultFragment)
-            searchResultAdapter.itemActionListener = BaseItemViewHolder(this, this@SearchResultFragment)
+            searchResultAdapter.itemClickListener = SearchResultItemListener(this, this@SearchResultFragment)
+            searchResultAdapter.listener = LoadMoreCallback(this, this@SearchResultFragment)
 
             addOnScrollListener(
                 SearchScrollListener(this@SearchResultFragment, gridLayoutManager)
@@ -646,10 +656,10 @@ class SearchResultFragment : RefreshableFragment() {
             val helper = AdapterController<SearchItem>()
             pagingHelper = helper
             helper.pagingAdapter = resultAdapter
-            val headerAdapters = helper.headerAdapters
+            val headerAdapters = helper.items
             headerAdapters.clear()
             headerAdapters.addAll(
-                arrayOf<StaticAdapter>(
+                arrayOf<StaticAdapter<*>>(
                     fakeHeaderAdapter,
                     shopBrandTopBannerAdapter,
                     favShopHeaderAdapter
@@ -658,7 +668,7 @@ class SearchResultFragment : RefreshableFragment() {
 
             val pagingAdapter = pagingHelper.pagingAdapter ?: throw Exception("Paging Adapter is required!")
             val adapters = (
-                pagingHelper.headerAdapters + pagingAdapter + pagingHelper.footerAdapter +
+                pagingHelper.items + pagingAdapter + pagingHelper.footerAdapter +
                     pagingHelper.loadingAdapter
                 ).filterNotNull()
             // ConcatAdapter.Config.DEFAULT isolates view types, so each child adapter may reuse
@@ -670,9 +680,9 @@ class SearchResultFragment : RefreshableFragment() {
 
         // The tracker starts in loading state. It must exist before the scroll listener below can
         // report appearances.
-        val tracker = SearchResultTracker(ratTracker)
+        val tracker = SearchResultTracker(ratSDKManager)
         val scrollTrackingController = ScrollTrackingController(ScrollTrackingCallback(tracker))
-        tracker.scrollEventTrackingHelper = scrollTrackingController
+        tracker.pagingHelper = scrollTrackingController
         tracker.loading = true
         searchTracker = tracker
         val trackedRecyclerView = binding.searchRecyclerView
@@ -691,7 +701,7 @@ class SearchResultFragment : RefreshableFragment() {
         val resultList = searchResultViewModel.searchResultList
         val recommendedState = searchResultViewModel.recommendedState
         val searchState = MediatorLiveData<Boolean>()
-        searchState.j(false)
+        searchState.setValue(false)
         // Each source gets its own combiner, which reads all the inputs. A change in any one of
         // them recomputes the whole state. A LiveData may appear only once in the list, because
         // MediatorLiveData rejects a second addSource of it with a different observer.
@@ -704,7 +714,7 @@ class SearchResultFragment : RefreshableFragment() {
             resultList,
             recommendedState
         )) {
-            val combiner = SearchStateCombiner(
+            val combiner = CybeZaEnabledCombiner(
                 searchState,
                 searchFilterLive,
                 pageResultsLive,
@@ -727,7 +737,7 @@ class SearchResultFragment : RefreshableFragment() {
         val resultIsEmpty = searchResultViewModel.isResultEmpty
         val resultItems = searchResultViewModel.searchResultList
         val resultState = MediatorLiveData<Boolean>()
-        resultState.j(false)
+        resultState.setValue(false)
         for (source in listOf(resultFilterLive, resultFailed, resultIsEmpty, resultItems)) {
             val combiner = ResultStateCombiner(
                 resultState,
@@ -744,17 +754,17 @@ class SearchResultFragment : RefreshableFragment() {
             Observer(ResultStateObserver(this))
         )
 
-        val favoriteShops = shopListViewModel.favoriteShops
+        val favoriteShops = shopListViewModel.shopList
         val favoriteFilterLive = filterViewModel.searchFilterLiveData
         val cybeZaState = MediatorLiveData<Boolean>()
-        cybeZaState.j(false)
+        cybeZaState.setValue(false)
         for (source in listOf(favoriteShops, favoriteFilterLive)) {
-            val combiner = FavoriteShopCombiner(cybeZaState, favoriteShops, favoriteFilterLive)
+            val combiner = ShopMatchChecker(cybeZaState, favoriteShops, favoriteFilterLive)
             cybeZaState.addSource(source, Observer(combiner))
         }
         cybeZaState.observe(
             viewLifecycleOwner,
-            Observer(FavoriteShopStateObserver(this))
+            Observer(FavShopHeaderObserver(this))
         )
 
         searchResultViewModel.isColorDisplayVisible.observe(
@@ -764,7 +774,7 @@ class SearchResultFragment : RefreshableFragment() {
 
         searchResultViewModel.isTopSearch.observe(
             viewLifecycleOwner,
-            Observer(TopSearchObserver(this))
+            Observer(SummarisedColorEnabledHandler(this))
         )
 
         searchResultViewModel.isVariantSearchLive.observe(
@@ -782,9 +792,9 @@ class SearchResultFragment : RefreshableFragment() {
             Observer(SizeStateObserver(this))
         )
 
-        searchResultViewModel.customTitle.observe(
+        searchResultViewModel.titleState.observe(
             viewLifecycleOwner,
-            Observer(CustomTitleObserver(this))
+            Observer(SearchResultStatusHandler(this))
         )
 
         searchResultViewModel.hasFilterChanges.observe(
@@ -797,12 +807,12 @@ class SearchResultFragment : RefreshableFragment() {
             Observer(SizeTagFilterObserver(this))
         )
 
-        loginSDKManager.isLoggedIn.observe(
+        tokenManager.loginState.observe(
             viewLifecycleOwner,
             Observer(LoginStateObserver(this))
         )
 
-        searchViewModel.isSearchBlocked.observe(
+        searchViewModel.loadingState.observe(
             viewLifecycleOwner,
             Observer(SearchBlockedObserver(this))
         )
@@ -822,19 +832,19 @@ class SearchResultFragment : RefreshableFragment() {
             Observer(SearchMessageHandler(this))
         )
 
-        searchResultViewModel.displayQuery.observe(
+        searchResultViewModel.brandName.observe(
             viewLifecycleOwner,
-            Observer(DisplayQueryObserver(this))
+            Observer(SearchQueryBinder(this))
         )
 
         searchResultViewModel.isFavoriteLive.observe(
             viewLifecycleOwner,
-            Observer(FavoriteLiveObserver(this))
+            Observer(FavShopHeaderUpdater(this))
         )
 
         searchResultViewModel.shopDetails.observe(
             viewLifecycleOwner,
-            Observer(ShopDetailsObserver(this))
+            Observer(ShopBannerLoader(this))
         )
 
         searchResultViewModel.isCybeZa.observe(
@@ -874,7 +884,7 @@ class SearchResultFragment : RefreshableFragment() {
 
         searchResultViewModel.showSaleColorOnly.observe(viewLifecycleOwner, Observer(SaleColorObserver))
 
-        bannerViewModel.favoriteItems.observe(
+        bannerViewModel.favoriteListResource.observe(
             viewLifecycleOwner,
             Observer(FavoriteModelsHandler(this))
         )
@@ -884,7 +894,7 @@ class SearchResultFragment : RefreshableFragment() {
             Observer(GuestMessageObserver(this))
         )
 
-        brandViewModel.addToCartSuccess.observe(
+        brandViewModel.cartEvent.observe(
             viewLifecycleOwner,
             Observer(AddToCartResultObserver(this))
         )
@@ -907,29 +917,29 @@ class SearchResultFragment : RefreshableFragment() {
             activity?.onBackPressedDispatcher?.onBackPressed()
         }
 
-        binding.searchEditText.setOnQueryTextFocusChangeListener { v, hasFocus ->
+        binding.searchView.setOnQueryTextFocusChangeListener { v, hasFocus ->
             if (!hasFocus) {
                 v.performClick()
             }
         }
 
-        binding.headerSizeChip.setOnChipSelectedListener { chipType ->
+        binding.chipBar.onChipSelectedListener = { chipType ->
             when (chipType) {
                 ChipType.Gender -> {
                     val dialog = SearchGenderDialogFragment()
                     dialog.arguments = bundleOf(
                         "search_filter" to filterViewModel.searchFilterLiveData.value
                     )
-                    dialog.u(childFragmentManager, dialog.tag)
-                    searchResultViewModel.trackingSource().trackElementClick(TrackingTarget.TAP_GENDER_FILTER)
+                    dialog.show(childFragmentManager, dialog.tag)
+                    searchResultViewModel.ratSDKManager.trackTargetElement(TrackingTarget.TAP_GENDER_FILTER)
                 }
                 ChipType.Price -> {
                     val dialog = PriceFilterDialog()
                     dialog.arguments = bundleOf(
                         "search_filter" to filterViewModel.searchFilterLiveData.value
                     )
-                    dialog.u(childFragmentManager, dialog.tag)
-                    searchResultViewModel.trackingSource().trackElementClick(TrackingTarget.TAP_PRICE_FILTER)
+                    dialog.show(childFragmentManager, dialog.tag)
+                    searchResultViewModel.ratSDKManager.trackTargetElement(TrackingTarget.TAP_PRICE_FILTER)
                 }
                 ChipType.Color -> {
                     val dialog = ColorFilterDialogFragment()
@@ -937,8 +947,8 @@ class SearchResultFragment : RefreshableFragment() {
                         "search_filter" to filterViewModel.searchFilterLiveData.value,
                         "color_filter_dialog_from" to "SearchResultFragment"
                     )
-                    dialog.u(childFragmentManager, dialog.tag)
-                    searchResultViewModel.trackingSource().trackElementClick(TrackingTarget.TAP_COLOR_FILTER)
+                    dialog.show(childFragmentManager, dialog.tag)
+                    searchResultViewModel.ratSDKManager.trackTargetElement(TrackingTarget.TAP_COLOR_FILTER)
                 }
                 ChipType.Size -> {
                     val arguments = bundleOf(
@@ -946,7 +956,7 @@ class SearchResultFragment : RefreshableFragment() {
                         "search_filter" to filterViewModel.searchFilterLiveData.value
                     )
                     appNavigator.navigate(2131361932, arguments)
-                    searchResultViewModel.trackingSource().trackElementClick(TrackingTarget.TAP_SIZE_FILTER)
+                    searchResultViewModel.ratSDKManager.trackTargetElement(TrackingTarget.TAP_SIZE_FILTER)
                 }
                 ChipType.Category -> {
                     val arguments = bundleOf(
@@ -954,7 +964,7 @@ class SearchResultFragment : RefreshableFragment() {
                         "search_filter" to filterViewModel.searchFilterLiveData.value
                     )
                     appNavigator.navigate(2131361930, arguments)
-                    searchResultViewModel.trackingSource().trackElementClick(TrackingTarget.TAP_CATEGORY_FILTER)
+                    searchResultViewModel.ratSDKManager.trackTargetElement(TrackingTarget.TAP_CATEGORY_FILTER)
                 }
                 ChipType.Shop -> {
                     val arguments = bundleOf(
@@ -964,7 +974,7 @@ class SearchResultFragment : RefreshableFragment() {
                     // This pairs with handleBack, which sets the flag back to true.
                     filterViewModel.setBackFromSearchResult(false)
                     appNavigator.navigate(2131361933, arguments)
-                    searchResultViewModel.trackingSource().trackElementClick(TrackingTarget.TAP_SHOP_FILTER)
+                    searchResultViewModel.ratSDKManager.trackTargetElement(TrackingTarget.TAP_SHOP_FILTER)
                 }
 
                 ChipType.Sale -> applyChipFilter(ChipType.Sale, true)
@@ -976,10 +986,10 @@ class SearchResultFragment : RefreshableFragment() {
                 else -> Unit
             }
         }
-        binding.headerSizeChip.setOnChipDeselectedListener { chipType ->
+        binding.chipBar.onChipDeselectedListener = { chipType ->
             when (chipType) {
                 ChipType.Price -> {
-                    filterViewModel.searchFilterLiveData.j(
+                    filterViewModel.searchFilterLiveData.setValue(
                         filterViewModel
                             .searchFilterLiveData
                             .value
@@ -998,14 +1008,14 @@ class SearchResultFragment : RefreshableFragment() {
                     searchResultViewModel
                     filter?.isNeedToApply = true
                     if (filter != null) {
-                        filterViewModel.searchFilterLiveData.j(filter)
+                        filterViewModel.searchFilterLiveData.setValue(filter)
                     }
                 }
                 ChipType.Size -> {
                     // The size selections are emptied along with sizeTagList so the two do not
                     // disagree.
-                    filterViewModel.sizeSelections = emptyList()
-                    filterViewModel.searchFilterLiveData.j(
+                    filterViewModel.sizeInfoList = emptyList()
+                    filterViewModel.searchFilterLiveData.setValue(
                         filterViewModel
                             .searchFilterLiveData
                             .value
@@ -1023,7 +1033,7 @@ class SearchResultFragment : RefreshableFragment() {
                 ChipType.SuperDeal -> applyChipFilter(ChipType.SuperDeal, false)
 
                 ChipType.Category -> {
-                    filterViewModel.searchFilterLiveData.j(
+                    filterViewModel.searchFilterLiveData.setValue(
                         filterViewModel
                             .searchFilterLiveData
                             .value
@@ -1036,12 +1046,12 @@ class SearchResultFragment : RefreshableFragment() {
                                 isNeedCategoryMap = false
                             )
                     )
-                    searchResultViewModel.isBrandTopShownLive.j(false)
+                    searchResultViewModel.isBrandTopShownLive.setValue(false)
                 }
                 ChipType.Shop -> {
                     // All shop-related fields are cleared together, including brandUrl, so no part
                     // of the old shop selection remains.
-                    filterViewModel.searchFilterLiveData.j(
+                    filterViewModel.searchFilterLiveData.setValue(
                         filterViewModel
                             .searchFilterLiveData
                             .value
@@ -1054,7 +1064,7 @@ class SearchResultFragment : RefreshableFragment() {
                                 shopUrlList = null
                             )
                     )
-                    searchResultViewModel.isFavoriteLive.j(false)
+                    searchResultViewModel.isFavoriteLive.setValue(false)
                 }
 
                 else -> Unit
@@ -1073,7 +1083,7 @@ class SearchResultFragment : RefreshableFragment() {
             "url",
             viewLifecycleOwner
         ) { _, bundle ->
-            bundle.getString("url")?.let { appNavigator.openUrl(it) }
+            bundle.getString("url")?.let { appNavigator.openWebUrl(it) }
         }
     }
 
@@ -1081,7 +1091,7 @@ class SearchResultFragment : RefreshableFragment() {
         binding.lottieRefreshLayout.visibility = View.GONE
         binding.commonErrorView.layout.visibility = View.GONE
         binding.emptyResultView.layout.visibility = View.GONE
-        binding.lottieAnimationView.layout.hideAnimation()
+        binding.lottieAnimationView.animationView.hideAndResetAnimation()
     }
 
     fun scheduleTimeoutReset(refreshing: Boolean) {
@@ -1091,17 +1101,17 @@ class SearchResultFragment : RefreshableFragment() {
         // Only a refresh in progress is handled here. A logged-in refresh waits for the next
         // favorite shop state, and every other case ends at once.
         if (searchResultViewModel.isRefreshing.value == true) {
-            if (refreshing && loginSDKManager.session.isLoggedIn()) {
+            if (refreshing && loginSDKManager.isLoggedIn()) {
                 // Waits for the next favorite shop state, giving up after 10 seconds
                 searchResultViewModel.isCybeZa.skip(1).observeOnceWithTimeout(
                     viewLifecycleOwner,
                     10_000L,
                     BooleanObserver(this)
                 ) {
-                    searchResultViewModel.isRefreshing.j(false)
+                    searchResultViewModel.isRefreshing.setValue(false)
                 }
             } else {
-                searchResultViewModel.isRefreshing.j(false)
+                searchResultViewModel.isRefreshing.setValue(false)
             }
         }
     }
@@ -1182,7 +1192,7 @@ class SearchResultFragment : RefreshableFragment() {
             // The brand from the path comes first in the list, ahead of the brands from the query.
             val brandList = ArrayList<SearchBrand>()
             brandName?.let {
-                brandList.add(SearchBrand(isJustFashion = true, brandName = it))
+                brandList.add(SearchBrand(isFirst = true, brandName = it))
             }
             for (name in brandNameList) {
                 brandList.add(SearchBrand(brandName = name))
@@ -1216,7 +1226,7 @@ class SearchResultFragment : RefreshableFragment() {
             sale?.let { filter.sale = SaleFilter.findBySale(it).sale }
             coupon?.let { filter.couponFlg = CouponFilter.findByCoupon(it).coupon }
             eventType?.let { filter.eventType = SuperDealFilter.findByEventType(it).eventType }
-            filterViewModel.searchFilterLiveData.j(filter)
+            filterViewModel.searchFilterLiveData.setValue(filter)
 
             // The link is removed once used, so recreating the view does not parse it again and
             // overwrite later changes. The RPP refresh below is skipped in that case.
@@ -1232,10 +1242,10 @@ class SearchResultFragment : RefreshableFragment() {
             // Without a deep link, the current filter keeps its fields and only rppFilter and
             // searchByShop are recomputed.
             val rppFilter = searchResultViewModel.buildRppFilter(filter = filter)
-            viewModel.searchFilterLiveData.j(
+            viewModel.searchFilterLiveData.setValue(
                 filter.copy(
                     rppFilter = rppFilter,
-                    searchByShop = filterViewModel.hasSingleShop(filter)
+                    searchByShop = SearchFilterViewModel.hasSingleShop(filter)
                 )
             )
         }
@@ -1243,15 +1253,15 @@ class SearchResultFragment : RefreshableFragment() {
 
     fun setFavShopOnly(isFavoritesOnly: Boolean) {
         with(searchResultViewModel) {
-            isTopSearch.j(isFavoritesOnly)
+            isTopSearch.setValue(isFavoritesOnly)
 
             // lastVariantSearch keeps the switch state from when favorites-only was left. Entering
             // it again uses that saved state.
             if (isFavoritesOnly) {
-                isVariantSearchLive.j(lastVariantSearch)
+                isVariantSearchLive.setValue(lastVariantSearch)
             } else if (binding.favoriteSwitch.isChecked) {
                 lastVariantSearch = binding.favoriteSwitch.isChecked
-                isVariantSearchLive.j(false)
+                isVariantSearchLive.setValue(false)
             }
         }
     }
@@ -1262,13 +1272,13 @@ class SearchResultFragment : RefreshableFragment() {
             // Clearing trackedIds lets items be reported as appearing again after the screen
             // returns.
             trackedIds.clear()
-            val helper = scrollEventTrackingHelper
+            val helper = pagingHelper
             // A count in progress is finished by hand so it is not lost, and then cancelled so it
             // cannot finish a second time.
-            if (helper.isCounting) {
-                helper.countDownTimer.onFinish()
-                helper.countDownTimer.cancel()
-                helper.isCounting = false
+            if (helper != null && helper.timerActive) {
+                helper.timer.onFinish()
+                helper.timer.cancel()
+                helper.timerActive = false
             }
         }
 
@@ -1332,7 +1342,7 @@ class SearchResultFragment : RefreshableFragment() {
             from != 2131361929 &&
             from != 2131361926
         ) {
-            searchResultViewModel.pageNumber.j(2131361925)
+            searchResultViewModel.pageNumber.setValue(2131361925)
 
             searchResultViewModel.pageNumber
                 .value
@@ -1342,7 +1352,7 @@ class SearchResultFragment : RefreshableFragment() {
 
         if (searchResultViewModel.pageNumber.value == 2131362622) {
             // The first entry below the current one that is not a navigation graph
-            val iterator = findNavController().backQueue.reversed().iterator()
+            val iterator = findNavController().currentBackStack.value.reversed().iterator()
             if (iterator.hasNext()) {
                 iterator.next()
             }

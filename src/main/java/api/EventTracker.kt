@@ -1,0 +1,4 @@
+package api
+
+/** The clock the experiments SDK is built with (DateTimeGenerator). */
+interface EventTracker
