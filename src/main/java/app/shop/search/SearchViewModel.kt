@@ -61,6 +61,12 @@ class SearchViewModel(val app: Application) : BaseViewModel(app) {
     val normalLoadedLiveData: MutableLiveData<Boolean> = MutableLiveData(null)
     val errorLiveData: MutableLiveData<Throwable> = MutableLiveData(null)
 
+    /**
+     * normalLoadedLiveData under the name the all-shops button (SearchResultClickListener) reads:
+     * true once the normal list has loaded, and setting it again reruns searchAll.
+     */
+    val isFavoriteOnly: MutableLiveData<Boolean> get() = normalLoadedLiveData
+
 
     val viewStateLiveData: MutableLiveData<LoadState> = MutableLiveData(null)
 
