@@ -56,7 +56,7 @@ class BenefitsStatusConsumer(val fragment: MyPageFragment) :
                                 subtitle = info.subtitle.orEmpty(),
                                 icon = info.icon.orEmpty(),
                                 id = info.id.orEmpty(),
-                                type = info.maxRate,
+                                maxRate = info.maxRate,
                                 title = info.title.orEmpty()
                             )
                             // Only the max rate applies when the gift flag is set without a purchase
@@ -113,7 +113,7 @@ class BenefitsStatusConsumer(val fragment: MyPageFragment) :
                 ?.let {
                     SpuStaticContent(
                         maxPoint = it["MAX_POINT_RATE"].orEmpty(),
-                        bannerUrl = it["SPU_BANNER_IMAGE_URL"].orEmpty()
+                        bannerImageUrl = it["SPU_BANNER_IMAGE_URL"].orEmpty()
                     )
                 }?.maxPoint?.let {
                     maxPointText.value =

@@ -20,7 +20,7 @@ class LoggedOutInfoConsumer(val fragment: MyPageFragment) :
                     ?.let {
                         SpuStaticContent(
                             maxPoint = it["MAX_POINT_RATE"].orEmpty(),
-                            bannerUrl = it["SPU_BANNER_IMAGE_URL"].orEmpty()
+                            bannerImageUrl = it["SPU_BANNER_IMAGE_URL"].orEmpty()
                         )
                     }
                     ?.maxPoint

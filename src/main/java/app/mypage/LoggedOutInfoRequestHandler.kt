@@ -25,10 +25,10 @@ class LoggedOutInfoRequestHandler(private val viewModel: MyPageViewModel) : (Str
                             contentMap["CWD_ANNOUNCEMENT"]?.takeIf { it.isNotEmpty() }
                                 ?.let { announcement ->
                                     SpuDisclaimer(
-                                        icon = contentMap["INFO_MARK_ICON_RED"],
+                                        iconUrl = contentMap["INFO_MARK_ICON_RED"],
                                         url = contentMap["CWD_ANNOUNCEMENT_LINK"],
-                                        title = announcement,
-                                        titleColor = null
+                                        text = announcement,
+                                        textColor = null
                                     )
                                 }
                         })

@@ -39,18 +39,18 @@ class LogoutInfoRequestHandler(private val viewModel: MyPageViewModel) : (String
                             // The Braze user is replaced only when memberPointInfo is present, and
                             // it is set to null when that section has no data.
                             BrazeUserInfo(
-                                dateOfBirth = dob?.replace("/", "-"),
-                                memberRank = rank?.let {
+                                birthday = dob?.replace("/", "-"),
+                                rank = rank?.let {
                                     // The rank value is treated as an ordinal into MemberRank, and
                                     // only its English name is passed on.
                                     MemberRank.fromOrdinal(rank.toInt()).rankNameEng
                                 },
-                                sex = genderString
+                                gender = genderString
                             )
                         }
 
                         // This is set to true even when the Braze user was just cleared to null.
-                        viewModel.loginSDKManager.isBrazeUserUpdated.value = true
+                        viewModel.loginSDKManager.brazeUserInfoLoaded.value = true
                     }
 
                     // Handle member basic and point info
@@ -72,10 +72,10 @@ class LogoutInfoRequestHandler(private val viewModel: MyPageViewModel) : (String
                                     ?.takeIf { it.isNotEmpty() }
                                     ?.let { announcement ->
                                         SpuDisclaimer(
-                                            icon = contentMap["INFO_MARK_ICON_RED"],
+                                            iconUrl = contentMap["INFO_MARK_ICON_RED"],
                                             url = contentMap["CWD_ANNOUNCEMENT_LINK"],
-                                            title = announcement,
-                                            titleColor = null
+                                            text = announcement,
+                                            textColor = null
                                         )
                                     }
                             }

@@ -73,10 +73,10 @@ class MyPageViewModel(app: Application) : BaseViewModel(app) {
             disclaimers?.let { consumed.add(it) }
             consumed.add(
                 SpuDisclaimer(
-                    icon = null,
+                    iconUrl = null,
                     url = null,
-                    title = viewModel.application.getString(R.string.text_disclaimer_of_affiliate_reward),
-                    titleColor = "#717171"
+                    text = viewModel.application.getString(R.string.text_disclaimer_of_affiliate_reward),
+                    textColor = "#717171"
                 )
             )
         }
