@@ -21,17 +21,17 @@ class MembershipPointsConsumer(val fragment: MyPageFragment) :
             with(headerViewModel) {
                 // cashBalance shows termPoint and pointsBalance shows rcashPoint; any missing
                 // count is formatted as 0.
-                cashBalance.value = application.getString(
+                cashBalance.value = getApplication<android.app.Application>().getString(
                     R.string.membership_point_format,
                     rPoint
                 )
-                pointsBalance.value = application.getString(
+                pointsBalance.value = getApplication<android.app.Application>().getString(
                     R.string.membership_point_format,
                     rCashPoint
                 )
                 // The total adds fixed standard and term points but leaves out rcash, e.g. 100 +
                 // 50 = 150.
-                pointsCount.value = application.getString(
+                pointsCount.value = getApplication<android.app.Application>().getString(
                     R.string.membership_point_format,
                     bonusPoint + rPoint
                 )

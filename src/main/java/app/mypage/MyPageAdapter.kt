@@ -53,7 +53,7 @@ class MyPageAdapter(val context: Context): RecyclerView.Adapter<MyPageViewHolder
             // text holds a string resource id as digits; a non-numeric value throws
             // NumberFormatException.
             itemState.value?.text?.toInt()?.let {
-                title.value = appContext.getString(it)
+                title.value = app.getString(it)
             }
             // The url is shown as the description text as it is, without a lookup.
             itemState.value?.url?.let {
@@ -74,12 +74,12 @@ class MyPageAdapter(val context: Context): RecyclerView.Adapter<MyPageViewHolder
             MenuItemType.NEWS -> MyPageFooterView(context).apply {
                 val app = FashionApp.getAppComponent() as AppComponent2
                 ratSDKManager = app.ratSDKManagerProvider.get()
-                factory = app.appFactoryProvider.get()
+                factory = app.viewModelFactoryProvider.get()
             }
             MenuItemType.TITLE -> MyPageLoadingView(context).apply {
                 val app = FashionApp.getAppComponent() as AppComponent2
                 ratSDKManager = app.ratSDKManagerProvider.get()
-                factory = app.appFactoryProvider.get()
+                factory = app.viewModelFactoryProvider.get()
             }
             // NEXT and TEXT build a subcomponent bound to this view; it supplies the navigator,
             // and the login manager is injected only here.
@@ -90,7 +90,7 @@ class MyPageAdapter(val context: Context): RecyclerView.Adapter<MyPageViewHolder
                 val app = component.appComponent
                 ratSDKManager = app.ratSDKManagerProvider.get()
                 loginSDKManager = app.loginSDKManagerProvider.get()
-                factory = app.appFactoryProvider.get()
+                factory = app.viewModelFactoryProvider.get()
                 appNavigator = component.appNavigator()
                 }
         }
