@@ -10,25 +10,32 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * The outfit grid widget's views (widget_grid_coordinate): the grid, the "see more" row, the title
- * with its icon, and the title row that also opens the list.
+ * Base of the coordinate widget's binding (widget_grid_coordinate, RecyclerListBinding3): the grid,
+ * the title row (title text and its arrow icon, tapped for "see more") and the "see more" row.
+ * No variables.
  */
 public abstract class RecyclerBindingBase extends ViewDataBinding {
-    public final RecyclerView recyclerView;
+    public final RecyclerView coordinateWidgetListview;
+
     public final LinearLayout rootLayout;
+
     public final LinearLayoutCompat coordinateWidgetSeeMoreGroup;
+
     public final AppCompatTextView coordinateWidgetTitle;
+
     public final LinearLayoutCompat coordinateWidgetSeeMore;
+
     public final ImageView coordinateWidgetTitleIcon;
 
-    protected RecyclerBindingBase(Object component, View root, RecyclerView recyclerView, LinearLayout rootLayout,
-            LinearLayoutCompat seeMoreGroup, AppCompatTextView title, LinearLayoutCompat titleLayout, ImageView titleIcon) {
-        super(component, root, 0);
-        this.recyclerView = recyclerView;
+    protected RecyclerBindingBase(Object bindingComponent, View root, RecyclerView coordinateWidgetListview,
+            LinearLayout rootLayout, LinearLayoutCompat coordinateWidgetSeeMoreGroup, AppCompatTextView coordinateWidgetTitle,
+            LinearLayoutCompat coordinateWidgetSeeMore, ImageView coordinateWidgetTitleIcon) {
+        super(bindingComponent, root, 0);
+        this.coordinateWidgetListview = coordinateWidgetListview;
         this.rootLayout = rootLayout;
-        this.coordinateWidgetSeeMoreGroup = seeMoreGroup;
-        this.coordinateWidgetTitle = title;
-        this.coordinateWidgetSeeMore = titleLayout;
-        this.coordinateWidgetTitleIcon = titleIcon;
+        this.coordinateWidgetSeeMoreGroup = coordinateWidgetSeeMoreGroup;
+        this.coordinateWidgetTitle = coordinateWidgetTitle;
+        this.coordinateWidgetSeeMore = coordinateWidgetSeeMore;
+        this.coordinateWidgetTitleIcon = coordinateWidgetTitleIcon;
     }
 }

@@ -55,36 +55,32 @@ public final class SearchResultBinding2 extends ShopSearchBarBinding {
 
    public SearchResultBinding2(View view, androidx.databinding.DataBindingComponent component) {
       // 15 is one more than the highest slot used, 14.
-      Object[] views = ViewDataBinding.mapBindings(component, view, 15, includedLayouts, viewsWithIds);
-      AppBarLayout appBar = (AppBarLayout)views[7];
-      CommonErrorBinding headerBinding = (CommonErrorBinding)views[4];
-      CaptionRowBinding filterBinding = (CaptionRowBinding)views[5];
-      HorizontalScrollView scrollView = (HorizontalScrollView)views[8];
-      LinearLayout rootLayout = (LinearLayout)views[0];
-      LottieIllustrationBinding sortBinding = (LottieIllustrationBinding)views[3];
-      RelativeLayout relativeLayout = (RelativeLayout)views[11];
-      super(view, scrollView, rootLayout, relativeLayout, (SearchView)views[2], (AppCompatTextView)views[9], (AppCompatTextView)views[13], (AppCompatTextView)views[10], (Toolbar)views[6], (RecyclerView)views[14], appBar, (TabLayout)views[12], component, headerBinding, filterBinding, sortBinding);
+      this(view, component, ViewDataBinding.mapBindings(component, view, 15, includedLayouts, viewsWithIds));
+   }
+
+   private SearchResultBinding2(View view, androidx.databinding.DataBindingComponent component, Object[] views) {
+      super(view, (HorizontalScrollView)views[8], (LinearLayout)views[0], (RelativeLayout)views[11], (SearchView)views[2], (AppCompatTextView)views[9], (AppCompatTextView)views[13], (AppCompatTextView)views[10], (Toolbar)views[6], (RecyclerView)views[14], (AppBarLayout)views[7], (TabLayout)views[12], component, (CommonErrorBinding)views[4], (CaptionRowBinding)views[5], (LottieIllustrationBinding)views[3]);
       // Each child is linked only when present; the null checks keep a missing include from
       // failing here.
-      ViewDataBinding child = this.headerLayout;
+      ViewDataBinding child = this.commonErrorView;
       if(child != null) {
          setContainedBinding(child);
       }
 
-      child = this.filterBar;
+      child = this.emptyResultView;
       if(child != null) {
          setContainedBinding(child);
       }
 
-      this.tabContainer.setTag((Object)null);
-      child = this.sortBar;
+      this.titleText.setTag((Object)null);
+      child = this.lottieAnimationView;
       if(child != null) {
          setContainedBinding(child);
       }
 
       CoordinatorLayout coordinator = (CoordinatorLayout)views[1];
       coordinator.setTag((Object)null);
-      this.searchView.setTag((Object)null);
+      this.relativeLayout.setTag((Object)null);
       // I() runs last because it calls I() on all three children, which must already be assigned.
       this.setRootTag(view);
       this.invalidateAll();
@@ -108,9 +104,9 @@ public final class SearchResultBinding2 extends ShopSearchBarBinding {
       }
 
       // Children are rebound on every pass, whatever bits were set.
-      executeBindingsOn(this.sortBar);
-      executeBindingsOn(this.headerLayout);
-      executeBindingsOn(this.filterBar);
+      executeBindingsOn(this.lottieAnimationView);
+      executeBindingsOn(this.commonErrorView);
+      executeBindingsOn(this.emptyResultView);
    }
 
    @Override
@@ -122,13 +118,13 @@ public final class SearchResultBinding2 extends ShopSearchBarBinding {
          }
       }
 
-      if(this.sortBar.hasPendingBindings()) {
+      if(this.lottieAnimationView.hasPendingBindings()) {
          return true;
-      } else if(this.headerLayout.hasPendingBindings()) {
+      } else if(this.commonErrorView.hasPendingBindings()) {
          return true;
       } else {
          boolean pending;
-         if(this.filterBar.hasPendingBindings()) {
+         if(this.emptyResultView.hasPendingBindings()) {
             pending = true;
          } else {
             pending = false;
@@ -145,9 +141,9 @@ public final class SearchResultBinding2 extends ShopSearchBarBinding {
          this.dirtyFlags = 16L;
       }
 
-      this.sortBar.invalidateAll();
-      this.headerLayout.invalidateAll();
-      this.filterBar.invalidateAll();
+      this.lottieAnimationView.invalidateAll();
+      this.commonErrorView.invalidateAll();
+      this.emptyResultView.invalidateAll();
       this.requestRebind();
    }
 

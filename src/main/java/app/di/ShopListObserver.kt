@@ -6,8 +6,9 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.airbnb.lottie.LottieAnimationView
 
-import common.hideAndResetAnimation
+import app.factory.hideAndResetAnimation
 
+import jp.co.valvilio.fashionAndroid.models.datas.SearchShop
 import jp.co.valvilio.fashionAndroid.ui.favorite.shop.CybeZaListFragment
 
 import tasks2.DispatchRunnable
@@ -17,15 +18,15 @@ class ShopListObserver(val fragment: CybeZaListFragment) : Function1<List<*>?, U
         // A null list leaves the shown shops, the animation and the tabs untouched.
         if (list != null) {
             val binding = fragment.binding
-            val animationView: LottieAnimationView = binding.lottieAnimationView.layout
-            hideAndResetAnimation(animationView)
+            val animationView: LottieAnimationView = binding.lottieAnimationView.animationView
+            animationView.hideAndResetAnimation()
 
             val adapter: RecyclerView.Adapter<*> = fragment.shopAdapter
-            val shops: ArrayList<Any> = fragment.shops
+            val shops: ArrayList<SearchShop> = fragment.shops
             // Clears and refills the fragment's own list in place rather than replacing it, then
             // redraws every row.
             shops.clear()
-            shops.addAll(list as Collection<Any>)
+            shops.addAll(list as Collection<SearchShop>)
             adapter.notifyDataSetChanged()
 
             val latestBinding = fragment.binding

@@ -71,7 +71,7 @@ class CoordinateWidgetFragment : BaseLifecycleView {
       // list made visible.
       if (it != null) {
         adapter?.submitList(it)
-        binding.recyclerView.visibility = View.VISIBLE
+        binding.coordinateWidgetListview.visibility = View.VISIBLE
       }
     })
 

@@ -22,6 +22,8 @@ class SearchResultTracker(
     var searchResult: SearchResult? = null
     var loading = false
     var filter: SearchFilter? = null
+    /** What the results came from: "category_mapping" or the last free word. */
+    var source: String? = null
     var pagingHelper: ScrollTrackingController? = null
     var recyclerView: RecyclerView? = null
     /**
@@ -30,7 +32,7 @@ class SearchResultTracker(
     val trackedIds = ArrayList<String>()
     var itemIds: MutableList<String>
     var trackingItems: MutableList<TrackingSearchItem>
-    var pageResults: MutableMap<Int?, SearchResultPerPage>
+    var pageResults: MutableMap<Int, SearchResultPerPage>
     var searchItems: MutableList<SearchItem>
 
     fun trackNewImpressions() {
@@ -126,7 +128,7 @@ class SearchResultTracker(
          * position 5 gives (1, 0), position 10 gives (2, 10), position 25 gives null.
          */
         fun findPageForPosition(
-            pages: Map<Int?, SearchResultPerPage>,
+            pages: Map<Int, SearchResultPerPage>,
             position: Int,
         ): Pair<Int, Int>? {
             var startIndex = 0
