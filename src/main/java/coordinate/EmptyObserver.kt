@@ -7,6 +7,6 @@ import jp.co.valvilio.fashionAndroid.ui.home.coordinate.screen.CoordinateFragmen
 /** With no outfit in the list, the empty illustration shows. */
 class EmptyObserver(private val fragment: CoordinateFragment) : Observer<Boolean?> {
     override fun onChanged(value: Boolean?) {
-        if (value != null) fragment.binding.errorState.root.visibility = if (value) View.VISIBLE else View.GONE
+        if (value != null) fragment.binding.lottieAnimationView.layout.visibility = if (value) View.VISIBLE else View.GONE
     }
 }

@@ -8,7 +8,7 @@ import jp.co.valvilio.fashionAndroid.ui.home.coordinate.screen.CoordinateFragmen
 /** A failed screen load shows the error view with its retry button in place of the list; null hides it. */
 class ErrorObserver(private val fragment: CoordinateFragment) : Observer<Throwable?> {
     override fun onChanged(value: Throwable?) {
-        val errorView = fragment.binding.commonError.root
+        val errorView = fragment.binding.commonErrorView.layout
         if (value == null) {
             errorView.visibility = View.GONE
         } else {

@@ -7,7 +7,7 @@ import jp.co.valvilio.fashionAndroid.ui.home.coordinate.screen.CoordinateFragmen
 class RefreshingObserver(private val fragment: CoordinateFragment) : Observer<Boolean?> {
     override fun onChanged(value: Boolean?) {
         if (value == false) {
-            fragment.binding.refreshLayout.reset()
+            fragment.binding.lottieRefreshLayout.reset()
             fragment.isRefreshEnabled = false
         }
     }

@@ -25,8 +25,8 @@ class WebInterfaceCallbacks(
         if (!fragment.isAdded) return
         when (msg.what) {
             0 -> fragment.detailViewModel.isMagazineAvailable.value = true
-            1 -> fragment.binding.refreshLayout.isEnabled = true
-            2 -> fragment.binding.refreshLayout.isEnabled = false
+            1 -> fragment.binding.lottieRefreshLayout.isEnabled = true
+            2 -> fragment.binding.lottieRefreshLayout.isEnabled = false
             3 -> (fragment.activity as? MainActivity)?.setBottomBarShown(false)
             4 -> (fragment.activity as? MainActivity)?.setBottomBarShown(true)
             5 -> (msg.obj as? SnsShareData)?.let { data ->

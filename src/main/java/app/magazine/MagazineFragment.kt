@@ -149,7 +149,7 @@ class MagazineFragment : WebViewFragment() {
         }
         binding.toolbar.visibility = View.GONE
         binding.horizontalLine.root.visibility = View.GONE
-        binding.commonError.root.resetMarginsForView()
+        binding.commonErrorView.layout.resetMarginsForView()
         return binding.root
     }
 

@@ -10,6 +10,6 @@ import jp.co.valvilio.fashionAndroid.ui.mypage.MyPageFragment
 suspend fun MyPageFragment.myPageLoadingDelayJob() {
     // The loading animation stays up one more second before the content is shown.
     delay(1000L)
-    binding.includedBar.animationView.hideAndResetAnimation()
-    binding.refreshLayout.visibility = VISIBLE
+    binding.lottieAnimationView.animationView.hideAndResetAnimation()
+    binding.lottieRefreshLayout.visibility = VISIBLE
 }

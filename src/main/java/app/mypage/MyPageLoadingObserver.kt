@@ -13,9 +13,9 @@ class MyPageLoadingObserver(private val fragment: MyPageFragment): (Boolean?) ->
     override fun invoke(isLoading: Boolean?) {
         // Both null and false count as finished loading.
         if (isLoading == true) {
-            fragment.binding.includedBar.animationView.showAndPlayAnimation()
+            fragment.binding.lottieAnimationView.animationView.showAndPlayAnimation()
             // INVISIBLE, not GONE, so the layout keeps its space.
-            fragment.binding.refreshLayout.visibility = INVISIBLE
+            fragment.binding.lottieRefreshLayout.visibility = INVISIBLE
         } else {
             // Running in lifecycleScope, the delayed reveal is dropped if the lifecycle is
             // destroyed.

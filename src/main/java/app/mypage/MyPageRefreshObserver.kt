@@ -5,6 +5,6 @@ import jp.co.valvilio.fashionAndroid.ui.mypage.MyPageFragment
 class MyPageRefreshObserver(private val fragment: MyPageFragment): (Boolean?) -> Unit {
     override fun invoke(isLoaded: Boolean?) {
         // This refreshes on every emission, including false and null.
-        fragment.binding.refreshLayout.refresh()
+        fragment.binding.lottieRefreshLayout.refresh()
     }
 }

@@ -31,9 +31,9 @@ class CoordinateListFragment : BaseLifecycleView {
   }
 
   override fun setupViews() {
-    binding.header.captionText.text = context.getString(R.string.txt_header_related_coordinates)
+    binding.coordinateListEmptyResultView.captionText.text = context.getString(R.string.txt_header_related_coordinates)
     // Retry does nothing until onRetry is assigned.
-    binding.content.errorButton.setOnClickListener { onRetry?.invoke() }
+    binding.coordinateListErrorView.retryButton.setOnClickListener { onRetry?.invoke() }
   }
 
   override fun createContentView(): View {
@@ -59,19 +59,19 @@ class CoordinateListFragment : BaseLifecycleView {
       // shows; other states hide all three.
       it.status.run {
         // The animation runs only while LOADING and is reset otherwise.
-        if (this == LoadState.LOADING) binding.footer.animationView.showAndPlayAnimation() else binding.footer.animationView.hideAndResetAnimation()
+        if (this == LoadState.LOADING) binding.coordinateListLoadingView.animationView.showAndPlayAnimation() else binding.coordinateListLoadingView.animationView.hideAndResetAnimation()
 
         if (this == LoadState.ERROR) {
           // The error view is shown even when no message resource is set.
           viewModel.errorMessageRes?.let {
-            AppHelper.showErrorMessage(context, binding.content.root, it)
+            AppHelper.showErrorMessage(context, binding.coordinateListErrorView.layout, it)
           }
         }
 
-        binding.header.root.visibility = if (this == LoadState.EMPTY) View.VISIBLE else View.GONE
+        binding.coordinateListEmptyResultView.layout.visibility = if (this == LoadState.EMPTY) View.VISIBLE else View.GONE
 
-        binding.footer.root.visibility = if (this == LoadState.LOADING) View.VISIBLE else View.GONE
-        binding.content.root.visibility = if (this == LoadState.ERROR) View.VISIBLE else View.GONE
+        binding.coordinateListLoadingView.layout.visibility = if (this == LoadState.LOADING) View.VISIBLE else View.GONE
+        binding.coordinateListErrorView.layout.visibility = if (this == LoadState.ERROR) View.VISIBLE else View.GONE
       }
     })
   }

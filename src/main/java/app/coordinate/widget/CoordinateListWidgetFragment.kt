@@ -54,16 +54,16 @@ class CoordinateListWidgetFragment : BaseLifecycleView {
 
   override fun onAttachedLifecycle(owner: LifecycleOwner) {
     viewModel.title.observe(owner, Observer {
-      binding.sectionTitle.text = it
+      binding.coordinateWidgetTitle.text = it
       // A null or empty title hides the view.
-      binding.sectionTitle.visibility = if (it.isNullOrEmpty()) View.GONE else View.VISIBLE
+      binding.coordinateWidgetTitle.visibility = if (it.isNullOrEmpty()) View.GONE else View.VISIBLE
     })
 
     viewModel.coordinates.observe(owner, Observer {
       // A null list leaves the current list and visibility unchanged.
       if (it != null) {
         adapter?.submitList(it)
-        binding.recyclerView.visibility = View.VISIBLE
+        binding.coordinateWidgetListview.visibility = View.VISIBLE
       }
     })
   }

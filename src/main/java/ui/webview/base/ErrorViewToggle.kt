@@ -9,7 +9,7 @@ internal class ErrorViewToggle(private val fragment: WebViewFragment) : Function
             // The web view and the error layout are always shown opposite each other. Null changes
             // neither.
             fragment.binding.webView.visibility = if (showError) View.GONE else View.VISIBLE
-            fragment.binding.commonError.root.visibility = if (showError) View.VISIBLE else View.GONE
+            fragment.binding.commonErrorView.layout.visibility = if (showError) View.VISIBLE else View.GONE
         }
     }
 }

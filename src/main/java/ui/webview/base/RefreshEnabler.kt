@@ -6,7 +6,7 @@ internal class RefreshEnabler(private val fragment: WebViewFragment) : Function1
     override fun invoke(enabled: Boolean?) {
         // Null leaves swipe-to-refresh in its current state.
         if (enabled != null) {
-            fragment.binding.refreshLayout.isEnabled = enabled
+            fragment.binding.lottieRefreshLayout.isEnabled = enabled
         }
     }
 }

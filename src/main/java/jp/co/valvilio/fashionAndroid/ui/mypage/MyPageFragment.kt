@@ -101,8 +101,8 @@ class MyPageFragment : RefreshableFragment() {
         super.onResume()
         // Pull-to-refresh and its animation are available only while logged in. This is re-checked
         // on every resume.
-        binding.refreshLayout.isEnabled = loginSDKManager.isLoggedIn()
-        binding.includedBar.root.visibility =
+        binding.lottieRefreshLayout.isEnabled = loginSDKManager.isLoggedIn()
+        binding.lottieAnimationView.layout.visibility =
             if (loginSDKManager.isLoggedIn()) View.VISIBLE else View.GONE
         onInitialize()
     }
@@ -122,7 +122,7 @@ class MyPageFragment : RefreshableFragment() {
             }
         }
 
-        applyWindowInsets(binding.container, binding.toolbar)
+        setupWindowInsets(binding.linearLayout, binding.toolbar)
 
         // Each view goes into its own frame, so call order does not decide placement. Each call
         // builds a new view, so headerView holds the latest one.
@@ -146,7 +146,7 @@ class MyPageFragment : RefreshableFragment() {
 
         with(binding) {
             toolbar.setNavigationOnClickListener(ClickRouter(15, this@MyPageFragment))
-            bindRefreshLayout(refreshLayout) {
+            bindRefreshLayout(lottieRefreshLayout) {
                 // Set to true before onUserVisibilityChanged runs, so its check does not hide the
                 // refresh layout during a refresh.
                 viewModel.loggedInState.value = true
@@ -167,7 +167,7 @@ class MyPageFragment : RefreshableFragment() {
         // A null or false state hides the refresh layout and stores false, so a null value does
         // not stay null.
         if (viewModel.loggedInState.value != true) {
-            binding.refreshLayout.visibility = View.INVISIBLE
+            binding.lottieRefreshLayout.visibility = View.INVISIBLE
             viewModel.loggedInState.value = false
         }
         // The logged-in flag picks both the request variant and its handlers. Logged-out errors go

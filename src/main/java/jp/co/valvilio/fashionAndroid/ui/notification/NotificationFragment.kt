@@ -57,7 +57,7 @@ class NotificationFragment : ToolbarWebFragment() {
         }
         setHasOptionsMenu(false)
 
-        applyWindowInsets(binding.containerLayout, binding.toolbar)
+        setupWindowInsets(binding.containerLayout, binding.toolbar)
         binding.toolbar.setNavigationOnClickListener {
             activity?.onBackPressed()
         }

@@ -20,7 +20,7 @@ class RankingFragment : ToolbarWebFragment() {
     override fun setupToolbar() {
         // Set before super.setupToolbar() so the base call sees this title.
         titleResId = R.string.label_ranking
-        applyWindowInsets(binding.containerLayout, binding.toolbar)
+        setupWindowInsets(binding.containerLayout, binding.toolbar)
         super.setupToolbar()
     }
 

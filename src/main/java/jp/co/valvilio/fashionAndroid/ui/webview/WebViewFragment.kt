@@ -112,7 +112,7 @@ open class WebViewFragment : WebViewBaseFragment() {
 
     final override fun onBeforeInit() {
         if (shouldInterceptBack()) {
-            binding.commonError.root.visibility = View.GONE
+            binding.commonErrorView.layout.visibility = View.GONE
             binding.lottieAnimation.animationView.showAndPlayAnimation()
         } else {
             binding.lottieAnimation.root.visibility = View.GONE
@@ -222,7 +222,7 @@ open class WebViewFragment : WebViewBaseFragment() {
         }
 
         // Handle action for retry button
-        binding.commonError.errorButton.setOnClickListener {
+        binding.commonErrorView.retryButton.setOnClickListener {
             if (loginSDKManager.isLoggedIn()) {
                 detailViewModel.launchAsyncJob(
                     TrackingAction.FingerprintPassword,
@@ -237,7 +237,7 @@ open class WebViewFragment : WebViewBaseFragment() {
         }
 
         // Bind Pull to refresh action to reload the web view
-        bindRefreshLayout(binding.refreshLayout) {
+        bindRefreshLayout(binding.lottieRefreshLayout) {
             detailViewModel.isLoginPending = false
             loadUrlInternal(binding.webView, detailViewModel.magazineUrl)
         }
@@ -275,18 +275,18 @@ open class WebViewFragment : WebViewBaseFragment() {
 
     final override fun logWebError(errorCode: Int, description: String?, failingUrl: String?) {
         detailViewModel.isLoginRequired.value = true
-        AppHelper.showErrorMessage(context, binding.commonError.root, -1)
+        AppHelper.showErrorMessage(context, binding.commonErrorView.layout, -1)
     }
 
     final override fun onPageLoaded(view: WebView?, url: String?) {
-        binding.refreshLayout.reset()
+        binding.lottieRefreshLayout.reset()
         super.onPageLoaded(view, url)
     }
 
     final override fun logHttpError(request: WebResourceRequest?, errorResponse: WebResourceResponse?) {
         if (detailViewModel.magazineUrl == request?.url.toString()) {
             detailViewModel.isLoginRequired.value = true
-            AppHelper.showErrorMessage(context, binding.commonError.root, errorResponse?.statusCode)
+            AppHelper.showErrorMessage(context, binding.commonErrorView.layout, errorResponse?.statusCode)
         }
     }
 

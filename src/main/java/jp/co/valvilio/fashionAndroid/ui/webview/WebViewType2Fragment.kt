@@ -34,7 +34,7 @@ open class WebViewType2Fragment : BaseWebFragment() {
 
     override fun setupToolbar() {
         (activity as? MainActivity)?.apply {
-            setSupportActionBar(binding.toolbar)
+            setSupportActionBar(this@WebViewType2Fragment.binding.toolbar)
             supportActionBar?.apply {
                 setDisplayHomeAsUpEnabled(true)
                 setHomeAsUpIndicator(2131230837)
@@ -43,7 +43,7 @@ open class WebViewType2Fragment : BaseWebFragment() {
         }
 
         setHasOptionsMenu(true)
-        applyWindowInsets(binding.containerLayout, binding.toolbar)
+        setupWindowInsets(binding.containerLayout, binding.toolbar)
     }
 
     /**

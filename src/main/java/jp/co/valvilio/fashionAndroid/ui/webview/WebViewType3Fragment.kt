@@ -71,7 +71,7 @@ class WebViewType3Fragment : BaseWebFragment() {
 
     override fun setupToolbar() {
         (activity as? MainActivity)?.apply {
-            setSupportActionBar(binding.toolbar)
+            setSupportActionBar(this@WebViewType3Fragment.binding.toolbar)
             supportActionBar?.apply {
                 setDisplayHomeAsUpEnabled(true)
                 setHomeAsUpIndicator(2131230837)
@@ -80,7 +80,7 @@ class WebViewType3Fragment : BaseWebFragment() {
         }
 
         setHasOptionsMenu(true)
-        applyWindowInsets(binding.containerLayout, binding.toolbar)
+        setupWindowInsets(binding.containerLayout, binding.toolbar)
         binding.bottomView.visibility = View.GONE
     }
 

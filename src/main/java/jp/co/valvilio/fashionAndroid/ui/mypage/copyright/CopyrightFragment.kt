@@ -64,14 +64,14 @@ class CopyrightFragment : BaseFragment() {
 
     override fun bindViews() {
         (activity as? MainActivity)?.run {
-            setSupportActionBar(binding.myToolbar)
+            setSupportActionBar(this@CopyrightFragment.binding.toolbar)
             supportActionBar?.run {
                 setDisplayHomeAsUpEnabled(true)
                 setHomeAsUpIndicator(R.drawable.ic_action_left)
                 setTitle(R.string.getting_permission)
             }
         }
-        applyWindowInsets(binding.viewRoot, binding.myToolbar)
+        setupWindowInsets(binding.linearLayout, binding.toolbar)
         // Tied to viewLifecycleOwner, so the observer is removed when the view is destroyed.
         viewModel.licenseLiveData.observe(viewLifecycleOwner, LicenseUpdateHandler(this))
         val model = viewModel
@@ -82,7 +82,7 @@ class CopyrightFragment : BaseFragment() {
         } catch (e: IOException) {
             null
         }
-        binding.myToolbar.setNavigationOnClickListener(
+        binding.toolbar.setNavigationOnClickListener(
             ClickHandler(
                 9, this
             )

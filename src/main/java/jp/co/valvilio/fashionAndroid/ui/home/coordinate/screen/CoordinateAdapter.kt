@@ -114,11 +114,11 @@ class CoordinateAdapter(
                         appExecutors,
                         onItemClickListener
                     )
-                    view.binding.recyclerView.addItemDecoration(CoordinateItemDecoration())
-                    view.binding.recyclerView.adapter = view.adapter
+                    view.binding.coordinateWidgetListview.addItemDecoration(CoordinateItemDecoration())
+                    view.binding.coordinateWidgetListview.adapter = view.adapter
                 }
 
-                view.binding.recyclerView.layoutManager = gridLayoutManager
+                view.binding.coordinateWidgetListview.layoutManager = gridLayoutManager
                 view.viewModel.apply {
                     coordinateWidget = data
                     titleLiveData.value = data.title
@@ -138,12 +138,12 @@ class CoordinateAdapter(
                             onItemClickListener,
                             position
                         )
-                    view.binding.recyclerView.adapter = view.adapter
+                    view.binding.coordinateWidgetListview.adapter = view.adapter
                 }
 
                 // The first row has no top margin, and every later curation row does.
                 val hasDivider = position > 0
-                view.binding.recyclerView.layoutManager = layoutManager
+                view.binding.coordinateWidgetListview.layoutManager = layoutManager
                 view.binding.divider.visibility =
                     if (hasDivider) View.VISIBLE else View.GONE
                 view.viewModel.apply {

@@ -161,8 +161,8 @@ class CoordinateFragment : BaseGenderFragment() {
         binding.lifecycleOwner = this
         binding.item = coordinateViewModel
 
-        binding.commonError.root.resetMarginsForView()
-        binding.errorState.root.resetMarginsForView()
+        binding.commonErrorView.layout.resetMarginsForView()
+        binding.lottieAnimationView.layout.resetMarginsForView()
 
         return binding.root
     }
@@ -198,11 +198,11 @@ class CoordinateFragment : BaseGenderFragment() {
         recycler.adapter = concatAdapter
         recycler.addOnScrollListener(PagingScrollListener(this@CoordinateFragment))
 
-        binding.commonError.errorButton.setOnClickListener {
+        binding.commonErrorView.retryButton.setOnClickListener {
             onUserVisibilityChanged(false)
         }
 
-        bindRefreshLayout(binding.refreshLayout, ResetFiltersAction(this@CoordinateFragment))
+        bindRefreshLayout(binding.lottieRefreshLayout, ResetFiltersAction(this@CoordinateFragment))
 
         setupObservers()
     }

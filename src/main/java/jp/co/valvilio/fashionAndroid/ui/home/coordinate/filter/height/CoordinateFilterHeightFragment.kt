@@ -120,7 +120,7 @@ class CoordinateFilterHeightFragment : BaseFragment() {
         (activity as? MainActivity)?.apply {
             @DrawableRes val navRes =
                 if (filterByHeight != 0) R.drawable.ic_arrow_back_black_24dp else R.drawable.ic_action_navigationarrowback
-            setSupportActionBar(binding.toolbar)
+            setSupportActionBar(this@CoordinateFilterHeightFragment.binding.toolbar)
             supportActionBar?.apply {
                 setDisplayHomeAsUpEnabled(true)
                 setHomeAsUpIndicator(navRes)
@@ -128,7 +128,7 @@ class CoordinateFilterHeightFragment : BaseFragment() {
             }
         }
 
-        applyWindowInsets(binding.contentLayout, binding.toolbar)
+        setupWindowInsets(binding.linearLayout, binding.toolbar)
         binding.toolbar.setNavigationOnClickListener(ToolbarClickDispatcher(6, this))
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(this.context)
