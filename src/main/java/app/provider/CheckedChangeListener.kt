@@ -39,7 +39,7 @@ internal class CheckedChangeListener(
                 // copy keeps the other filter fields. A null filter stays null, so the change is
                 // dropped.
                 searchViewModel.searchFilter.value = searchViewModel.searchFilter.value
-                        ?.copy(inventory = inventoryFilter.inventory)
+                        ?.copy(inventoryFlg = inventoryFilter.inventory)
 
                 val textAppearance = if (isChecked) 2132084050 else 2132084048
                 binding.sizeLabel.setTextAppearance(textAppearance)
@@ -48,8 +48,7 @@ internal class CheckedChangeListener(
                 // logged as a click.
                 if (buttonView.isPressed) {
 
-                    RatTracker.trackElementClick(
-                            searchViewModel.ratSDKManager,
+                    searchViewModel.ratSDKManager.trackElementClick(
                             inventoryFilter.rat,
                             SiteSection.FILTER_TOP,
                             SourceSection.RBA_SEARCH

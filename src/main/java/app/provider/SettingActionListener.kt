@@ -1,5 +1,6 @@
 package app.provider
 
+import app.login3.CookieStorage
 import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -25,15 +26,15 @@ internal class SettingActionListener(
             0 -> with(activity) {
 
                 // cleanup guest cart key and guest cart expiration
-                preferenceUtils.removeKey("key_guest_cart_key")
-                preferenceUtils.removeKey("key_guest_cart_expiration")
+                settingsLoader.removeKey("key_guest_cart_key")
+                settingsLoader.removeKey("key_guest_cart_expiration")
 
 
                 // cleanup cookies
-                cookieStorage.clearCookies()
+                CookieStorage.clearCookies()
 
                 // Initiate Logout
-                if (loginSDKManager.loginClient.isLoggedIn()) {
+                if (viewModel.loginSDKManager.isLoggedIn()) {
                     val loggedOutIntent = Intent(this, LogoutActivityCompat::class.java)
                     ContextCompat.startActivity(this, loggedOutIntent, null)
                 }

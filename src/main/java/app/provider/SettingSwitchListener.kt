@@ -15,10 +15,10 @@ internal class SettingSwitchListener(
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
 
         when (action) {
-            0 -> activity.settingPreferences.edit {
+            0 -> activity.sharedPreferences.edit {
                 putBoolean("key_test_json", isChecked)
             }
-            else -> activity.settingPreferences.edit {
+            else -> activity.sharedPreferences.edit {
                 // ProxyPreferences only honours this in qa or debug builds while on staging.
                 putBoolean("key_stg_image_url", isChecked)
             }

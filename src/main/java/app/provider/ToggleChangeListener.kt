@@ -23,7 +23,7 @@ internal class ToggleChangeListener(kind: Int, private val target: Any) : Compou
 
         when (kind) {
             0 ->
-                (target as SettingActivity).settingPreferences.edit {
+                (target as SettingActivity).sharedPreferences.edit {
                     putBoolean("key_mock_rp_cookie", isChecked)
                 }
 
@@ -36,7 +36,7 @@ internal class ToggleChangeListener(kind: Int, private val target: Any) : Compou
                 // A null filter is left null and the toggle is lost. Otherwise copy changes only
                 // the coupon field.
                 searchViewModel.searchFilter.value = searchViewModel.searchFilter.value
-                        ?.copy(coupon = couponFilter.coupon)
+                        ?.copy(couponFlg = couponFilter.coupon)
 
                 updateLabel(binding.freeShippingLabel, isChecked)
 
@@ -44,8 +44,7 @@ internal class ToggleChangeListener(kind: Int, private val target: Any) : Compou
                 // this listener.
                 if (buttonView.isPressed) {
 
-                    RatTracker.trackElementClick(
-                            searchViewModel.ratSDKManager,
+                    searchViewModel.ratSDKManager.trackElementClick(
                             couponFilter.rat,
                             SiteSection.FILTER_TOP,
                             SourceSection.RBA_SEARCH

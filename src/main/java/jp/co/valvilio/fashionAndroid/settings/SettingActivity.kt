@@ -34,11 +34,11 @@ class SettingActivity : BaseActivity() {
      * These lookups run at construction, before onCreate, and each cast throws if appComponent is
      * not AppComponentImpl. The lazy viewModel reads factory only on first use, after it is set.
      */
-    private val settingsLoader = (FashionApp.appComponent as AppComponentImpl).settingsLoaderProvider.get()
+    val settingsLoader = (FashionApp.appComponent as AppComponentImpl).preferenceUtilsProvider.get()
     val settingRepository = (FashionApp.appComponent as AppComponentImpl).settingRepositoryProvider.get()
     val sharedPreferences = (FashionApp.appComponent as AppComponentImpl).sharedPreferencesProvider.get()
     private val sessionManager = (FashionApp.appComponent as AppComponentImpl).appPreferencesProvider.get()
-    private val cacheManager = (FashionApp.appComponent as AppComponentImpl).cookieCacheManagerProvider.get()
+    val cacheManager = (FashionApp.appComponent as AppComponentImpl).cookieStorageProvider.get()
     private val factory = (FashionApp.appComponent as AppComponentImpl).viewModelFactoryProvider.get()
     // endregion
 
@@ -68,7 +68,7 @@ class SettingActivity : BaseActivity() {
         // endregion
 
         // region setup test json switch
-        val isPRD = settingRepository.isProduction
+        val isPRD = settingRepository.isProduction()
         binding.switchE.apply {
             // Test JSON can only be toggled in production, and staging images only in staging.
             isEnabled = isPRD
@@ -85,7 +85,7 @@ class SettingActivity : BaseActivity() {
         // endregion
 
         // region setup staging image switch
-        val isSTG = settingRepository.isStaging
+        val isSTG = settingRepository.isStaging()
         binding.switchD.apply {
             isEnabled = isSTG
             isChecked = sharedPreferences.getBoolean("key_stg_image_url", false)
@@ -125,7 +125,7 @@ class SettingActivity : BaseActivity() {
 
         // region setup request cookie switch
         binding.switchC.apply {
-            isEnabled = settingRepository.isStaging
+            isEnabled = settingRepository.isStaging()
             // Defaults to true when unset, unlike the other switches.
             isChecked = sharedPreferences.getBoolean("key_request_cookie", true)
             setOnCheckedChangeListener(
@@ -136,7 +136,7 @@ class SettingActivity : BaseActivity() {
 
         // region setup mock RP cookie switch
         binding.switchB.apply {
-            isEnabled = settingRepository.isStaging
+            isEnabled = settingRepository.isStaging()
             isChecked = sharedPreferences.getBoolean("key_mock_rp_cookie", false)
             setOnCheckedChangeListener(
                 ToggleChangeListener(
@@ -169,7 +169,7 @@ class SettingActivity : BaseActivity() {
         // endregion
     }
 
-    override fun createContentView(inflater: LayoutInflater, parent: ViewGroup): View {
+    override fun createContentView(inflater: LayoutInflater, parent: ViewGroup?): View {
         // Inflated with no parent and not attached; the base class receives the root view.
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_setting, null, false)
         return binding.root
