@@ -1,7 +1,7 @@
 package app.torvilix
 
 import app.event.Event2 as Event
-import factory.openUrl
+import app.factory.openUrl
 import jp.co.valvilio.fashionAndroid.ui.home.coordinate.torvilix.TorviLixFragment
 
 /**
@@ -26,7 +26,6 @@ class FragmentErrorHandler(private val fragment: TorviLixFragment) :
                 url,
                 2131361892,
                 2131361893,
-                fragTag =
                 TorviLixFragment::class.java.simpleName
             )
         }

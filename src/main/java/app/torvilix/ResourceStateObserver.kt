@@ -6,13 +6,13 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.constants.LoadState
-import factory.hideAndResetAnimation
-import factory.showAndPlayAnimation
+import app.factory.hideAndResetAnimation
+import app.factory.showAndPlayAnimation
 import jp.co.valvilio.fashionAndroid.R
 import jp.co.valvilio.fashionAndroid.models.datas.Coordinate
 import jp.co.valvilio.fashionAndroid.models.datas.Resource
 import jp.co.valvilio.fashionAndroid.ui.home.coordinate.torvilix.TorviLixFragment
-import support.showThrowableError
+import app.support.AppHelper.Companion.showThrowableError
 
 /**
  * For observing changes in Resource data.
@@ -36,7 +36,7 @@ class ResourceStateObserver(private val fragment: TorviLixFragment) :
                     // list throws IndexOutOfBoundsException from get(0).
                     tracker?.model = TorviLixTrackingHelperModel(
                         sid = input.data?.get(0)?.sid,
-                        homeGenderCode = viewModel.getSelectedGenderTab()?.code ?: "",
+                        homeGenderCode = viewModel.loadSavedGender()?.code ?: "",
                         coordinateList = input.data
                     )
                     torviLixAdapter.submitList(input.data)
@@ -50,7 +50,7 @@ class ResourceStateObserver(private val fragment: TorviLixFragment) :
                 }
 
                 // The refresh control shows on every ERROR, even when no throwable is attached.
-                fragment.binding.includedLayout.errorRefresh.visibility = View.VISIBLE
+                fragment.binding.includedLayout.retryButton.visibility = View.VISIBLE
             }
 
             LoadState.EMPTY -> {
@@ -67,7 +67,7 @@ class ResourceStateObserver(private val fragment: TorviLixFragment) :
                     }
                 }
 
-                fragment.binding.includedLayout.errorRefresh.visibility = View.GONE
+                fragment.binding.includedLayout.retryButton.visibility = View.GONE
             }
 
             LoadState.REFRESH_LOADING -> {
@@ -93,12 +93,12 @@ class ResourceStateObserver(private val fragment: TorviLixFragment) :
                         if (tracker.visibleCount <= 1) {
                             // Count the items shown on screen.
                             val layoutMngr = tracker.recyclerView?.layoutManager as LinearLayoutManager
-                            val lastView = layoutMngr.b1(layoutMngr.H() - 1, -1, true, false)
-                            // Q of the last child minus V0, plus one; e.g. 6 - 3 + 1 = 4. A null
-                            // view contributes NO_POSITION (-1).
+                            // The last completely visible position minus the first visible one,
+                            // plus one; e.g. 6 - 3 + 1 = 4. With none visible the last is
+                            // NO_POSITION (-1).
                             tracker.visibleCount =
-                                (if (lastView != null) RecyclerView.LayoutManager.Q(lastView) else RecyclerView.NO_POSITION) -
-                                    layoutMngr.V0() + 1
+                                layoutMngr.findLastCompletelyVisibleItemPosition() -
+                                    layoutMngr.findFirstVisibleItemPosition() + 1
                         }
 
                         if (tracker.visibleCount > 1) {
@@ -114,7 +114,7 @@ class ResourceStateObserver(private val fragment: TorviLixFragment) :
 
         // These rules run for every non-null status. REFRESH_LOADING keeps refreshLayout visible
         // but hides recyclerView, which shows only on SUCCESS.
-        fragment.binding.refreshLayout.visibility =
+        fragment.binding.lottieRefreshLayout.visibility =
             if (status != LoadState.ERROR && status != LoadState.EMPTY) View.VISIBLE else View.GONE
         fragment.binding.includedLayout.layout.visibility =
             if (status == LoadState.ERROR || status == LoadState.EMPTY) View.VISIBLE else View.GONE

@@ -1,11 +1,11 @@
 package jp.co.valvilio.fashionAndroid.ui.home.coordinate.torvilix
 
-import analytics.AnalyticsTracker
-import analytics.AttributeValues
-import analytics.ElementName
-import analytics.LinkParams
-import analytics.PropsTracking
-import analytics.SectionName
+import analytics2.RatTracker as AnalyticsTracker
+import analytics2.SourceSection as AttributeValues
+import analytics2.TrackingTarget as ElementName
+import analytics2.PageParam as LinkParams
+import analytics2.ItemParam as PropsTracking
+import analytics2.SiteSection as SectionName
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -18,9 +18,9 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 
-import app.base.BaseFragment
+import app.base.RefreshableFragment
 
-import databinding.RecommendedCoordinateFragmentLayoutBinding
+import app.databinding.LottieRefreshBinding as RecommendedCoordinateFragmentLayoutBinding
 
 import app.factory.AppExecutors
 
@@ -34,20 +34,23 @@ import jp.co.valvilio.fashionAndroid.ui.main.MainActivity
 import app.event.Event2 as Event
 
 import recommended.CoordinateListLayoutListener
-import recommended.RecommendedCoordinateAdapter
-import recommended.RecommendedCoordinateTracker
+import app.torvilix.CoordinateAdapter as RecommendedCoordinateAdapter
+import app.torvilix.CoordinateImpressionTracker as RecommendedCoordinateTracker
+import app.torvilix.FragmentErrorHandler
+import app.torvilix.RefreshAction
+import app.torvilix.ResourceStateObserver
 import app.torvilix.TorviLixViewModel
-import recommended.ScrollEventHandler
+import app.torvilix.RetryAction as ScrollEventHandler
 
-import scrolltracking.ScrollEventTrackingHelper
-import scrolltracking.ScrollEventTrackingListener
+import pelsarex.ScrollTrackingController as ScrollEventTrackingHelper
+import pelsarex.ScrollStateTracker as ScrollEventTrackingListener
 
 /**
  * TorviLixFragment
  * UI for the recommended coordinates list
  */
 class TorviLixFragment :
-    BaseFragment() {
+    RefreshableFragment() {
     lateinit var binding: RecommendedCoordinateFragmentLayoutBinding
     val viewModel: TorviLixViewModel by viewModels { factory }
 
@@ -60,7 +63,7 @@ class TorviLixFragment :
     private val onCoordinateClick: (Coordinate, Int) -> Unit = { coordinate, position ->
         tracker?.let {
             val url = coordinate.torviLixItemUrlWithTracking
-            it.analyticsTracker.sendClick(
+            it.analytics.trackElementClick(
                 ElementName.MORE_COORDINATE_TAP,
                 SectionName.STYLING_MORE,
                 AttributeValues.RBA_COORDINATE,
@@ -91,19 +94,19 @@ class TorviLixFragment :
     override fun initialize(savedInstanceState: Bundle?) {
         // The tracker is created first because the ScrollEventHandler is given the tracker itself.
         tracker = RecommendedCoordinateTracker(ratSDKManager).also {
-            it.scrollEventTrackingHelper = ScrollEventTrackingHelper(ScrollEventHandler(it))
+            it.session = ScrollEventTrackingHelper(ScrollEventHandler(it))
         }
     }
 
     override fun onInitialize() {
         // impression tracking
         tracker?.let {
-            val analyticsTracker = it.analyticsTracker
-            val screenName = AnalyticsTracker.ScreenName.COORDINATE_STYLING_MORE
-            val params = analyticsTracker.buildParams(screenName, screenName)
+            val analyticsTracker = it.analytics
+            val screenName = AnalyticsTracker.PageType.COORDINATE_STYLING_MORE
+            val params = analyticsTracker.buildDefaultParams(screenName, screenName)
             params["target_ele"] = "more_coordinate.appear"
-            AnalyticsTracker.sendCustomEvent(params)
-            analyticsTracker.sendPageView(screenName)
+            AnalyticsTracker.trackAppear(params)
+            analyticsTracker.trackPageWithGender(screenName)
         }
     }
 
@@ -151,12 +154,10 @@ class TorviLixFragment :
 
         // Pull to refresh reinitializes the view model, while tapping the included layout only
         // fetches again.
-        bindRefreshLayout(binding.lottieRefreshLayout) {
-            viewModel.initViewModel()
-        }
+        bindRefreshLayout(binding.lottieRefreshLayout, RefreshAction(this))
 
-        binding.includedLayout.container.setOnClickListener {
-            viewModel.fetchRecommendedCoordinates()
+        binding.includedLayout.retryButton.setOnClickListener {
+            viewModel.getTorviLixList()
         }
         binding.recyclerView.viewTreeObserver.addOnGlobalLayoutListener(
             getOnGlobalLayoutListener()
@@ -166,24 +167,18 @@ class TorviLixFragment :
             // The tracker gets the list before the scroll listener can report events to it.
             recyclerView = binding.recyclerView
             binding.recyclerView.addOnScrollListener(
-                ScrollEventTrackingListener(scrollEventTrackingHelper)
+                ScrollEventTrackingListener(session!!)
             )
         }
 
         // Observed with viewLifecycleOwner so the observers end with the view, not with the
         // fragment.
-        viewModel.coordinates.observe(viewLifecycleOwner, Observer { list ->
-            torviLixAdapter.submitList(list)
-        })
+        viewModel.coordinates.observe(viewLifecycleOwner, Observer(ResourceStateObserver(this)))
 
-        viewModel.event.observe(viewLifecycleOwner, Observer {
-            it.consume {
-                navigate(it)
-            }
-        })
+        viewModel.event.observe(viewLifecycleOwner, Observer(FragmentErrorHandler(this)))
 
         // The fetch starts after both observers are attached.
-        viewModel.fetchRecommendedCoordinates()
+        viewModel.getTorviLixList()
     }
 
     /**
