@@ -9,7 +9,7 @@ import jp.co.valvilio.fashionAndroid.models.datas.RankingItem
 
 class RankingAdapter(
     appExecutors: AppExecutors,
-    private val onItemClick: (RankingItem, Int) -> Unit,
+    val onItemClick: (RankingItem, Int) -> Unit,
     val onFavoriteClick: (RankingItem) -> Unit
 ) : DataBindingListAdapter<RankingItem, RankingItemBinding>(
     diffCallback = RankingDiffCallback(),

@@ -31,7 +31,7 @@ class CoordinateAdapter(
     override fun bindItem(binding: CoordinateItemBinding, item: Any, position: Int) {
         item.apply {
             binding.coordinate = this as Coordinate
-            binding.cardRootView.setOnClickListener(CoordinateClickListener(this@CoordinateAdapter,
+            binding.root.setOnClickListener(CoordinateClickListener(this@CoordinateAdapter,
                 this, position, 0))
         }
     }

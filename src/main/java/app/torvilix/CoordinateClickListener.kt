@@ -4,7 +4,7 @@ import android.os.Parcelable
 import android.view.View
 import app.adapter.DataBindingListAdapter
 import section.CoordinateSheetHost
-import homeitems.HomeItemsHost
+import app.history.HomeItemsHost
 import jp.co.valvilio.fashionAndroid.models.datas.Coordinate
 import jp.co.valvilio.fashionAndroid.models.datas.HomeItem
 import jp.co.valvilio.fashionAndroid.models.datas.RankingItem
@@ -31,7 +31,7 @@ class CoordinateClickListener(
         when(type) {
             0 -> (owner as CoordinateAdapter).itemClickListener(item as Coordinate, position)
             1 -> (owner as CoordinateSheetHost).onItemClick(item as Coordinate, position, null)
-            2 -> (owner as HomeItemsHost).itemClickListener.onItemClick(item as HomeItem, position)
+            2 -> (owner as HomeItemsHost).listener.onItemClick(item as HomeItem, position)
             3 -> (owner as RankingAdapter).onItemClick(item as RankingItem, position)
             else -> (owner as RppItemAdapter).apply {
                 val homeItem = item as HomeItem

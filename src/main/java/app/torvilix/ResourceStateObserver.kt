@@ -60,9 +60,9 @@ class ResourceStateObserver(private val fragment: TorviLixFragment) :
                 // Without a context, the empty-state texts keep whatever they last showed.
                 if (context != null) {
                     emptyViewLayout.apply {
-                        findViewById<AppCompatTextView>(R.id.emptyTitle).text =
+                        findViewById<AppCompatTextView>(R.id.emptyTitle)?.text =
                             context.getText(R.string.coordinate_empty_title)
-                        findViewById<AppCompatTextView>(R.id.emptyDescription).text =
+                        findViewById<AppCompatTextView>(R.id.emptyDescription)?.text =
                             context.getText(R.string.coordinate_empty_description)
                     }
                 }
