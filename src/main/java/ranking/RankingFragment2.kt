@@ -56,7 +56,7 @@ class RankingFragment2 : BaseFragment() {
         FashionApp.appComponent.inject(this)
     }
 
-    override fun onRestoreState(bundle: Bundle?) {}
+    override fun initialize(bundle: Bundle?) {}
 
     override fun bindViews() {
         binding.recyclerView.apply {
