@@ -44,7 +44,7 @@ class CoordinateLoadCallback(
 									}
 								},
 								bodyX.contents?.let { body: List<CoordinateListNestedContentsInnerContents> ->
-									buildCoordinates(null, body)
+									buildCoordinates("", body)
 								},
 								null
 							)
@@ -70,7 +70,7 @@ class CoordinateLoadCallback(
 					list != null && list.size >= 3
 				}
 			list?.let { it: List<CoordinateScreenV1InfoRecoItemsInner> ->
-				buildCoordinates(viewModel.currentSort, it.take(9))
+				buildCoordinates(viewModel.currentSort.orEmpty(), it.take(9))
 			}.let { coordinates ->
 				val recoCount: Int? =
 					coordinateRecommend?.data?.recoCount
