@@ -48,7 +48,6 @@ class RankingFragment : ToolbarWebFragment() {
 
     override fun onResume() {
         super.onResume()
-        sharedViewModel.superTabList = null
         ratSDKManager.apply { currentPage = RatTracker.PageType.RANKING_PAGE }
     }
 }
