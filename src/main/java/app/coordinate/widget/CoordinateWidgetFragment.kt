@@ -37,7 +37,7 @@ class CoordinateWidgetFragment : BaseLifecycleView {
   }
 
   override fun setupViews() {
-    binding.coordinateWidgetSeeMoreGroup.setOnClickListener { dispatchSeeMoreEvent() }
+    binding.coordinateWidgetSeeMoreGroup.setOnClickListener { dispatchSeeMoreEvent(TextStyle.BUTTON) }
   }
 
   override fun createContentView(): View {
@@ -80,7 +80,7 @@ class CoordinateWidgetFragment : BaseLifecycleView {
       // clicks do nothing.
       if (it != null) if (it) {
         binding.coordinateWidgetSeeMore.setOnClickListener {
-          dispatchSeeMoreEvent()
+          dispatchSeeMoreEvent(TextStyle.TITLE)
         }
         binding.coordinateWidgetSeeMoreGroup.show()
         binding.coordinateWidgetTitleIcon.show()
@@ -94,16 +94,11 @@ class CoordinateWidgetFragment : BaseLifecycleView {
   }
 
   /**
-   * Throws if the view model's coordinateWidget was never assigned.
+   * "See more" (the button or the title row) goes to the host's handler, which opens the list of
+   * all recommended outfits; nothing happens while no handler is set.
    */
-  private fun dispatchSeeMoreEvent() {
-    val intent = Intent(context, CoordinateActivity::class.java).apply {
-      putExtra(CoordinateActivity.PARAM_BRAND_ID, viewModel.coordinateWidget.brandId)
-      putExtra(CoordinateActivity.PARAM_SHOP_ID, viewModel.coordinateWidget.shopId)
-      putExtra(CoordinateActivity.PARAM_CATEGORY_ID, viewModel.coordinateWidget.categoryId)
-      putExtra(CoordinateActivity.PARAM_TITLE, viewModel.coordinateWidget.name)
-    }
-    context.startActivity(intent)
+  private fun dispatchSeeMoreEvent(element: TextStyle) {
+    onCoordinateSelected?.invoke(element)
   }
 
   companion object {
