@@ -46,7 +46,7 @@ class SpuWidget(context: Context) : BaseBindingView(context) {
         var bonusPointRate: Double? = null
     }
 
-    // BaseBindingView builds the content before this class's initializers run, so these are lazy.
+    // BaseBindingView builds the content (createContentView) before these fields are initialised.
     private lateinit var binding: ResultListBinding
     val viewModel: SpuViewModel by lazy { SpuViewModel(context) }
     val gadgetAdapter: SpuCampaignAdapter by lazy { SpuCampaignAdapter() }
@@ -60,7 +60,10 @@ class SpuWidget(context: Context) : BaseBindingView(context) {
         return binding.root
     }
 
-    override fun setupViews() {
+    // BaseBindingView calls setupViews before this class's fields exist, so the lists are set up here.
+    override fun setupViews() = Unit
+
+    init {
         binding.range.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         binding.range.adapter = gadgetAdapter
         binding.noResultsExplanation.layoutManager = LinearLayoutManager(context)
