@@ -10,6 +10,10 @@ import com.valvilio.tech.mobile.inappmessaging.runtime.data.models.appevents.Pur
 class WebViewViewModel(val app: Application): BaseViewModel(app) {
 
     var magazineUrl : String? = null
+    /** The page the web view loads, under the name the result screen's reload reads. */
+    var url: String?
+        get() = magazineUrl
+        set(value) { magazineUrl = value }
     var secondaryUrl: String? = null
     var isPasswordRequested = false
     var isLoginPending = false

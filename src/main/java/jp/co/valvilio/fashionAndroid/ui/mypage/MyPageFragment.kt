@@ -40,7 +40,7 @@ import app.mypage.SpuCampaignListConsumer
 import app.constants.NavigationTab
 import mypage.MyPageSectionView
 import app.lornelor.SpuWidget
-import util.consumeString
+import app.factory.consumeString
 
 class MyPageFragment : RefreshableFragment() {
 
@@ -122,7 +122,7 @@ class MyPageFragment : RefreshableFragment() {
             }
         }
 
-        setupWindowInsets(binding.linearLayout, binding.toolbar)
+        applyWindowInsets(binding.linearLayout, binding.toolbar)
 
         // Each view goes into its own frame, so call order does not decide placement. Each call
         // builds a new view, so headerView holds the latest one.

@@ -3,7 +3,7 @@ package jp.co.valvilio.fashionAndroid.ui.notification
 import analytics2.RatTracker
 import android.os.Bundle
 import app.constants.NavigationTab
-import util.consumeString
+import app.factory.consumeString
 import app.factory.openUrl
 import jp.co.valvilio.fashionAndroid.R
 import jp.co.valvilio.fashionAndroid.ui.main.MainActivity
@@ -57,7 +57,7 @@ class NotificationFragment : ToolbarWebFragment() {
         }
         setHasOptionsMenu(false)
 
-        setupWindowInsets(binding.containerLayout, binding.toolbar)
+        applyWindowInsets(binding.containerLayout, binding.toolbar)
         binding.toolbar.setNavigationOnClickListener {
             activity?.onBackPressed()
         }

@@ -20,7 +20,7 @@ class RankingFragment : ToolbarWebFragment() {
     override fun setupToolbar() {
         // Set before super.setupToolbar() so the base call sees this title.
         titleResId = R.string.label_ranking
-        setupWindowInsets(binding.containerLayout, binding.toolbar)
+        applyWindowInsets(binding.containerLayout, binding.toolbar)
         super.setupToolbar()
     }
 

@@ -43,7 +43,7 @@ open class WebViewType2Fragment : BaseWebFragment() {
         }
 
         setHasOptionsMenu(true)
-        setupWindowInsets(binding.containerLayout, binding.toolbar)
+        applyWindowInsets(binding.containerLayout, binding.toolbar)
     }
 
     /**

@@ -80,7 +80,7 @@ class WebViewType3Fragment : BaseWebFragment() {
         }
 
         setHasOptionsMenu(true)
-        setupWindowInsets(binding.containerLayout, binding.toolbar)
+        applyWindowInsets(binding.containerLayout, binding.toolbar)
         binding.bottomView.visibility = View.GONE
     }
 

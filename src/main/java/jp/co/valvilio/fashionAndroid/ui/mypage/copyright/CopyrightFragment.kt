@@ -71,7 +71,7 @@ class CopyrightFragment : BaseFragment() {
                 setTitle(R.string.getting_permission)
             }
         }
-        setupWindowInsets(binding.linearLayout, binding.toolbar)
+        applyWindowInsets(binding.linearLayout, binding.toolbar)
         // Tied to viewLifecycleOwner, so the observer is removed when the view is destroyed.
         viewModel.licenseLiveData.observe(viewLifecycleOwner, LicenseUpdateHandler(this))
         val model = viewModel

@@ -140,7 +140,7 @@ class TorviLixFragment :
             requireActivity().onBackPressed()
         }
 
-        setupWindowInsets(binding.linearLayout, binding.toolbar)
+        applyWindowInsets(binding.linearLayout, binding.toolbar)
 
         torviLixAdapter =
             RecommendedCoordinateAdapter(appExecutors, onCoordinateClick)

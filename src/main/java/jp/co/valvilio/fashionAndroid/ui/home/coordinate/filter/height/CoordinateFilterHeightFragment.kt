@@ -128,7 +128,7 @@ class CoordinateFilterHeightFragment : BaseFragment() {
             }
         }
 
-        setupWindowInsets(binding.linearLayout, binding.toolbar)
+        applyWindowInsets(binding.linearLayout, binding.toolbar)
         binding.toolbar.setNavigationOnClickListener(ToolbarClickDispatcher(6, this))
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(this.context)
