@@ -99,6 +99,9 @@ class BannerAdLoadModel (
         loadedClients = arrayListOf()
         completedCount = 0
 
+        // Each view gets its delegate first (prepare), so the listener and the bid results reach it.
+        adSpotClients.forEach { (it as? BaseAdView)?.prepare() }
+
         // Routes each client's view callbacks (onLoadFailure, onAdClosed, ...) back through this
         // model.
         adSpotClients.setExtraListenerForAll(this)
