@@ -37,6 +37,7 @@ class SearchGenderDialogFragment : BaseBottomSheetFragment() {
 
     val searchFilterViewModelLazy = activityViewModels<SearchFilterViewModel>()
     private val viewModel: SearchFilterViewModel by searchFilterViewModelLazy
+    val searchFilterViewModel: SearchFilterViewModel get() = viewModel
     private lateinit var genderAdapter: SearchGenderAdapter
 
     private val genderList = arrayListOf<GenderTab>()
@@ -72,7 +73,7 @@ class SearchGenderDialogFragment : BaseBottomSheetFragment() {
             // layout defaults.
             activity.takeIf { activity -> activity is MainActivity }?.let { activity ->
                 (activity as MainActivity).apply {
-                    setSupportActionBar(binding.toolbar)
+                    setSupportActionBar(this@SearchGenderDialogFragment.binding.toolbar)
                     supportActionBar?.apply {
                         setDisplayHomeAsUpEnabled(true)
                         setHomeAsUpIndicator(R.drawable.ic_close_light)

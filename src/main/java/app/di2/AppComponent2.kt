@@ -9,12 +9,9 @@ import androidx.lifecycle.ViewModelProvider
 import app.analytics.AdjustTracker
 import app.analytics2.AnalyticsTracker
 import app.analytics2.SessionTokenProvider
-import app.base.WebViewBaseFragment
 import app.bindingadapter.PrefExpiryChecker
 import app.checkout.CheckoutService
 import app.deeplink.UriStateHolder
-import app.evlera.ArticleAdapterFactory
-import app.evlera.EvleRaFragment
 import app.factory.AppExecutors
 import app.favorite.item.CartRepository
 import app.favorite.item.CartRepositoryImpl
@@ -36,7 +33,6 @@ import app.search.SearchRepositoryImpl
 import app.sitecode.SiteCodeHelper
 import app.util.AppPreferences
 import app.util.PreferenceStore
-import app.valnevio.ValnevioFragment
 import com.braze.Braze
 import com.squareup.moshi.Moshi
 import com.valvilio.ecma.openapi.fashion.apis.RakutenFashionBFFApi
@@ -56,11 +52,7 @@ import okhttp3.Cache
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import providers.Provider2
-import ranking.RankingFragment2
 import retrofit2.Retrofit
-import rpp.AdapterFactory
-import rpp.RppFragment
-import ui.memberpoints.MemberPointView
 import javax.inject.Provider
 
 /**
@@ -206,10 +198,6 @@ class AppComponent2(
     fun createMypageSubcomponent() = SubcomponentBuilder(this)
     fun suggestionViewComponentBuilder() = SubcomponentBuilder(this)
 
-    internal fun inject(fragment: ValnevioFragment) {
-        fragment.factory = viewModelFactoryProvider.get()
-        fragment.adapterFactory = app.valnevio.AdapterFactory(appExecutorsProvider)
-    }
 
     fun inject(repository: SearchRepositoryImpl) {
         repository.rakutenFashionBFFApi = rakutenFashionBffApi.get()
@@ -221,32 +209,8 @@ class AppComponent2(
         repository.cookieStorage = cookieStorageProvider.get()
     }
 
-    fun inject(fragment: WebViewBaseFragment) {
-        fragment.settingRepository = settingRepositoryProvider.get()
-        fragment.cookieStorage = cookieStorageProvider.get()
-        fragment.advertisingManager = appPreferencesProvider.get()
-        fragment.factory = viewModelFactoryProvider.get()
-    }
-
-    fun inject(view: MemberPointView) {
-        view.factory = viewModelFactoryProvider.get()
-    }
-
-    fun inject(fragment: RankingFragment2) {
-        fragment.appExecutors = appExecutorsProvider.get()
-        fragment.factory = viewModelFactoryProvider.get()
-    }
-
-    fun inject(view: RppFragment) {
-        view.factory = viewModelFactoryProvider.get()
-        view.adapterFactory = AdapterFactory(appExecutorsProvider)
-    }
-
-    fun inject(view: EvleRaFragment) {
-        view.factory = viewModelFactoryProvider.get()
-        view.appExecutors = appExecutorsProvider.get()
-        view.adapterFactory = ArticleAdapterFactory(appExecutorsProvider)
-    }
+    /** Fills the @Inject fields of a screen or view that asks for them (MemberInjector). */
+    fun inject(target: Any) = MemberInjector(this) { Subcomponent(this, target).appNavigator() }.inject(target)
 
     /**
      * The four ViewModel factories of the tree take the same 23 providers: the application, then
@@ -316,6 +280,9 @@ class AppComponent2(
             notification.permission.NotificationSettingViewModel::class.java, app.searchhistory.SearchHistoryViewModel::class.java,
             shoplist.SearchShopViewModel::class.java,
         )
+        // The shop list's view model, which no factory of the tree makes; BaseViewModel fills its
+        // fields from this component.
+        put(app.shop.search.SearchViewModel::class.java, provider { app.shop.search.SearchViewModel(applicationProvider.get()) })
         cartTypes.forEachIndexed { kind, vm ->
             put(vm, app.cart.ViewModelFactory(p[0], p[1], p[2], p[3], p[4], p[5], p[6], p[7], p[8], p[9], p[10], p[11], p[12], p[13], p[14], p[15], p[16], p[17], p[18], p[19], p[20], p[21], p[22], kind))
         }

@@ -11,14 +11,14 @@ import app.search2.SearchSuggestionView
 import app.spu.view.SpuIconHolder
 import app.lornelor.SpuWidget
 import app.util.isMemberContents
-import app.view.showAndPlayAnimation
+import app.factory.showAndPlayAnimation
 import analytics2.RatTracker
 import analytics2.SiteSection
 import analytics2.SourceSection
 import analytics2.TrackingTarget
 import colorfilter.ColorFilterDialogFragment
 import app.event.Event2
-import favorite.CybeZaAdapter
+import app.search.result.CybeZaAdapter
 import cybeza.CybeZaFragment
 import cybeza.CybeZaFragment2
 import fragment.ViewModelFragment
@@ -31,14 +31,14 @@ import jp.co.valvilio.fashionAndroid.ui.search.brand.BrandListFragment
 import jp.co.valvilio.fashionAndroid.ui.search.category.first.SearchCategoryLFragment
 import jp.co.valvilio.fashionAndroid.ui.search.category.second.SearchCategoryMFragment
 import jp.co.valvilio.fashionAndroid.ui.search.filter.color.SearchFilterColorFragment
-import jp.co.valvilio.fashionAndroid.ui.search.result.SearchItemViewHolder
+import jp.co.valvilio.fashionAndroid.ui.search.result.SearchResultItemView as SearchItemViewHolder
 import jp.co.valvilio.fashionAndroid.ui.search.result.SearchResultFragment
 import jp.co.valvilio.fashionAndroid.ui.shop.ShopListFragment
 import mypage.MyPageSectionView
 import notification.permission.NotificationPermissionDialog
 import pricefilter.PriceFilterDialog
 import sortfilter.dialog.SortFilterDialogFragment
-import review.InAppReviewDialog
+import app.review.InAppReviewDialog
 
 // Shared click listener; the type selects which screen's action runs on the target.
 internal class ClickHandler(
@@ -96,25 +96,25 @@ internal class ClickHandler(
 
             SHOW_ALL_SELECTED_SHOPS -> {
                 val fragment = target as CybeZaFragment2
-                (fragment.filterViewModel.value as SearchFilterViewModel).setBackFromSearchResult(false)
-                with(fragment.getViewModel()) {
+                fragment.filterViewModel.setBackFromSearchResult(false)
+                with(fragment.viewModel) {
                     // If searchFilter is null, filter stays null and that null is still handed to
-                    // _filterUpdates and put in the bundle. Otherwise the copy sets
-                    // shouldReloadSearchResult so the next screen reloads.
-                    val filter = searchFilter?.copy(shouldReloadSearchResult = true)
+                    // filterUpdates and put in the bundle. Otherwise the copy sets
+                    // isNeedToApply so the next screen applies it again.
+                    val filter = searchFilter?.copy(isNeedToApply = true)
                     val bundle = bundleOf(
                         "shop_list_from" to 2131361941,
                         "search_filter" to filter
                     )
-                    (_filterUpdates as MutableLiveData<SearchFilter?>).j(filter)
-                    navigationEvent.j(Event2(2131361864 to bundle))
+                    filterUpdates.value = filter
+                    navigation.value = Event2(2131361864 to bundle)
                 }
             }
 
             OPEN_SELECTED_SHOP -> {
                 val fragment = target as CybeZaFragment
                 // With no selected shop, the click does nothing.
-                fragment.viewModel.selectedShop.d()?.let {
+                fragment.viewModel.selectedShop.value?.let {
                     fragment.onItemClickListener?.onShopClick(it)
                 }
             }
@@ -140,33 +140,33 @@ internal class ClickHandler(
             }
 
             ON_NEGATIVE_CLICK -> {
-                val fragment = target as ViewModelFragment<*, *>
+                val fragment = target as ViewModelFragment
                 // Without a context, neither login nor SIGN_IN tracking runs. The context must be
                 // an Activity or the cast fails.
                 fragment.context?.also {
-                    val viewModel = fragment.getViewModel()
+                    val viewModel = fragment.viewModel
                     // This passes 0 as the second login argument, where the my-page login passes
                     // 1.
-                    viewModel.loginSDKManager.login(it as Activity, 0)
-                    viewModel.ratSDKManager.trackEvent(RatTracker.EventType.SIGN_IN)
+                    viewModel.loginSDKManager.startLogin(it as Activity, 0)
+                    viewModel.ratSDKManager.trackPageWithGender(RatTracker.PageType.SIGN_IN)
                 }
             }
 
             CLEAR_ALL_BRANDS -> {
                 val activity = target as MainActivity
                 (activity.findHostChildFragment() as? BrandListFragment)?.also {
-                    it.getBrandListViewModel().apply {
+                    it.brandListViewModel.apply {
                         // Only entries whose isOnTopOfList is exactly false are kept, so true and
                         // null entries are both dropped. Each kept entry is copied with its
                         // selection cleared.
                         setFilteredBrands(
                             it.brandAdapter.currentList
                                 .filter { brand -> brand.isOnTopOfList == false }
-                                .map { item -> item.copy(onBrandSelected = false) }
-                                .toMutableList()
+                                .map { item -> item.copy(isSelected = false) }
+                                .toCollection(ArrayList())
                         )
                         // Selection is emptied after the visible list has been reset.
-                        selectedBrands.j(emptyList())
+                        selectedBrands.value = emptyMap()
                     }
                 }
             }
@@ -178,8 +178,8 @@ internal class ClickHandler(
 
             ON_MY_PAGE_LOGIN_CLICK -> {
                 val view = target as MyPageSectionView
-                view.loginSDKManager.login(view.context as Activity, 1)
-                view.ratSDKManager.trackEvent(RatTracker.EventType.SIGN_IN)
+                view.loginSDKManager.startLogin(view.context as Activity, 1)
+                view.ratSDKManager.trackPageWithGender(RatTracker.PageType.SIGN_IN)
             }
 
             ON_SIGN_UP_CLICK -> {
@@ -199,7 +199,7 @@ internal class ClickHandler(
 
             SHOW_ANIMATION_CONTENT -> {
                 val fragment = target as NotificationSettingFragment
-                fragment.binding.lottieAnimationView.layout.showAndPlayAnimation()
+                fragment.binding.lottieAnimationView.animationView.showAndPlayAnimation()
                 // Items are made unclickable after the animation starts and before the deny types
                 // are submitted.
                 fragment.setItemsClickable(false)
@@ -213,7 +213,7 @@ internal class ClickHandler(
 
             ON_POINT_ICON_CLICK -> {
                 val holder = target as SpuIconHolder
-                holder.getViewModel().listener?.openPointInfo()
+                holder.viewModel.listener?.openPointInfo()
             }
 
             HANDLE_BACK_BRAND -> {
@@ -233,7 +233,7 @@ internal class ClickHandler(
 
             APPLY_PRICE_FILTER -> {
                 val dialog = target as PriceFilterDialog
-                val filterViewModel = dialog.searchViewModel.value as SearchFilterViewModel
+                val filterViewModel = dialog.searchViewModel
                 // The flag is set before onInitialize so the reinitialized result screen sees it.
                 // handleBack runs even when the parent is not a SearchResultFragment.
                 filterViewModel.isFilterApplied = true
@@ -243,9 +243,9 @@ internal class ClickHandler(
 
             SELECTION_CONFIRM -> {
                 val fragment = target as SearchFilterColorFragment
-                val filter = fragment.viewModel.getSearchFilter()
+                val filter = fragment.viewModel.buildSearchFilter()
 
-                fragment.appNavigator.navigate(
+                fragment.deepLinkNavigator.navigate(
                     action = 2131361911,
                     args = bundleOf("search_filter" to filter)
                 )
@@ -255,15 +255,15 @@ internal class ClickHandler(
                 val adapter = target as CybeZaAdapter
                 // The callback fires only while the adapter is not selected.
                 if (!adapter.selected) {
-                    adapter.onFavoriteClick?.invoke()
+                    adapter.onFavoriteClick()
                 }
             }
 
             OPEN_DETAILS -> {
                 val holder = target as SearchItemViewHolder
                 // A null item means no click is forwarded.
-                holder.itemLiveData.d()?.also {
-                    holder.listener?.onItemClick(holder, it)
+                holder.searchItem.value?.also {
+                    holder.onItemClickListener?.onItemClick(holder, it)
                 }
             }
 
@@ -272,21 +272,19 @@ internal class ClickHandler(
                 view.viewModel.run {
                     // Nothing happens unless both the suggestion and its term are non-null. A null
                     // filter makes newFilter null, which is still passed on.
-                    suggestionLiveData.d()?.also { item ->
+                    suggestionLiveData.value?.also { item ->
                         item.term?.also { term ->
                             val newFilter = filter?.copy(
-                                keyword = term,
+                                freeWord = term,
                                 categoryLCd = item.categoryLCd,
                                 categoryMCd = item.categoryMCd,
                                 categoryLName = item.categoryLName,
-                                categoryMName = item.categoryMName,
-                                existsSalesItem = true,
-                                existsSearchResults = true
+                                categoryMName = item.categoryMName
                             )
                             // The listener is called before selectedId is given to
                             // resultCountData.
                             listener?.onSuggestionSelected(newFilter, item, position)
-                            resultCountData.j(selectedId)
+                            resultCountLiveData.value = selectedId
                         }
                     }
                 }
@@ -299,9 +297,9 @@ internal class ClickHandler(
             else -> {
                 val dialog = target as InAppReviewDialog
                 (dialog.tracker.value as RatTracker).trackElementClick(
-                    trackingTarget = TrackingTarget.REVIEW_CLOSE_TAP,
-                    siteSection = SiteSection.IN_APP_REVIEW,
-                    sourceSection = SourceSection.RBA_MEMBER_SERVICE
+                    TrackingTarget.REVIEW_CLOSE_TAP,
+                    SiteSection.IN_APP_REVIEW,
+                    SourceSection.RBA_MEMBER_SERVICE
                 )
                 // The close tap is tracked before the dialog is dismissed.
                 dialog.dismiss()

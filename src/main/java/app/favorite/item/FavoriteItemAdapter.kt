@@ -4,13 +4,15 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.PagingListAdapter
-import app.bindingadapter.ResultUtils
+import app.itemdetail.StockStatusMapper
 import app.databinding.ImageButtonBinding
 import app.databinding.ImageButtonBinding2
 import app.databinding.ItemDetailBinding2
 import app.factory.AppExecutors
 import app.provider.ProxyPreferences
-import ui.webview.base.ItemImageUrls
+import androidx.databinding.DataBindingUtil
+import app.R
+import ui.webview.base.RakutenUrls as ItemImageUrls
 
 /**
  * ListAdapter to store and display favorite items (ItemSearchResult)
@@ -19,7 +21,7 @@ class FavoriteItemAdapter(
     appExecutors: AppExecutors,
     prefs: ProxyPreferences,
     private val actions: FavoriteItemActions
-) : PagingListAdapter<ItemSearchResultWithFavoriteUi>(appExecutors, FavoriteItemDiffCallback()) {
+) : PagingListAdapter<ItemSearchResultWithFavoriteUi, RecyclerView.ViewHolder>(appExecutors, FavoriteItemDiffCallback()) {
 
     /**
      * Read once at construction, so later preference changes do not reach this adapter. It is
@@ -34,7 +36,7 @@ class FavoriteItemAdapter(
      */
     override fun getItemViewType(position: Int): Int {
         val item = getItem(position) as ItemSearchResultWithFavoriteUi
-        val status = item.itemSearchResult?.let { ResultUtils.getStockStatus(it) }
+        val status = item.itemSearchResult?.let { StockStatusMapper.toStockStatus(it) }
         return when (status) {
             StockStatus.PARTIAL_FAILURE -> StockStatus.PARTIAL_FAILURE.ordinal
             StockStatus.SALE_ENDED -> StockStatus.SALE_ENDED.ordinal
@@ -59,17 +61,17 @@ class FavoriteItemAdapter(
         return when (viewType) {
             StockStatus.PARTIAL_FAILURE.ordinal -> {
                 FavoriteItemRowHolder(
-                    ImageButtonBinding.inflate(inflater, parent, false), actions
+                    DataBindingUtil.inflate<ImageButtonBinding>(inflater, R.layout.layout_favorite_item_error, parent, false), actions
                 )
             }
             StockStatus.SALE_ENDED.ordinal -> {
                 FavoriteItemViewHolder2(
-                    ImageButtonBinding2.inflate(inflater, parent, false), actions
+                    DataBindingUtil.inflate<ImageButtonBinding2>(inflater, R.layout.layout_favorite_item_out_of_sale, parent, false), actions
                 )
             }
             else -> {
                 FavoriteRegularViewHolder(
-                    ItemDetailBinding2.inflate(inflater, parent, false), actions
+                    DataBindingUtil.inflate<ItemDetailBinding2>(inflater, R.layout.layout_favorite_item_regular, parent, false), actions
                 ) { shimiseCode: String?, imageCode: String? ->
                     ItemImageUrls.buildTshopItemUrl(shimiseCode, imageCode, isFavoriteEnabled)
                 }
