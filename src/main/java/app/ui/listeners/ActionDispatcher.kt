@@ -259,7 +259,7 @@ class ActionDispatcher(
 
     override fun launchReceivedDeeplink(uri: Uri): Boolean {
         val app = target as FashionApp
-        val deepLinkResumer = app.userSession
+        val deepLinkResumer = app.deepLinkResumer
         // The URI goes to the app's own resumer before Adjust records it.
         deepLinkResumer.updateUri(uri, true, true)
         Adjust.appWillOpenUrl(uri, app)
