@@ -7,6 +7,8 @@ import app.favorite.item.FavoriteItemViewHolder2
 import app.favorite.item.FavoriteRegularViewHolder
 import colorfilter.ColorFilterDialogFragment
 import coordinate.filter.CoordinateFilter
+import coordinate.filter.CoordinateFilterViewModel
+import app.colorfilter.ColorFilterViewModel
 import pricefilter.PriceFilterDialog
 import app.search.result.BrandTopAdapter
 import app.coordinate.widget.FilterChipView
@@ -50,6 +52,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * One listener serves many click actions: kind picks the branch, and target must be the exact type
@@ -104,17 +107,21 @@ class ClickDispatcher(
 
             7 -> {
                 val fragment = target as ColorFilterDialogFragment
+                // The dialog's own view models: its colour view model (in the dialog's store, made
+                // by the time its apply row shows) and the activity's outfit filter.
+                val colorViewModel = ViewModelProvider(fragment).get(ColorFilterViewModel::class.java)
+                val coordinateViewModel = ViewModelProvider(fragment.requireActivity()).get(CoordinateFilterViewModel::class.java)
                 // The caller name is compared as a string: from the search result screen the whole
                 // filter goes to the shared view model marked needToApply; from anywhere else only
                 // the local color state changes.
-                if (fragment.getColorViewModel().selectedColorId == "SearchResultFragment") {
-                    val filter = fragment.getColorViewModel().buildSearchFilter()
+                if (colorViewModel.selectedColorId == "SearchResultFragment") {
+                    val filter = colorViewModel.buildSearchFilter()
                     // A null filter is still posted, which clears the shared filter.
                     filter?.isNeedToApply = true
                     (fragment.sharedViewModel.searchFilterLiveData as MutableLiveData<SearchFilter?>).value = filter
                 } else {
-                    val colors = fragment.getColorViewModel().findSelectedColorIds()
-                    val vm = fragment.coordinateViewModel
+                    val colors = colorViewModel.findSelectedColorIds()
+                    val vm = coordinateViewModel
                     vm.isColorDirty = true
                     val paging = vm.filterStateLiveData.value
                     // With no state yet, a fresh one is used so the selection is still stored;
