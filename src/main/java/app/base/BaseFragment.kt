@@ -89,6 +89,12 @@ abstract class BaseFragment : Fragment() {
         }
     }
 
+    /**
+     * The name most screens call (setupWindowInsets(container, toolbar)): the same inset handling
+     * as [applyWindowInsets], which the other screens call.
+     */
+    fun setupWindowInsets(root: View, target: View) = applyWindowInsets(root, target)
+
     @CallSuper
     @Suppress("EmptyFunctionBlock")    // This method is intended to be empty by default
     open fun onPostActivityCreated() {
