@@ -16,7 +16,7 @@ class CategoryRequestLambda(
      */
     suspend operator fun invoke(scope: CoroutineScope) =
         viewModel.searchRepository.getCategoryList(
-            categoryCode = keyword,
+            token = keyword,
             sex = gender?.code ?: "",
             category1 = subCode == null
         ) as CategoryListAllResponse1

@@ -287,7 +287,7 @@ class SearchFragment :
 
     public override fun bindViews() {
         (activity as? MainActivity)?.setSupportActionBar(binding.toolbar)
-        setupWindowInsets(binding.topLayout, binding.toolbar)
+        applyWindowInsets(binding.topLayout, binding.toolbar)
 
         // The query listener is attached further down, so setQuery here fires no callback and the
         // fetch has to be called explicitly.

@@ -157,7 +157,7 @@ class SearchFilterFragment : BaseFragment() {
         val closeIconListener = ShopListClickListener(this, 0)
         binding.closeIcon.setOnClickListener(closeIconListener)
 
-        setupWindowInsets(binding.relativeLayout, binding.toolbar)
+        applyWindowInsets(binding.relativeLayout, binding.toolbar)
 
         setupTabs()
 

@@ -612,7 +612,7 @@ class SearchResultFragment : RefreshableFragment() {
             }
         }
 
-        setupWindowInsets(binding.coordinatorLayout, binding.toolbar)
+        applyWindowInsets(binding.coordinatorLayout, binding.toolbar)
 
         activity?.window?.let { window ->
             window.statusBarColor = ContextCompat.getColor(requireContext(), 2131100392)

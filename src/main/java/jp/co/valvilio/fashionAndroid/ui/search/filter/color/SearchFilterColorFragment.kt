@@ -75,7 +75,7 @@ class SearchFilterColorFragment : BaseFragment() {
             }
         }
 
-        setupWindowInsets(binding.linearLayout, binding.toolbar)
+        applyWindowInsets(binding.linearLayout, binding.toolbar)
         binding.toolbar.setNavigationOnClickListener { v -> navigateBack() }
         binding.recyclerView.apply {
             layoutManager = GridLayoutManager(context, 4)

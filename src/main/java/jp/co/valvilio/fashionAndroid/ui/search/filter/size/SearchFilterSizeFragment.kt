@@ -137,7 +137,7 @@ class SearchFilterSizeFragment : BaseFragment() {
                 setTitle(R.string.filter_size_title)
             }
         }
-        setupWindowInsets(binding.linearLayout, binding.toolbar)
+        applyWindowInsets(binding.linearLayout, binding.toolbar)
         binding.toolbar.setNavigationOnClickListener { handleBack() }
         binding.includedLayout.titleText.setOnClickListener { handleBack() }
         binding.includedLayout.subtitleText.setOnClickListener { filterViewModel.clearAll() }
