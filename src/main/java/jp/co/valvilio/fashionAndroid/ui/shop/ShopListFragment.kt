@@ -152,7 +152,7 @@ class ShopListFragment : BaseFragment() {
             }
         }
 
-        setupWindowInsets(binding.linearLayout, binding.toolbar)
+        applyWindowInsets(binding.linearLayout, binding.toolbar)
 
         val tabListener = ShopTabSelectionListener(this)
         binding.tabs.addOnTabSelectedListener(tabListener)

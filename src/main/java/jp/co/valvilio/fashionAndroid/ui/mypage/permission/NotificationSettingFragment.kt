@@ -115,7 +115,7 @@ class NotificationSettingFragment : BaseFragment() {
                 setTitle(R.string.notification_and_e_mail_settings_title)
             }
         }
-        setupWindowInsets(binding.constraintLayout, binding.toolbar)
+        applyWindowInsets(binding.constraintLayout, binding.toolbar)
         viewModel.marketingPushDenied.observe(
             viewLifecycleOwner,
             PushToggleStateSetter(this@NotificationSettingFragment)

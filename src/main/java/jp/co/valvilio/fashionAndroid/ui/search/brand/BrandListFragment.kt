@@ -295,7 +295,7 @@ class BrandListFragment : BaseFragment() {
                 }
             }
 
-            setupWindowInsets(binding.headerLayout, binding.toolbar)
+            applyWindowInsets(binding.headerLayout, binding.toolbar)
             binding.tabLayout.addOnTabSelectedListener(BrandTabSelectionListener(this@BrandListFragment))
 
             val layoutManager = LinearLayoutManager(requireContext())

@@ -191,7 +191,7 @@ class SearchCategoryLFragment : BaseFragment() {
 
         val layout = binding.linearLayout
         val toolbar: Toolbar = binding.toolbar
-        setupWindowInsets(layout, toolbar)
+        applyWindowInsets(layout, toolbar)
 
         binding.itemList.also {
             it.layoutManager = LinearLayoutManager(it.context)

@@ -137,7 +137,7 @@ class SearchCategoryMFragment : BaseFragment() {
             }
         }
 
-        setupWindowInsets(binding.linearLayout, binding.toolbar)
+        applyWindowInsets(binding.linearLayout, binding.toolbar)
         val linearLayoutManager = LinearLayoutManager(binding.itemList.context)
         binding.itemList.apply {
             this.layoutManager = linearLayoutManager
