@@ -9,6 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseLifecycleView
 import app.databinding.ButtonBinding
+import app.favorite.item.ClickHandler
 import app.login3.LoginSdkManager
 
 class MyPageSectionView(context: Context) : BaseLifecycleView(context) {
@@ -29,9 +30,9 @@ class MyPageSectionView(context: Context) : BaseLifecycleView(context) {
         binding.apply {
             // loginSDKManager is lateinit and must be assigned before the first tap, or the tap
             // throws UninitializedPropertyAccessException.
-            button.setOnClickListener {
-                loginSDKManager.showUserInfo()
-            }
+            // The shared click handler's my-page login branch: sign-in starts (request code 1) and
+            // the sign-in page is tracked.
+            button.setOnClickListener(ClickHandler(10, this@MyPageSectionView))
         }
     }
     override fun createContentView(): View {
