@@ -1,6 +1,6 @@
 package ranking
 
-import jp.co.valvilio.fashionAndroid.ui.home.osusume.OsusumeFragment
+import app.home.TopFragment as OsusumeFragment
 
 class FavoriteToggleHandler(
     private val fragment: RankingFragment2,
@@ -24,7 +24,7 @@ class FavoriteToggleHandler(
             fragment.viewModel.favoriteSnapshot.value?.let { snapshot ->
                 fragment.parentFragment
                     .let { it as OsusumeFragment }
-                    .homeViewModel.favoriteModelCodes.value = snapshot
+                    .homeViewModel.favoriteItemIds.value = snapshot
             }
         }
     }

@@ -24,7 +24,7 @@ import javax.inject.Inject
 import jp.co.valvilio.fashionAndroid.FashionApp
 import jp.co.valvilio.fashionAndroid.R
 import jp.co.valvilio.fashionAndroid.models.datas.RankingItem
-import jp.co.valvilio.fashionAndroid.ui.home.osusume.OsusumeFragment
+import app.home.TopFragment as OsusumeFragment
 
 class RankingFragment2 : BaseFragment() {
 
@@ -125,7 +125,7 @@ class RankingFragment2 : BaseFragment() {
         viewModel.favoriteSnapshot.observe(viewLifecycleOwner) { }
 
         (parentFragment as OsusumeFragment)
-            .homeViewModel.favoriteCodesChanges.let { changes ->
+            .homeViewModel.favoriteIds.let { changes ->
                 changes.observe(viewLifecycleOwner) { codes ->
                     viewModel.favoriteModelCodes.value = codes
                 }

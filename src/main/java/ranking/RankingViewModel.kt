@@ -19,8 +19,8 @@ class RankingViewModel(app: Application) : BaseViewModel(app) {
 
     val loading = MutableLiveData<Boolean?>(null)
     val rankingItems = MutableLiveData<List<RankingItem>>()
-    val favoriteModelCodes = MutableLiveData<Set<String>?>()
-    val favoriteSnapshot = MutableLiveData<Set<String>?>()
+    val favoriteModelCodes = MutableLiveData<Set<String?>?>()
+    val favoriteSnapshot = MutableLiveData<Set<String?>?>()
 
     /** Loads the ranking (home screen API, ranking feature) for [gender] and [category]. */
     fun fetchRanking(gender: String, category: String) {
