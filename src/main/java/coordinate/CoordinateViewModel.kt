@@ -42,6 +42,8 @@ class CoordinateViewModel(app: Application) : BaseViewModel(app) {
     val loadMoreLiveData = MutableLiveData<Boolean>()
 
     var currentSort: String? = null
+    /** The filter the outfit list was last shown with (FilterStateObserver reloads on another one). */
+    var appliedFilter: CoordinateFilter? = null
     var colorFilterCodes: List<String>? = null
 
     /**

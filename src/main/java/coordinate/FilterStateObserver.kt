@@ -5,20 +5,20 @@ import coordinate.filter.CoordinateFilter
 import jp.co.valvilio.fashionAndroid.ui.home.coordinate.screen.CoordinateFragment
 
 /**
- * A changed filter (height, category, brand, colour or sort picked in the filter screens) reloads
- * the outfit list from its first page; the default filter marks the feed as unfiltered.
+ * A filter (height, category, brand, colour or sort picked in the filter screens) other than the
+ * one the list was last shown with reloads the outfit list from its first page; the default
+ * filter marks the feed as unfiltered. The page number alone is no change.
  */
 class FilterStateObserver(private val fragment: CoordinateFragment) : Observer<CoordinateFilter?> {
-    private var last: CoordinateFilter? = null
-
     override fun onChanged(value: CoordinateFilter?) {
-        if (value == null || value == last) return
-        val first = last == null
-        last = value
+        if (value == null) return
+        val viewModel = fragment.coordinateViewModel
+        val applied = viewModel.appliedFilter
+        viewModel.appliedFilter = value
         fragment.sharedViewModel.isFiltered = value.copy(page = null) != CoordinateFilter()
-        if (!first) {
-            fragment.coordinateViewModel.pageNumberLiveData.value = null
-            fragment.coordinateViewModel.loadCoordinateList(1, value.copy(page = 1), true)
+        if (applied != null && applied.copy(page = null) != value.copy(page = null)) {
+            viewModel.pageNumberLiveData.value = null
+            viewModel.loadCoordinateList(1, value.copy(page = 1), true)
         }
     }
 }
