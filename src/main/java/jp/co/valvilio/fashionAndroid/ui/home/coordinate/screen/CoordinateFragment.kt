@@ -51,6 +51,7 @@ import jp.co.valvilio.fashionAndroid.models.datas.CoordinateWidget
 import jp.co.valvilio.fashionAndroid.ui.home.HomeFragment
 import jp.co.valvilio.fashionAndroid.ui.main.MainActivity
 import app.main.MainViewModel
+import app.ui.listeners.ActionDispatcher
 import app.adapter.PagingConcatManager
 import app.adapter.PlaceholderAdapter
 import app.factory.AppExecutors
@@ -182,6 +183,8 @@ class CoordinateFragment : BaseGenderFragment() {
         // A retry reloads with the current gender and filter; passing false skips the gender and
         // filter reset.
         screenAdapter.onRetryListener = { onUserVisibilityChanged(false) }
+        // The list's last row asks for the next page (ActionDispatcher's last-item branch).
+        screenAdapter.listener = ActionDispatcher(0, this)
 
         pagingHelper = PagingConcatManager()
         pagingHelper.pagingAdapter = screenAdapter
