@@ -5,6 +5,7 @@
 package stubs.ads
 
 import java.net.InetAddress
+import java.util.UUID
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -43,7 +44,8 @@ class AdServer(private val spots: Map<String, Pair<Int, Int>>) {
                 put("h", h)
             })
         }
-        val body = JSONObject().put("id", bidRequest.optString("id"))
+        // The SDK sends no request id; the server then names the response itself, as OpenRTB servers do.
+        val body = JSONObject().put("id", bidRequest.optString("id").ifEmpty { UUID.randomUUID().toString() })
         if (bids.length() > 0) body.put("seatbid", JSONArray().put(JSONObject().put("bid", bids)))
         return MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(body.toString())
     }
