@@ -14,14 +14,15 @@ import coordinate.filter.CoordinateFilter
 import java.net.UnknownHostException
 import jp.co.valvilio.fashionAndroid.models.datas.CoordinateType
 import jp.co.valvilio.fashionAndroid.models.datas.CoordinateWidget
-import json.AnalyticsParams
-import json.JsonSerializer
-import logging.Logger2
+import com.google.gson.JsonObject as AnalyticsParams
+import com.google.gson.Gson as JsonSerializer
+import app.logging.AppLogger.Logger2
 import retrofit2.HttpException
-import util.newMutableList
+import app.support.AppHelper.Companion.newMutableList
 
 class CoordinateViewModel(app: Application) : BaseViewModel(app) {
     private val application: Application = app
+    val app: Application get() = application
     // LiveData of event messages
     val messageLiveData = MutableLiveData<Event2<String>>()
 
@@ -29,12 +30,12 @@ class CoordinateViewModel(app: Application) : BaseViewModel(app) {
     var isScreenLoaded = false
     val isLoadingLiveData = MutableLiveData<Boolean>()
     val isRefreshingLiveData = MutableLiveData<Boolean>()
-    private var isFirstLoad = true
+    var isFirstLoad = true
     var coordinateWidgets: List<CoordinateWidget>? = null
 
     var hasCuration = false
-    private var isAdditionalLoading = false
-    var isMember = loginSDKManager.isMemberLiveData.getValue()
+    var isAdditionalLoading = false
+    var isMember = loginSDKManager.isLoggedIn()
 
     val errorLiveData = MutableLiveData<Throwable>()
     val isEmptyLiveData = MutableLiveData<Boolean>()
@@ -99,7 +100,7 @@ class CoordinateViewModel(app: Application) : BaseViewModel(app) {
         updateWidgets(false, true, additionalWidgets, null, null, filter)
     }
 
-    private fun updateWidgets(isNewFilter: Boolean, isAdditional: Boolean, additionalWidgets: List<CoordinateWidget>?,
+    fun updateWidgets(isNewFilter: Boolean, isAdditional: Boolean, additionalWidgets: List<CoordinateWidget>?,
                               recommendWidgets: List<CoordinateWidget>?,
                               footerWidget: CoordinateWidget?, filter: CoordinateFilter?) {
         // find old coordinate widget of coordinate screen
@@ -169,7 +170,7 @@ class CoordinateViewModel(app: Application) : BaseViewModel(app) {
 
     var totalPages = 0
     private val coordinateWidgetsLiveData = MutableLiveData<List<CoordinateWidget>>()
-    var coordinateCache: ArrayList<CoordinateWidget>? = null
+    var coordinateCache: List<CoordinateWidget>? = null
     var filterWidget: CoordinateWidget? = null
     var footerWidget: CoordinateWidget? = null
     var accumulatedWidgets: MutableList<CoordinateWidget>? = null
@@ -179,6 +180,7 @@ class CoordinateViewModel(app: Application) : BaseViewModel(app) {
      */
     val displayWidgets: MutableLiveData<List<CoordinateWidget>> = coordinateWidgetsLiveData
     val hasWidgetsLiveData = MutableLiveData<Boolean>()
+    val noWidgetsLiveData = MutableLiveData<Boolean>()
     var firstAdditionalIndex = -1
     val pageNumberLiveData = MutableLiveData<Int?>(null)
     val pageNumber: Int get() = pageNumberLiveData.value ?: 1
@@ -203,7 +205,7 @@ class CoordinateViewModel(app: Application) : BaseViewModel(app) {
             tokenManager.requestAccessToken(isLoggedIn = loginSDKManager.authSession.isLoggedIn(),
                     onSuccess = { accessToken ->
                         launchAsyncJob(TrackingAction.CoordinateScreen,
-                                backgroundTask = { homeRepository.getCoordinateList(accessToken, genderMasterId, filter = _filter) },
+                                backgroundTask = { homeRepository.getCoordinateList(accessToken, genderMasterId, _filter) },
                                 onSuccess = { result ->
                                     stopRefreshing()
                                     onCoordinateListLoaded(result, _filter)
@@ -237,7 +239,7 @@ class CoordinateViewModel(app: Application) : BaseViewModel(app) {
         val genMst = loadSavedGender()
         if (genMst != null) {
             val _filter: CoordinateFilter = filter ?: CoordinateFilter()
-            ratSDKManager.trackPageView(imp = ratSDKManager.getImp(
+            ratSDKManager.trackPageView(ratSDKManager.buildDefaultParams(
                     ratSDKManager.currentPage,
                     RatTracker.PageType.COORDINATE_LIST).apply {
                 val ratParams = AnalyticsParams().apply {
@@ -258,24 +260,24 @@ class CoordinateViewModel(app: Application) : BaseViewModel(app) {
                         if (end == 0) end = 999
                         val height: List<String?>? =
                                 if (start != null && end != null) newMutableList(start.toString(), end.toString()) else null
-                        if (height != null) add("fheight", JsonSerializer().serialize(height))
+                        if (height != null) add("fheight", JsonSerializer().toJsonTree(height))
                     }
 
                     _filter.colorIds?.let {
-                        add("fclrs", JsonSerializer().serialize(it))
+                        add("fclrs", JsonSerializer().toJsonTree(it))
 
                     }
 
                     _filter.getBrandNames()?.let {
-                        add("rba_brand", JsonSerializer().serialize(it))
+                        add("rba_brand", JsonSerializer().toJsonTree(it))
                     }
 
                     addProperty("sort", _filter.sort)
                 }
                 put("cp", ratParams)
             },
-                    pageType = RatTracker.PageType.COORDINATE_LIST,
-                    extra = extra
+                    RatTracker.PageType.COORDINATE_LIST,
+                    extra
             )
         }
     }
@@ -308,7 +310,7 @@ class CoordinateViewModel(app: Application) : BaseViewModel(app) {
                     CoordinateType.ADDITIONAL,
                     "",
                     null,
-                    objectList = it.toAdditionalCoordinate())
+                    coordinate = it.toAdditionalCoordinate())
         }
 
     }

@@ -13,9 +13,18 @@ import androidx.lifecycle.ViewModelProvider
 import app.base.BaseLifecycleView
 import app.databinding.ProductInfoBinding
 import app.constants.MemberRank
-import app.factory.openUrlInMainActivity
+import app.factory.openUrl
 import androidx.core.content.ContextCompat
 import jp.co.valvilio.fashionAndroid.R
+
+/* membership_view's views under the names the card gives them. */
+private val ProductInfoBinding.membershipMemberGroup get() = detailGroup
+private val ProductInfoBinding.membershipPointGroup get() = reviewGroup
+private val ProductInfoBinding.membershipRakutenCashGroup get() = sizeGroup
+private val ProductInfoBinding.rankBackground get() = root
+private val ProductInfoBinding.membershipUserInfo get() = wishIcon
+private val ProductInfoBinding.membershipRankIcon get() = shareIcon
+private val ProductInfoBinding.membershipRankButton get() = ratingText
 
 class MembershipFragment(context: Context) : BaseLifecycleView(context) {
 
@@ -27,7 +36,7 @@ class MembershipFragment(context: Context) : BaseLifecycleView(context) {
          */
         fun Group.setClickListeners(listener: (View) -> Unit) {
             referencedIds.forEach { id ->
-                rootView.findViewById<View>(id).setOnClickListener {
+                rootView?.findViewById<View>(id)?.setOnClickListener {
                     listener(it)
                 }
             }
@@ -68,7 +77,7 @@ class MembershipFragment(context: Context) : BaseLifecycleView(context) {
     }
 
     override fun createContentView(): View {
-        binding = inflateBinding(R.layout.product_info) as ProductInfoBinding
+        binding = inflateBinding(R.layout.membership_view) as ProductInfoBinding
 
         return binding.root
     }
@@ -142,7 +151,7 @@ class MembershipFragment(context: Context) : BaseLifecycleView(context) {
     }
 
     fun openUrl(url: String) {
-        context?.openUrlInMainActivity(
+        context?.openUrl(
             url,
             R.id.tab_my_page,
             R.id.page_my_page,

@@ -27,7 +27,7 @@ import app.di2.AppComponent2
 
 class PriceFilterDialog : BaseBottomSheetFragment() {
 
-    private val searchViewModel: SearchFilterViewModel by activityViewModels()
+    val searchViewModel: SearchFilterViewModel by activityViewModels()
     val priceViewModel: PriceFilterViewModel by viewModels { factory }
     private lateinit var binding: PriceFilterBinding
     lateinit var ratSDKManager: RatTracker
@@ -55,10 +55,10 @@ class PriceFilterDialog : BaseBottomSheetFragment() {
 
     override fun onResume() {
         super.onResume()
-        ratSDKManager.trackPageWithGender(RatTracker.Page.SEARCH_FILTER_PRICE)
+        ratSDKManager.trackPageWithGender(RatTracker.PageType.SEARCH_FILTER_PRICE)
     }
 
-    override fun getLayoutId() = R.layout.price_filter
+    override fun getLayoutId() = R.layout.fragment_price_bottom_sheet
 
     override fun setup(savedInstanceState: Bundle?) {
     }
@@ -125,8 +125,8 @@ class PriceFilterDialog : BaseBottomSheetFragment() {
         }
 
         binding.toolbar.setNavigationOnClickListener(ClickHandler(19, this))
-        binding.bottomClearApply.clearButton.setOnClickListener(ClickRouter(24, this))
-        binding.bottomClearApply.applyButton.setOnClickListener(ClickDispatcher(21, this))
+        binding.bottomClearApply.titleText.setOnClickListener(ClickRouter(24, this))
+        binding.bottomClearApply.subtitleText.setOnClickListener(ClickDispatcher(21, this))
     }
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {

@@ -9,9 +9,9 @@ import jp.co.valvilio.fashionAndroid.models.datas.RankingItem
 
 class RankingAdapter(
     appExecutors: AppExecutors,
-    private val onItemClick: (RankingItem, Int) -> Unit,
-    private val onFavoriteClick: (RankingItem) -> Unit
-) : DataBindingListAdapter<RankingItemBinding, RankingItem>(
+    val onItemClick: (RankingItem, Int) -> Unit,
+    val onFavoriteClick: (RankingItem) -> Unit
+) : DataBindingListAdapter<RankingItem, RankingItemBinding>(
     diffCallback = RankingDiffCallback(),
     appExecutors = appExecutors
 ) {

@@ -56,7 +56,7 @@ class RankingFragment2 : BaseFragment() {
         FashionApp.appComponent.inject(this)
     }
 
-    override fun onRestoreState(bundle: Bundle?) {}
+    override fun initialize(bundle: Bundle?) {}
 
     override fun bindViews() {
         binding.recyclerView.apply {
@@ -138,7 +138,7 @@ class RankingFragment2 : BaseFragment() {
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.shimer_recycler
+    override fun getLayoutId(): Int = R.layout.fragment_ranking_item
 
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = inflateBinding(inflater, container)

@@ -11,11 +11,10 @@ import app.addon.HomeItemListener
 import app.addon.ProviderFactory
 import app.base.BaseLifecycleView
 import app.click.ClickRouter
-import app.databinding.ListBaseBinding
-import app.decoration.CurationDecorationFactory
+import app.databinding.ListBaseBinding2
+import app.home.callbacks.AddOnPriceCalculator
 import app.di2.AppComponent
 import app.home.GridItemDecoration
-import app.util.CollectionUtils
 import jp.co.valvilio.fashionAndroid.FashionApp
 import jp.co.valvilio.fashionAndroid.R
 import jp.co.valvilio.fashionAndroid.models.datas.HomeCurationItems
@@ -34,7 +33,7 @@ class CurationView(
     private val onItemAction: (HomeItem, Int) -> Unit
 ) : BaseLifecycleView(context), HomeItemListener {
 
-    lateinit var binding: ListBaseBinding
+    lateinit var binding: ListBaseBinding2
     private var itemDecoration: GridItemDecoration? = null
     /**
      * ratPending marks a bound curation whose impression is not yet sent. ratSent is never reset,
@@ -47,7 +46,7 @@ class CurationView(
      */
     private val curationAdapter: HomeItemAdapter by lazy {
         val dependency = adapterFactory.provider.get()
-        ProviderFactory.check(1, dependency)
+        ProviderFactory.requireArgument(1, dependency)
         HomeItemAdapter(dependency, this@CurationView)
     }
     private val curationItems = arrayListOf<HomeItem>()
@@ -73,7 +72,7 @@ class CurationView(
     }
 
     override fun createContentView(): View {
-        inflateBinding<ListBaseBinding>(R.layout.list_base).apply {
+        (inflateBinding(R.layout.curation_view) as ListBaseBinding2).apply {
             binding = this
             return root
         }
@@ -96,16 +95,16 @@ class CurationView(
         // VISIBLE.
         val curationItemThreshold = 6
         if (items.items.size < curationItemThreshold) {
-            binding.curationBody.visibility = View.GONE
+            binding.container.visibility = View.GONE
         } else {
-            binding.curationBody.visibility = View.VISIBLE
+            binding.container.visibility = View.VISIBLE
 
             binding.titleText.text = items.catchPhrase
             binding.emptyText.text = items.title
             binding.emptyText.setOnClickListener(ClickRouter(12, this))
             curationAdapter.also { adapter ->
                 curationItems.clear()
-                curationItems.addAll(CollectionUtils.copyOf(items.items))
+                curationItems.addAll(ArrayList(items.items))
                 setupCuration(curationItems)
 
                 val scrollTask = ScrollToPositionTask(restorePosition, this, position)
@@ -126,7 +125,7 @@ class CurationView(
             adapter = curationAdapter.apply {
                 scale = resources.configuration.fontScale
             }
-            curationAdapter.setItems(curationItems)
+            curationAdapter.submitList(curationItems)
         }
     }
 
@@ -136,7 +135,7 @@ class CurationView(
         itemDecoration?.also {
             binding.recyclerView.removeItemDecoration(it)
         }
-        val decoration = CurationDecorationFactory(context).create(items)
+        val decoration = AddOnPriceCalculator(context).buildPriceSummary(items)
         binding.recyclerView.addItemDecoration(decoration)
         itemDecoration = decoration
     }

@@ -13,12 +13,18 @@ import jp.co.valvilio.fashionAndroid.widget.lottie.LottieRefreshLayout;
 public abstract class ListScreenBinding extends ViewDataBinding {
   public final CommonErrorBinding commonErrorView;
 
+  public final BaseViewBinding emptyResultView;
+
+  /** The same view under the name some screens read. */
   public final BaseViewBinding listHeader;
 
   public final RecyclerView recyclerView;
 
-  public final LottieIllustrationBinding lottieIllustrationView;
+  public final LottieIllustrationBinding lottieAnimationView;
 
+  public final LottieRefreshLayout lottieRefreshLayout;
+
+  /** The same view under the name some screens read. */
   public final LottieRefreshLayout refreshLayout;
 
   public ListScreenBinding(Object _bindingComponent, View _root,
@@ -27,9 +33,11 @@ public abstract class ListScreenBinding extends ViewDataBinding {
     // Reserves four local fields. The subclass decides which of them it observes.
     super(_bindingComponent, _root, 4);
     this.commonErrorView = commonErrorView;
-    this.listHeader = listHeader;
+    this.emptyResultView = listHeader;
+    this.listHeader = this.emptyResultView;
     this.recyclerView = recyclerView;
-    this.lottieIllustrationView = lottieIllustrationView;
-    this.refreshLayout = refreshLayout;
+    this.lottieAnimationView = lottieIllustrationView;
+    this.lottieRefreshLayout = refreshLayout;
+    this.refreshLayout = this.lottieRefreshLayout;
   }
 }

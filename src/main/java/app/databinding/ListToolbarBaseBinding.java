@@ -11,7 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
  * Base for a list screen with a toolbar. It declares zero local fields.
  */
 public abstract class ListToolbarBaseBinding extends ViewDataBinding {
-    public final LinearLayoutCompat contentLayout;
+    public final LinearLayoutCompat linearLayout;
+
+  /** The same view under the name some screens read. */
+  public final LinearLayoutCompat contentLayout;
     public final RecyclerView recyclerView;
     public final Toolbar toolbar;
 
@@ -24,7 +27,8 @@ public abstract class ListToolbarBaseBinding extends ViewDataBinding {
 
         this.recyclerView = recyclerView;
 
-        this.contentLayout = contentLayout;
+        this.linearLayout = contentLayout;
+    this.contentLayout = this.linearLayout;
 
         this.toolbar = toolbar;
     }

@@ -17,10 +17,16 @@ import app.torvilix.TorviLixViewModel;
 public abstract class LottieRefreshBinding extends ViewDataBinding {
   public final CommonErrorBinding includedLayout;
 
+  public final LinearLayout linearLayout;
+
+  /** The same view under the name some screens read. */
   public final LinearLayout container;
 
   public final LottieIllustrationBinding header;
 
+  public final LottieRefreshLayout lottieRefreshLayout;
+
+  /** The same view under the name some screens read. */
   public final LottieRefreshLayout refreshLayout;
 
   public final RecyclerView recyclerView;
@@ -33,16 +39,22 @@ public abstract class LottieRefreshBinding extends ViewDataBinding {
   /**
    * setViewModel is the entry point for changing this; a plain assignment schedules nothing.
    */
-  public TorviLixViewModel viewModel;
+  public TorviLixViewModel mViewModel;
+
+  public TorviLixViewModel getViewModel() {
+    return mViewModel;
+  }
 
   public LottieRefreshBinding(Object _bindingComponent, View _root,
-      CommonErrorBinding includedLayout, LinearLayout container, LottieIllustrationBinding header,
-      LottieRefreshLayout refreshLayout, RecyclerView recyclerView, Toolbar toolbar) {
+      CommonErrorBinding includedLayout, LinearLayout linearLayout, LottieIllustrationBinding header,
+      LottieRefreshLayout lottieRefreshLayout, RecyclerView recyclerView, Toolbar toolbar) {
     super(_bindingComponent, _root, 3);
     this.includedLayout = includedLayout;
-    this.container = container;
+    this.linearLayout = linearLayout;
+    this.container = this.linearLayout;
     this.header = header;
-    this.refreshLayout = refreshLayout;
+    this.lottieRefreshLayout = lottieRefreshLayout;
+    this.refreshLayout = this.lottieRefreshLayout;
     this.recyclerView = recyclerView;
     this.toolbar = toolbar;
   }

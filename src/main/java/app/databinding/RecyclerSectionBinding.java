@@ -11,10 +11,16 @@ import androidx.recyclerview.widget.RecyclerView;
  * Section with a title, a container, a RecyclerView and a divider. It has no observed fields.
  */
 public abstract class RecyclerSectionBinding extends ViewDataBinding {
+  public final RecyclerView coordinateWidgetListview;
+
+  /** The same view under the name some screens read. */
   public final RecyclerView recyclerView;
 
   public final LinearLayout sectionContainer;
 
+  public final AppCompatTextView coordinateWidgetTitle;
+
+  /** The same view under the name some screens read. */
   public final AppCompatTextView sectionTitle;
 
   public final View divider;
@@ -26,9 +32,11 @@ public abstract class RecyclerSectionBinding extends ViewDataBinding {
       RecyclerView recyclerView, LinearLayout sectionContainer, AppCompatTextView sectionTitle,
       View divider) {
     super(_bindingComponent, _root, 0);
-    this.recyclerView = recyclerView;
+    this.coordinateWidgetListview = recyclerView;
+    this.recyclerView = this.coordinateWidgetListview;
     this.sectionContainer = sectionContainer;
-    this.sectionTitle = sectionTitle;
+    this.coordinateWidgetTitle = sectionTitle;
+    this.sectionTitle = this.coordinateWidgetTitle;
     this.divider = divider;
   }
 }

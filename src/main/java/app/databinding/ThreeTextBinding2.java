@@ -7,7 +7,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ThreeTextBinding2 extends ViewDataBinding {
-    public final AppCompatImageView icon;
+    public final AppCompatImageView myPageItemNext;
+
+  /** The same view under the name some screens read. */
+  public final AppCompatImageView icon;
     public final AppCompatTextView subtitle;
     public final AppCompatTextView title;
 
@@ -18,7 +21,8 @@ public abstract class ThreeTextBinding2 extends ViewDataBinding {
     public ThreeTextBinding2(Object object, View view, AppCompatTextView tvHeadTitle, AppCompatImageView bookmarkListSeparator, AppCompatTextView tvTail) {
         super(object, view, 0x0);
         this.title = tvHeadTitle;
-        this.icon = bookmarkListSeparator;
+        this.myPageItemNext = bookmarkListSeparator;
+    this.icon = this.myPageItemNext;
         this.subtitle = tvTail;
     }
 }

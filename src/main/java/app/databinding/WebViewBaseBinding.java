@@ -17,11 +17,17 @@ import jp.co.valvilio.fashionAndroid.widget.lottie.LottieRefreshLayout;
  */
 public abstract class WebViewBaseBinding extends ViewDataBinding {
     public final View bottomView;
-    public final CommonErrorBinding commonError;
+    public final CommonErrorBinding commonErrorView;
+
+  /** The same view under the name some screens read. */
+  public final CommonErrorBinding commonError;
     public final LinearLayout containerLayout;
     public final SingleViewBinding horizontalLine;
     public final LottieAnimationSimpleBaseBinding lottieAnimation;
-    public final LottieRefreshLayout refreshLayout;
+    public final LottieRefreshLayout lottieRefreshLayout;
+
+  /** The same view under the name some screens read. */
+  public final LottieRefreshLayout refreshLayout;
     public final View middleView;
     public final ProgressBar progressBar;
     public final View topView;
@@ -40,7 +46,8 @@ public abstract class WebViewBaseBinding extends ViewDataBinding {
 
         this.bottomView = bottomView;
 
-        this.commonError = commonError;
+        this.commonErrorView = commonError;
+    this.commonError = this.commonErrorView;
 
         this.containerLayout = containerLayout;
 
@@ -48,7 +55,8 @@ public abstract class WebViewBaseBinding extends ViewDataBinding {
 
         this.lottieAnimation = lottieAnimation;
 
-        this.refreshLayout = refreshLayout;
+        this.lottieRefreshLayout = refreshLayout;
+    this.refreshLayout = this.lottieRefreshLayout;
 
         this.middleView = borderMiddle;
 

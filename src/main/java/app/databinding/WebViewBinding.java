@@ -14,10 +14,16 @@ public abstract class WebViewBinding extends ViewDataBinding {
     public final android.webkit.WebView webView;
     
     @NonNull
-    public final android.widget.LinearLayout viewRoot;
+    public final android.widget.LinearLayout linearLayout;
+
+  /** The same view under the name some screens read. */
+  public final android.widget.LinearLayout viewRoot;
     
     @NonNull
-    public final androidx.appcompat.widget.Toolbar myToolbar;
+    public final androidx.appcompat.widget.Toolbar toolbar;
+
+  /** The same view under the name some screens read. */
+  public final androidx.appcompat.widget.Toolbar myToolbar;
     
     /**
      * The three views are fixed at construction. Arguments go bindingComponent first, root second,
@@ -29,7 +35,9 @@ public abstract class WebViewBinding extends ViewDataBinding {
         super(bindingComponent, root_, 0);
 
         this.webView = webView;
-        this.viewRoot = viewRoot;
-        this.myToolbar = myToolbar;
+        this.linearLayout = viewRoot;
+    this.viewRoot = this.linearLayout;
+        this.toolbar = myToolbar;
+    this.myToolbar = this.toolbar;
     }
 }

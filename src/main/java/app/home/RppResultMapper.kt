@@ -1,6 +1,5 @@
 package app.home
 
-import app.util.StringUtils
 import com.valvilio.ecma.openapi.fashion.models.PrItemSearchResponseInfo
 import com.valvilio.ecma.openapi.fashion.models.RppListInfo
 import jp.co.valvilio.fashionAndroid.R
@@ -15,14 +14,14 @@ class RppResultMapper(
     override fun invoke(response: PrItemSearchResponseInfo?) {
         // A null response, or one without data, clears the recommendations.
         if (response == null || response.data == null) {
-            this.viewModel.recommendLive.value = null
+            this.viewModel.recommendationsLive.value = null
         } else {
             val allItems = mutableListOf<HomeItem>()
             // Existing items come first, so distinctBy keeps them over RPP items with the same
             // modelCd.
             this.items?.let { allItems.addAll(it) }
-            viewModel.applicationContext.run {
-                val isRppEnabled = viewModel.settingRepository.isRppEnabled
+            viewModel.getApplication<android.app.Application>().run {
+                val isRppEnabled = viewModel.settingRepository.isStagingImageUrlEnabled()
                 response.data?.rppList?.map { rpp: RppListInfo ->
                     val onSale =
                         rpp.discountFlg == "1" && rpp.discountRate != "0";
@@ -31,10 +30,10 @@ class RppResultMapper(
                     val priceTag = price.takeIf { it != null };
                     HomeItem(
                         rpp.modelCd,
-                        title = rpp.brandName,
-                        discount = if (onSale) rpp.discountRate.toString() else "",
-                        price = priceTag?.let { it.appendUnit(getString(R.string.membership_yen)) },
-                        priceBackground = if (onSale) 2131100330 else 2131100329,
+                        brandName = rpp.brandName,
+                        discountRate = if (onSale) rpp.discountRate.toString() else "",
+                        displayPrice = priceTag?.let { it + getString(R.string.membership_yen) },
+                        priceColor = if (onSale) 2131100330 else 2131100329,
                         imageUrl = RakutenUrls.buildTshopItemUrl(
                             rpp.modelCd,
                             rpp.mainImg,
@@ -42,16 +41,15 @@ class RppResultMapper(
                         ),
                         itemUrl = rpp.adUrl?.let { adUrl ->
                             RakutenUrls.withApParam(
-                                StringUtils.replaceText(
-                                    adUrl,
+                                adUrl.replace(
                                     "&ap=",
                                     ""
                                 ),
                                 "s-id=brn_home_rpp"
                             )
                         },
-                        isOnSale = onSale,
-                        isRpp = true
+                        isDiscount = onSale,
+                        isRPP = true
                     )
                 }?.let { rppItems -> allItems.addAll(rppItems) }
                 // Keep only the first item of each model code.
@@ -59,7 +57,7 @@ class RppResultMapper(
                     // With fewer than 6 distinct items, RPP not allowed and two or more history
                     // entries, it retries with the second entry, passing the current list.
                     if (size < 6 && !allowRpp && viewModel.keywordHistory.size >= 2) {
-                        viewModel.loadKeywordHistory(
+                        viewModel.searchKeywordHistory(
                             viewModel.keywordHistory[1],
                             true,
                             this
@@ -67,7 +65,7 @@ class RppResultMapper(
                     } else {
                         // At least 6 items publish at most 30, so 40 items give the first 30.
                         // Fewer than 6 publish null.
-                        viewModel.recommendLive.value = if (size >= 6) take(30) else null
+                        viewModel.recommendationsLive.value = if (size >= 6) take(30) else null
                     }
                 }
             }

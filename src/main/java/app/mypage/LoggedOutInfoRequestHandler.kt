@@ -11,7 +11,7 @@ class LoggedOutInfoRequestHandler(private val viewModel: MyPageViewModel) : (Str
         // null while the state is unknown.
         viewModel.launchAsyncJob(trackingAction = TrackingAction.SpuStaticInfo, backgroundTask = {
             viewModel.loading.value = viewModel.loggedInState.value?.not()
-            viewModel.myPageRepository.fetchMyPageLoggedOutInfo(accountId)
+            viewModel.checkoutRepository.getMyPageLoggedOutInfo(accountId)
         }, onSuccess = {
             val loadSucceeded = it.body?.let { res ->
                 res.myPageScreenLoggedOutInfo?.data?.let { myPageInfoData ->
@@ -25,10 +25,10 @@ class LoggedOutInfoRequestHandler(private val viewModel: MyPageViewModel) : (Str
                             contentMap["CWD_ANNOUNCEMENT"]?.takeIf { it.isNotEmpty() }
                                 ?.let { announcement ->
                                     SpuDisclaimer(
-                                        icon = contentMap["INFO_MARK_ICON_RED"],
+                                        iconUrl = contentMap["INFO_MARK_ICON_RED"],
                                         url = contentMap["CWD_ANNOUNCEMENT_LINK"],
-                                        title = announcement,
-                                        titleColor = null
+                                        text = announcement,
+                                        textColor = null
                                     )
                                 }
                         })

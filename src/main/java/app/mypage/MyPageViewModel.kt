@@ -39,12 +39,12 @@ class MyPageViewModel(app: Application) : BaseViewModel(app) {
     /**
      * The URL is rebuilt with the current access token before it is opened in a browser.
      */
-    fun openInCustomTab(context: Context, url: String, linkUrlType: String) {
+    fun openInCustomTab(context: Context, url: String?, linkUrlType: String) {
 
         val allowedUrls = RakutenUrls.allowedUrls
 
         val rakutenUrl = RakutenUrls.buildPointUpUrl(
-            url, linkUrlType, loginSDKManager.accessToken.value
+            url, linkUrlType, loginSDKManager.isLoggedIn()
         )
 
         val intent = Intent(Intent.ACTION_VIEW)
@@ -73,10 +73,10 @@ class MyPageViewModel(app: Application) : BaseViewModel(app) {
             disclaimers?.let { consumed.add(it) }
             consumed.add(
                 SpuDisclaimer(
-                    icon = null,
+                    iconUrl = null,
                     url = null,
-                    title = viewModel.application.getString(R.string.text_disclaimer_of_affiliate_reward),
-                    titleColor = "#717171"
+                    text = viewModel.application.getString(R.string.text_disclaimer_of_affiliate_reward),
+                    textColor = "#717171"
                 )
             )
         }

@@ -29,7 +29,7 @@ class SearchSuggestionView(context: Context): BaseLifecycleView(context) {
 
     private lateinit var binding: TwoTextBinding2
 
-    override lateinit var viewModel: SearchSuggestionViewModel
+    lateinit var viewModel: SearchSuggestionViewModel
 
     lateinit var preferenceUtils: PreferenceStore
 
@@ -44,7 +44,7 @@ class SearchSuggestionView(context: Context): BaseLifecycleView(context) {
     }
 
     override fun createContentView(): View {
-        binding = inflateBinding(R.layout.two_text)
+        binding = inflateBinding(R.layout.item_search_suggest) as TwoTextBinding2
         return binding.root
     }
 

@@ -1,6 +1,7 @@
 package brand.search
 
-import app.constants.BrandFilter
+import app.dialog.DialogProperties
+import jp.co.valvilio.fashionAndroid.R
 import app.event.Event2
 import jp.co.valvilio.fashionAndroid.models.datas.SearchBrand
 import jp.co.valvilio.fashionAndroid.ui.search.brand.BrandListFragment
@@ -53,7 +54,7 @@ class BrandSelectionToggler(private val fragment: BrandListFragment) : (SearchBr
 
                 }
                 else -> {
-                    viewModel.messageEvent.j(Event2(BrandFilter()))
+                    viewModel.messageEvent.value = Event2(DialogProperties(R.string.brand_select_limit_title, R.string.brand_select_limit_message))
                     toastStatus = 0
 
                 }
@@ -71,7 +72,7 @@ class BrandSelectionToggler(private val fragment: BrandListFragment) : (SearchBr
         toastStatus: Int,
         validMap: MutableMap<String, SearchBrand?>,
         brand: SearchBrand,
-        viewModel: BrandListViewModel2,
+        viewModel: BrandSearchViewModel,
         updatedList: ArrayList<SearchBrand>
     ): Int {
         var updatedStatus = toastStatus
@@ -89,11 +90,11 @@ class BrandSelectionToggler(private val fragment: BrandListFragment) : (SearchBr
                 1
             }
         }
-        val comparator = N8.n_2.I()
-        // Re-emits the selection as a TreeMap, so its keys follow BrandKeyComparator order.
-        val tree = TreeMap<String, SearchBrand?>(BrandKeyComparator(comparator))
+        // Re-emits the selection as a TreeMap, so its keys follow case-insensitive order.
+        val tree = TreeMap<String, SearchBrand?>(String.CASE_INSENSITIVE_ORDER)
         tree.putAll(validMap)
-        viewModel.selectedBrands.j(tree)
+        @Suppress("UNCHECKED_CAST")
+        viewModel.selectedBrands.value = tree as Map<String, SearchBrand>
         return updatedStatus
     }
 
@@ -105,12 +106,13 @@ class BrandSelectionToggler(private val fragment: BrandListFragment) : (SearchBr
         toastStatus: Int,
         updatedHashMap: MutableMap<String, SearchBrand?>,
         brand: SearchBrand,
-        viewModel: BrandListViewModel2,
+        viewModel: BrandSearchViewModel,
         updatedList: ArrayList<SearchBrand>
     ): Int {
         updatedHashMap.remove(brand.brandName)
         viewModel.setFilteredBrands(updatedList)
-        viewModel.selectedBrands.j(updatedHashMap)
+        @Suppress("UNCHECKED_CAST")
+        viewModel.selectedBrands.value = updatedHashMap as Map<String, SearchBrand>
         return toastStatus
     }
 }

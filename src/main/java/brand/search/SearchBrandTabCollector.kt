@@ -5,13 +5,13 @@ import jp.co.valvilio.fashionAndroid.models.datas.SearchBrand
 
 class SearchBrandTabCollector(
     private val brands: List<SearchBrand>,
-    private val viewModel: BrandListViewModel
+    private val viewModel: BrandSearchViewModel
 ) : suspend (LiveDataScope<List<SearchBrand>>) -> Unit {
 
     override suspend fun invoke(collector: LiveDataScope<List<SearchBrand>>) {
         // Keeps the first brand name seen for each index. Insertion order fixes each tab's
         // position.
-        val tabMap = mutableMapOf<String, String>()
+        val tabMap = linkedMapOf<String, String>()
         val resultBrands = mutableListOf<SearchBrand>()
         if (brands.isNotEmpty()) {
             brands.forEach { brand ->

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseLifecycleView
-import app.coordinate.adapter.CoordinateListSheetHost
+import section.SectionAdapter as CoordinateListSheetHost
 import app.databinding.RecyclerSectionBinding
 import jp.co.valvilio.fashionAndroid.R
 
@@ -36,7 +36,7 @@ class CoordinateListWidgetFragment : BaseLifecycleView {
   }
 
   override fun createContentView(): View {
-    binding = inflateBinding(R.layout.recycler_section_binding)
+    binding = inflateBinding(R.layout.widget_coordinate) as RecyclerSectionBinding
     return binding.root
   }
 

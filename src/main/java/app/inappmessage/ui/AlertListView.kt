@@ -11,6 +11,7 @@ import app.alert.AlertAdapter
 import app.alert.AlertType
 import app.base.BaseLifecycleView
 import app.databinding.LinearRecyclerBinding
+import jp.co.valvilio.fashionAndroid.R
 
 class AlertListView(context: Context) : BaseLifecycleView(context) {
 
@@ -36,7 +37,7 @@ class AlertListView(context: Context) : BaseLifecycleView(context) {
     }
 
     override fun createContentView(): View {
-        binding = inflateBinding5(R.layout.linear_recycler) as LinearRecyclerBinding
+        binding = inflateBinding(R.layout.home_alert_banner_widget_view) as LinearRecyclerBinding
 
         return binding.root
     }

@@ -2,7 +2,6 @@ package app.search.filter
 
 import android.view.View
 import androidx.core.os.bundleOf
-import app.navigation.navigateSafely
 import jp.co.valvilio.fashionAndroid.R
 import jp.co.valvilio.fashionAndroid.ui.search.filter.SearchFilterFragment
 
@@ -20,7 +19,7 @@ class ShopListClickListener(
             when (action) {
                 ACTION_GRID_THREE -> {
                     // Three columns, not flagged as user-triggered.
-                    searchViewModel.setColumnCount(GRID_COUNT_THREE, triggeredByUser = false)
+                    searchViewModel.setColumnCount(GRID_COUNT_THREE, isApply = true)
                 }
                 ACTION_SHOP_LIST -> {
                     // Tells the store list that it was opened from the search filter screen.
@@ -29,11 +28,11 @@ class ShopListClickListener(
                         "shop_list_from" to shopListFrom,
                         "search_filter" to searchViewModel.searchFilter.value
                     )
-                    appNavigator.navigateSafely(R.id.action_filter_to_stores, bundle)
+                    appNavigator.navigate(R.id.action_filter_to_stores, bundle)
                 }
                 else -> {
                     val bundle = bundleOf("search_filter" to searchViewModel.searchFilter.value)
-                    appNavigator.navigateSafely(R.id.action_filter_to_shop_enter, bundle)
+                    appNavigator.navigate(R.id.action_filter_to_shop_enter, bundle)
                 }
             }
         }

@@ -1,15 +1,16 @@
 package app.shop.search
 
-import logging.Logger
+import app.logging.AppLogger
 
 class CybeZaErrorLogger(
-    private val viewModel: ShopListViewModel,
+    private val viewModel: SearchViewModel,
     private val shopCd: String
 ) : (Throwable) -> Unit {
 
     override fun invoke(t: Throwable) {
         // The favorite is undone before logging. The logged message may be null.
-        viewModel.removeFavorite(shopCd)
-        Logger.error(t.localizedMessage)
+        SearchViewModel.removeFavorite(viewModel, shopCd)
+        viewModel.favoriteErrorLiveData.value = true
+        AppLogger.logger.error(t.localizedMessage)
     }
 }

@@ -4,11 +4,36 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
 import androidx.core.app.ActivityCompat
 import androidx.core.os.bundleOf
+import androidx.activity.viewModels
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavOptions
+import app.base.BaseFragment
 import app.base.BaseNavControllerActivity
 import app.constants.NavigationTab
+import app.databinding.MainBinding
+import app.deeplink.DeepLinkNavigator
+import app.login3.LoginSdkManager
+import android.content.Intent
+import app.main.BindEvnerenBanner
+import app.main.DeepLinkHandler
+import app.main.FavoriteSearchHandler
+import app.main.HandleIntResult
+import app.main.HomeRefreshHandler
+import app.main.MainViewModel
+import app.main.NavigateWithParamHandler
+import app.main.NotificationNavigateHandler
+import app.main.RankingSearchHandler
+import app.main.ScreenLinkHandler
+import app.main.SimpleLinkHandler
+import app.main.TabNavigateHandler
+import app.main.OpenAppSettingsClickListener
+import app.provider.ProxyPreferences
+import app.search.SearchFilterViewModel
+import jp.co.valvilio.fashionAndroid.ui.home.HomeFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import jp.co.valvilio.fashionAndroid.R
 
@@ -23,8 +48,40 @@ class MainActivity : BaseNavControllerActivity() {
 
     private lateinit var rootView: View
 
-    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View =
-        inflater.inflate(R.layout.activity_main, container, false)
+    /**
+     * activity_main's binding (the mapper's BottomNavBinding). Private, so that a screen's
+     * `binding` inside `(activity as? MainActivity)?.apply { }` stays the screen's own.
+     */
+    private lateinit var binding: MainBinding
+
+    /** activity_main's binding, for the main screen's handlers and the screens shown over it. */
+    val mainBinding: MainBinding
+        get() = binding
+
+    val viewModel: MainViewModel by lazy {
+        ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(application))[MainViewModel::class.java]
+    }
+
+    val loginSDKManager: LoginSdkManager
+        get() = viewModel.loginSDKManager
+
+    val settingRepository: ProxyPreferences
+        get() = viewModel.settingRepository
+
+    /** The search filter the search screens share (their activityViewModels()). */
+    val searchFilterViewModel: SearchFilterViewModel by viewModels()
+
+    /** Opens the screens that links and the main screen's events name, in this activity's nav host. */
+    val appNavigator: DeepLinkNavigator by lazy {
+        DeepLinkNavigator({ this }, { currentFragment as? BaseFragment }, { stateHolder }, loginSDKManager)
+    }
+
+    private var alertDialog: AlertDialog? = null
+
+    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.activity_main, container, false)
+        return binding.root
+    }
 
     override fun initState(savedInstanceState: Bundle?) {
         rootView = ActivityCompat.requireViewById<View>(this, R.id.content_layout)
@@ -44,6 +101,31 @@ class MainActivity : BaseNavControllerActivity() {
             currentFragment = findHostChildFragment()
             refreshBottomBar()
         }
+        observeViewModel()
+        // A push the user opened (or its message url) leads to its screen.
+        viewModel.handlePushNotification(intent)
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        viewModel.handlePushNotification(intent)
+    }
+
+    /** The main view model's events each open their screen through this activity's handlers. */
+    private fun observeViewModel() = with(viewModel) {
+        val owner = this@MainActivity
+        navigationLiveData.observe(owner) { NavigateWithParamHandler(owner)(it) }
+        restockNavigationLiveData.observe(owner) { NotificationNavigateHandler(owner)(it) }
+        coordinateLiveData.observe(owner) { TabNavigateHandler(owner)(it) }
+        categoryLiveData.observe(owner) { DeepLinkHandler(owner)(it) }
+        shopListLiveData.observe(owner) { ScreenLinkHandler(owner)(it) }
+        rankingLiveData.observe(owner) { RankingSearchHandler(owner)(it) }
+        favoriteLiveData.observe(owner) { FavoriteSearchHandler(owner)(it) }
+        brandUrlLiveData.observe(owner) { SimpleLinkHandler(owner)(it) }
+        signInResultLiveData.observe(owner) { HandleIntResult(owner)(it) }
+        refreshLiveData.observe(owner) { HomeRefreshHandler(owner)(it) }
+        evnerenItemLiveData.observe(owner) { BindEvnerenBanner(owner)(it) }
     }
 
     /** Selects [tab] in the bottom bar and opens its screen. */
@@ -89,6 +171,13 @@ class MainActivity : BaseNavControllerActivity() {
     /** The favourite shops' "add more" bar. */
     fun setFavShopAddMoreVisible(visible: Boolean) = setBottomViewVisible(R.id.fav_shop_add_more_view, visible)
 
+    /** Closes the bottom views that screens show over the tabs. */
+    fun dismissOverlays() {
+        setSearchResultVariantVisible(false)
+        setSearchBrandBottomViewVisible(false)
+        setFavShopAddMoreVisible(false)
+    }
+
     private fun setBottomViewVisible(id: Int, visible: Boolean) {
         findViewById<View>(id)?.visibility = if (visible) View.VISIBLE else View.GONE
     }
@@ -101,7 +190,7 @@ class MainActivity : BaseNavControllerActivity() {
         if (fromBottomBar || url == null) {
             selectBottomTab(NavigationTab.RANKING)
         } else {
-            stateHolder.navigate(R.id.nav_host_ranking, bundleOf("url" to url), tabNavOptions())
+            stateHolder.navigate(R.id.ranking_page_menu, bundleOf("url" to url), tabNavOptions())
         }
     }
 
@@ -110,6 +199,22 @@ class MainActivity : BaseNavControllerActivity() {
 
     fun handleBack() = attachFragmentOrFinish()
 
+    /** Opens [destinationId] (a screen or an action of the main graph) with [args]. */
+    fun navigate(destinationId: Int, args: Bundle? = null) = appNavigator.navigateTo(destinationId, args)
+
+    /**
+     * Asks the user to allow notifications in the app's system settings; while one such dialog
+     * shows, no second one opens.
+     */
+    fun showAlertDialogOnce() {
+        if (alertDialog?.isShowing == true) return
+        alertDialog = AlertDialog.Builder(this)
+            .setTitle(R.string.settings_notification_setting_title)
+            .setPositiveButton(android.R.string.ok, OpenAppSettingsClickListener(this))
+            .setNegativeButton(android.R.string.cancel, null)
+            .show()
+    }
+
     fun navigateBack() = handleBack()
 
     private fun tabNavOptions() = NavOptions.Builder()
@@ -117,14 +222,15 @@ class MainActivity : BaseNavControllerActivity() {
         .setPopUpTo(stateHolder.graph.startDestinationId, false)
         .build()
 
+    /** The home tab tapped while home shows: home reloads its contents. */
+    class HomeTabAction(private val activity: MainActivity) : () -> Unit {
+        override fun invoke() {
+            (activity.findHostChildFragment() as? HomeFragment)?.homeViewModel?.refresh()
+        }
+    }
+
     private companion object {
-        /** Each bottom tab's screen in the main graph. */
-        val tabDestinations = mapOf(
-            NavigationTab.HOME.itemId to R.id.homeFragment,
-            NavigationTab.SEARCH_TOP.itemId to R.id.tabSearchFragment,
-            NavigationTab.RANKING.itemId to R.id.nav_host_ranking,
-            NavigationTab.FAVORITE.itemId to R.id.favoriteFragment,
-            NavigationTab.CART.itemId to R.id.cartFragment,
-        )
+        /** Each bottom tab's screen in the main graph: the destination's id is the tab's item id. */
+        val tabDestinations = NavigationTab.entries.associate { it.itemId to it.itemId }
     }
 }

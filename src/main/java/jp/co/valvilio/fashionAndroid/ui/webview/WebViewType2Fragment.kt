@@ -21,12 +21,12 @@ open class WebViewType2Fragment : BaseWebFragment() {
     override fun closeScreen() {
         when (webData.destinationId) {
             "SearchResultFragment" -> viewModel.searchFilterLiveData.value =
-                viewModel.searchFilterLiveData.value?.copy(isApplied = false)
+                viewModel.searchFilterLiveData.value?.copy(isNeedToApply = false)
         }
         (activity as? FragmentHostActivity)?.attachFragmentOrFinish()
     }
 
-    override fun navigateToWeb(url: String): Boolean {
+    override fun navigateToWeb(url: String?): Boolean {
         return false
     }
 
@@ -34,7 +34,7 @@ open class WebViewType2Fragment : BaseWebFragment() {
 
     override fun setupToolbar() {
         (activity as? MainActivity)?.apply {
-            setSupportActionBar(binding.toolbar)
+            setSupportActionBar(this@WebViewType2Fragment.binding.toolbar)
             supportActionBar?.apply {
                 setDisplayHomeAsUpEnabled(true)
                 setHomeAsUpIndicator(2131230837)
@@ -43,7 +43,7 @@ open class WebViewType2Fragment : BaseWebFragment() {
         }
 
         setHasOptionsMenu(true)
-        setupWindowInsets(binding.constraintLayout, binding.toolbar)
+        applyWindowInsets(binding.containerLayout, binding.toolbar)
     }
 
     /**
