@@ -239,13 +239,14 @@ abstract class WebViewBaseFragment : RefreshableFragment() {
                 Regex("""^https:\/\/(stg.)?login.account.shopaccount.example.*((\/sso\/authorize.*#\/sign_in(!(\/auto_1|\/auto_2)|(\/password)?))|(\/session\/upgrade.*#\/sign_in\/password))$""")
                     .matches(urlStr)
             val authSession = loginSDKManager.authSession
-            val canAutoSignIn = authSession.isLoggedIn &&
-                    authSession.profileService().isAutoSignInAllowed &&
+            // Auto sign-in is allowed for a signed-in member whose password the account store holds.
+            val canAutoSignIn = authSession.isLoggedIn() &&
+                    runCatching { authSession.getTokenStore().getPassword(authSession.getLoginService().userId) }.getOrNull() != null &&
                     !AutoSignInHelper.isSigningIn &&
                     !AutoSignInHelper.loginInProgress &&
                     (extractOrderId || queryParametersExtracted)
             if (canAutoSignIn) {
-                loginSDKManager.authSession.loginService().getEmailAddress()?.let { loginEmail ->
+                loginSDKManager.authSession.getLoginService().userId?.let { loginEmail ->
                     detailViewModel.urlLiveData.value?.let { loginUrl ->
                         val autoSignInHelper = AutoSignInHelper(
                             this@WebViewBaseFragment,

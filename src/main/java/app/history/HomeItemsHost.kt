@@ -16,7 +16,7 @@ import jp.co.valvilio.fashionAndroid.models.datas.HomeItem
  * The recently viewed items of the home feed (item_browsing_history rows): a tap on a row opens
  * the item, a tap on its heart goes to the listener's action.
  */
-class HomeItemsHost(appExecutors: AppExecutors, private val listener: HomeItemListener) :
+class HomeItemsHost(appExecutors: AppExecutors, val listener: HomeItemListener) :
     DataBindingListAdapter<HomeItem, ViewDataBinding>(appExecutors, object : DiffUtil.ItemCallback<HomeItem>() {
         override fun areItemsTheSame(oldItem: HomeItem, newItem: HomeItem) = oldItem.modelCd == newItem.modelCd
         override fun areContentsTheSame(oldItem: HomeItem, newItem: HomeItem) = oldItem == newItem

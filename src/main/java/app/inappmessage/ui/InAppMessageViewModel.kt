@@ -10,4 +10,5 @@ class InAppMessageViewModel(app: Application) : BaseViewModel(app) {
      */
     val messageText = MutableLiveData<String?>(null)
     val titleText = MutableLiveData<String?>(null)
+    val alertUrl = MutableLiveData<String?>(null)
 }
