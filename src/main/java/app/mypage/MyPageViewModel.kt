@@ -19,6 +19,7 @@ import jp.co.valvilio.fashionAndroid.models.datas.SpuDisclaimer
 import ui.webview.base.RakutenUrls
 
 class MyPageViewModel(app: Application) : BaseViewModel(app) {
+    @get:JvmName("getApp")
     val application = app
 
     /**

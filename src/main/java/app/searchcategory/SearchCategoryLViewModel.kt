@@ -12,6 +12,7 @@ import jp.co.valvilio.fashionAndroid.models.datas.SearchFilter
 
 class SearchCategoryLViewModel(app: Application) : BaseViewModel(app) {
 
+    @get:JvmName("getApp")
     val application = app
 
     val categoryResult: MutableLiveData<Resource<List<SearchCategory>>> = MutableLiveData()

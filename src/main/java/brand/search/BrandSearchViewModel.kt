@@ -32,6 +32,7 @@ import app.logging.AppLogger
  */
 class BrandSearchViewModel(app: Application) : BaseViewModel(app) {
 
+    @get:JvmName("getApp")
     val application = app
     var searchKeyword: String = ""
 

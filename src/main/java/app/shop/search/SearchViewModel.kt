@@ -264,6 +264,7 @@ class SearchViewModel(val app: Application) : BaseViewModel(app) {
         return result
     }
 
+    @JvmName("applyFilterId")
     fun setFilterId(id: Int?) {
         filterId = id
         mode = when {
