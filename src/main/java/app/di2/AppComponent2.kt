@@ -243,7 +243,7 @@ class AppComponent2(
             mypage.MyPageViewModel::class.java, pricefilter.PriceFilterViewModel::class.java,
             search.sale.SearchSaleViewModel::class.java, app.search.result.SearchResultViewModel::class.java,
         )
-        // Type 0 makes a HomeFragment2, a class no file holds.
+        // Type 0 makes the plain BaseViewModel, which no screen asks for.
         mainTypes.forEachIndexed { i, vm ->
             put(vm, app.provider.ServiceFactory(p[0], p[1], p[2], p[3], p[4], p[5], p[6], p[7], p[8], p[9], p[10], p[11], p[12], p[13], p[14], p[15], p[16], p[17], p[18], p[19], p[20], p[21], p[22], i + 1))
         }

@@ -486,13 +486,13 @@ public final class ServiceFactory implements Factory {
 
   /**
    * Builds the type 0 object. Only the Application goes to the constructor, and the other
-   * twenty-two values are assigned after it returns. The constructor of HomeFragment2 therefore
+   * twenty-two values are assigned after it returns. The constructor of BaseViewModel therefore
    * cannot see any injected dependency, and code it starts must not rely on them.
    */
-  private HomeFragment2 buildMainComponent() {
+  private BaseViewModel buildMainComponent() {
     // applicationProvider is called first and must supply an android.app.Application. If its cast
     // throws, that happens before any object exists.
-    HomeFragment2 instance = new HomeFragment2((Application)applicationProvider.get());
+    BaseViewModel instance = new BaseViewModel((Application)applicationProvider.get());
     // Each line calls its provider exactly once per build. Whether two builds share the returned
     // object is decided by that provider, not by this class.
     instance.sharedPreferences = ((SharedPreferences)preferencesProvider.get());
