@@ -45,7 +45,7 @@ class SearchResultBinding(
      * Bits 1, 2 and 4 record changes in the included bindings, and bit 16 records invalidateAll.
      * The field starts at 0, so the app bar margin is set only after invalidateAll.
      */
-    var dirtyFlags: Long = 0
+    @JvmField var dirtyFlags: Long = 0
 
     protected override fun executeBindings() {
         val dirtyFlags: Long
