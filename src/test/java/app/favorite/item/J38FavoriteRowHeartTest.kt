@@ -37,6 +37,7 @@ class J38FavoriteRowHeartTest {
             override fun onToggleFavoriteClick(item: ItemListDataSearchResModel, position: Int) { toggled += item }
             override fun trackFavoriteToggle(shopCode: String?, itemCode: String?, newState: Boolean?, oldState: Boolean?) {}
             override fun trackItemClick(shopCode: String?, itemCode: String?) {}
+            override fun openItemDetail(modelCd: String?, productColorCd: String?, isNational: Boolean, isMemberContents: Boolean) {}
             override fun trackCartAdd(shopCode: String?, itemCode: String?, source: String?) {}
             override fun trackStockAlert(shopCode: String?, itemCode: String?, alertType: String?) {}
         }
