@@ -18,7 +18,7 @@ class EmptyResultVisibilityObserver(private val fragment: SearchResultFragment) 
             fragment.binding.lottieRefreshLayout.visibility = View.VISIBLE
 
             (fragment.activity as? MainActivity)?.let { mainActivity ->
-                mainActivity.binding.footerInclude.actionText.let { textView ->
+                mainActivity.mainBinding.footerInclude.actionText.let { textView ->
                     val color =
                         ContextCompat.getColor(
                             textView.context,

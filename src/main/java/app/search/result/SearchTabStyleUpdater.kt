@@ -21,7 +21,7 @@ class SearchTabStyleUpdater(
             val drawable = ContextCompat.getDrawable(fragment.requireContext(), image)
             val activity = fragment.activity as? MainActivity
             if (activity != null) {
-                val footerInclude = activity.binding.footerInclude
+                val footerInclude = activity.mainBinding.footerInclude
                 footerInclude.firstText.setTextColor(color)
                 footerInclude.firstText.setTextAppearance(textAppearance)
                 footerInclude.firstText.setCompoundDrawablesRelativeWithIntrinsicBounds(

@@ -13,7 +13,7 @@ class ToolbarTitleUpdater(
         val activity = (fragment.activity as? MainActivity)
         // Nothing is updated when the fragment is not hosted by MainActivity.
         if (activity != null) {
-            val footer = activity.binding.footerInclude
+            val footer = activity.mainBinding.footerInclude
             footer.secondText.setText(sortOrder)
             val firstTextLength = footer.firstText.length()
             val secondText = footer.secondText
