@@ -20,27 +20,27 @@ class PostLoginActionHandler(
         if (isSuccess == true) {
             // The pending action runs at most once. It is cleared below whether or not its type
             // was handled or the login check passed.
-            fragment.searchViewModel.value.pendingPostLoginAction?.also { postLoginAction ->
+            fragment.searchViewModel.pendingPostLoginAction?.also { postLoginAction ->
                 with(fragment) {
                     when (postLoginAction.type) {
                         RestockTrigger.BY_ADD_FAVORITE -> {
                             // Each branch acts only when loginSDKManager.isLoggedIn() is true; otherwise
                             // the action is simply dropped.
                             if (loginSDKManager.isLoggedIn()) {
-                                loadingHelper?.p()
+                                loadingHelper?.dismiss()
                                 val originalImageCode = postLoginAction.data
                                 // The observer is attached before registerFavorite is called, so
                                 // FavoriteListAdapter receives the result of this registration.
-                                bannerViewModel.value.registerFavoriteLive
-                                    .e(
+                                bannerViewModel.registerFavoriteLive
+                                    .observe(
                                         viewLifecycleOwner,
-                                        FavoriteListAdapter(this, originalImageCode)
+                                        LoginStatusHandler(this, originalImageCode)
                                     )
-                                bannerViewModel.value.selectedIndex = null
+                                bannerViewModel.selectedIndex = null
                                 // Without a site code nothing is registered, although the observer
                                 // is already attached.
                                 originalImageCode.siteCd?.also {
-                                    bannerViewModel.value.registerFavorite(
+                                    bannerViewModel.registerFavorite(
                                         originalSiteCode = it,
                                         mixedOrVariant = 0,
                                         originalManagementNumber = originalImageCode.modelCd,
@@ -58,7 +58,7 @@ class PostLoginActionHandler(
                                     favoriteListResponse.modelCd,
                                     favoriteListResponse.productColorCd
                                 )?.also { url ->
-                                    searchViewModel.value.trackView(
+                                    searchViewModel.trackView(
                                         url,
                                         StockStatus.OUT_OF_STOCK,
                                         3
@@ -77,7 +77,7 @@ class PostLoginActionHandler(
                     }
                 }
             }
-            fragment.searchViewModel.value.pendingPostLoginAction = null
+            fragment.searchViewModel.pendingPostLoginAction = null
             // After every successful login the filter is marked applied and onInitialize runs
             // again, with or without a pending action.
             fragment.filterViewModel.isFilterApplied = true
