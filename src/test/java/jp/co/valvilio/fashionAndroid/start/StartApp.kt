@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.fashion.FashionServer
 
@@ -29,6 +30,7 @@ import stubs.fashion.FashionServer
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = jp.co.valvilio.fashionAndroid.FashionApp::class) // the manifest's (the tests' default is a plain one)
 class StartApp {
 
     @Test
