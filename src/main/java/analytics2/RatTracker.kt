@@ -9,6 +9,7 @@ import experiment.ExperimentManager
 import experiment.ExperimentRegistry
 import app.logging.AppLogger
 import org.json.JSONObject
+import jp.co.valvilio.fashionAndroid.models.datas.SearchFilter
 
 class RatTracker {
 
@@ -156,6 +157,12 @@ class RatTracker {
     var currentPage: PageType = PageType.SIGN_IN
     var lastReferrer: String? = null
 
+    /** The search filter the tracked search screens last applied; the filter reset clears it. */
+    var searchFilter: SearchFilter? = null
+
+    /** The target_ele of the last tap sent (trackTargetElement / trackElement), null before any. */
+    var targetElement: String? = null
+
     /**
      * To track a page view with the selected gender as custom parameter.
      * The gender is only added as "cp" for [PageType.HOME_TOP], [PageType.MAGAZINE] and [PageType.COORDINATE_LIST].
@@ -237,7 +244,18 @@ class RatTracker {
                            sscEnum: SourceSection = SourceSection.EMPTY,
                            itemParams: Map<ItemParam, Any>? = null,
                            pageParams: Map<PageParam, Any>? = null) =
-            buildParams(targetElement.targetEle, pgnEnum, sscEnum, itemParams, pageParams).run { trackClick(this) }
+            buildParams(targetElement.targetEle, pgnEnum, sscEnum, itemParams, pageParams).run {
+                this@RatTracker.targetElement = targetElement.targetEle
+                trackClick(this)
+            }
+
+    /** [trackTargetElement] under the name most screens call it by. */
+    fun trackElementClick(trackingTarget: TrackingTarget,
+                          siteSection: SiteSection = SiteSection.EMPTY,
+                          sourceSection: SourceSection = SourceSection.EMPTY,
+                          itemParams: Map<ItemParam, Any>? = null,
+                          pageParams: Map<PageParam, Any>? = null) =
+            trackTargetElement(trackingTarget, siteSection, sourceSection, itemParams, pageParams)
 
     /**
      * Track tap events with additional parameters
@@ -252,7 +270,10 @@ class RatTracker {
                      sscEnum: SourceSection,
                      itemParams: Map<ItemParam, Any>? = null,
                      pageParams: Map<PageParam, Any>? = null) =
-            buildParams(targetElement, pgnEnum, sscEnum, itemParams, pageParams).run { trackClick(this) }
+            buildParams(targetElement, pgnEnum, sscEnum, itemParams, pageParams).run {
+                this@RatTracker.targetElement = targetElement
+                trackClick(this)
+            }
 
     /**
      * Page parameters of [current], referred from [refPage]. A non-null [suffix] is appended to ssc, pgn and ref.
@@ -271,7 +292,7 @@ class RatTracker {
                 }
             }
 
-    private fun buildDefaultParams(refPage: PageType, current: PageType): HashMap<String, Any> =
+    fun buildDefaultParams(refPage: PageType, current: PageType): HashMap<String, Any> =
             HashMap<String, Any>().apply {
                 put("pgt", current.pgt)
                 put("ssc", current.ssc)
@@ -286,7 +307,7 @@ class RatTracker {
      * @param currentPage        - latest page tapped/visited, remembered as referring page of the next events.
      * @param referrer this is a deeplink referrer
      */
-    private fun trackPageView(customTrackingData: HashMap<String, Any>, currentPage: PageType, referrer: String?) {
+    fun trackPageView(customTrackingData: HashMap<String, Any>, currentPage: PageType, referrer: String?) {
         // With no referrer the page params are sent unchanged.
         referrer?.run {
             Uri.parse(this)?.also {
@@ -330,6 +351,9 @@ class RatTracker {
         this.currentPage = currentPage
     }
 
+    /** Sends an appear event (the companion's trackAppear, for callers holding the tracker). */
+    fun trackAppear(trackingData: Map<String, Any?>) = Companion.trackAppear(trackingData)
+
     fun trackFilterTap(current: PageType, isUnsetPressed: Boolean, referrer: String?) {
         val customTrackingData = buildDefaultParams(currentPage, current)
         // Only the two shop-list pages use the shop key. Every other page is counted as a brand
@@ -347,7 +371,7 @@ class RatTracker {
          * Joins [value] and [suffix] with [separator] when both are set.
          * An empty [value] gives null, an empty [suffix] leaves [value] as it is.
          */
-        private fun joinIfNotEmpty(value: String?, suffix: String?, separator: String): String? =
+        fun joinIfNotEmpty(value: String?, suffix: String?, separator: String): String? =
                 if (!value.isNullOrEmpty() && !suffix.isNullOrEmpty()) {
                     // For example, ("a", "b", "_") gives "a_b".
                     value + separator + suffix
@@ -356,6 +380,10 @@ class RatTracker {
                 } else {
                     value
                 }
+
+        /** The non-blank [values] joined with [spliter]; null when none is left. */
+        fun joinOrNull(vararg values: String?, spliter: String): String? =
+                values.filterNot { it.isNullOrBlank() }.takeIf { it.isNotEmpty() }?.joinToString(spliter)
 
         /** The "ssc:pgn" reference of [page], both parts followed by [suffix] when given. */
         private fun buildRef(page: PageType?, suffix: String?): String =
@@ -375,7 +403,7 @@ class RatTracker {
                         ":" +
                         (if (pgnEnum == SiteSection.APP_TOP_WITH_AB_TEST) pgnEnum.value + ExperimentManager.getExperiment().variant else pgnEnum.value)
 
-        private fun trackAppear(trackingData: HashMap<String, Any>) {
+        fun trackAppear(trackingData: Map<String, Any?>) {
             EventType.APPEAR.type.run { Event("rat." + this, trackingData) }.track()
             AppLogger.d("Rat Tracking Event: %s,  tracking data is: %s", "appear", trackingData.toString())
         }
@@ -383,7 +411,7 @@ class RatTracker {
         /**
          * Every click event, from both public click methods, is sent and logged here.
          */
-        private fun trackClick(trackingData: HashMap<String, Any>) {
+        fun trackClick(trackingData: Map<String, Any?>) {
             EventType.CLICK.type.run { Event("rat." + this, trackingData) }.track()
             AppLogger.d("Rat Tracking Event: %s,  tracking data is: %s", "click", trackingData.toString())
         }

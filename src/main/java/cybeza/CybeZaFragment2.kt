@@ -20,11 +20,12 @@ import app.databinding.ListScreenBinding
 import app.deeplink.DeepLinkNavigator
 import app.di2.AppComponent2
 import app.factory.AppExecutors
-import factory.hideAndResetAnimation
-import factory.showAndPlayAnimation
+import app.factory.hideAndResetAnimation
+import app.factory.showAndPlayAnimation
 import app.favorite.item.ClickHandler
 import app.search.SearchFilterViewModel
 import app.support.AppHelper
+import com.valvilio.ecma.openapi.fashion.models.CybeZaScreenResponse
 import com.google.android.material.snackbar.Snackbar
 import jp.co.valvilio.fashionAndroid.FashionApp
 import jp.co.valvilio.fashionAndroid.R
@@ -32,26 +33,29 @@ import jp.co.valvilio.fashionAndroid.models.datas.Resource
 import jp.co.valvilio.fashionAndroid.ui.favoritepage.FavoriteFragment
 import jp.co.valvilio.fashionAndroid.ui.main.MainActivity
 
-internal class CybeZaFragment2 : RefreshableFragment() {
+class CybeZaFragment2 : RefreshableFragment() {
+    var isInitialTab = false
+    var initialQueryText: String? = null
+
     companion object {
         private const val INITIAL_VALUE = 0
     }
 
     private lateinit var binding: ListScreenBinding
-    private lateinit var favShopAdapter: CybeZaAdapter
-    private lateinit var cybeZaHeaderAdapter: CybeZaHeaderAdapter
+    internal lateinit var favShopAdapter: CybeZaAdapter
+    internal lateinit var cybeZaHeaderAdapter: CybeZaHeaderAdapter
     private lateinit var fakeBottomAdapter: BindingFooterAdapter
     private lateinit var pagingHelper: PagingConcatManager<CybeZaItemUiState>
-    private var snackbar: Snackbar? = null
+    internal var snackbar: Snackbar? = null
     private var refreshPending = false
     private var pendingShopId: String? = null
-    private var snackbarCallback: SnackbarCallback? = null
+    internal var snackbarCallback: SnackbarCallback? = null
     /**
      * The factory lambda runs lazily on first access, so the init block must assign factory before
      * anything touches viewModel.
      */
-    private val viewModel: CybeZaPageViewModel by viewModels { factory }
-    private val filterViewModel: SearchFilterViewModel by activityViewModels()
+    internal val viewModel: CybeZaPageViewModel by viewModels { factory }
+    internal val filterViewModel: SearchFilterViewModel by activityViewModels()
     private lateinit var factory: ViewModelProvider.Factory
     private lateinit var appExecutors: AppExecutors
     private lateinit var appNavigator: DeepLinkNavigator
@@ -73,7 +77,6 @@ internal class CybeZaFragment2 : RefreshableFragment() {
         repository = graph.repository.get()
         pushSDKManager = graph.pushSdkManager.get()
         ratSDKManager = graph.ratSDKManager.get()
-        appConfig = graph.appConfig.get()
         factory = graph.mainSubcomponentProvider.get()
         appExecutors = graph.keywordCache.get()
         appNavigator = component.deepLinkNavigator()
@@ -88,7 +91,7 @@ internal class CybeZaFragment2 : RefreshableFragment() {
     override fun onInitialize() {
         // pendingShopId is sent with only one page view and then cleared, so a stored value is
         // reported at most once.
-        viewModel.ratTracker.trackPageView(RatTracker.Screen.FAVORITE_SHOP, null, pendingShopId)
+        viewModel.ratSDKManager.trackPageWithGender(RatTracker.PageType.FAVORITE_SHOP, null, pendingShopId)
         pendingShopId = null
     }
 
@@ -120,12 +123,12 @@ internal class CybeZaFragment2 : RefreshableFragment() {
         // footer back.
         if (viewState !== LoadState.LOADING) {
             binding.lottieRefreshLayout.reset()
-            binding.lottieAnimationView.layout.hideAndResetAnimation()
+            binding.lottieAnimationView.animationView.hideAndResetAnimation()
             pagingHelper.setFooterVisible(true)
         }
     }
 
-    private fun hideMainNav() {
+    internal fun hideMainNav() {
         val activity = activity
         val mainActivity = if (activity is MainActivity) activity else null
         if (mainActivity != null) {
@@ -137,12 +140,12 @@ internal class CybeZaFragment2 : RefreshableFragment() {
         binding.commonErrorView.layout.setVisibility(android.view.View.GONE)
         binding.emptyResultView.root.setVisibility(android.view.View.GONE)
         binding.lottieRefreshLayout.setVisibility(android.view.View.INVISIBLE)
-        binding.lottieAnimationView.layout.showAndPlayAnimation()
+        binding.lottieAnimationView.animationView.showAndPlayAnimation()
         pagingHelper.setHeaderVisible(false)
         pagingHelper.setFooterVisible(false)
     }
 
-    private fun showMainNav() {
+    internal fun showMainNav() {
         val parent = getParentFragment() as FavoriteFragment?
         if (parent == null || parent.currentPage != 1) {
             return
@@ -183,7 +186,7 @@ internal class CybeZaFragment2 : RefreshableFragment() {
         favShopAdapter = CybeZaAdapter(appExecutors, requireContext())
         favShopAdapter.listener2 = ShopClickListener(this)
         cybeZaHeaderAdapter = CybeZaHeaderAdapter()
-        fakeBottomAdapter = BindingFooterAdapter(R.layout.layout_hm_board_adapter_footer_loading, null)
+        fakeBottomAdapter = BindingFooterAdapter(R.layout.lottie_animation_footer, null)
         pagingHelper = PagingConcatManager()
         pagingHelper.pagingAdapter = favShopAdapter
         pagingHelper.headerAdapter = cybeZaHeaderAdapter
@@ -191,7 +194,7 @@ internal class CybeZaFragment2 : RefreshableFragment() {
         pagingHelper.setLoadingVisible(false)
         recyclerView.setAdapter(pagingHelper.buildConcatAdapter())
         snackbarCallback = SnackbarCallback(this)
-        val mainGoTo = requireActivity().findViewById<Button>(R.id.fav_shop_main_go_to)
+        val mainGoTo = requireActivity().findViewById<Button>(R.id.add_more_button)
         // The activity layout may not contain this button, in which case no listener is set.
         if (mainGoTo != null) {
             mainGoTo.setOnClickListener(ClickHandler(1, this))
@@ -209,7 +212,7 @@ internal class CybeZaFragment2 : RefreshableFragment() {
                 binding.recyclerView.scrollToPosition(0)
             }
         }
-        viewModel.navigationEvents2.observe(getViewLifecycleOwner()) { event ->
+        viewModel.navigationEvents.observe(getViewLifecycleOwner()) { event ->
             if (event != null) {
                 val payload = event.getContentIfNotHandled()
                 if (payload != null) {
@@ -278,7 +281,7 @@ internal class CybeZaFragment2 : RefreshableFragment() {
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.list_screen
+        return R.layout.fragment_favorite_shop_page
     }
 
     override fun createContentView(
@@ -294,11 +297,14 @@ internal class CybeZaFragment2 : RefreshableFragment() {
         // The isVisibleToUser argument is ignored. Posting loading(null) first makes observers see
         // LOADING with no data, which clears the list before the request starts.
         currentViewModel.shopsResource.setValue(Resource.loading(null))
-        currentViewModel.requestWithToken(
-            TrackingAction.FavoriteScreen,
-            CybeZaListLambda(currentViewModel, null),
-            PageLoadedCallback(currentViewModel),
-            PageLoadFailedCallback(currentViewModel),
+        currentViewModel.tokenManager.requestAccessToken(currentViewModel.loginSDKManager.authSession.isLoggedIn(), { token ->
+            currentViewModel.launchAsyncJob(
+                TrackingAction.FavoriteScreen,
+                { CybeZaListLambda(currentViewModel).invoke(this, token) as CybeZaScreenResponse },
+                PageLoadedCallback(currentViewModel),
+                PageLoadFailedCallback(currentViewModel)
+            )
+        },
             PageLoadFailedReceiver(currentViewModel)
         )
     }

@@ -21,7 +21,7 @@ import jp.co.valvilio.fashionAndroid.models.datas.HomeItem
 class HomeItemAdapter(
     appExecutors: AppExecutors,
     val clickListener: HomeItemListener
-) : DataBindingListAdapter<HomeItem>(appExecutors, object : DiffUtil.ItemCallback<HomeItem>() {
+) : DataBindingListAdapter<HomeItem, ViewDataBinding>(appExecutors, object : DiffUtil.ItemCallback<HomeItem>() {
 
     /**
      * Items count as the same only when fully equal, so an edited item diffs as a removal plus an
@@ -210,7 +210,7 @@ class HomeItemAdapter(
 
                     }
                 }
-                binding.setHomeItem(item)
+                binding.setItem(item)
                 // Kind 1 marks the point layouts; iconView carries the action callback here.
                 HomeItemClickListener(this, item, position, 1).also { binding.root.setOnClickListener(it) }
                 HomeItemActionListener(this, item, position, 1).also { binding.iconView.setOnClickListener(it) }

@@ -23,7 +23,7 @@ import app.login3.CookieStorage
 import app.login3.UidCookieInjector
 import app.bindingadapter.ResultUtils
 import app.provider.ProxyPreferences
-import app.ads.AppPreferences
+import app.util.AppPreferences
 import app.session.GuestCartSession
 import app.factory.isFragmentAlive
 import app.factory.launchViewIntent
@@ -32,7 +32,7 @@ import app.logging.AppLogger
 import app.review.ReviewTrigger
 import app.inappreview.InAppReviewManager
 import app.rat.ReviewEventTracker
-import app.tracking.TrackingEvent
+import app.braze.BrazeEvent
 import ui.webview.base.RakutenUrls
 import ui.webview.base.WebViewViewModel
 import java.net.URISyntaxException
@@ -56,7 +56,7 @@ abstract class WebViewBaseFragment : RefreshableFragment() {
     @Inject
     lateinit var factory: ViewModelProvider.Factory
 
-    private var filePathCallback: ValueCallback<Array<Uri>>? = null
+    var filePathCallback: ValueCallback<Array<Uri>>? = null
 
     val webViewModel: MainViewModel by activityViewModels()
 
@@ -64,7 +64,7 @@ abstract class WebViewBaseFragment : RefreshableFragment() {
 
     private var pendingRequestCode: Int? = null
 
-    private val filePickerLauncher =
+    val filePickerLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 filePathCallback?.onReceiveValue(
@@ -84,7 +84,7 @@ abstract class WebViewBaseFragment : RefreshableFragment() {
     fun appendAdvertisingId(url: String): String {
         return RakutenUrls.addGrp15Params(
             url,
-            advertisingManager.sharedPreferences.getString("key_advertising_id", "0")
+            advertisingManager.sharedPreferences.getString("key_advertising_id", "0") ?: "0"
         )
     }
 
@@ -125,10 +125,10 @@ abstract class WebViewBaseFragment : RefreshableFragment() {
             }
         }
 
-        if (RakutenUrls.isMagazineUrl(uri)) {
+        if (with(RakutenUrls) { uri.isMagazineUrl() }) {
             webViewModel.pendingMagazinePath = uri.toString()
             (activity as? MainActivity)?.run {
-                appNavigator.switchTab(1)
+                appNavigator.navigateToTab(1)
             }
         } else {
             val externalAppIntent = Intent(Intent.ACTION_VIEW, uri)
@@ -171,7 +171,7 @@ abstract class WebViewBaseFragment : RefreshableFragment() {
                 if (detailViewModel.isPasswordRequested) {
                     val neverOpenUrls =
                         ResultUtils.openBrowser?.list?.map { it.url.toString() } ?: emptyList()
-                    if (RakutenUrls.matchesUrlPatterns(url, neverOpenUrls, settingRepository.getIsStaging())) {
+                    if (RakutenUrls.matchesUrlPatterns(url, ArrayList(neverOpenUrls), settingRepository.isStaging())) {
                         val finalUrl = if (RakutenUrls.isCartOrCommitUrl(url)) {
                             appendAdvertisingId(url)
                         } else {
@@ -203,26 +203,27 @@ abstract class WebViewBaseFragment : RefreshableFragment() {
         onBeforeInit()
         val storage = cookieStorage
         val cookieInjector = UidCookieInjector(storage, context)
-        storage.advertisingManager.fetchAdvertisingId(cookieInjector)
+        storage.sessionRepository.fetchAdvertisingId(cookieInjector)
         if (loginSDKManager.authSession.isLoggedIn) {
             activity?.let { activityContext ->
                 val manager = tokenManager
                 val onTokenChecked: (Boolean) -> Unit = { reload() }
-                if (loginSDKManager.authSession.isLoggedIn && !manager.cookieStorage.hasTokenCookie()) {
-                    manager.requestTokenValidation(activityContext, onTokenChecked)
+                if (loginSDKManager.authSession.isLoggedIn && !CookieStorage.hasAuthCookies()) {
+                    // The token request checks the session; the page reloads either way.
+                    manager.requestAccessToken(true, { onTokenChecked(true) }, { onTokenChecked(false) })
                     return
                 }
                 onTokenChecked(true)
             }
         } else {
-            if (!cookieStorage.hasRzCookie()) {
+            if (!CookieStorage.hasRzCookie()) {
                 GuestCartSession.restoreGuestCart(cookieStorage, preferenceUtils)
             }
             reload()
         }
     }
 
-    open fun isLoggedOut(): Boolean = !isLoggedIn()
+    open fun isLoggedOut(): Boolean = !loginSDKManager.isLoggedIn()
 
     open fun onPageLoaded(view: WebView?, url: String?) {
         onCheckoutStart()
@@ -238,13 +239,14 @@ abstract class WebViewBaseFragment : RefreshableFragment() {
                 Regex("""^https:\/\/(stg.)?login.account.shopaccount.example.*((\/sso\/authorize.*#\/sign_in(!(\/auto_1|\/auto_2)|(\/password)?))|(\/session\/upgrade.*#\/sign_in\/password))$""")
                     .matches(urlStr)
             val authSession = loginSDKManager.authSession
-            val canAutoSignIn = authSession.isLoggedIn &&
-                    authSession.profileService().isAutoSignInAllowed &&
+            // Auto sign-in is allowed for a signed-in member whose password the account store holds.
+            val canAutoSignIn = authSession.isLoggedIn() &&
+                    runCatching { authSession.getTokenStore().getPassword(authSession.getLoginService().userId) }.getOrNull() != null &&
                     !AutoSignInHelper.isSigningIn &&
                     !AutoSignInHelper.loginInProgress &&
                     (extractOrderId || queryParametersExtracted)
             if (canAutoSignIn) {
-                loginSDKManager.authSession.loginService().getEmailAddress()?.let { loginEmail ->
+                loginSDKManager.authSession.getLoginService().userId?.let { loginEmail ->
                     detailViewModel.urlLiveData.value?.let { loginUrl ->
                         val autoSignInHelper = AutoSignInHelper(
                             this@WebViewBaseFragment,
@@ -292,7 +294,7 @@ abstract class WebViewBaseFragment : RefreshableFragment() {
                     .matcher(url.toString()).find() &&
                 viewModel.loginSDKManager.authSession.isLoggedIn
             ) {
-                viewModel.eventTracker.track(TrackingEvent.DeliveryAlertSignUp)
+                viewModel.brazeServiceManager.logEvent(BrazeEvent.DeliveryAlertSignUp)
             }
             updateRefreshState()
         }

@@ -57,16 +57,32 @@ public abstract class FilterScreenBinding extends ViewDataBinding {
     public final AppCompatTextView materialValue;
     public final ConstraintLayout priceRow;
     public final AppCompatTextView priceLabel;
-    public final SwitchMaterial saleSwitch;
+    public final SwitchMaterial superDealSwitch;
     public final AppCompatTextView saleLabel;
     public final TabLayout tabs;
-    public final RelativeLayout bottomBar;
+    public final RelativeLayout relativeLayout;
     public final AppCompatTextView resultCount;
     public final AppCompatTextView resultLabel;
     public final PriceSlider priceSlider;
     public final AppCompatImageView closeIcon;
     public final Toolbar toolbar;
     public final AppCompatImageView backIcon;
+    /** Rows, values and progress views of the filter screen that the mapped layout holds without constructor slots; FilterFormBinding sets them. */
+    public AppCompatTextView sortValue;
+    public View sortProgress;
+    public View brandProgress;
+    public View cybeZaRow;
+    public AppCompatTextView cybeZaValue;
+    public View cybeZaProgress;
+    public AppCompatImageView threeGridIcon;
+    public AppCompatImageView twoGridIcon;
+    public AppCompatTextView priceValue;
+    public AppCompatTextView sexValue;
+    public AppCompatTextView keywordValue;
+    public AppCompatTextView titleLabel;
+    /** The price slider's two labels (the same views as resultCount and resultLabel). */
+    public final AppCompatTextView searchPriceMin;
+    public final AppCompatTextView searchPriceMax;
 
     /**
      * Argument order must match the implementation's super call exactly. Many neighbouring
@@ -99,10 +115,12 @@ public abstract class FilterScreenBinding extends ViewDataBinding {
         this.materialValue = materialValue;
         this.priceRow = priceRow;
         this.priceLabel = priceLabel;
-        this.saleSwitch = saleSwitch;
+        this.superDealSwitch = saleSwitch;
+        this.searchPriceMin = resultCount;
+        this.searchPriceMax = resultLabel;
         this.saleLabel = saleLabel;
         this.tabs = tabs;
-        this.bottomBar = bottomBar;
+        this.relativeLayout = bottomBar;
         this.resultCount = resultCount;
         this.resultLabel = resultLabel;
         this.priceSlider = priceSlider;

@@ -13,7 +13,10 @@ public abstract class LinearRecyclerBinding extends ViewDataBinding {
     public final android.widget.LinearLayout contentLayout;
     
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView listView;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  /** The same view under the name some screens read. */
+  public final androidx.recyclerview.widget.RecyclerView listView;
     
     /**
      * Arguments go bindingComponent, root, then contentLayout and listView. Both views are stored
@@ -24,6 +27,7 @@ public abstract class LinearRecyclerBinding extends ViewDataBinding {
         super(bindingComponent, root_, 0);
 
         this.contentLayout = contentLayout;
-        this.listView = listView;
+        this.recyclerView = listView;
+    this.listView = this.recyclerView;
     }
 }

@@ -12,10 +12,19 @@ import coordinate.CoordinateViewModel;
  * Shared fields for list screens with pull-to-refresh, an error state and a progress row.
  */
 public abstract class ListBaseBinding extends ViewDataBinding {
-    public final CommonErrorBinding commonError;
+    public final CommonErrorBinding commonErrorView;
+
+  /** The same view under the name some screens read. */
+  public final CommonErrorBinding commonError;
     public final RecyclerView recyclerView;
-    public final LottieRefreshLayout refreshLayout;
-    public final LottieIllustrationBinding errorState;
+    public final LottieRefreshLayout lottieRefreshLayout;
+
+  /** The same view under the name some screens read. */
+  public final LottieRefreshLayout refreshLayout;
+    public final LottieIllustrationBinding lottieAnimationView;
+
+  /** The same view under the name some screens read. */
+  public final LottieIllustrationBinding errorState;
     public final CaptionRowBinding progressIndicator;
 
     public CoordinateViewModel item;
@@ -27,15 +36,18 @@ public abstract class ListBaseBinding extends ViewDataBinding {
     public ListBaseBinding(Object bindingComponent, View body, CommonErrorBinding commonError, RecyclerView recyclerView, CaptionRowBinding progressIndicator, LottieIllustrationBinding errorState, LottieRefreshLayout refreshLayout) {
         super(bindingComponent, body, 4);
 
-        this.commonError = commonError;
+        this.commonErrorView = commonError;
+    this.commonError = this.commonErrorView;
 
         this.recyclerView = recyclerView;
 
         this.progressIndicator = progressIndicator;
 
-        this.errorState = errorState;
+        this.lottieAnimationView = errorState;
+    this.errorState = this.lottieAnimationView;
 
-        this.refreshLayout = refreshLayout;
+        this.lottieRefreshLayout = refreshLayout;
+    this.refreshLayout = this.lottieRefreshLayout;
     }
 
     public abstract void setItem(CoordinateViewModel item);

@@ -19,7 +19,10 @@ import jp.co.valvilio.fashionAndroid.common.image.BaseImageView;
 public abstract class MagazineArticleBinding extends ViewDataBinding {
 	public static final int DEFAULT_VALUE;
 
-	public final BaseImageView mRIcon;
+	public final BaseImageView articleImage;
+
+  /** The same view under the name some screens read. */
+  public final BaseImageView mRIcon;
 
 	protected FashionhomeScreenV4EvleRaInfoDataArticles mArticle;
 
@@ -29,7 +32,8 @@ public abstract class MagazineArticleBinding extends ViewDataBinding {
 
 	public MagazineArticleBinding(Object bindingComponent, View view, BaseImageView mRIcon) {
 		super(bindingComponent, view, 0);
-		this.mRIcon = mRIcon;
+		this.articleImage = mRIcon;
+    this.mRIcon = this.articleImage;
 	}
 
 	public abstract void setArticle(FashionhomeScreenV4EvleRaInfoDataArticles article);

@@ -6,13 +6,17 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class SingleTextBinding5 extends ViewDataBinding {
-	public final AppCompatTextView textView;
+	public final AppCompatTextView labelText;
+
+  /** The same view under the name some screens read. */
+  public final AppCompatTextView textView;
 
 	/**
 	 * The only child held is textView.
 	 */
 	public SingleTextBinding5(Object bindingComponent, View view, AppCompatTextView textView) {
 		super(bindingComponent, view, 0);
-		this.textView = textView;
+		this.labelText = textView;
+    this.textView = this.labelText;
 	}
 }

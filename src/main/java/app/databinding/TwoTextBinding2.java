@@ -9,10 +9,13 @@ import androidx.databinding.ViewDataBinding;
 public abstract class TwoTextBinding2 extends ViewDataBinding {
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView textView;
+    public final androidx.appcompat.widget.AppCompatTextView firstText;
+
+  /** The same view under the name some screens read. */
+  public final androidx.appcompat.widget.AppCompatTextView textView;
     
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView textViewSub;
+    public final androidx.appcompat.widget.AppCompatTextView secondText;
     
     /**
      * This takes bindingComponent before the root. ThreeTextBinding passes its arguments in this
@@ -23,7 +26,8 @@ public abstract class TwoTextBinding2 extends ViewDataBinding {
         ) {
         super(bindingComponent, root_, 0);
 
-        this.textView = textView;
-        this.textViewSub = textViewSub;
+        this.firstText = textView;
+    this.textView = this.firstText;
+        this.secondText = textViewSub;
     }
 }

@@ -20,7 +20,7 @@ public class LoadingStateObserver(
             commonErrorView.layout.visibility =
                 if (isLoading) View.GONE else View.VISIBLE
             refreshLayout.reset()
-            lottieAnimationView.layout.hideAndResetAnimation()
+            lottieAnimationView.layout.visibility = View.GONE
         }
     }
 }

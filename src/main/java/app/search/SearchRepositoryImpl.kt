@@ -63,6 +63,7 @@ import com.valvilio.ecma.openapi.fashion.models.UnRegisterCybeZaResponse
 import jp.co.valvilio.fashionAndroid.FashionApp
 import jp.co.valvilio.fashionAndroid.models.datas.SearchFilter
 import jp.co.valvilio.fashionAndroid.models.datas.SearchHotKeyword
+import jp.co.valvilio.fashionAndroid.models.datas.SearchKeywordCategoryMap
 import jp.co.valvilio.fashionAndroid.models.datas.SearchSuggest
 import jp.co.valvilio.fashionAndroid.models.datas.SizeTag
 import jp.co.valvilio.fashionAndroid.services.api.SearchHotKeywordApi
@@ -182,9 +183,9 @@ class SearchRepositoryImpl : SearchRepository {
     }
 
     /**
-     * Returns the keyword-to-category map untyped, so callers must cast the result.
+     * The keyword-to-category map of the search filter (static JSON).
      */
-    suspend fun sendRequest(): Any? {
+    override suspend fun getSearchKeywordCategoryMap(): SearchKeywordCategoryMap {
         return withContext(Dispatchers.IO) {
             searchKeywordCategoryMapApi.getSearchKeywordCategoryMap()
         }
@@ -434,7 +435,7 @@ class SearchRepositoryImpl : SearchRepository {
     }
 
     override suspend fun getCategoryList(
-        categoryCode: String?,
+        token: String?,
         sex: String?,
         category1: Boolean?
     ): CategoryListAllResponse1 {
@@ -443,13 +444,11 @@ class SearchRepositoryImpl : SearchRepository {
         // If the caller passes null, only large categories are asked for.
         val largeCategoryOnly = category1 ?: true
 
-        // categoryCode is passed through as a single string, not split.
         val requestFeatures = CategoryListAllV2RequestFeatures(
             categoryListInfo = CategoryListAllV2RequestFeaturesCategoryListInfo(
                 params = CategoryListAllV2RequestFeaturesCategoryListInfoParams(
                     siteCd = resolvedSiteCode.split(","),
                     largeCategoryOnly = largeCategoryOnly,
-                    categoryCode = categoryCode,
                     gender = sex
                 )
             )
@@ -459,8 +458,7 @@ class SearchRepositoryImpl : SearchRepository {
         )
 
         return withContext(Dispatchers.IO) {
-            // The category list is asked for without a user token.
-            rakutenFashionBFFApi.categoryListV2("fashion_android", "OAuth2 ", "", request)
+            rakutenFashionBFFApi.categoryListV2("fashion_android", "OAuth2 $token", "", request)
         }
     }
 

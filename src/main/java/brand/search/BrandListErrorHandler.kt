@@ -1,8 +1,8 @@
 package brand.search
 
 class BrandListErrorHandler(
-    private val tabId: String,
-    private val viewModel: BrandListViewModel,
+    private val tabId: String?,
+    private val viewModel: BrandSearchViewModel,
 ): (Throwable) -> Unit {
 
     override fun invoke(e: Throwable) {

@@ -9,10 +9,10 @@ import android.text.style.RelativeSizeSpan
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.R
-import app.bindingadapter.ResultUtils
+import app.itemdetail.StockStatusMapper
 import app.databinding.ItemDetailBinding2
 import app.logging.AppLogger
-import app.viewmodel.ImageViewModel
+import model.ImageViewModel
 import com.valvilio.ecma.openapi.fashion.models.ItemListDataSearchResModel
 
 /**
@@ -29,7 +29,10 @@ class FavoriteRegularViewHolder(
      * Holds the last bound item. It is null until the first bind, and all click handlers ignore
      * clicks while it is null.
      */
-    private var searchResult: ItemListDataSearchResModel? = null
+    internal var searchResult: ItemListDataSearchResModel? = null
+
+    /** The row's actions, as the shared click handler reaches them. */
+    val actions: FavoriteItemActions get() = favoriteItemActions
     /**
      * Passed as the favorite state in trackFavoriteToggle. Only updateFavoriteState sets it.
      */
@@ -57,13 +60,13 @@ class FavoriteRegularViewHolder(
         favoriteItemBinding.button.setOnClickListener {
             val result = searchResult
             if (result != null && favoriteItemActions.isFavoriteEnabled() && isButtonEnabled) {
-                favoriteItemActions.trackFavoriteToggle(result.searchModel?.shopCode, result.searchModel?.itemCode, isFavorite, null)
+                favoriteItemActions.trackFavoriteToggle(result.searchModel?.modelCd, result.searchModel?.productColorCd, isFavorite, null)
             }
         }
         favoriteItemBinding.title.setOnClickListener {
             val item = searchResult ?: return@setOnClickListener
             if (favoriteItemActions.isFavoriteEnabled()) {
-                favoriteItemActions.trackCartAdd(item.searchModel?.shopCode, item.searchModel?.itemCode, null)
+                favoriteItemActions.trackCartAdd(item.searchModel?.modelCd, item.searchModel?.productColorCd, item.searchModel?.siteCd)
             }
         }
     }
@@ -77,7 +80,7 @@ class FavoriteRegularViewHolder(
 
             val brandName = result?.searchModel?.brandName
             val mainImage = result?.searchModel?.mainImg
-            val shimiseCode = result?.let { ResultUtils.getShopCode(it) }
+            val shimiseCode = result?.searchModel?.siteCd
 
             val mainImageUrl = buildImageUrl(shimiseCode, mainImage)
 
@@ -98,7 +101,7 @@ class FavoriteRegularViewHolder(
 
             with(favoriteItemBinding) {
                 discount.text = brandName
-                image.viewModel =ImageViewModel(mainImageUrl, fallback = R.drawable.ic_fad_fad_v3_3)
+                image.setViewModel(ImageViewModel(mainImageUrl, errorId = R.drawable.ic_fad_fad_v3_3))
 
                 // Size "M" and color "Red" give "M/Red". With only one present there is no slash,
                 // and with neither the view is hidden.
@@ -181,7 +184,7 @@ class FavoriteRegularViewHolder(
         val itemSearchResult = searchResult
         val lessStockUbukuro = itemSearchResult?.searchModel?.lessStockFlg == 1
         // With no item the row is not out of stock, so the tag is hidden.
-        val outOfStock = itemSearchResult != null && !ResultUtils.isInStock(itemSearchResult)
+        val outOfStock = itemSearchResult != null && !StockStatusMapper.isInStock(itemSearchResult)
 
         with(favoriteItemBinding.stockTag) {
             visibility = if (outOfStock || lessStockUbukuro) View.VISIBLE else View.GONE
@@ -200,7 +203,7 @@ class FavoriteRegularViewHolder(
 
         with(favoriteItemBinding.title) {
             // A null status (no item) gives the disabled style, not out-of-stock.
-            val stockStatus = itemSearchResult?.let { ResultUtils.getStockStatus(it) }
+            val stockStatus = itemSearchResult?.let { StockStatusMapper.toStockStatus(it) }
             val isSelected = stockStatus?.isEnabled ?: false
             val isOutOfStock = StockStatus.OUT_OF_STOCK == stockStatus
 

@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 class SearchFilterViewModel(val app: Application) : BaseViewModel(app) {
 
     val sizeListResult = MutableLiveData<Resource<List<SizeInfov4Inner>>>()
-    val nameAndCodePair = MutableLiveData<Pair<String, String>>()
+    val nameAndCodePair = MutableLiveData<Pair<String?, String?>>()
 
     val titleText = MutableLiveData<String>()
     val messageText = MutableLiveData<String>()
@@ -57,6 +57,8 @@ class SearchFilterViewModel(val app: Application) : BaseViewModel(app) {
     val colorText = MutableLiveData<String>(null)
     val materialText = MutableLiveData<String>(null)
     val priceText = MutableLiveData<String>(null)
+    /** The price slider row shows. */
+    val priceSliderFlag = MutableLiveData<Boolean>(null)
     /**
      * Holds the pair as given, unordered. The filter gets the ordered bounds.
      */
@@ -154,16 +156,19 @@ class SearchFilterViewModel(val app: Application) : BaseViewModel(app) {
             }
 
             ratArgument?.let { target ->
-                ratSDKManager.trackElementClick(
+                ratSDKManager.trackTargetElement(
                     target,
-                    siteSection = SiteSection.FILTER_TOP,
-                    sourceSection = SourceSection.RBA_SEARCH
+                    pgnEnum = SiteSection.FILTER_TOP,
+                    sscEnum = SourceSection.RBA_SEARCH
                 )
             }
         }
     }
 
     val searchFilter = MutableLiveData<SearchFilter>(null)
+
+    /** The screen's tracker under the name the shared switch listeners use. */
+    val tracker: RatTracker get() = ratSDKManager
 
     /**
      * Loading is posted before the token request, so it stays in place if that request fails and

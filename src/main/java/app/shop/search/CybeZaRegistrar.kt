@@ -3,7 +3,7 @@ package app.shop.search
 import app.base.TrackingAction
 
 class CybeZaRegistrar(
-    private val viewModel: ShopListViewModel,
+    private val viewModel: SearchViewModel,
     private val shopCd: String
 ) : (String) -> Unit {
 
@@ -12,10 +12,10 @@ class CybeZaRegistrar(
      */
     override fun invoke(userId: String) {
         viewModel.launchAsyncJob(
-            action = TrackingAction.AddCybeZa,
-            job = { AddCybeZaJob(viewModel, userId, shopCd).invoke() },
-            onSuccessHandler = AddCybeZaResultHandler(viewModel, shopCd),
-            onErrorHandler = AddCybeZaErrorHandler(viewModel, shopCd)
+            trackingAction = TrackingAction.AddCybeZa,
+            backgroundTask = { AddCybeZaJob(viewModel, userId, shopCd).invoke() },
+            onSuccess = { it?.let(AddCybeZaResultHandler(viewModel, shopCd)) },
+            onError = AddCybeZaErrorHandler(viewModel, shopCd)
         )
     }
 }

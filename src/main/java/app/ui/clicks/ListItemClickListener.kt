@@ -8,8 +8,6 @@ import app.searchcategory.SearchCategoryAdapter
 import app.lornelor.CampaignItemView
 import app.lornelor.SpuCampaignAdapter
 import brand.search.BrandListAdapter
-import com.braze.models.cards.ImageOnlyCard
-import com.braze.ui.widget.ImageOnlyCardView
 import jp.co.valvilio.fashionAndroid.models.datas.ColorFilter
 import jp.co.valvilio.fashionAndroid.models.datas.SearchBrand
 import jp.co.valvilio.fashionAndroid.models.datas.SearchCategory
@@ -36,11 +34,7 @@ class ListItemClickListener(owner: Any?, discriminator: Int, payload: Any?) :
      */
     override fun onClick(view: View) {
         when (discriminator) {
-            0 -> {
-                ImageOnlyCardView.c(owner as ImageOnlyCardView, payload as ImageOnlyCard, view)
-                return
-            }
-
+            // 0: a Braze card view's merged click lambda, left to the Braze library
             1 -> {
                 (owner as ColorFilterAdapter).onColorClick.invoke(
                     (payload as ColorFilter).colId
@@ -58,10 +52,10 @@ class ListItemClickListener(owner: Any?, discriminator: Int, payload: Any?) :
                 val adapter: SpuCampaignAdapter = payload as SpuCampaignAdapter
                 // The view's tag must hold an Int. A missing or non-Int tag throws here.
                 val num: Int = campaignItemView.getTag() as Int
-                val listener: SpuCampaignAdapter.Listener? = adapter.listener
+                val listener: SpuCampaignAdapter.CampaignClickListener? = adapter.listener
                 // With no listener set, the click is silently ignored.
                 if (listener != null) {
-                    listener.onCampaignClick(num, campaignItemView.spuCampaign.d() as SpuCampaign?)
+                    (campaignItemView.spuCampaign.value as SpuCampaign?)?.let { listener.onCampaignClick(num, it) }
                     return
                 }
                 return

@@ -5,7 +5,6 @@ import analytics2.SiteSection
 import analytics2.SourceSection
 import android.widget.CompoundButton
 import app.constants.SuperDealFilter
-import com.google.android.material.chip.Chip
 import jp.co.valvilio.fashionAndroid.settings.SettingActivity
 import jp.co.valvilio.fashionAndroid.ui.mypage.permission.NotificationSettingFragment
 import jp.co.valvilio.fashionAndroid.ui.search.filter.SearchFilterFragment
@@ -18,14 +17,10 @@ class CheckedChangeHandler(val kind: Int, val target: Any) : CompoundButton.OnCh
 
     override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
         when (kind) {
-            // Kind 0 forwards the event to the chip's j when it is non-null, and does nothing
-            // otherwise.
-            0 -> {
-                (target as Chip).j?.onCheckedChanged(button, isChecked)
-            }
+            // Kind 0 is the Material chip's own merged listener, left to the library.
             1 -> {
                 val activity = target as SettingActivity
-                val editor = activity.prefs.edit()
+                val editor = activity.settingRepository.prefs.edit()
                 // The switch state is persisted on every change; apply() writes to disk
                 // asynchronously, but later reads in this process see the new value at once.
                 editor.putBoolean("key_request_cookie", isChecked)
@@ -33,7 +28,7 @@ class CheckedChangeHandler(val kind: Int, val target: Any) : CompoundButton.OnCh
             }
             2 -> {
                 val fragment = target as NotificationSettingFragment
-                fragment.binding.statusText.setTextAppearance(if (isChecked) 2132084050 else 2132084048)
+                fragment.binding.thirdLabel.setTextAppearance(if (isChecked) 2132084050 else 2132084048)
             }
             else -> {
                 // Any kind other than 0, 1 or 2 lands here, and the cast throws if target is not a
@@ -44,12 +39,12 @@ class CheckedChangeHandler(val kind: Int, val target: Any) : CompoundButton.OnCh
                 // If the filter is still null, null is written back unchanged.
                 val updated = current?.copy(eventType = filter.eventType)
                 fragment.searchFilterViewModel.searchFilter.value = updated
-                fragment.binding.superDealLabel.setTextAppearance(if (isChecked) 2132084050 else 2132084048)
+                fragment.binding.saleLabel.setTextAppearance(if (isChecked) 2132084050 else 2132084048)
                 // isPressed is true only for a user touch, so a programmatic setChecked updates
                 // the filter without sending a click event.
                 if (button.isPressed) {
                     val viewModel = fragment.searchFilterViewModel
-                    RatTracker.trackClick(viewModel.tracker, filter.rat, SiteSection.FILTER_TOP, SourceSection.RBA_SEARCH)
+                    viewModel.tracker.trackTargetElement(filter.rat, SiteSection.FILTER_TOP, SourceSection.RBA_SEARCH)
                 }
             }
         }

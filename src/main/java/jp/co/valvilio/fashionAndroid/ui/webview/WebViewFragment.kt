@@ -16,8 +16,8 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import androidx.lifecycle.Observer
-import animation.hideAndResetAnimation
-import animation.showAndPlayAnimation
+import app.factory.hideAndResetAnimation
+import app.factory.showAndPlayAnimation
 import base.CustomViewCallback
 import base.FileChooserCallback
 import base.FragmentWebChromeClient
@@ -31,6 +31,7 @@ import app.base.WebViewBaseFragment
 import com.adjust.sdk.webbridge.AdjustBridge
 import app.constants.DeviceType
 import app.databinding.WebViewBaseBinding
+import jp.co.valvilio.fashionAndroid.BuildConfig
 import jp.co.valvilio.fashionAndroid.R
 import app.logging.AppLogger
 import app.magazine.MagazineFragment
@@ -112,15 +113,15 @@ open class WebViewFragment : WebViewBaseFragment() {
     final override fun onBeforeInit() {
         if (shouldInterceptBack()) {
             binding.commonErrorView.layout.visibility = View.GONE
-            showAndPlayAnimation(binding.lottieAnimationView.layout)
+            binding.lottieAnimation.animationView.showAndPlayAnimation()
         } else {
-            binding.lottieAnimationView.layout.visibility = View.GONE
+            binding.lottieAnimation.root.visibility = View.GONE
         }
     }
 
     final override fun onCheckoutStart() {
         if (shouldInterceptBack()) {
-            hideAndResetAnimation(binding.lottieAnimationView.layout)
+            binding.lottieAnimation.animationView.hideAndResetAnimation()
         }
     }
 
@@ -201,8 +202,8 @@ open class WebViewFragment : WebViewBaseFragment() {
         observeViewModel()
 
         // Request login data when logged in
-        if (loginSDKManager.loginState.isLoggedIn) {
-            detailViewModel.requestPassword(
+        if (loginSDKManager.isLoggedIn()) {
+            detailViewModel.launchAsyncJob(
                 TrackingAction.FingerprintPassword,
                 RequestPasswordCoroutine(detailViewModel),
                 UrlReceivedHandler(detailViewModel),
@@ -222,8 +223,8 @@ open class WebViewFragment : WebViewBaseFragment() {
 
         // Handle action for retry button
         binding.commonErrorView.retryButton.setOnClickListener {
-            if (loginSDKManager.loginState.isLoggedIn) {
-                detailViewModel.requestPassword(
+            if (loginSDKManager.isLoggedIn()) {
+                detailViewModel.launchAsyncJob(
                     TrackingAction.FingerprintPassword,
                     RequestPasswordCoroutine(detailViewModel),
                     UrlReceivedHandler(detailViewModel),
@@ -247,6 +248,11 @@ open class WebViewFragment : WebViewBaseFragment() {
         }
     }
 
+    /** Lets the page be inspected from a desktop browser in debug builds only. */
+    private fun prepareWebView() {
+        WebView.setWebContentsDebuggingEnabled(BuildConfig.DEBUG)
+    }
+
     companion object {
         const val DEFAULT_TYPE = 0
     }
@@ -263,7 +269,7 @@ open class WebViewFragment : WebViewBaseFragment() {
         val arguments = arguments
         detailViewModel.magazineUrl = arguments?.getString("url")
         detailViewModel.secondaryUrl = arguments?.getString("from_page")
-        detailViewModel.selectedPosition = arguments?.getInt("from_bottom_tab_id") ?: -1
+        detailViewModel.selectedPos = arguments?.getInt("from_bottom_tab_id") ?: -1
         detailViewModel.isPasswordRequested = arguments?.getBoolean("enable_tool_bar") ?: false
     }
 
@@ -272,12 +278,12 @@ open class WebViewFragment : WebViewBaseFragment() {
         AppHelper.showErrorMessage(context, binding.commonErrorView.layout, -1)
     }
 
-    final override fun onPageLoaded(view: WebView, url: String) {
+    final override fun onPageLoaded(view: WebView?, url: String?) {
         binding.lottieRefreshLayout.reset()
         super.onPageLoaded(view, url)
     }
 
-    final override fun onReceivedHttpError(request: WebResourceRequest?, errorResponse: WebResourceResponse?) {
+    final override fun logHttpError(request: WebResourceRequest?, errorResponse: WebResourceResponse?) {
         if (detailViewModel.magazineUrl == request?.url.toString()) {
             detailViewModel.isLoginRequired.value = true
             AppHelper.showErrorMessage(context, binding.commonErrorView.layout, errorResponse?.statusCode)
@@ -285,7 +291,7 @@ open class WebViewFragment : WebViewBaseFragment() {
     }
 
     final override fun getLayoutId(): Int {
-        return R.layout.fragment_webview
+        return R.layout.fragment_web_view
     }
 
     override fun createContentView(inflater: LayoutInflater, parent: ViewGroup?): View {
