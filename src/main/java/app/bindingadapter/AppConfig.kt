@@ -8,7 +8,7 @@ import okhttp3.Call
 /**
  * Process-wide settings: the common setting and the open-browser list the app last fetched, and
  * the evneren SDK's log switch (set by EvnerenInitProvider from its EnableLog meta-data, read by
- * its callers under several names).
+ * its callers as isLoggingEnabled).
  */
 object AppConfig {
     var commonSetting: CommonSetting? = null
@@ -17,11 +17,7 @@ object AppConfig {
 
     var logEnabled: Boolean = false
 
-    val c: Boolean get() = logEnabled
-    val debug: Boolean get() = logEnabled
-    val debugEnabled: Boolean get() = logEnabled
     val isLoggingEnabled: Boolean get() = logEnabled
-    val loggingEnabled: Boolean get() = logEnabled
 
     fun logDebug(tag: String, message: String) {
         if (logEnabled) Log.d("EVNEREN_$tag", message)
