@@ -65,7 +65,7 @@ public final class DefaultComponent extends SdkComponent {
         // Registered first, so JAPAN_ID becomes the default auth type used by login and loginSso.
         final EngineTokenProvider.Builder builder3 = new EngineTokenProvider.Builder();
         builder3.tokenType = EngineTokenProvider.TokenType.JAPAN_ID;
-        String clientSecret = SecurityConstants.emptyBase64;
+        String clientSecret = SecurityConstants.CLIENT_SECRET;
         builder3.clientId = "YOUR_CLIENT_ID";
         builder3.clientSecret = clientSecret;
         Set<String> set = SecurityConstants.allowedScopes;

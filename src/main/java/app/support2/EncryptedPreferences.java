@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Base64;
 
+import jp.co.valvilio.fashionAndroid.BuildConfig;
+
 import java.math.BigInteger;
 import java.nio.charset.Charset;
 import java.security.GeneralSecurityException;
@@ -25,7 +27,9 @@ public final class EncryptedPreferences {
     public final SharedPreferences legacyPrefs;
 
     public static final class KeyHolder {
-        public static final SecretKeySpec key = new SecretKeySpec(new byte[0], "AES");
+        // The first commit gives the key scrubbed (new byte[0], which SecretKeySpec refuses); it is a build
+        // setting (-Dtoken.cache.key, 16, 24 or 32 characters), as the SDK's client id and secret are.
+        public static final SecretKeySpec key = new SecretKeySpec(BuildConfig.TOKEN_CACHE_KEY.getBytes(Charset.forName("UTF-8")), "AES");
     }
 
     public EncryptedPreferences(Context context2, String str) {

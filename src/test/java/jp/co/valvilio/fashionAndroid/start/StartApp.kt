@@ -13,7 +13,6 @@ import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -28,7 +27,7 @@ import stubs.fashion.FashionServer
  * last window (-Dstart.png) and prints its visible texts. Run by StartMain; not a test (its name
  * is outside surefire's includes).
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(ProvidersFirstRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = jp.co.valvilio.fashionAndroid.FashionApp::class) // the manifest's (the tests' default is a plain one)
 class StartApp {
