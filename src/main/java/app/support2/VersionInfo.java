@@ -15,7 +15,9 @@ import java.util.regex.Pattern;
 public final class VersionInfo {
     public static final Api26Marker marker = new Api26Marker();
     public static boolean pendingFlag;
-    public static final Pattern versionPattern = Pattern.compile("");
+    // The version is a date, yyyyMMdd (EngineTokenProvider's default "20170213"); the first commit gives the
+    // pattern empty, which matches the empty version and has no group 1.
+    public static final Pattern versionPattern = Pattern.compile("(\\d{4})(\\d{2})(\\d{2})");
 
     @TargetApi(26)
     public static final class Api26Marker {
