@@ -61,7 +61,10 @@ class J73LoginTest {
     }
 
     @After
-    fun tearDown() = signIn.stop()
+    fun tearDown() {
+        signIn.stop()
+        SdkComponent.instance = null
+    }
 
     /** The SDK refuses the main thread; its calls run on a worker while the main looper turns. */
     private fun <T> offMain(call: () -> T): T {
