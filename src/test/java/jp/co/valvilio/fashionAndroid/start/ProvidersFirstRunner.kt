@@ -9,12 +9,17 @@ import java.lang.reflect.Method
 /**
  * Robolectric as the app's host, creating the manifest's content providers before
  * Application.onCreate, as Android does (the app's SDKs start from their providers); plain
- * Robolectric creates them only when a resolver first asks for one.
+ * Robolectric creates them only when a resolver first asks for one. Each test is a new start of the
+ * process, but Robolectric keeps a sandbox's statics between tests: the ones the app sets once per
+ * process (the login SDK, the Firebase apps the SDKs name) are cleared first.
  */
 class ProvidersFirstRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         val environment = (sandbox as AndroidSandbox).testEnvironment
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
+        val loader = sandbox.robolectricClassLoader
+        loader.loadClass("com.google.firebase.FirebaseApp").getMethod("clearInstancesForTest").invoke(null)
+        loader.loadClass("app.login.SdkComponent").getField("instance").set(null, null)
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
 }
