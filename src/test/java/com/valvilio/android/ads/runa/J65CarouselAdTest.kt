@@ -1,0 +1,71 @@
+package com.valvilio.android.ads.runa
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.ads.AdServer
+
+/**
+ * J65: a carousel asks the ad server for all its spots in one bid request, hands each ad its bid's
+ * markup and reports the spot with no ad. (Robolectric runs no page script, so the ads never report
+ * that they rendered, and the carousel is not laid out here.)
+ */
+@RunWith(RobolectricTestRunner::class)
+class J65CarouselAdTest {
+
+    private val adServer = AdServer(mapOf("spot-a" to (320 to 50), "spot-b" to (300 to 250)))
+
+    @Before
+    fun setUp() {
+        adServer.start()
+        Runa.init(RuntimeEnvironment.getApplication())
+    }
+
+    @After
+    fun tearDown() = adServer.shutdown()
+
+    private fun markup(v: View): List<String?> = when (v) {
+        is WebView -> listOf(shadowOf(v).lastLoadDataWithBaseURL?.data)
+        is ViewGroup -> (0 until v.childCount).flatMap { markup(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun showAsksForAllSpotsAtOnceAndHandsEachAdItsBid() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val failures = mutableListOf<String>()
+        val a = AdView(activity).apply { adSpotId = "spot-a" }
+        val b = AdView(activity).apply { adSpotId = "spot-b" }
+        val carousel = CarouselAdView(activity).add(a, b).addAdSpotId("spot-empty") as CarouselAdView
+        carousel.carouselAdStateListener = object : CarouselAdStateListener() {
+            override fun onLoadFailure(adView: View?, errorState: ErrorState) { failures += "${(adView as AdView).adSpotId} $errorState" }
+        }
+        activity.setContentView(carousel)
+        carousel.show()
+        // hidden until its ads are in
+        assertTrue(carousel.isLoading())
+        assertEquals(View.GONE, carousel.visibility)
+
+        val end = System.currentTimeMillis() + 10_000
+        while (failures.isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(1, adServer.server.requestCount)
+        assertEquals(listOf("spot-empty UNFILLED"), failures)
+        assertTrue(markup(a).single()!!.contains(">Ad spot-a<"))
+        assertTrue(markup(b).single()!!.contains(">Ad spot-b<"))
+    }
+}
