@@ -22,7 +22,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubs.fashion.FashionServer
 import stubs.push.PushPlatformServer
 
 /**
@@ -33,20 +32,19 @@ import stubs.push.PushPlatformServer
 @Config(application = FashionApp::class)
 class J42NotificationSettingTest {
 
-    private fun <T> await(what: String, result: () -> T?): T {
+    private fun <T> await(result: () -> T?): T {
         val end = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             result()?.let { return it }
             Thread.sleep(20)
         }
-        error("timed out: $what")
+        error("timed out")
     }
 
     @Test
     fun switchesShowThePlatformsSettingsAndATurnedOffOneReachesIt() {
         val app = RuntimeEnvironment.getApplication()
-        val fashion = FashionServer.start()
         val push = PushPlatformServer(mapOf("fashion-android" to "fashion-android-settings")).start()
         try {
             // an anonymous token of an earlier start, and the device's token from FCM
@@ -56,23 +54,22 @@ class J42NotificationSettingTest {
             TokenSuccessListener(manager.registrar).onSuccess("fcm-token-1")
             var done: String? = null
             manager.updateRegistration("anon-1", { done = it }, { throw it })
-            await("registered") { done }
+            await { done }
             val device = push.devices.getValue("fcm-token-1")
             device.denyTypes["marketing"] = 1
 
             val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
             val screen = NotificationSettingFragment()
             activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
-            await("answer") { screen.binding.firstSwitch.isClickable.takeIf { it } }
+            await { screen.binding.firstSwitch.isClickable.takeIf { it } }
             assertFalse(screen.binding.thirdSwitch.isChecked) // marketing
             assertTrue(screen.binding.firstSwitch.isChecked) // item
 
             screen.binding.firstSwitch.performClick()
-            await("sent") { device.denyTypes["item"]?.takeIf { it == 1 } }
+            await { device.denyTypes["item"]?.takeIf { it == 1 } }
             assertEquals(mapOf("marketing" to 1, "restock" to 0, "item" to 1, "shop" to 0), device.denyTypes)
         } finally {
             push.shutdown()
-            fashion.shutdown()
             // a phone process starts the push and login SDKs once; the next test's host starts them anew
             FirebaseApp.clearInstancesForTest()
             SdkComponent.instance = null
