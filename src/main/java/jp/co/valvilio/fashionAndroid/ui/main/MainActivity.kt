@@ -128,9 +128,9 @@ class MainActivity : BaseNavControllerActivity() {
         evnerenItemLiveData.observe(owner) { BindEvnerenBanner(owner)(it) }
     }
 
-    /** Selects [tab] in the bottom bar and opens its screen. */
+    /** Marks [tab] in the bottom bar, as the screens opened from a tab do; opens nothing. */
     fun selectBottomTab(tab: NavigationTab) {
-        bottomBar.selectedItemId = tab.itemId
+        bottomBar.menu.findItem(tab.itemId)?.isChecked = true
     }
 
     /** Marks the tab of the screen shown, when it is a tab's screen, without navigating. */
@@ -188,14 +188,16 @@ class MainActivity : BaseNavControllerActivity() {
     /** Opens the ranking tab, on [url] when one is given (a deep link or a tapped link). */
     fun openRanking(url: String?, fromBottomBar: Boolean) {
         if (fromBottomBar || url == null) {
-            selectBottomTab(NavigationTab.RANKING)
+            bottomBar.selectedItemId = NavigationTab.RANKING.itemId
         } else {
             stateHolder.navigate(R.id.ranking_page_menu, bundleOf("url" to url), tabNavOptions())
         }
     }
 
     /** A search link that can't be read opens the search tab instead. */
-    fun onInvalidSearchUrl() = selectBottomTab(NavigationTab.SEARCH_TOP)
+    fun onInvalidSearchUrl() {
+        bottomBar.selectedItemId = NavigationTab.SEARCH_TOP.itemId
+    }
 
     fun handleBack() = attachFragmentOrFinish()
 
