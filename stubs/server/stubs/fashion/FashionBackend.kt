@@ -158,7 +158,8 @@ class FashionBackend(private val catalog: FashionCatalog = FashionCatalog.load()
     /** Shops for the requested genders, indexed by their alphabet and kana initials. */
     private fun shops(p: Map<String, Any?>): Map<String, Any?> {
         val sexes = list(p["sex"])
-        val shown = catalog.shops.filter { s -> sexes.isEmpty() || sexes.any { catalog.matchesGender(s["sex"], it) } }
+        // the request lists every gender code that includes the chosen gender's bit
+        val shown = catalog.shops.filter { s -> sexes.isEmpty() || s["sex"] in sexes }
             .filter { s -> str(p["index"]).isNullOrEmpty() || (s["name"] as String).startsWith(str(p["index"])!!, ignoreCase = true) }
         fun entry(s: Map<String, Any?>) = mapOf("siteCd" to catalog.siteCode, "brandCd" to s["cd"], "brandName" to s["name"],
             "brandNameUpper" to (s["name"] as String).uppercase(), "brandNameKana" to s["nameKana"], "brandUrl" to s["url"], "newOpen" to s["newOpen"])
