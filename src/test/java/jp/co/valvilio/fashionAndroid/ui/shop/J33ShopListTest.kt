@@ -1,0 +1,43 @@
+package jp.co.valvilio.fashionAndroid.ui.shop
+
+import androidx.core.os.bundleOf
+import app.constants.GenderTab
+import jp.co.valvilio.fashionAndroid.FashionApp
+import jp.co.valvilio.fashionAndroid.R
+import jp.co.valvilio.fashionAndroid.models.datas.SearchFilter
+import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
+import jp.co.valvilio.fashionAndroid.ui.search.ListScreens.open
+import jp.co.valvilio.fashionAndroid.ui.search.ListScreens.rows
+import jp.co.valvilio.fashionAndroid.ui.search.ListScreens.screen
+import jp.co.valvilio.fashionAndroid.ui.search.ListScreens.settleUntil
+import jp.co.valvilio.fashionAndroid.ui.search.ListScreens.tap
+import jp.co.valvilio.fashionAndroid.ui.search.ListScreens.withServers
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+/** J33: the shop list opened from the search top shows the gender's shops; a tap opens that shop's search results. */
+@RunWith(ProvidersFirstRunner::class)
+@Config(application = FashionApp::class)
+class J33ShopListTest {
+
+    @Test
+    fun shopsOfTheGenderThenAShopsResults() = withServers {
+        val host = open(R.id.shopListFragment, bundleOf(
+            "shop_list_from" to 2131361942, // the search top
+            "search_filter" to SearchFilter(gender = GenderTab.MEN)))
+        val list = { (host.screen as ShopListFragment).binding.listView }
+        settleUntil { rows(list()).isNotEmpty() }
+        // men's shops by initial (bloom & co sells to women and kids)
+        assertEquals(listOf("H", "Harbor Supply", "N", "North Street"), rows(list()).take(4))
+        assertFalse("bloom & co" in rows(list()))
+
+        tap(list(), "North Street")
+        val results = host.navController.currentBackStackEntry!!
+        assertEquals(R.id.searchResultFragment, results.destination.id)
+        val filter = results.arguments!!.getParcelable<SearchFilter>("search_filter")!!
+        assertEquals(listOf("North Street", "MEN"), listOf(filter.shopName, filter.gender?.name))
+    }
+}
