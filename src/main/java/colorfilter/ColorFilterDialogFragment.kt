@@ -27,6 +27,7 @@ import jp.co.valvilio.fashionAndroid.ui.home.coordinate.screen.CoordinateFragmen
 import jp.co.valvilio.fashionAndroid.ui.search.result.SearchResultFragment
 import app.constants.ColorOption
 import app.search.SearchFilterViewModel
+import app.ui.click.ClickDispatcher
 
 class ColorFilterDialogFragment : BaseBottomSheetFragment() {
 
@@ -111,9 +112,8 @@ class ColorFilterDialogFragment : BaseBottomSheetFragment() {
             }
             this.adapter = colorAdapter
         }
-        binding.includedLayout.titleText.setOnClickListener {
-            handleBack()
-        }
+        // The panel's apply text (its title) hands the chosen colours on (ClickDispatcher kind 7), then closes.
+        binding.includedLayout.titleText.setOnClickListener(ClickDispatcher(7, this))
         binding.includedLayout.subtitleText.setOnClickListener {
             closeDialog(false)
         }

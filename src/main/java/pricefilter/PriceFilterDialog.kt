@@ -125,8 +125,9 @@ class PriceFilterDialog : BaseBottomSheetFragment() {
         }
 
         binding.toolbar.setNavigationOnClickListener(ClickHandler(19, this))
-        binding.bottomClearApply.titleText.setOnClickListener(ClickRouter(24, this))
-        binding.bottomClearApply.subtitleText.setOnClickListener(ClickDispatcher(21, this))
+        // The panel's title is its apply text and its subtitle the clear text (the mapper's TextPanelBinding).
+        binding.bottomClearApply.subtitleText.setOnClickListener(ClickRouter(24, this))
+        binding.bottomClearApply.titleText.setOnClickListener(ClickDispatcher(21, this))
     }
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {

@@ -223,7 +223,11 @@ class FashionBackend(private val catalog: FashionCatalog = FashionCatalog.load()
             "shops" to catalog.shops.map { s -> mapOf("shopCd" to s["cd"], "shop_top" to "https://shop.example/shop/${s["url"]}/",
                 "shop_image_url" to s["logo"], "brands" to catalog.items.filter { it["shop"] == s["cd"] }.map { it["brand"] }.distinct().map { mapOf("name" to it) }) }))
         "/json/common/openbrowser.json" -> ok(mapOf("list" to (catalog.root["openBrowser"] as List<*>).map { mapOf("url" to it) }))
-        "/json/search/hotkeyword.json" -> ok(mapOf("hotkeyword" to (catalog.root["hotKeywords"] as List<*>).map { mapOf("text" to it, "freeWord" to it) }))
+        "/json/search/hotkeyword.json" -> ok(mapOf("hotkeyword" to (catalog.root["hotKeywords"] as List<*>).map { word ->
+            // a keyword shows under each gender that an item found by it has
+            val found = catalog.items.filter { (it["words"] as String).split(" ").contains(word) }
+            mapOf("text" to word, "freeWord" to word, "gender" to listOf("women", "men", "kids").associateWith { g -> found.any { catalog.matchesGender(it["sex"], g) } })
+        }))
         "/json/search/category_filter.json" -> ok(mapOf("category_filter" to catalog.categories.flatMap { l ->
             (l["children"] as List<Map<String, Any?>>).map { m ->
                 val inM = catalog.items.filter { it["cm"] == m["cd"] }
@@ -234,7 +238,7 @@ class FashionBackend(private val catalog: FashionCatalog = FashionCatalog.load()
         else -> error(404, "no such file: $path")
     }
 
-    /** Completions of the typed text among the catalog's words and brand names, with their categories. */
+    /** Completions of the typed text among the catalog's words and brand names, with their categories and those categories' names (cm). */
     private fun suggest(q: String): MockResponse {
         val typed = q.trim().lowercase()
         val terms = if (typed.isEmpty()) emptyMap() else catalog.items
@@ -242,7 +246,8 @@ class FashionBackend(private val catalog: FashionCatalog = FashionCatalog.load()
             .filter { it.first.startsWith(typed) }
             .groupBy({ it.first }, { it.second })
         return ok(mapOf("status" to "OK", "query" to q,
-            "suggestions" to terms.keys.sorted().map { mapOf("terms" to it, "cid" to terms[it]!!.distinct().sorted()) }))
+            "suggestions" to terms.keys.sorted().map { mapOf("terms" to it, "cid" to terms[it]!!.distinct().sorted()) },
+            "cm" to terms.values.flatten().distinct().associateWith { catalog.categoryName(it) }))
             .setHeader("X-Variation", "A")
     }
 

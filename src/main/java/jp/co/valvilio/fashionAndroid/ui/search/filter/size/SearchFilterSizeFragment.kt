@@ -139,7 +139,8 @@ class SearchFilterSizeFragment : BaseFragment() {
         }
         applyWindowInsets(binding.linearLayout, binding.toolbar)
         binding.toolbar.setNavigationOnClickListener { handleBack() }
-        binding.includedLayout.titleText.setOnClickListener { handleBack() }
+        // The panel's apply text (its title) hands the chosen sizes on (ClickDispatcher kind 21).
+        binding.includedLayout.titleText.setOnClickListener(app.ui.callbacks.ClickDispatcher(21, this))
         binding.includedLayout.subtitleText.setOnClickListener { filterViewModel.clearAll() }
         // Every selection change builds a new adapter, because the selected ids are passed only
         // when it is constructed. If the activity list is null, the last copied list is shown.

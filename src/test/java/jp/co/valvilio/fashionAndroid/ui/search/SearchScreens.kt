@@ -1,0 +1,40 @@
+package jp.co.valvilio.fashionAndroid.ui.search
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import jp.co.valvilio.fashionAndroid.R
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** Hosts the search screens and sheets in an activity of the app's theme, and waits for their answers. */
+object SearchScreens {
+
+    fun activity(): AppCompatActivity =
+        Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.Theme_Fashion_Main) }.setup().get()
+
+    /** Runs the main looper until [done] holds (background answers included, at most 5 s), or for 0.3 s. */
+    fun settle(done: (() -> Boolean)? = null) {
+        val end = System.currentTimeMillis() + if (done == null) 300 else 5000
+        do { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } while (done?.invoke() != true && System.currentTimeMillis() < end)
+    }
+
+    fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString()).filter { it.isNotBlank() }
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The row at [position] of a list, scrolled into view (the rows fill the list's height). */
+    fun row(list: RecyclerView, position: Int): View {
+        list.scrollToPosition(position)
+        settle()
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** The texts of every row of a list, in order. */
+    fun rowTexts(list: RecyclerView): List<String> = (0 until list.adapter!!.itemCount).flatMap { texts(row(list, it)) }
+}

@@ -1,0 +1,49 @@
+package searchgender
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import app.constants.GenderTab
+import app.search.SearchFilterViewModel
+import jp.co.valvilio.fashionAndroid.FashionApp
+import jp.co.valvilio.fashionAndroid.R
+import jp.co.valvilio.fashionAndroid.models.datas.SearchFilter
+import jp.co.valvilio.fashionAndroid.models.datas.SizeTag
+import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
+import jp.co.valvilio.fashionAndroid.ui.search.SearchScreens
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+/** J30: the gender sheet's choice becomes the search filter's gender; another gender drops the sizes. */
+@RunWith(ProvidersFirstRunner::class)
+@Config(application = FashionApp::class)
+class J30GenderSheetTest {
+
+    @Test
+    fun choosingAGenderKeepsItAndOnlyAnotherGenderDropsTheSizes() {
+        val activity = SearchScreens.activity()
+        val filters = ViewModelProvider(activity)[SearchFilterViewModel::class.java]
+        val sizes = listOf(SizeTag("g-letter", listOf("s-m"), listOf("M"), "M", 1, true))
+        filters.searchFilterLiveData.value = SearchFilter(freeWord = "knit", gender = GenderTab.WOMEN, sizeTagList = sizes, isNeedToApply = false)
+        fun choose(row: Int) {
+            val sheet = SearchGenderDialogFragment().also { it.show(activity.supportFragmentManager, "gender") }
+            SearchScreens.settle()
+            val rows = sheet.requireView().requireViewById<RecyclerView>(R.id.recycler_view)
+            assertEquals(3, rows.adapter!!.itemCount)
+            SearchScreens.row(rows, row).performClick()
+            SearchScreens.settle()
+            assertNull(activity.supportFragmentManager.findFragmentByTag("gender"))
+        }
+        choose(0) // women again: the sizes stay
+        assertEquals(sizes, filters.searchFilterLiveData.value!!.sizeTagList)
+        choose(2)
+        val chosen = filters.searchFilterLiveData.value!!
+        assertEquals(GenderTab.KIDS, chosen.gender)
+        assertNull(chosen.sizeTagList)
+        assertTrue(chosen.isNeedToApply!!)
+        assertEquals("knit", chosen.freeWord)
+    }
+}

@@ -1,0 +1,49 @@
+package sortfilter.dialog
+
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import app.di2.AppComponent2
+import app.search.SearchFilterViewModel
+import app.search.result.SearchResultViewModel
+import jp.co.valvilio.fashionAndroid.FashionApp
+import jp.co.valvilio.fashionAndroid.models.datas.SearchFilter
+import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
+import jp.co.valvilio.fashionAndroid.ui.search.SearchScreens
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+/** J29: the sort sheet over search results lists the sort orders and hands the chosen one on. */
+@RunWith(ProvidersFirstRunner::class)
+@Config(application = FashionApp::class)
+class J29SortSheetTest {
+
+    @Test
+    fun aChosenOrderBecomesTheSearchFiltersSort() {
+        val activity = SearchScreens.activity()
+        // the results screen that opens the sheet, with its view model from the app's factory
+        val results = Fragment().also { activity.supportFragmentManager.beginTransaction().add(it, "results").commitNow() }
+        ViewModelProvider(results, (FashionApp.appComponent as AppComponent2).viewModelFactoryProvider.get())[SearchResultViewModel::class.java]
+        val filters = ViewModelProvider(activity)[SearchFilterViewModel::class.java]
+        val sheet = SortFilterDialogFragment().apply {
+            arguments = bundleOf(SortFilterDialogFragment.ARG_DIALOG_FROM to "SearchResultFragment",
+                SortFilterDialogFragment.ARG_SEARCH_FILTER to SearchFilter(freeWord = "denim"))
+        }
+        sheet.show(results.childFragmentManager, "sort")
+        SearchScreens.settle()
+        val rows = sheet.requireView().requireViewById<RecyclerView>(jp.co.valvilio.fashionAndroid.R.id.id_7f0a0408)
+        assertEquals(6, rows.adapter!!.itemCount)
+        SearchScreens.row(rows, 4).performClick() // lowest price first
+        SearchScreens.settle()
+        val chosen = filters.searchFilterLiveData.value!!
+        assertEquals("5", chosen.sort)
+        assertEquals("denim", chosen.freeWord)
+        assertTrue(chosen.isFilterApplied!! && filters.isFilterApplied)
+        assertNull(results.childFragmentManager.findFragmentByTag("sort"))
+    }
+}
