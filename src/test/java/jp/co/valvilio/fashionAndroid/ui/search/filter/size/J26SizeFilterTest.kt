@@ -3,6 +3,8 @@ package jp.co.valvilio.fashionAndroid.ui.search.filter.size
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.constants.GenderTab
@@ -39,8 +41,10 @@ class J26SizeFilterTest {
             // the size screen as the filter screen opens it, in the app's navigation graph
             val host = NavHostFragment().also { activity.supportFragmentManager.beginTransaction().add(android.R.id.content, it).setPrimaryNavigationFragment(it).commitNow() }
             val nav = host.navController
-            nav.setGraph(nav.navInflater.inflate(R.xml.main_navigation).apply { setStartDestination(R.id.searchFilterSizeFragment) },
-                bundleOf("search_filter_by_size" to 1, "search_filter" to filter))
+            val graph = nav.navInflater.inflate(R.xml.main_navigation).apply { setStartDestination(R.id.searchFilterSizeFragment) }
+            // the filter screen it returns to stands empty here (its own test is J25's)
+            (graph.findNode(R.id.searchFilterFragment) as FragmentNavigator.Destination).setClassName(Fragment::class.java.name)
+            nav.setGraph(graph, bundleOf("search_filter_by_size" to 1, "search_filter" to filter))
             SearchScreens.settle()
             val screen = host.childFragmentManager.primaryNavigationFragment as SearchFilterSizeFragment
             val tags = screen.requireView().requireViewById<RecyclerView>(R.id.id_7f0a046a)
