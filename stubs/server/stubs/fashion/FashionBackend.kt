@@ -1,6 +1,6 @@
 /*
  * Stand-in for the fashion backend the app calls: the BFF (item search, home screen, brand, shop
- * and category lists), the static JSON files (common setting, open-browser list, hot keywords,
+ * and category lists, the outfit screen and outfit recommendations), the static JSON files (common setting, open-browser list, hot keywords,
  * keyword-to-category map), the autocomplete suggest service and the privacy-policy date text.
  * Every answer is computed from the request over FashionCatalog. It runs on okhttp's
  * MockWebServer under the app's own host names (see FashionServer).
@@ -55,6 +55,11 @@ class FashionBackend(private val catalog: FashionCatalog = FashionCatalog.load()
             "categoryListAll/get" -> mapOf("categoryListInfo" to data(categories(params("categoryListInfo"))))
             "coordinateCategoryList/get" -> mapOf("coordinateCategoryInfo" to data(categories(params("coordinateCategoryInfo"))))
             "sizeList/get" -> mapOf("sizeListInfo" to data(sizes(params("sizeListInfo"))))
+            "coordinateScreen/get" -> coordinateScreen(features, str(common["sex"]), (body["common"] as Map<String, Any?>?)?.get("include") as List<*>?)
+            "coordinateRecommend/get" -> mapOf("coordinateRecommendInfo" to data(recommend(str(common["sex"]), null)))
+            "coordinateBrandList/get" -> mapOf("coordinateBrandInfo" to data(mapOf("makerListWithIndex" to catalog.coordinates
+                .flatMap { catalog.itemsOf(it) }.map { it["brand"] as String }.distinct().sorted()
+                .groupBy { it.first().uppercaseChar().toString() }.map { (index, names) -> mapOf("index" to index, "makers" to names) })))
             "favoriteShop/add", "favoriteShop/update", "favoriteShop/get" -> synchronized(favoriteShops) {
                 val shops = favoriteShops.getOrPut(request.getHeader("Authorization")!!) { LinkedHashSet() }
                 when (endpoint.substringBeforeLast("/v")) {
@@ -137,6 +142,64 @@ class FashionBackend(private val catalog: FashionCatalog = FashionCatalog.load()
             answer["itemRankingInfo"] = data(mapOf("hit" to ranked.size, "rankingList" to ranked.map(::item)))
         }
         return answer
+    }
+
+    // ---- outfits ----------------------------------------------------------------------------
+
+    /** The outfit screen's features the request names (all but those left out of its include list). */
+    private fun coordinateScreen(features: Map<String, Any?>, sex: String?, include: List<*>?): Map<String, Any?> {
+        fun params(feature: String) = (features[feature] as Map<String, Any?>?)?.get("params") as Map<String, Any?>? ?: emptyMap()
+        val wanted = features.keys.filter { include == null || it in include }
+        val answer = LinkedHashMap<String, Any?>()
+        if ("coordinateListInfo" in wanted) {
+            val p = params("coordinateListInfo")
+            val cnt = num(p["cnt"] ?: 30).coerceIn(1, 100)
+            val page = num(p["page"] ?: 1).coerceAtLeast(1)
+            val found = catalog.coordinateSearch(sex, p)
+            val rows = found.drop((page - 1) * cnt).take(cnt)
+            answer["coordinateListInfo"] = data(mapOf("totalHit" to found.size, "hit" to rows.size, "itemPerPage" to cnt,
+                "totalPage" to (found.size + cnt - 1) / cnt, "currentPage" to page, "coordiList" to rows.map(::coordinate)))
+        }
+        if ("coordinateRecommendInfo" in wanted) answer["coordinateRecommendInfo"] = data(recommend(sex, num(params("coordinateRecommendInfo")["rows"] ?: 10)))
+        if ("coordinateRecommendHashTagInfo" in wanted) {
+            // a hashtag gathers the gender's outfits with an item tagged with its word
+            val tagged = (catalog.root["coordinateTags"] as List<String>).map { tag ->
+                tag to catalog.coordinateSearch(sex, emptyMap()).filter { c -> catalog.itemsOf(c).any { tag in (it["words"] as String).split(" ") } }
+            }.filter { it.second.isNotEmpty() }
+            answer["coordinateRecommendHashTagInfo"] = data(mapOf(
+                "title" to tagged.map { mapOf("contentsname" to it.first, "description" to "#${it.first}") },
+                "nestedContents" to tagged.map { (tag, found) -> mapOf("key" to tag, "contents" to found.map { c ->
+                    val bits = num(c["sex"])
+                    mapOf("imagePath" to coordinateImage(c), "url" to "https://fashion.example/coordinate/${num(c["id"])}", "height" to "${num(c["height"])}cm",
+                        "brandName" to catalog.itemsOf(c).first()["brand"],
+                        "gender" to mapOf("women" to (bits and 1 != 0), "men" to (bits and 2 != 0), "kids" to (bits and 4 != 0)))
+                }) }))
+        }
+        return answer
+    }
+
+    private fun coordinateImage(c: Map<String, Any?>) = "https://img.shop.example/coordinate/${num(c["id"])}.jpg"
+
+    private fun coordinate(c: Map<String, Any?>): Map<String, Any?> {
+        val worn = catalog.itemsOf(c)
+        return mapOf("coordiId" to num(c["id"]), "userName" to c["user"], "userGroupName" to c["group"], "coordiImageUrl" to coordinateImage(c),
+            "sex" to num(c["sex"]), "height" to num(c["height"]), "age" to num(c["age"]), "releaseDate" to c["released"], "releaseFlg" to 1,
+            "itemPopularity" to num(c["popularity"]), "itemNewest" to worn.maxOf { it["arrival"] as String },
+            "itemCategoryCds" to worn.map { it["cm"] }.distinct(),
+            "coordiItemInfo" to worn.map { mapOf("modelCd" to it["modelCd"], "siteCd" to num(catalog.siteCode), "categoryCd" to it["cm"],
+                "categoryName" to catalog.categoryName(it["cm"]), "brandCd" to it["brandCd"], "brandName" to it["brand"],
+                "brandNameKana" to it["brandKana"], "makerName" to it["brand"], "colorName" to it["colorName"]) })
+    }
+
+    /** The gender's most popular outfits (the first rows, or all), ranked. */
+    private fun recommend(sex: String?, rows: Int?): Map<String, Any?> {
+        val found = catalog.coordinateSearch(sex, mapOf("sort" to "2"))
+        val reco = if (rows == null) found else found.take(rows)
+        return mapOf("recoCount" to found.size, "trackingTag" to "popular", "title" to "Recommended outfits",
+            "sid" to reco.map { str(it["id"]) },
+            "reco" to reco.mapIndexed { rank, c -> mapOf("coordiId" to num(c["id"]), "coordiImageUrl" to coordinateImage(c), "id" to "reco-${num(c["id"])}",
+                "releaseDate" to c["released"], "releaseFlg" to 1, "score" to num(c["popularity"]) / 100.0, "sex" to num(c["sex"]),
+                "userName" to c["user"], "hideFlg" to 0, "height" to num(c["height"]), "rtg" to "p${rank + 1}") })
     }
 
     private fun list2(v: Any?): List<Map<String, Any?>> = (v as List<Map<String, Any?>>?).orEmpty()

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the fashion backend's data: a small catalog (items, shops, categories, banners)
- * read from stubs/resources/fashion/catalog.json, and the search rules the backend applies to it.
+ * Stand-in for the fashion backend's data: a small catalog (items, shops, categories, banners,
+ * outfits made of the items) read from stubs/resources/fashion/catalog.json, and the search rules the backend applies to it.
  */
 package stubs.fashion
 
@@ -15,6 +15,12 @@ class FashionCatalog(val root: Map<String, Any?>) {
     val categories: List<Map<String, Any?>> = root["categories"] as List<Map<String, Any?>>
     val banners: List<Map<String, Any?>> = root["banners"] as List<Map<String, Any?>>
     val siteCode: String = root["siteCode"] as String
+    val coordinates: List<Map<String, Any?>> = root["coordinates"] as List<Map<String, Any?>>
+
+    fun item(id: Any?): Map<String, Any?> = items.first { it["itemId"] == id }
+
+    /** The items an outfit is made of. */
+    fun itemsOf(coordinate: Map<String, Any?>): List<Map<String, Any?>> = (coordinate["items"] as List<*>).map(::item)
 
     fun shop(cd: Any?): Map<String, Any?>? = shops.firstOrNull { it["cd"] == cd }
 
@@ -106,6 +112,32 @@ class FashionCatalog(val root: Map<String, Any?>) {
             "5" -> byId.sortedBy { num(it["price"]) }
             "6" -> byId.sortedByDescending { num(it["price"]) }
             else -> byId.sortedByDescending { num(it["popularity"]) }
+        }
+    }
+
+    /**
+     * Outfits of the gender (a code, as sex) whose items match the filters: category "L" or "L-M",
+     * maker names, colours, and the wearer's height between heightLower and heightUpper (an empty
+     * or 0 bound is none). Sort codes: 1 newest outfit, 3 newest item, else (2) the most popular.
+     */
+    fun coordinateSearch(sex: String?, p: Map<String, Any?>): List<Map<String, Any?>> {
+        val category = str(p["categoryCd"])?.split("-")
+        val makers = list(p["makerName"])
+        val colors = list(p["colId"])
+        val lower = str(p["heightLower"])?.toIntOrNull()?.takeIf { it > 0 }
+        val upper = str(p["heightUpper"])?.toIntOrNull()?.takeIf { it > 0 }
+        val found = coordinates.filter { c ->
+            val worn = itemsOf(c)
+            matchesGender(c["sex"], sex) &&
+                (category == null || worn.any { it["cl"] == category[0] && (category.size < 2 || it["cm"] == category[1]) }) &&
+                (makers.isEmpty() || worn.any { it["brand"] in makers }) &&
+                (colors.isEmpty() || worn.any { i -> (i["colors"] as List<*>).any { it in colors } }) &&
+                (lower == null || num(c["height"]) >= lower) && (upper == null || num(c["height"]) <= upper)
+        }.sortedBy { num(it["id"]) }
+        return when (str(p["sort"])) {
+            "1" -> found.sortedByDescending { it["released"] as String }
+            "3" -> found.sortedByDescending { c -> itemsOf(c).maxOf { it["arrival"] as String } }
+            else -> found.sortedByDescending { num(it["popularity"]) }
         }
     }
 

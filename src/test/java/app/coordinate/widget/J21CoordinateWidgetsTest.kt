@@ -1,0 +1,48 @@
+package app.coordinate.widget
+
+import android.view.View
+import coordinate.filter.CoordinateFilter
+import jp.co.valvilio.fashionAndroid.FashionApp
+import jp.co.valvilio.fashionAndroid.models.datas.Coordinate
+import jp.co.valvilio.fashionAndroid.models.datas.CoordinateType
+import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
+import jp.co.valvilio.fashionAndroid.ui.home.coordinate.CoordinateTab
+import jp.co.valvilio.fashionAndroid.ui.home.coordinate.CoordinateTab.outfitIds
+import jp.co.valvilio.fashionAndroid.ui.home.coordinate.CoordinateTab.row
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import stubs.fashion.FashionServer
+
+/**
+ * J21: the feed's hashtag widgets show the stand-in's tagged outfits in a row each, and a filter
+ * that no outfit matches shows the list's status sheet with its empty view.
+ */
+@RunWith(ProvidersFirstRunner::class)
+@Config(application = FashionApp::class)
+class J21CoordinateWidgetsTest {
+
+    @Test
+    fun hashtagRowsAndTheEmptySheet() {
+        val server = FashionServer.start()
+        try {
+            val (_, feed) = CoordinateTab.open()
+            val list = feed.binding.recyclerView
+            val denim = list.row(0) as CoordinateListWidgetFragment
+            assertEquals("#denim", denim.binding.coordinateWidgetTitle.text.toString())
+            println("DENIM ${denim.adapter!!.currentList.map { (it as Coordinate).id }}")
+            assertEquals(true, denim.adapter!!.currentList.isNotEmpty())
+            assertEquals(listOf("#denim", "#knit", "#boots"), feed.screenAdapter.currentList.filter { it.widgetType == CoordinateType.CURATION }.map { it.title })
+
+            // as the colour dialog sets it: a colour no outfit has
+            feed.sharedViewModel.filterState.value = CoordinateFilter(colorIds = listOf("99"), page = 1)
+            CoordinateTab.settle { feed.screenAdapter.currentList.any { it.widgetType == CoordinateType.ADDITIONAL_EMPTY } }
+            assertEquals(emptyList<Int>(), feed.outfitIds())
+            val sheet = list.row(feed.screenAdapter.currentList.indexOfFirst { it.widgetType == CoordinateType.ADDITIONAL_EMPTY }) as CoordinateListFragment
+            assertEquals(View.VISIBLE, sheet.binding.coordinateListEmptyResultView.layout.visibility)
+        } finally {
+            server.shutdown()
+        }
+    }
+}

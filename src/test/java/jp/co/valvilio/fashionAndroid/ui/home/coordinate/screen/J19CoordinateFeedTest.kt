@@ -1,0 +1,36 @@
+package jp.co.valvilio.fashionAndroid.ui.home.coordinate.screen
+
+import jp.co.valvilio.fashionAndroid.FashionApp
+import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
+import jp.co.valvilio.fashionAndroid.ui.home.coordinate.CoordinateTab
+import jp.co.valvilio.fashionAndroid.ui.home.coordinate.CoordinateTab.outfitIds
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import stubs.fashion.FashionServer
+
+/** J19: the styling tab shows the stand-in's outfits for the saved gender, most popular first, and scrolling to its end loads the next page. */
+@RunWith(ProvidersFirstRunner::class)
+@Config(application = FashionApp::class)
+class J19CoordinateFeedTest {
+
+    @Test
+    fun stylingTabPagesTheOutfits() {
+        val server = FashionServer.start()
+        try {
+            val (_, feed) = CoordinateTab.open()
+            val first = feed.outfitIds()
+            // a page holds 30 of the 32 women's outfits, the most popular first
+            assertEquals(30, first.size)
+            assertEquals(7027, first[0])
+            val list = feed.binding.recyclerView
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            CoordinateTab.settle { feed.outfitIds().size > 30 }
+            assertEquals(32, feed.outfitIds().toSet().size)
+            assertEquals(first, feed.outfitIds().take(30))
+        } finally {
+            server.shutdown()
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package jp.co.valvilio.fashionAndroid.ui.home.coordinate.torvilix
+
+import app.constants.TextStyle
+import coordinate.SeeMoreClickListener
+import jp.co.valvilio.fashionAndroid.FashionApp
+import jp.co.valvilio.fashionAndroid.models.datas.Coordinate
+import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
+import jp.co.valvilio.fashionAndroid.ui.home.coordinate.CoordinateTab
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import stubs.fashion.FashionServer
+
+/** J22: "see more" on the feed's recommendation widget opens the recommended outfits, the stand-in's ranking for the saved gender in a grid. */
+@RunWith(ProvidersFirstRunner::class)
+@Config(application = FashionApp::class)
+class J22RecommendedCoordinateTest {
+
+    @Test
+    fun seeMoreShowsTheRecommendedOutfits() {
+        val server = FashionServer.start()
+        try {
+            val (activity, feed) = CoordinateTab.open()
+            // the handler the feed's adapter gives the recommendation widget's see-more
+            SeeMoreClickListener(feed)(TextStyle.BUTTON)
+            CoordinateTab.settle { (activity.findHostChildFragment() as? TorviLixFragment)?.torviLixAdapter?.currentList?.isNotEmpty() == true }
+            val shown = (activity.findHostChildFragment() as TorviLixFragment).torviLixAdapter.currentList.map { it as Coordinate }
+            println("RECO ${shown.map { it.id }}")
+            assertEquals(32, shown.size)
+            assertEquals(listOf(7027, 7004), shown.take(2).map { it.id })
+            assertEquals("popular", shown[0].trackingTag)
+        } finally {
+            server.shutdown()
+        }
+    }
+}
