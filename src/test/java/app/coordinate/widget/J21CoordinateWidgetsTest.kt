@@ -31,7 +31,6 @@ class J21CoordinateWidgetsTest {
             val list = feed.binding.recyclerView
             val denim = list.row(0) as CoordinateListWidgetFragment
             assertEquals("#denim", denim.binding.coordinateWidgetTitle.text.toString())
-            println("DENIM ${denim.adapter!!.currentList.map { (it as Coordinate).id }}")
             assertEquals(true, denim.adapter!!.currentList.isNotEmpty())
             assertEquals(listOf("#denim", "#knit", "#boots"), feed.screenAdapter.currentList.filter { it.widgetType == CoordinateType.CURATION }.map { it.title })
 

@@ -26,7 +26,6 @@ class J22RecommendedCoordinateTest {
             SeeMoreClickListener(feed)(TextStyle.BUTTON)
             CoordinateTab.settle { (activity.findHostChildFragment() as? TorviLixFragment)?.torviLixAdapter?.currentList?.isNotEmpty() == true }
             val shown = (activity.findHostChildFragment() as TorviLixFragment).torviLixAdapter.currentList.map { it as Coordinate }
-            println("RECO ${shown.map { it.id }}")
             assertEquals(32, shown.size)
             assertEquals(listOf(7027, 7004), shown.take(2).map { it.id })
             assertEquals("popular", shown[0].trackingTag)
