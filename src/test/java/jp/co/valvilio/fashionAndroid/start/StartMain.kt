@@ -4,6 +4,7 @@ import kotlin.system.exitProcess
 import org.junit.runner.JUnitCore
 import stubs.ads.AdServer
 import stubs.analytics.RatCollector
+import stubs.experiments.ExperimentsServer
 import stubs.fashion.FashionServer
 import stubs.push.PushPlatformServer
 
@@ -21,10 +22,12 @@ object StartMain {
         val collector = RatCollector().start()
         // no ad spot is configured for the start: every bid request gets no fill
         val ads = AdServer(emptyMap()).apply { start() }
+        val experiments = ExperimentsServer().start()
         System.setProperty("start.servers", "up")
         val result = try {
             JUnitCore.runClasses(StartApp::class.java)
         } finally {
+            experiments.shutdown()
             ads.shutdown()
             collector.stop()
             push.shutdown()
