@@ -6,12 +6,10 @@
 package stubs.experiments
 
 import java.net.InetAddress
-import okhttp3.Protocol
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
-import okhttp3.mockwebserver.SocketPolicy
 import org.json.JSONArray
 import org.json.JSONObject
 import stubs.standin.StandInTls
@@ -21,19 +19,21 @@ class ExperimentsServer(
     private val assignments: JSONObject = JSONObject(
         ExperimentsServer::class.java.getResource("/experiments/experiments.json")!!.readText()
     ),
-) : Dispatcher() {
-    private val server = MockWebServer().apply { dispatcher = this@ExperimentsServer }
+) {
+    // Its own dispatcher, not this class: MockWebServer calls dispatcher.shutdown() from its accept thread while
+    // shutdown() waits for that thread, so a shutdown() overriding Dispatcher's would wait on itself.
+    private val server = MockWebServer().apply {
+        dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = answer(request)
+        }
+    }
 
     fun start(address: String = InetAddress.getByName(HOST).hostAddress, port: Int = 443): ExperimentsServer = apply {
         server.useHttps(StandInTls.serverSockets(HOST), false)
-        server.protocols = listOf(Protocol.HTTP_1_1)
         server.start(InetAddress.getByName(address), port)
     }
 
-    override fun shutdown() = server.shutdown()
-
-    // Each answer closes its connection, so shutting the server down waits for no idle client.
-    override fun dispatch(request: RecordedRequest): MockResponse = answer(request).setSocketPolicy(SocketPolicy.DISCONNECT_AT_END)
+    fun shutdown() = server.shutdown()
 
     private fun answer(request: RecordedRequest): MockResponse {
         val url = request.requestUrl!!
