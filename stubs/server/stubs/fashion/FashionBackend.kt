@@ -1,6 +1,6 @@
 /*
- * Stand-in for the fashion backend the app calls: the BFF (item search, home screen, brand, shop
- * and category lists), the static JSON files (common setting, open-browser list, hot keywords,
+ * Stand-in for the fashion backend the app calls: the BFF (item search, item details, home screen,
+ * brand, shop and category lists, favourite shops), the static JSON files (common setting, open-browser list, hot keywords,
  * keyword-to-category map), the autocomplete suggest service and the privacy-policy date text.
  * Every answer is computed from the request over FashionCatalog. It runs on okhttp's
  * MockWebServer under the app's own host names (see FashionServer).
@@ -55,7 +55,8 @@ class FashionBackend(private val catalog: FashionCatalog = FashionCatalog.load()
             "categoryListAll/get" -> mapOf("categoryListInfo" to data(categories(params("categoryListInfo"))))
             "coordinateCategoryList/get" -> mapOf("coordinateCategoryInfo" to data(categories(params("coordinateCategoryInfo"))))
             "sizeList/get" -> mapOf("sizeListInfo" to data(sizes(params("sizeListInfo"))))
-            "favoriteShop/add", "favoriteShop/update", "favoriteShop/get" -> synchronized(favoriteShops) {
+            "itemDetails/get" -> mapOf("itemDetailsInfo" to data(itemDetails(params("itemDetailsInfo"))))
+            "favoriteShop/add", "favoriteShop/update", "favoriteShop/get", "favoriteShopScreen/get" -> synchronized(favoriteShops) {
                 val shops = favoriteShops.getOrPut(request.getHeader("Authorization")!!) { LinkedHashSet() }
                 when (endpoint.substringBeforeLast("/v")) {
                     "favoriteShop/add" -> {
@@ -67,6 +68,7 @@ class FashionBackend(private val catalog: FashionCatalog = FashionCatalog.load()
                         shops.removeAll(list(params("unregisterCybeZaInfo")["brandCd"]).toSet())
                         mapOf("unregisterCybeZaInfo" to data(mapOf("success" to true, "count" to shops.size)))
                     }
+                    "favoriteShopScreen/get" -> mapOf("cybeZaScreenInfo" to data(favorites(shops.toList(), params("cybeZaScreenInfo"))))
                     else -> mapOf("cybeZaInfo" to data(favorites(shops.toList(), params("cybeZaInfo"))))
                 }
             }
@@ -202,6 +204,30 @@ class FashionBackend(private val catalog: FashionCatalog = FashionCatalog.load()
         val groups = listOf(false, true).filter { group(it).isNotEmpty() }.map { info(group(it), it) }
         return mapOf("mergedAndSorted" to groups, "withoutSizeFilters" to groups,
             "withSizeFilters" to listOf(false, true).map { n -> group(n).filter { it in wanted } to n }.filter { it.first.isNotEmpty() }.map { info(it.first, it.second) })
+    }
+
+    /**
+     * The models asked for, each with one SKU a size in its main colour (the one its colour name
+     * names); the SKUs of an item out of stock are sold out.
+     */
+    private fun itemDetails(p: Map<String, Any?>): Map<String, Any?> {
+        val found = list(p["modelCd"]).mapNotNull { cd -> catalog.items.firstOrNull { it["modelCd"] == cd } }
+        return mapOf("success" to true, "totalHit" to found.size, "hit" to found.size, "itemDetailModel" to found.map { i ->
+            val color = str((i["colors"] as List<*>).first())
+            val image = "https://img.shop.example/item/${i["modelCd"]}_$color.jpg"
+            mapOf("modelCd" to i["modelCd"], "data" to mapOf(
+                "modelCd" to i["modelCd"], "brandCd" to i["brandCd"], "brandName" to i["brand"], "productName" to i["name"],
+                "siteCd" to catalog.siteCode, "productColorCd" to color, "productColorName" to i["colorName"], "productImgPath" to image,
+                "inventoryExistFlg" to if (i["stock"] == true) 1 else 0, "sellingPrice" to str(i["price"]), "fixedPrice" to str(i["fixedPrice"]),
+                "productSkuImgPath" to listOf(mapOf("imgColor" to i["colorName"], "imgFile" to image)),
+                "rmsInfo" to mapOf("rmsItemId" to str(i["itemId"])!!.removePrefix("i-")),
+                "productSku" to (i["sizes"] as List<String>).map { size ->
+                    val name = size.removePrefix("s-").uppercase()
+                    mapOf("productColorId" to color, "productColorCd" to color, "productColorName" to i["colorName"], "productSizeName" to name,
+                        "productImgPath" to image, "inventoryStatusFlg" to if (i["stock"] == true) "1" else "0",
+                        "inventoryInfo" to mapOf("size" to name, "colorName" to i["colorName"], "variantId" to "${i["modelCd"]}-$color-$name"))
+                }))
+        })
     }
 
     /** One page of a session's favourite shops, in the order they were added. */

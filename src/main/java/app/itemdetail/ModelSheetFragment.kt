@@ -78,6 +78,8 @@ class ModelSheetFragment : BottomSheetDialogFragment(), FavoriteItemListener {
         super.onViewCreated(view, savedInstanceState)
         val executors = (FashionApp.appComponent as AppComponent2).appExecutorsProvider.get()
         favoriteAdapter = FavoriteAdapter(executors, this)
+        // the adapter shows favoriteItems itself: ResourceStatusObserver refills it in place
+        favoriteAdapter.submitList(favoriteItems)
         binding.recycler.layoutManager = LinearLayoutManager(requireContext())
         binding.recycler.adapter = favoriteAdapter
         binding.toolbar.setOnClickListener { viewModel.onButtonClick() }
