@@ -65,9 +65,10 @@ class SignInServer(
     }
 
     private fun token(params: Map<String, String>): MockResponse {
-        // the app's own token for a visitor who is not logged in: tied to no user
+        // the app's own token for a visitor who is not logged in: tied to no user, kept for 30 days
+        // (the app asks again for a token that expires within a day)
         if (params["grant_type"] == "client_credentials") {
-            return json("access_token" to UUID.randomUUID().toString(), "refresh_token" to UUID.randomUUID().toString(), "token_type" to "BEARER", "expires_in" to 3600, "scope" to (params["scope"] ?: ""))
+            return json("access_token" to UUID.randomUUID().toString(), "refresh_token" to UUID.randomUUID().toString(), "token_type" to "BEARER", "expires_in" to 30 * 86400, "scope" to (params["scope"] ?: ""))
         }
         val user = when (params["grant_type"]) {
             "password" -> username.takeIf { params["username"] == username && params["password"] == password }

@@ -495,7 +495,7 @@ class SearchRepositoryImpl : SearchRepository {
                     params = FavshopReqParamsParams(
                         brandFavoriteList = listOf(
                             FavshopReqParamsParamsBrandFavoriteList(
-                                brandCd = shopCode
+                                brandCd = shopId
                             )
                         )
                     )
