@@ -15,6 +15,10 @@ class ProvidersFirstRunner(testClass: Class<*>) : RobolectricTestRunner(testClas
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         val environment = (sandbox as AndroidSandbox).testEnvironment
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
+        // One JVM runs every test, but a process builds its Firebase apps (the push SDK's provider
+        // names its own) and its login SDK once: drop the last test's.
+        sandbox.robolectricClassLoader.loadClass("com.google.firebase.FirebaseApp").getMethod("clearInstancesForTest").invoke(null)
+        sandbox.robolectricClassLoader.loadClass("app.login.SdkComponent").getField("instance").set(null, null)
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
 }
