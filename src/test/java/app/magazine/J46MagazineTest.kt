@@ -1,0 +1,52 @@
+package app.magazine
+
+import android.net.Uri
+import android.os.Bundle
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import app.bindingadapter.AppConfig
+import jp.co.valvilio.fashionAndroid.FashionApp
+import jp.co.valvilio.fashionAndroid.R
+import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.fashion.FashionServer
+
+/** J46: the magazine tab, when shown, gets its page from the common setting; magazine links stay in it. */
+@RunWith(ProvidersFirstRunner::class)
+@Config(application = FashionApp::class)
+class J46MagazineTest {
+    class Host : AppCompatActivity() {
+        override fun onCreate(savedInstanceState: Bundle?) { setTheme(R.style.Theme_Fashion_Main); super.onCreate(savedInstanceState) }
+    }
+
+    @Test
+    fun shownTabFetchesTheMagazineUrl() {
+        val fashion = FashionServer.start()
+        try {
+            AppConfig.commonSetting = null
+            val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+            val fragment = MagazineFragment()
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+            fragment.onUserVisibilityChanged(true)
+            val end = System.currentTimeMillis() + 10_000
+            while (fragment.detailViewModel.isMagazineAvailable.value != true && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+            assertEquals("https://shop.example/magazine/", fragment.detailViewModel.magazineUrl)
+
+            val webView = fragment.binding.webView
+            assertFalse(fragment.shouldOverrideUrlLoading(webView, Uri.parse("https://shop.example/magazine/article/12")))
+            assertTrue(fragment.shouldOverrideUrlLoading(webView, Uri.parse("https://shop.example/fashion/item/M001/")))
+        } finally {
+            fashion.shutdown()
+        }
+    }
+}
