@@ -1,6 +1,7 @@
 // Stand-in for the sign-in service (not rebuilt): the engine token endpoints, the member / ID
 // information endpoints and the challenge endpoint, answering for the one user a test or the
-// start sets up and refusing any other credentials. No real credentials; tokens are random.
+// start sets up (and with an anonymous token for the app itself) and refusing any other
+// credentials. No real credentials; tokens are random.
 package stubs.signin
 
 import okhttp3.mockwebserver.Dispatcher
@@ -64,6 +65,11 @@ class SignInServer(
     }
 
     private fun token(params: Map<String, String>): MockResponse {
+        // the app's own (anonymous) token: no user, so the member endpoints refuse it
+        if (params["grant_type"] == "client_credentials") {
+            return json("access_token" to UUID.randomUUID().toString(), "refresh_token" to UUID.randomUUID().toString(),
+                "token_type" to "BEARER", "expires_in" to 3600, "scope" to (params["scope"] ?: ""))
+        }
         val user = when (params["grant_type"]) {
             "password" -> username.takeIf { params["username"] == username && params["password"] == password }
             "refresh_token" -> refreshTokens.remove(params["refresh_token"])

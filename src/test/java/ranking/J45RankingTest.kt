@@ -1,0 +1,40 @@
+package ranking
+
+import android.os.Looper
+import jp.co.valvilio.fashionAndroid.FashionApp
+import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.fashion.FashionServer
+import stubs.signin.SignInServer
+
+/** J45: the ranking grid's view model, from the app's factory, loads a gender's category ranking over the anonymous token. */
+@RunWith(ProvidersFirstRunner::class)
+@Config(application = FashionApp::class)
+class J45RankingTest {
+
+    @Test
+    fun rankingOfMensTopsArrivesMostPopularFirst() {
+        val fashion = FashionServer.start()
+        val signIn = SignInServer("member1", "secret-1", "Hanako", "Yamada").startTls()
+        try {
+            val viewModel = FashionApp.appComponent.viewModelFactoryProvider.get().create(RankingViewModel::class.java)
+            viewModel.fetchRanking("2", "100")
+            val end = System.currentTimeMillis() + 10_000
+            while (viewModel.loading.value != false && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+            val items = viewModel.rankingItems.value!!
+            assertEquals(listOf("M001", "M003", "M005"), items.map { it.modelCd })
+            assertEquals(listOf("1", "2", "3"), items.map { it.ordinalText })
+            assertEquals("https://fashion.shop.example/item/M001/", items[0].itemUrl)
+        } finally {
+            signIn.stop()
+            fashion.shutdown()
+        }
+    }
+}
