@@ -79,7 +79,8 @@ class MembershipFragment(context: Context) : BaseLifecycleView(context) {
     override fun createContentView(): View {
         binding = inflateBinding(R.layout.membership_view) as ProductInfoBinding
 
-        return binding.root
+        // The binding's own field root is the card's rank background; the layout's root is getRoot().
+        return binding.getRoot()
     }
 
     override fun prepareLayout() {

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the fashion backend the app calls: the BFF (item search, home screen, brand, shop
- * and category lists), the static JSON files (common setting, open-browser list, hot keywords,
+ * and category lists, my page's contents), the static JSON files (common setting, open-browser list, hot keywords,
  * keyword-to-category map), the autocomplete suggest service and the privacy-policy date text.
  * Every answer is computed from the request over FashionCatalog. It runs on okhttp's
  * MockWebServer under the app's own host names (see FashionServer).
@@ -55,6 +55,8 @@ class FashionBackend(private val catalog: FashionCatalog = FashionCatalog.load()
             "categoryListAll/get" -> mapOf("categoryListInfo" to data(categories(params("categoryListInfo"))))
             "coordinateCategoryList/get" -> mapOf("coordinateCategoryInfo" to data(categories(params("coordinateCategoryInfo"))))
             "sizeList/get" -> mapOf("sizeListInfo" to data(sizes(params("sizeListInfo"))))
+            "myPageScreenLoggedOut/get" -> mapOf("myPageScreenLoggedOutInfo" to data(mapOf("contents" to
+                (catalog.root["myPageContents"] as Map<String, Any?>).map { (name, content) -> mapOf("contentName" to name, "content" to content) })))
             "favoriteShop/add", "favoriteShop/update", "favoriteShop/get" -> synchronized(favoriteShops) {
                 val shops = favoriteShops.getOrPut(request.getHeader("Authorization")!!) { LinkedHashSet() }
                 when (endpoint.substringBeforeLast("/v")) {
