@@ -15,10 +15,28 @@ class ProvidersFirstRunner(testClass: Class<*>) : RobolectricTestRunner(testClas
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         val environment = (sandbox as AndroidSandbox).testEnvironment
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
-        // One JVM runs every test, but a process builds its Firebase apps (the push SDK's provider
-        // names its own) and its login SDK once: drop the last test's.
+        endProcess(sandbox)
+        super.beforeTest(sandbox, method, bootstrappedMethod)
+        this.sandbox = sandbox
+    }
+
+    private var sandbox: AndroidSandbox? = null
+
+    /** The sandbox is shared with plain Robolectric tests, which create no providers up front. */
+    override fun finallyAfterTest(method: FrameworkMethod) {
+        sandbox?.let {
+            it.testEnvironment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(it.testEnvironment, false)
+            endProcess(it)
+        }
+        super.finallyAfterTest(method)
+    }
+
+    /**
+     * One JVM runs every test, but a process builds its Firebase apps (the push SDK's provider
+     * names its own) and its login SDK once: drop the last test's.
+     */
+    private fun endProcess(sandbox: Sandbox) {
         sandbox.robolectricClassLoader.loadClass("com.google.firebase.FirebaseApp").getMethod("clearInstancesForTest").invoke(null)
         sandbox.robolectricClassLoader.loadClass("app.login.SdkComponent").getField("instance").set(null, null)
-        super.beforeTest(sandbox, method, bootstrappedMethod)
     }
 }
