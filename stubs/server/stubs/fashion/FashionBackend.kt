@@ -1,6 +1,7 @@
 /*
  * Stand-in for the fashion backend the app calls: the BFF (item search, item details, home screen,
- * brand, shop and category lists, favourite shops, the outfit screen and outfit recommendations),
+ * brand, shop and category lists, favourite shops, the outfit screen and outfit recommendations,
+ * my page's contents),
  * the static JSON files (common setting, open-browser list, hot keywords,
  * keyword-to-category map), the autocomplete suggest service and the privacy-policy date text.
  * Every answer is computed from the request over FashionCatalog. It runs on okhttp's
@@ -62,6 +63,8 @@ class FashionBackend(private val catalog: FashionCatalog = FashionCatalog.load()
                 .flatMap { catalog.itemsOf(it) }.map { it["brand"] as String }.distinct().sorted()
                 .groupBy { it.first().uppercaseChar().toString() }.map { (index, names) -> mapOf("index" to index, "makers" to names) })))
             "itemDetails/get" -> mapOf("itemDetailsInfo" to data(itemDetails(params("itemDetailsInfo"))))
+            "myPageScreenLoggedOut/get" -> mapOf("myPageScreenLoggedOutInfo" to data(mapOf("contents" to
+                (catalog.root["myPageContents"] as Map<String, Any?>).map { (name, content) -> mapOf("contentName" to name, "content" to content) })))
             "favoriteShop/add", "favoriteShop/update", "favoriteShop/get", "favoriteShopScreen/get" -> synchronized(favoriteShops) {
                 val shops = favoriteShops.getOrPut(request.getHeader("Authorization")!!) { LinkedHashSet() }
                 when (endpoint.substringBeforeLast("/v")) {
