@@ -7,6 +7,7 @@ import stubs.analytics.RatCollector
 import stubs.experiments.ExperimentsServer
 import stubs.fashion.FashionServer
 import stubs.push.PushPlatformServer
+import stubs.signin.SignInServer
 
 /**
  * The start command's main: `StartMain [uri]`. Starts the stand-in servers of stubs/ on this
@@ -23,10 +24,13 @@ object StartMain {
         // no ad spot is configured for the start: every bid request gets no fill
         val ads = AdServer(emptyMap()).apply { start() }
         val experiments = ExperimentsServer().start()
+        // sign-in answers the visitor's token and one member (-Dstart.user / -Dstart.password)
+        val signIn = SignInServer(System.getProperty("start.user", "member1"), System.getProperty("start.password", "secret-1"), "Hanako", "Yamada").startTls()
         System.setProperty("start.servers", "up")
         val result = try {
             JUnitCore.runClasses(StartApp::class.java)
         } finally {
+            signIn.stop()
             experiments.shutdown()
             ads.shutdown()
             collector.stop()
