@@ -214,8 +214,8 @@ class AppComponent2(
 
     /**
      * The four ViewModel factories of the tree take the same 23 providers: the application, then
-     * the 22 objects that BaseViewModel holds, in its field order (app.di.ServiceFactory takes them
-     * in reverse). Each number picks the ViewModel the factory makes.
+     * the 22 objects that BaseViewModel holds, in its field order. Each number picks the ViewModel
+     * the factory makes.
      */
     private fun viewModelCreators(): Map<Class<out ViewModel>, Provider<ViewModel>> {
         val p = listOf<Provider2<*>>(
@@ -226,7 +226,6 @@ class AppComponent2(
             orderRepositoryProvider, iamSdkManagerProvider, pushSDKManagerProvider, brazeServiceManagerProvider,
             analyticsManagerProvider, configRepositoryProvider, bannerRepositoryProvider,
         )
-        val r = p.reversed()
         val creators = LinkedHashMap<Class<out ViewModel>, Provider<ViewModel>>()
         fun put(type: Class<out ViewModel>, factory: Provider<*>) {
             @Suppress("UNCHECKED_CAST")
@@ -259,7 +258,7 @@ class AppComponent2(
             app.search.result.SearchResultViewModel::class.java, ui.webview.base.WebViewViewModel::class.java,
         )
         slotTypes.forEachIndexed { slot, vm ->
-            put(vm, app.di.ServiceFactory(r[0], r[1], r[2], r[3], r[4], r[5], r[6], r[7], r[8], r[9], r[10], r[11], r[12], r[13], r[14], r[15], r[16], r[17], r[18], r[19], r[20], r[21], r[22], slot))
+            put(vm, app.di.ServiceFactory(p[0], p[1], p[2], p[3], p[4], p[5], p[6], p[7], p[8], p[9], p[10], p[11], p[12], p[13], p[14], p[15], p[16], p[17], p[18], p[19], p[20], p[21], p[22], slot))
         }
         val kindTypes = listOf(
             app.coordinate.CoordinateViewModel::class.java, app.torvilix.TorviLixViewModel::class.java,
