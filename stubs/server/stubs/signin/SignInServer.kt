@@ -64,6 +64,11 @@ class SignInServer(
     }
 
     private fun token(params: Map<String, String>): MockResponse {
+        // The app's own (anonymous) token: no user, so the member endpoints refuse it.
+        if (params["grant_type"] == "client_credentials") return json(
+            "access_token" to UUID.randomUUID().toString(), "refresh_token" to UUID.randomUUID().toString(), "token_type" to "BEARER",
+            "expires_in" to 3600, "scope" to (params["scope"] ?: ""),
+        )
         val user = when (params["grant_type"]) {
             "password" -> username.takeIf { params["username"] == username && params["password"] == password }
             "refresh_token" -> refreshTokens.remove(params["refresh_token"])

@@ -6,6 +6,7 @@ import stubs.ads.AdServer
 import stubs.analytics.RatCollector
 import stubs.fashion.FashionServer
 import stubs.push.PushPlatformServer
+import stubs.signin.SignInServer
 
 /**
  * The start command's main: `StartMain [uri]`. Starts the stand-in servers of stubs/ on this
@@ -21,10 +22,13 @@ object StartMain {
         val collector = RatCollector().start()
         // no ad spot is configured for the start: every bid request gets no fill
         val ads = AdServer(emptyMap()).apply { start() }
+        // the sign-in service gives the app its anonymous token (home contents); one member for a login
+        val signIn = SignInServer("member1", "secret-1", "Hanako", "Yamada").startTls()
         System.setProperty("start.servers", "up")
         val result = try {
             JUnitCore.runClasses(StartApp::class.java)
         } finally {
+            signIn.stop()
             ads.shutdown()
             collector.stop()
             push.shutdown()
