@@ -94,7 +94,7 @@ class MimeTroView(context: Context, osusumeInterface: OsusumeNavigator)
         binding.list.run {
             layoutManager = LinearLayoutManager(context, LinearLayout.HORIZONTAL, false)
             // Submits the current list, possibly empty, before the adapter is attached.
-            mimeTroAdapter.submitList(brands)
+            mimeTroAdapter.submitList(brands.toList())
             adapter = mimeTroAdapter
         }
     }
@@ -105,11 +105,11 @@ class MimeTroView(context: Context, osusumeInterface: OsusumeNavigator)
             binding.label.text = label
             if (banners != null) {
                 with(mimeTroAdapter) {
-                    // brands is cleared and refilled in place, so the adapter is always handed the
-                    // same list instance.
+                    // brands is cleared and refilled in place; the adapter gets a copy, as the
+                    // differ skips a list instance it already holds.
                     brands.clear()
                     brands.addAll(banners.filterNotNull())
-                    submitList(brands) {
+                    submitList(brands.toList()) {
                         // Scrolls back to the first banner only after the diff is applied, and
                         // only when a different result was requested.
                         if (useDifferentResult) binding.list.scrollToPosition(0)

@@ -98,8 +98,8 @@ class EvleRaFragment(context: Context) : BaseLifecycleView(context), ArticleClic
     override fun onAttachedLifecycle(lifecycleOwner: LifecycleOwner) {
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-            // The adapter is given the same list instance that showMag refills.
-            evleRaAdapter.submitList(articles)
+            // The adapter gets copies of the list that showMag refills: the differ skips a list it holds.
+            evleRaAdapter.submitList(articles.toList())
             adapter = evleRaAdapter
         }
     }
@@ -117,7 +117,7 @@ class EvleRaFragment(context: Context) : BaseLifecycleView(context), ArticleClic
                     clear()
                     addAll(art)
                 }
-                submitList(this@EvleRaFragment.articles) {
+                submitList(this@EvleRaFragment.articles.toList()) {
                     // Runs after the list is committed, so the scroll targets the new first item.
                     if (animate) {
                         binding.recyclerView.scrollToPosition(0)

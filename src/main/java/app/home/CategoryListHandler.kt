@@ -1,5 +1,6 @@
 package app.home
 
+import app.constants.GenderTab
 import app.tasks.LaunchTask
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.android.material.tabs.TabLayout
@@ -41,7 +42,7 @@ class CategoryListHandler(private val fragment: TopFragment) : (FashionCategoryL
                 h.rankingPagerList.add(RankingPager(rootValue, categoryCd.toString(), categoryName.toString()))
             }
             h.rankingPagerAdapter.let {
-                it.genderCode = h.homeViewModel.loadSavedGender()?.gender
+                it.genderCode = (h.homeViewModel.loadSavedGender() ?: GenderTab.WOMEN).gender // the gender refresh loaded
                 it.rankingPagers.clear()
                 it.rankingPagers.addAll(h.rankingPagerList)
                 it.notifyDataSetChanged()

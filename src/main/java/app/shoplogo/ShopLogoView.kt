@@ -81,7 +81,7 @@ class ShopLogoView(context: Context) : BaseLifecycleView(context), ShopLogoClick
                     LinearLayoutManager.HORIZONTAL,
                     false
                 )
-                shopLogoAdapter.submitList(items)
+                shopLogoAdapter.submitList(items.toList()) // a copy: the differ skips a list it already holds
                 adapter = shopLogoAdapter
             }
         }
@@ -114,7 +114,7 @@ class ShopLogoView(context: Context) : BaseLifecycleView(context), ShopLogoClick
                     items.addAll(shopLogoItems)
                     // The callback runs after the list is applied, so a forced update returns to
                     // the first logo only once the new items are shown.
-                    submitList(items) { if (forceUpdate) binding.listView.scrollToPosition(0) }
+                    submitList(items.toList()) { if (forceUpdate) binding.listView.scrollToPosition(0) }
                 }
             }
     }
