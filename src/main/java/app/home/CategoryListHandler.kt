@@ -32,7 +32,7 @@ class CategoryListHandler(private val fragment: TopFragment) : (FashionCategoryL
             // gender code of "2", the root values are 2, 12, 22.
             categories.filter { c -> c.categoryCd != null }.forEachIndexed { index, l ->
                 val (categoryName, categoryCd) = l
-                val code = h.homeViewModel.loadSavedGender()
+                val code = h.homeViewModel.loadSavedGender() ?: GenderTab.WOMEN // as loaded; pages need distinct ids
                 // Zero when no gender is saved or the saved gender has no code.
                 val rootValue = if (code != null) {
                     code.code?.let { index.times(10) + it.toInt() } ?: 0

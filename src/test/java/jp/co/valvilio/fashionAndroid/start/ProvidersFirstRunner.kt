@@ -15,6 +15,23 @@ class ProvidersFirstRunner(testClass: Class<*>) : RobolectricTestRunner(testClas
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         val environment = (sandbox as AndroidSandbox).testEnvironment
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
+        this.sandbox = sandbox
         super.beforeTest(sandbox, method, bootstrappedMethod)
+    }
+
+    private var sandbox: AndroidSandbox? = null
+
+    /**
+     * The sandbox, statics and all, goes on to the next tests as one process would: the providers
+     * are created for this runner's tests only, and what the push and login SDKs register once a
+     * process is let go.
+     */
+    override fun afterTest(method: FrameworkMethod, bootstrappedMethod: Method) {
+        super.afterTest(method, bootstrappedMethod)
+        val loader = bootstrappedMethod.declaringClass.classLoader
+        loader.loadClass("com.google.firebase.FirebaseApp").getMethod("clearInstancesForTest").invoke(null)
+        loader.loadClass("app.login.SdkComponent").getField("instance").set(null, null)
+        val environment = sandbox?.testEnvironment ?: return
+        environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, false)
     }
 }

@@ -1,0 +1,37 @@
+package jp.co.valvilio.fashionAndroid.ui.home
+
+import android.view.View
+import app.home.HomeBoot
+import app.home.commonErrorView
+import app.home.nestedScrollView
+import com.google.android.material.tabs.TabLayout
+import jp.co.valvilio.fashionAndroid.FashionApp
+import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+/**
+ * J11: the launcher opens the home tab: its pager's tabs, and in the first page the feed loaded
+ * from the fashion stand-in (the ranking tabs are the stand-in's categories).
+ */
+@RunWith(ProvidersFirstRunner::class)
+@Config(application = FashionApp::class)
+class J11HomeTabTest {
+
+    private fun titles(tabs: TabLayout) = (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() }
+
+    @Test
+    fun launcherOpensHomeTabWithFeedFromStandIn() = HomeBoot.home { _, top, fashion ->
+        val home = top.parentFragment as HomeFragment
+        assertEquals(listOf("For you", "Trend", "Styling"), titles(home.binding.tabLayout))
+        assertEquals(0, home.binding.viewPager.currentItem)
+        val paths = List(fashion.https.requestCount) { fashion.https.takeRequest().path }
+        assertTrue(paths.toString(), "/fashion-bff/homeScreen/get/v4" in paths)
+        assertEquals(View.VISIBLE, top.binding.nestedScrollView.visibility)
+        assertEquals(View.GONE, top.binding.commonErrorView.layout.visibility)
+        assertEquals(listOf("Others", "Tops", "Bottoms", "Shoes", "Bags"), titles(top.binding.tabLayout))
+    }
+}
