@@ -1,5 +1,6 @@
 package app.home
 
+import app.constants.GenderTab
 import app.tasks.LaunchTask
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.android.material.tabs.TabLayout
@@ -31,7 +32,7 @@ class CategoryListHandler(private val fragment: TopFragment) : (FashionCategoryL
             // gender code of "2", the root values are 2, 12, 22.
             categories.filter { c -> c.categoryCd != null }.forEachIndexed { index, l ->
                 val (categoryName, categoryCd) = l
-                val code = h.homeViewModel.loadSavedGender()
+                val code = h.homeViewModel.loadSavedGender() ?: GenderTab.WOMEN // as loaded; pages need distinct ids
                 // Zero when no gender is saved or the saved gender has no code.
                 val rootValue = if (code != null) {
                     code.code?.let { index.times(10) + it.toInt() } ?: 0
@@ -41,7 +42,7 @@ class CategoryListHandler(private val fragment: TopFragment) : (FashionCategoryL
                 h.rankingPagerList.add(RankingPager(rootValue, categoryCd.toString(), categoryName.toString()))
             }
             h.rankingPagerAdapter.let {
-                it.genderCode = h.homeViewModel.loadSavedGender()?.gender
+                it.genderCode = (h.homeViewModel.loadSavedGender() ?: GenderTab.WOMEN).gender // the gender refresh loaded
                 it.rankingPagers.clear()
                 it.rankingPagers.addAll(h.rankingPagerList)
                 it.notifyDataSetChanged()
