@@ -61,7 +61,8 @@ class J42NotificationSettingTest {
             val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
             val screen = NotificationSettingFragment()
             activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
-            await { screen.binding.firstSwitch.isClickable.takeIf { it } }
+            // the switches are clickable at once (their click listeners make them so): wait for the platform's answer
+            await { screen.viewModel.shopPushDenied.value }
             assertFalse(screen.binding.thirdSwitch.isChecked) // marketing
             assertTrue(screen.binding.firstSwitch.isChecked) // item
 
