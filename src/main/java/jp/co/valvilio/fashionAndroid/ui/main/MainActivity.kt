@@ -11,6 +11,7 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavOptions
+import app.ui.listeners.ActionDispatcher
 import app.base.BaseFragment
 import app.base.BaseNavControllerActivity
 import app.constants.NavigationTab
@@ -89,14 +90,8 @@ class MainActivity : BaseNavControllerActivity() {
     }
 
     override fun setupViews() {
-        bottomBar.setOnItemSelectedListener { item ->
-            val destinationId = tabDestinations[item.itemId] ?: return@setOnItemSelectedListener false
-            // The tab's screen replaces what the other tab showed, back to the start screen.
-            if (stateHolder.currentDestination?.id != destinationId) {
-                stateHolder.navigate(destinationId, null, tabNavOptions())
-            }
-            true
-        }
+        // The app's bottom bar handler: each tab opens its screen (the cart and favourites tabs their web pages).
+        bottomBar.setOnItemSelectedListener(ActionDispatcher(0, this))
         stateHolder.addOnDestinationChangedListener { _, _, _ ->
             currentFragment = findHostChildFragment()
             refreshBottomBar()
@@ -187,10 +182,10 @@ class MainActivity : BaseNavControllerActivity() {
 
     /** Opens the ranking tab, on [url] when one is given (a deep link or a tapped link). */
     fun openRanking(url: String?, fromBottomBar: Boolean) {
-        if (fromBottomBar || url == null) {
+        if (!fromBottomBar && url == null) {
             bottomBar.selectedItemId = NavigationTab.RANKING.itemId
         } else {
-            stateHolder.navigate(R.id.ranking_page_menu, bundleOf("url" to url), tabNavOptions())
+            stateHolder.navigate(R.id.ranking_page_menu, url?.let { bundleOf("url" to it) }, tabNavOptions())
         }
     }
 

@@ -1,0 +1,27 @@
+package jp.co.valvilio.fashionAndroid.ui.cart
+
+import app.home.HomeBoot
+import jp.co.valvilio.fashionAndroid.FashionApp
+import jp.co.valvilio.fashionAndroid.R
+import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import ui.webview.base.RakutenUrls as SiteUrls
+
+/** J36: the cart tab opens the cart screen on the basket page of this environment's shop. */
+@RunWith(ProvidersFirstRunner::class)
+@Config(application = FashionApp::class)
+class J36CartTabTest {
+
+    @Test
+    fun cartTabOpensTheBasketPage() = HomeBoot.home { activity, _, _ ->
+        activity.bottomBar.selectedItemId = R.id.cart_page_menu
+        HomeBoot.settle(ms = 500)
+        val entry = activity.stateHolder.currentBackStackEntry!!
+        assertEquals(R.id.cart_page_menu, entry.destination.id)
+        // the production shop: the app's default environment
+        assertEquals(SiteUrls.buildCartUrl(true), entry.arguments!!.getString("url"))
+    }
+}
