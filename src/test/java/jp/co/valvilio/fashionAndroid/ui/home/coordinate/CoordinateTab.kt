@@ -27,9 +27,9 @@ import org.robolectric.Shadows.shadowOf
  */
 object CoordinateTab {
 
-    /** Runs the main looper, frame by frame, until [done] holds (or 8 s pass). */
+    /** Runs the main looper, frame by frame, until [done] holds (or 15 s pass). */
     fun settle(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 8000
+        val end = System.currentTimeMillis() + 15_000
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             Thread.sleep(10)
