@@ -131,9 +131,8 @@ class MainActivity : BaseNavControllerActivity() {
     /** Marks the tab of the screen shown, when it is a tab's screen, without navigating. */
     fun refreshBottomBar() {
         val destinationId = stateHolder.currentDestination?.id ?: return
-        tabDestinations.entries.firstOrNull { it.value == destinationId }?.let {
-            bottomBar.menu.findItem(it.key)?.isChecked = true
-        }
+        // Each bottom tab's screen in the main graph has the tab's item id.
+        NavigationTab.entries.firstOrNull { it.itemId == destinationId }?.let { selectBottomTab(it) }
     }
 
     /** Slides the bottom bar out of sight when [hide] is true, back in otherwise. */
@@ -224,10 +223,5 @@ class MainActivity : BaseNavControllerActivity() {
         override fun invoke() {
             (activity.findHostChildFragment() as? HomeFragment)?.homeViewModel?.refresh()
         }
-    }
-
-    private companion object {
-        /** Each bottom tab's screen in the main graph: the destination's id is the tab's item id. */
-        val tabDestinations = NavigationTab.entries.associate { it.itemId to it.itemId }
     }
 }
