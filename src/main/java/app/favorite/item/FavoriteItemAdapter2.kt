@@ -5,11 +5,12 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.FooterAdapter
 import app.databinding.CountedBinding
+import javax.inject.Inject
 
 /**
  * Adapter whose rows are inflated from [CountedBinding]; nothing is bound to them.
  */
-internal class FavoriteItemAdapter2 :
+internal class FavoriteItemAdapter2 @Inject constructor() :
     FooterAdapter<RecyclerView.ViewHolder>() {
     /**
      * Binds nothing; the cast throws ClassCastException if any other holder type reaches this
