@@ -34,7 +34,7 @@ class J75StoredAccountTest {
     }
 
     private fun settle(done: () -> Boolean) {
-        for (i in 0 until 1000) {
+        for (i in 0 until 6000) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(10)

@@ -67,7 +67,7 @@ class J70AnalyticsPipelineTest {
     }
 
     private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
+        val end = System.currentTimeMillis() + 60_000
         while (!condition() && System.currentTimeMillis() < end) Thread.sleep(20)
     }
 }

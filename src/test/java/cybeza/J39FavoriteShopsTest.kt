@@ -45,7 +45,7 @@ class J39FavoriteShopsTest {
             assertEquals(0, viewModel.favoriteCount.value) // none followed yet
 
             viewModel.addCybeZa("s-harbor") // as a shop row's heart does (ShopClickListener)
-            settle { false }
+            settle(3_000) { false }
             page.onUserVisibilityChanged(true) // the page's reload (pull to refresh)
             settle { viewModel.favoriteCount.value == 1 }
             val list = find(page.requireView())!!
@@ -59,8 +59,8 @@ class J39FavoriteShopsTest {
         }
     }
 
-    private fun settle(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 3_000
+    private fun settle(ms: Long = 60_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + ms
         do {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

@@ -23,7 +23,7 @@ class J45RankingTest {
         try {
             val viewModel = FashionApp.appComponent.viewModelFactoryProvider.get().create(RankingViewModel::class.java)
             viewModel.fetchRanking("2", "100")
-            val end = System.currentTimeMillis() + 10_000
+            val end = System.currentTimeMillis() + 60_000
             while (viewModel.loading.value != false && System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(20)

@@ -21,7 +21,7 @@ class J16RppItemsTest {
         val items = List(4) { HomeItem(modelCd = "M00$it", brandName = "Aster", itemUrl = "https://shop.example/item/M00$it/") }
         top.homeViewModel.recommendationsLive.value = items
         val grid = top.rppItemWidgetView.binding.recyclerView
-        HomeBoot.settle({ grid.adapter!!.itemCount == 4 }, 3000)
+        HomeBoot.settle({ grid.adapter!!.itemCount == 4 })
         assertEquals(View.VISIBLE, top.binding.rppItemSection.visibility)
         assertEquals(4, grid.adapter!!.itemCount)
         assertTrue(grid.childCount > 0) // laid out

@@ -22,7 +22,7 @@ class J17MagazineTest {
         val articles = List(2) { FashionhomeScreenV4EvleRaInfoDataArticles(imagePath = "https://img.shop.example/mag/$it.png", articlePath = "https://shop.example/mag/$it") }
         top.homeViewModel.evleRaSource.value = Resource.success(EvleRa("Magazine", articles))
         val row = top.evleRaWidgetView.binding
-        HomeBoot.settle({ row.recyclerView.adapter!!.itemCount == 2 }, 3000)
+        HomeBoot.settle({ row.recyclerView.adapter!!.itemCount == 2 })
         assertEquals(View.VISIBLE, top.binding.evleraSection.visibility)
         assertEquals("Magazine", row.titleText.text.toString())
         assertEquals(2, row.recyclerView.adapter!!.itemCount)

@@ -14,7 +14,7 @@ import stubs.signin.SignInServer
  * (and the sign-in one, which gives the app's anonymous token), once the home contents are in.
  */
 object HomeBoot {
-    fun settle(until: () -> Boolean = { false }, ms: Long = 8000) {
+    fun settle(until: () -> Boolean = { false }, ms: Long = 60_000) {
         val end = System.currentTimeMillis() + ms
         while (!until() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()

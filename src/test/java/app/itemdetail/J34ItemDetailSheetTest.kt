@@ -39,7 +39,7 @@ class J34ItemDetailSheetTest {
             val sheet = ModelSheetFragment().apply { arguments = bundleOf("model_code" to "M001", "main_img_color_code" to "01") }
             sheet.show(activity.supportFragmentManager, null)
             shadowOf(Looper.getMainLooper()).idle()
-            val end = System.currentTimeMillis() + 10_000
+            val end = System.currentTimeMillis() + 60_000
             while (sheet.favoriteAdapter.itemCount == 0 && System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(20)

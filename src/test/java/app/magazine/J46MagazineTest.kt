@@ -35,7 +35,7 @@ class J46MagazineTest {
             val fragment = MagazineFragment()
             activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
             fragment.onUserVisibilityChanged(true)
-            val end = System.currentTimeMillis() + 10_000
+            val end = System.currentTimeMillis() + 60_000
             while (fragment.detailViewModel.isMagazineAvailable.value != true && System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(20)

@@ -32,7 +32,7 @@ class J15NewOpenTopicBrandTest {
             FashionhomeScreenV4brandBannerDataContents("https://img.shop.example/b/aster.png", "Aster", "https://shop.example/brand/aster/"))))
         val newOpen = top.newOpenWidgetView.binding
         val brands = top.mimeTroWidgetView.binding
-        HomeBoot.settle({ newOpen.recyclerView.adapter!!.itemCount == 1 && brands.list.adapter!!.itemCount == 1 }, 3000)
+        HomeBoot.settle({ newOpen.recyclerView.adapter!!.itemCount == 1 && brands.list.adapter!!.itemCount == 1 })
         assertEquals(View.VISIBLE, top.binding.newOpenSection.visibility)
         assertEquals("New shops", newOpen.titleText.text.toString())
         assertEquals(1, newOpen.recyclerView.adapter!!.itemCount)

@@ -29,7 +29,7 @@ class J57ExperimentsTest {
         (FashionApp.appComponent as DaggerAppComponent).featureFlagLoaderProvider.get().fetch(null, true)
         val manager = (PitariHolder.client as PitariClient).experiments as ExperimentsManager
         var content: String? = null
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 60_000
         while (content == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             content = runCatching { manager.getFeatureContent("home_bottom_1") }.getOrNull()

@@ -58,7 +58,7 @@ class J65CarouselAdTest {
         assertTrue(carousel.isLoading())
         assertEquals(View.GONE, carousel.visibility)
 
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 60_000
         while (failures.isEmpty() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

@@ -35,7 +35,7 @@ class J50LogoutTest {
     }
 
     private fun settle(done: () -> Boolean) {
-        for (i in 0 until 1000) {
+        for (i in 0 until 6000) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(10)

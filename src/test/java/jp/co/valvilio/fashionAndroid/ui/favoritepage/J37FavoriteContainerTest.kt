@@ -23,7 +23,7 @@ class J37FavoriteContainerTest {
     fun shopLinkOpensTheShopsTab() = HomeBoot.home { activity, _, _ ->
         activity.stateHolder.navigate(R.id.favorite_page_menu, bundleOf("url" to "example-app://mypage/favorite/shop"))
         fun pager() = activity.findViewById<ViewPager2?>(R.id.app_bar_elevation)
-        HomeBoot.settle({ pager()?.currentItem == 1 }, ms = 60000)
+        HomeBoot.settle({ pager()?.currentItem == 1 })
         val tabs = activity.findViewById<TabLayout>(R.id.app_bar_layout)!!
         assertEquals(listOf("Items", "Saved searches"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         assertEquals(1, tabs.selectedTabPosition)

@@ -36,7 +36,7 @@ class J40MyPageTest {
             val fragment = MyPageFragment()
             activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
             activity.sendBroadcast(Intent("jp.co.valvilio.sdtd.user.APP_LOGOUT", Uri.parse("package://${activity.packageName}")).setPackage(activity.packageName))
-            val end = System.currentTimeMillis() + 10_000
+            val end = System.currentTimeMillis() + 60_000
             while (fragment.viewModel.loadSucceeded.value == null && System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(20)

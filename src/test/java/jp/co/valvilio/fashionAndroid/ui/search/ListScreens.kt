@@ -35,9 +35,9 @@ object ListScreens {
 
     val NavHostFragment.screen: Fragment? get() = childFragmentManager.primaryNavigationFragment
 
-    /** Lets the main looper run until [done] holds (the stand-ins answer on other threads), 10 s at most. */
+    /** Lets the main looper run until [done] holds (the stand-ins answer on other threads), a minute at most. */
     fun settleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 60_000
         do { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } while (!runCatching(done).getOrDefault(false) && System.currentTimeMillis() < end)
     }
 

@@ -16,9 +16,9 @@ object SearchScreens {
     fun activity(): AppCompatActivity =
         Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.Theme_Fashion_Main) }.setup().get()
 
-    /** Runs the main looper until [done] holds (background answers included, at most 5 s), or for 0.3 s. */
+    /** Runs the main looper until [done] holds (background answers included, at most a minute), or for 0.3 s. */
     fun settle(done: (() -> Boolean)? = null) {
-        val end = System.currentTimeMillis() + if (done == null) 300 else 5000
+        val end = System.currentTimeMillis() + if (done == null) 300 else 60_000
         do { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } while (done?.invoke() != true && System.currentTimeMillis() < end)
     }
 

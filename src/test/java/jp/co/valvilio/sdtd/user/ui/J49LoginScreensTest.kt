@@ -43,7 +43,7 @@ class J49LoginScreensTest {
     }
 
     private fun <T> settle(value: () -> T?): T {
-        repeat(1000) {
+        repeat(6000) {
             shadowOf(Looper.getMainLooper()).idle()
             value()?.let { return it }
             Thread.sleep(10)

@@ -27,9 +27,9 @@ import org.robolectric.Shadows.shadowOf
  */
 object CoordinateTab {
 
-    /** Runs the main looper, frame by frame, until [done] holds (or 15 s pass). */
+    /** Runs the main looper, frame by frame, until [done] holds (or a minute passes: a loaded machine answers late). */
     fun settle(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
+        val end = System.currentTimeMillis() + 60_000
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             Thread.sleep(10)

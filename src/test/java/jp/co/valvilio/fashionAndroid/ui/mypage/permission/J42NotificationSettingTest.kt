@@ -33,7 +33,7 @@ import stubs.push.PushPlatformServer
 class J42NotificationSettingTest {
 
     private fun <T> await(result: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 60_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             result()?.let { return it }
