@@ -201,6 +201,20 @@ internal fun Bundle.toInterstitialAdSpotData(): InterstitialAdSpotData {
 }
 
 /**
+ * Store this [InterstitialAdSpotData] in a [Bundle] under the keys [toInterstitialAdSpotData] reads.
+ */
+internal fun InterstitialAdSpotData.toBundle(): Bundle = Bundle().also {
+    it.putString("ad_spot_id", adSpotId)
+    it.putString("ad_spot_code", adSpotCode)
+    it.putInt("ad_size", size.get())
+    it.putInt("ad_size_width", size.width)
+    it.putInt("ad_size_height", size.height)
+    it.putBundle("ad_properties", properties)
+    it.putInt("ad_background_color", backgroundColor)
+    it.putInt("ad_close_btn_res", closeButtonRes)
+}
+
+/**
  * Convert [Array] of [BannerAdClient] into [Array] of [AdSpotData].
  */
 internal fun Array<BannerAdClient>.toAdSpotDataArray(): Array<AdSpotData> {
