@@ -16,6 +16,6 @@ class ConfigRetryAction(val worker: ConfigWorker) : () -> Any {
         // doubles the delay and adds 1 to 60 seconds of random jitter
         ConfigScheduling.RetryBackoffHolder.backoffDelay =
             ConfigScheduling.RetryBackoffHolder.backoffDelay * 2 + (Random.nextInt(60) + 1) * 1000
-        return androidx.work.c_2.a_2.c_3()
+        return androidx.work.ListenableWorker.Result.success()
     }
 }

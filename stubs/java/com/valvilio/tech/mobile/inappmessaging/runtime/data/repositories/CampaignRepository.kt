@@ -1,9 +1,11 @@
 /* Stand-in for the in-app messaging SDK's campaign store (see ../../InAppMessaging.kt): no backend, so it holds no campaign. */
 package com.valvilio.tech.mobile.inappmessaging.runtime.data.repositories
 
+import com.valvilio.tech.mobile.inappmessaging.runtime.data.responses.ping.Message
+
 class CampaignRepository private constructor() {
-    /** Campaign text by campaign id. */
-    val messages: Map<String, String> = emptyMap()
+    /** Campaign messages by campaign id. */
+    val messages: Map<String, Message> = emptyMap()
 
     companion object {
         private val INSTANCE = CampaignRepository()
@@ -11,4 +13,11 @@ class CampaignRepository private constructor() {
         @JvmStatic
         fun instance(): CampaignRepository = INSTANCE
     }
+}
+
+/** The campaigns and the ids of those whose trigger events have been logged, ready to show. */
+object CampaignState {
+    val messageCache: CampaignRepository = CampaignRepository.instance()
+    val readyMessageIds: MutableSet<String> = LinkedHashSet()
+    val readyTooltipIds: MutableSet<String> = LinkedHashSet()
 }
