@@ -130,7 +130,7 @@ class FashionApp : Application() {
                 AdjustConfig.ENVIRONMENT_SANDBOX
             }
         }
-        val adjustConfig = AdjustConfig(this, "YOUR_ADJUST_APP_TOKEN", ADJUST_ENVIRONMENT)
+        val adjustConfig = AdjustConfig(this, BuildConfig.ADJUST_APP_TOKEN, ADJUST_ENVIRONMENT)
         // Returning true lets the Adjust SDK open the deferred deeplink itself.
         adjustConfig.setOnDeeplinkResponseListener { true }
 
