@@ -10,8 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import jp.co.valvilio.fashionAndroid.FashionApp
 import jp.co.valvilio.fashionAndroid.R
 import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
-import com.google.firebase.FirebaseApp
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,10 +25,6 @@ import stubs.signin.SignInServer
 @Config(application = FashionApp::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // a sandbox of its own: the app's SDKs start once per sandbox (J34 has the default one)
 class J39FavoriteShopsTest {
-
-    // the app's Firebase instances outlive the test's application
-    @After
-    fun clearFirebase() = FirebaseApp.clearInstancesForTest()
 
     @Test
     fun followedShopIsListed() {

@@ -2,10 +2,8 @@ package jp.co.valvilio.fashionAndroid.ui.mypage.permission
 
 import android.content.Context
 import android.os.Looper
-import app.login.SdkComponent
 import app.push.FirebasePushManager
 import app.push.TokenSuccessListener
-import com.google.firebase.FirebaseApp
 import com.google.gson.Gson
 import com.valvilio.tech.mobile.push.PushManager
 import jp.co.valvilio.api.rae.engine.model.GrantType
@@ -71,9 +69,6 @@ class J42NotificationSettingTest {
             assertEquals(mapOf("marketing" to 1, "restock" to 0, "item" to 1, "shop" to 0), device.denyTypes)
         } finally {
             push.shutdown()
-            // a phone process starts the push and login SDKs once; the next test's host starts them anew
-            FirebaseApp.clearInstancesForTest()
-            SdkComponent.instance = null
         }
     }
 }
