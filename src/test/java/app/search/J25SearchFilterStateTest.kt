@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J25: the filter the filter screen applies is the one the search restores, and when it searches one shop. */
+/** J25: the filter the filter screen applies is the one the search restores (its discount rate shown once a change), and when it searches one shop. */
 @RunWith(RobolectricTestRunner::class)
 class J25SearchFilterStateTest {
 
@@ -42,6 +42,13 @@ class J25SearchFilterStateTest {
         assertTrue(restored.isBackFromSearchResult)
         restored.setBackFromSearchResult(false)
         assertFalse(SearchFilterViewModel(state).isBackFromSearchResult)
+        // the screen's discount fields show the rate and their watcher hands it back unchanged:
+        // an equal rate is not shown again (else the fields and the rate loop without end)
+        val screen = app.search.filter.SearchFilterViewModel(RuntimeEnvironment.getApplication())
+        val shown = mutableListOf<Pair<Int?, Int?>?>()
+        screen.discountRateOutput.observeForever { shown += it }
+        repeat(2) { screen.updateDiscountRate(Pair(10, null)) }
+        assertEquals(listOf(Pair(null, null), Pair(10, null)), shown)
     }
 
     @Test

@@ -12,6 +12,7 @@ import androidx.annotation.ColorInt
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import com.valvilio.ecma.openapi.fashion.models.SizeInfov4Inner
@@ -65,7 +66,11 @@ class SearchFilterViewModel(val app: Application) : BaseViewModel(app) {
     val discountRate = MutableLiveData<Pair<Int?,Int?>>(Pair(null, null))
 
     var discountRateJob: Job? = null
-    val discountRateOutput = discountRate
+    /**
+     * The screen's fields show this, and their text watcher hands it back unchanged: an equal pair
+     * is not shown again.
+     */
+    val discountRateOutput = discountRate.distinctUntilChanged()
 
     init {
         // Instance is created but not kept
