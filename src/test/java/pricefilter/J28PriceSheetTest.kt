@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** J28: the price sheet shows the filter's range; a dragged bound, applied, becomes the filter's price. */
+/** J28: the price sheet shows the filter's range; clear drops it; a dragged bound, applied, becomes the filter's price. */
 @RunWith(ProvidersFirstRunner::class)
 @Config(application = FashionApp::class)
 class J28PriceSheetTest {
@@ -39,6 +39,9 @@ class J28PriceSheetTest {
         assertEquals(listOf(3f, 21f), slider.values)
         assertEquals(PriceConverter.formatPrice(activity, 3000), label(R.id.first_price_text))
         assertEquals(PriceConverter.formatPrice(activity, 400_000), label(R.id.second_price_text))
+        // clear: both thumbs at the slider's ends, no lower bound any more
+        view.requireViewById<View>(R.id.clear_text).performClick()
+        assertEquals(listOf(0f, 21f), slider.values)
 
         // drag the upper thumb to the middle of the track
         fun touch(action: Int, at: Float) = slider.dispatchTouchEvent(
@@ -52,7 +55,7 @@ class J28PriceSheetTest {
         view.requireViewById<View>(R.id.apply_text).performClick()
         SearchScreens.settle()
         val applied = filters.searchFilterLiveData.value!!
-        assertEquals(listOf(3000, upper), listOf(applied.fixedPriceLower, applied.fixedPriceUpper))
+        assertEquals(listOf(null, upper), listOf(applied.fixedPriceLower, applied.fixedPriceUpper))
         assertTrue(applied.isNeedToApply!!)
         assertEquals("knit", applied.freeWord)
         assertNull(activity.supportFragmentManager.findFragmentByTag("price"))

@@ -10,6 +10,7 @@ import jp.co.valvilio.fashionAndroid.ui.mypage.MyPageFragment
 import jp.co.valvilio.fashionAndroid.ui.mypage.permission.NotificationSettingFragment
 import jp.co.valvilio.fashionAndroid.ui.shop.ShopListFragment
 import notification.permission.NotificationPermissionDialog
+import pricefilter.PriceFilterDialog
 
 /**
  * Click listener shared by several screens: [kind] names the click and [target] the screen or view
@@ -43,6 +44,12 @@ class ClickRouter(private val kind: Int, private val target: Any) : View.OnClick
                 target.binding.lottieAnimationView.animationView.showAndPlayAnimation()
                 target.setItemsClickable(false)
                 target.submitDenyTypes()
+            }
+            // The price sheet's clear text: no bounds, and the labels and thumbs at the slider's ends.
+            is PriceFilterDialog -> if (kind == 24) {
+                val viewModel = target.priceViewModel
+                viewModel.filter = viewModel.filter?.copy(fixedPriceLower = null, fixedPriceUpper = null)
+                viewModel.resetLabels.value = true
             }
             // The shop list's luxury button: loads the luxury brands unless they already show.
             is ShopListFragment -> if (kind == 28) {
