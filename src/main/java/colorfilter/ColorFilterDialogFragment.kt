@@ -112,15 +112,17 @@ class ColorFilterDialogFragment : BaseBottomSheetFragment() {
             }
             this.adapter = colorAdapter
         }
-        // The panel's apply text (its title) hands the chosen colours on (ClickDispatcher kind 7), then closes.
-        binding.includedLayout.titleText.setOnClickListener(ClickDispatcher(7, this))
-        binding.includedLayout.subtitleText.setOnClickListener {
+        binding.includedLayout.backButton.setOnClickListener {
+            handleBack()
+        }
+        binding.includedLayout.closeButton.setOnClickListener {
             closeDialog(false)
         }
+        binding.includedLayout.applyButton.setOnClickListener(ClickDispatcher(7, this))
     }
 
     override fun getLayoutId(): Int
-        = R.layout.fragment_search_filter_color
+        = R.layout.toolbar_recycler
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = inflateBinding(inflater, container) as ToolbarRecyclerBinding

@@ -126,8 +126,8 @@ class PriceFilterDialog : BaseBottomSheetFragment() {
 
         binding.toolbar.setNavigationOnClickListener(ClickHandler(19, this))
         // The panel's title is its apply text and its subtitle the clear text (the mapper's TextPanelBinding).
-        binding.bottomClearApply.subtitleText.setOnClickListener(ClickRouter(24, this))
-        binding.bottomClearApply.titleText.setOnClickListener(ClickDispatcher(21, this))
+        binding.bottomClearApply.clearButton.setOnClickListener(ClickRouter(24, this))
+        binding.bottomClearApply.applyButton.setOnClickListener(ClickDispatcher(21, this))
     }
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {

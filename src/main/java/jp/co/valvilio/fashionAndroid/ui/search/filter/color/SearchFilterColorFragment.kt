@@ -75,8 +75,8 @@ class SearchFilterColorFragment : BaseFragment() {
             }
         }
 
-        applyWindowInsets(binding.linearLayout, binding.toolbar)
-        binding.toolbar.setNavigationOnClickListener { v -> navigateBack() }
+        setupWindowInsets(binding.linearLayout, binding.toolbar)
+        binding.toolbar.setNavigationOnClickListener { v -> onBackPressed() }
         binding.recyclerView.apply {
             layoutManager = GridLayoutManager(context, 4)
             adapter = ColorFilterAdapter(
@@ -91,8 +91,8 @@ class SearchFilterColorFragment : BaseFragment() {
         }
         // The toolbar navigation, back and close buttons all leave the screen the same way.
         binding.includedLayout.apply {
-            titleText.setOnClickListener { navigateBack() }
-            subtitleText.setOnClickListener { navigateBack() }
+            backButton.setOnClickListener { onBackPressed() }
+            closeButton.setOnClickListener { onBackPressed() }
         }
     }
 
@@ -101,8 +101,10 @@ class SearchFilterColorFragment : BaseFragment() {
         activity?.onBackPressedDispatcher?.onBackPressed()
     }
 
+    fun onBackPressed() = navigateBack()
+
     override fun getLayoutId(): Int
-        = R.layout.fragment_search_filter_color
+        = R.layout.toolbar_recycler
 
     override fun initialize(savedInstanceState: Bundle?) {
         // With no "search_filter" argument the filter is null, so the color list is built from a

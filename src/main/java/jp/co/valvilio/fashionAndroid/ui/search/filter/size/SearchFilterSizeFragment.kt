@@ -137,11 +137,11 @@ class SearchFilterSizeFragment : BaseFragment() {
                 setTitle(R.string.filter_size_title)
             }
         }
-        applyWindowInsets(binding.linearLayout, binding.toolbar)
+        setupWindowInsets(binding.linearLayout, binding.toolbar)
         binding.toolbar.setNavigationOnClickListener { handleBack() }
-        // The panel's apply text (its title) hands the chosen sizes on (ClickDispatcher kind 21).
-        binding.includedLayout.titleText.setOnClickListener(app.ui.callbacks.ClickDispatcher(21, this))
-        binding.includedLayout.subtitleText.setOnClickListener { filterViewModel.clearAll() }
+        binding.includedLayout.backButton.setOnClickListener { handleBack() }
+        binding.includedLayout.clearButton.setOnClickListener { filterViewModel.clearAll() }
+        binding.includedLayout.applyButton.setOnClickListener(app.ui.callbacks.ClickDispatcher(21, this))
         // Every selection change builds a new adapter, because the selected ids are passed only
         // when it is constructed. If the activity list is null, the last copied list is shown.
         filterViewModel.selectedSizeTagIds.observe(
@@ -164,7 +164,7 @@ class SearchFilterSizeFragment : BaseFragment() {
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.fragment_search_filter_size
+        return R.layout.fragment_filter_size
     }
 
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
