@@ -16,7 +16,7 @@ public abstract class TextPanelLayoutBinding extends ViewDataBinding {
     public final LinearLayout container;
 
     /** The apply (title) and clear (subtitle) texts under the names the filter screens read, and the back and close buttons. */
-    public final AppCompatTextView applyButton, clearButton;
+    public final AppCompatTextView title, applyButton, clearButton;
     public final View backButton, closeButton;
 
     /**
@@ -30,6 +30,7 @@ public abstract class TextPanelLayoutBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.container = container;
+        this.title = titleText;
         this.applyButton = titleText;
         this.clearButton = subtitleText;
         this.backButton = _root.findViewById(R.id.back_button);

@@ -118,7 +118,7 @@ class SearchFilterFragment : BaseFragment() {
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.fragment_search_filter
+        return R.layout.filter_screen
     }
 
     override fun initialize(savedInstanceState: Bundle?) {
@@ -157,7 +157,7 @@ class SearchFilterFragment : BaseFragment() {
         val closeIconListener = ShopListClickListener(this, 0)
         binding.closeIcon.setOnClickListener(closeIconListener)
 
-        applyWindowInsets(binding.relativeLayout, binding.toolbar)
+        setupWindowInsets(binding.relativeLayout, binding.toolbar)
 
         setupTabs()
 
@@ -238,9 +238,9 @@ class SearchFilterFragment : BaseFragment() {
         val saleClickListener = CheckedChangeHandler(3, this)
         binding.superDealSwitch.setOnCheckedChangeListener(saleClickListener)
 
-        binding.header.subtitleText.setOnClickListener(FilterActionClickListener(this, 1))
+        binding.header.closeButton.setOnClickListener(FilterActionClickListener(this, 1))
 
-        binding.header.titleText.apply {
+        binding.header.title.apply {
             setText(R.string.clear)
             setOnClickListener(CybeZaClickListener(this@SearchFilterFragment, 0))
         }
