@@ -1,0 +1,49 @@
+package app.home
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.children
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.RankingItemBinding
+import com.google.android.material.tabs.TabLayout
+import jp.co.valvilio.fashionAndroid.FashionApp
+import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
+import jp.co.valvilio.fashionAndroid.ui.home.HomeFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import ranking.RankingFragment2
+
+/**
+ * J12: choosing another gender in the home toolbar's switch publishes the home contents again for
+ * that gender: the ranking shows its tabs and, on the shown page, the rows (image, then brand and
+ * price under it).
+ */
+@RunWith(ProvidersFirstRunner::class)
+@Config(application = FashionApp::class)
+class J12GenderReloadTest {
+
+    private fun titles(tabs: TabLayout) = (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() }
+
+    private fun recycler(v: View?): RecyclerView? =
+        v as? RecyclerView ?: (v as? ViewGroup)?.children?.firstNotNullOfOrNull(::recycler)
+
+    private fun rows(top: TopFragment) = top.childFragmentManager.fragments.filterIsInstance<RankingFragment2>()
+        .firstOrNull { it.isResumed }?.let { recycler(it.view) }?.takeIf { it.childCount > 0 }
+
+    @Test
+    fun genderSwitchReloadsFeedWithRanking() = HomeBoot.home { _, top, _ ->
+        HomeBoot.settle({ rows(top) != null }, 60_000)
+        val before = top.homeViewModel.homeScreenResponse.value
+        (top.parentFragment as HomeFragment).binding.genderSelectView.secondButton.performClick() // men
+        HomeBoot.settle({ top.homeViewModel.homeScreenResponse.value !== before && rows(top) != null }, 60_000)
+        assertEquals("men", top.rankingPagerAdapter.genderCode)
+        assertEquals(listOf("Others", "Tops", "Bottoms", "Shoes", "Bags"), titles(top.binding.tabLayout))
+        val row = DataBindingUtil.getBinding<RankingItemBinding>(rows(top)!!.getChildAt(0))!!
+        assertTrue(row.thumbnail.height > 0 && row.ratingText.text.isNotEmpty() && row.ratingText.top >= row.thumbnail.bottom)
+        assertTrue(row.discountText.text.isNotEmpty() && row.discountText.top >= row.ratingText.bottom)
+    }
+}
