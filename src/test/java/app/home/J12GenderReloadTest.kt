@@ -19,8 +19,8 @@ import ranking.RankingFragment2
 
 /**
  * J12: choosing another gender in the home toolbar's switch publishes the home contents again for
- * that gender: the ranking shows its tabs and, on the shown page, the rows (image, then brand and
- * price under it).
+ * that gender, and pulling the feed down publishes them once more: each time the ranking shows its
+ * tabs and, on the shown page, the rows (image, then brand and price under it).
  */
 @RunWith(ProvidersFirstRunner::class)
 @Config(application = FashionApp::class)
@@ -34,16 +34,21 @@ class J12GenderReloadTest {
     private fun rows(top: TopFragment) = top.childFragmentManager.fragments.filterIsInstance<RankingFragment2>()
         .firstOrNull { it.isResumed }?.let { recycler(it.view) }?.takeIf { it.childCount > 0 }
 
-    @Test
-    fun genderSwitchReloadsFeedWithRanking() = HomeBoot.home { _, top, _ ->
-        HomeBoot.settle({ rows(top) != null }, 60_000)
+    private fun reload(top: TopFragment, publish: () -> Unit) {
         val before = top.homeViewModel.homeScreenResponse.value
-        (top.parentFragment as HomeFragment).binding.genderSelectView.secondButton.performClick() // men
+        publish()
         HomeBoot.settle({ top.homeViewModel.homeScreenResponse.value !== before && rows(top) != null }, 60_000)
-        assertEquals("men", top.rankingPagerAdapter.genderCode)
         assertEquals(listOf("Others", "Tops", "Bottoms", "Shoes", "Bags"), titles(top.binding.tabLayout))
         val row = DataBindingUtil.getBinding<RankingItemBinding>(rows(top)!!.getChildAt(0))!!
         assertTrue(row.thumbnail.height > 0 && row.ratingText.text.isNotEmpty() && row.ratingText.top >= row.thumbnail.bottom)
         assertTrue(row.discountText.text.isNotEmpty() && row.discountText.top >= row.ratingText.bottom)
+    }
+
+    @Test
+    fun genderSwitchAndPullReloadFeedWithRanking() = HomeBoot.home { _, top, _ ->
+        HomeBoot.settle({ rows(top) != null }, 60_000)
+        reload(top) { (top.parentFragment as HomeFragment).binding.genderSelectView.secondButton.performClick() } // men
+        assertEquals("men", top.rankingPagerAdapter.genderCode)
+        reload(top) { top.binding.refreshLayout.triggerListeners.forEach { it() } } // as a pull past the trigger
     }
 }
