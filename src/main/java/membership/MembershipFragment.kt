@@ -24,7 +24,7 @@ private val ProductInfoBinding.membershipRakutenCashGroup get() = sizeGroup
 private val ProductInfoBinding.rankBackground get() = root
 private val ProductInfoBinding.membershipUserInfo get() = wishIcon
 private val ProductInfoBinding.membershipRankIcon get() = shareIcon
-private val ProductInfoBinding.membershipRankButton get() = ratingText
+private val ProductInfoBinding.membershipRankButton get() = sizeLabel
 
 class MembershipFragment(context: Context) : BaseLifecycleView(context) {
 

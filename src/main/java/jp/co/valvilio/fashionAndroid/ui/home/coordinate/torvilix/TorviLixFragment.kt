@@ -156,7 +156,7 @@ class TorviLixFragment :
         // fetches again.
         bindRefreshLayout(binding.lottieRefreshLayout, RefreshAction(this))
 
-        binding.includedLayout.retryButton.setOnClickListener {
+        binding.includedLayout.layout.setOnClickListener {
             viewModel.getTorviLixList()
         }
         binding.recyclerView.viewTreeObserver.addOnGlobalLayoutListener(

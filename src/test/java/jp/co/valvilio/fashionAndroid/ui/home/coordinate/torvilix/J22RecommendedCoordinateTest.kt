@@ -1,9 +1,11 @@
 package jp.co.valvilio.fashionAndroid.ui.home.coordinate.torvilix
 
+import android.view.View
 import app.constants.TextStyle
 import coordinate.SeeMoreClickListener
 import jp.co.valvilio.fashionAndroid.FashionApp
 import jp.co.valvilio.fashionAndroid.models.datas.Coordinate
+import jp.co.valvilio.fashionAndroid.models.datas.Resource
 import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
 import jp.co.valvilio.fashionAndroid.ui.home.coordinate.CoordinateTab
 import org.junit.Assert.assertEquals
@@ -11,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import stubs.fashion.FashionServer
+import java.io.IOException
 
 /** J22: "see more" on the feed's recommendation widget opens the recommended outfits, the stand-in's ranking for the saved gender in a grid. */
 @RunWith(ProvidersFirstRunner::class)
@@ -29,6 +32,12 @@ class J22RecommendedCoordinateTest {
             assertEquals(32, shown.size)
             assertEquals(listOf(7027, 7004), shown.take(2).map { it.id })
             assertEquals("popular", shown[0].trackingTag)
+            // after a failed load, a tap on the error view fetches the outfits again
+            val fragment = activity.findHostChildFragment() as TorviLixFragment
+            fragment.viewModel.mutableCoordinates.value = Resource.error(throwable = IOException("offline"))
+            fragment.binding.includedLayout.layout.performClick()
+            CoordinateTab.settle { fragment.binding.recyclerView.visibility == View.VISIBLE }
+            assertEquals(View.VISIBLE, fragment.binding.recyclerView.visibility)
         } finally {
             server.shutdown()
         }
