@@ -55,6 +55,7 @@ import brand.search.TabPositionHandler
 import brand.search.TabSelectionHandler
 import brand.search.TabsUpdateHandler
 import app.ui.callbacks.ClickDispatcher
+import app.favorite.item.ClickHandler
 import app.constants.BrandFilter
 import app.constants.BrandSearchMode
 import app.constants.NavigationTab
@@ -340,7 +341,7 @@ class BrandListFragment : BaseFragment() {
             }
 
             binding.includedA.retryButton.setOnClickListener(ClickDispatcher(16, this@BrandListFragment))
-            binding.toolbar.setNavigationOnClickListener { handleBack() }
+            binding.toolbar.setNavigationOnClickListener(ClickHandler(16, this@BrandListFragment))
             binding.headerLayout.setOnClickListener(CoordinateFilterButtonHandler(23, this@BrandListFragment))
             binding.titleText.setOnClickListener(TrackingClickHandler(20, this@BrandListFragment))
             binding.searchView.setOnQueryTextFocusChangeListener(FragmentFocusListener(0, this@BrandListFragment))
