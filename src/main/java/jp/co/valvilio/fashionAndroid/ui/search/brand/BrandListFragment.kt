@@ -397,7 +397,7 @@ class BrandListFragment : BaseFragment() {
                 // The non-coordinate load needs both the search filter and the brand filter. If
                 // either is null, no request is made.
                 if (searchFilter != null && currentBrandFilter != null) {
-                    loadBrandsForType(currentBrandFilter, if (currentBrandFilter == BrandFilter.LUXURY) "13" else null, keyword, searchFilter)
+                    loadBrandsForType(currentBrandFilter, null, keyword, searchFilter)
                 }
             }
         }
