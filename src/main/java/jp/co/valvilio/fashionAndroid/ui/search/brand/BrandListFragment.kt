@@ -55,6 +55,7 @@ import brand.search.TabPositionHandler
 import brand.search.TabSelectionHandler
 import brand.search.TabsUpdateHandler
 import app.ui.callbacks.ClickDispatcher
+import app.favorite.item.ClickHandler
 import app.constants.BrandFilter
 import app.constants.BrandSearchMode
 import app.constants.NavigationTab
@@ -340,7 +341,7 @@ class BrandListFragment : BaseFragment() {
             }
 
             binding.includedA.retryButton.setOnClickListener(ClickDispatcher(16, this@BrandListFragment))
-            binding.toolbar.setNavigationOnClickListener { handleBack() }
+            binding.toolbar.setNavigationOnClickListener(ClickHandler(16, this@BrandListFragment))
             binding.headerLayout.setOnClickListener(CoordinateFilterButtonHandler(23, this@BrandListFragment))
             binding.titleText.setOnClickListener(TrackingClickHandler(20, this@BrandListFragment))
             binding.searchView.setOnQueryTextFocusChangeListener(FragmentFocusListener(0, this@BrandListFragment))
@@ -396,7 +397,7 @@ class BrandListFragment : BaseFragment() {
                 // The non-coordinate load needs both the search filter and the brand filter. If
                 // either is null, no request is made.
                 if (searchFilter != null && currentBrandFilter != null) {
-                    loadBrandsForType(currentBrandFilter, if (currentBrandFilter == BrandFilter.LUXURY) "13" else null, keyword, searchFilter)
+                    loadBrandsForType(currentBrandFilter, null, keyword, searchFilter)
                 }
             }
         }
