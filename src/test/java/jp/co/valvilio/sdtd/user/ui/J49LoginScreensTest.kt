@@ -2,7 +2,6 @@ package jp.co.valvilio.sdtd.user.ui
 
 import android.app.Activity
 import android.app.ProgressDialog
-import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.DaggerAppComponent
@@ -16,11 +15,12 @@ import app.di2.OkHttpModule
 import app.login.SdkComponent
 import app.push.AppUtils
 import jp.co.valvilio.sdtd.deviceinformation.internal.ApplicationHolder
+import jp.co.valvilio.sdtd.user.MemberSignIn
 import jp.co.valvilio.sdtd.user.tokencache.EncryptedTokenCache
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,28 +28,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
-import stubs.signin.SignInServer
 
 /** J49: the SDK's login screens, as LoginSdkManager.startLogin opens them, log in against the sign-in stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class J49LoginScreensTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val signIn = SignInServer("member1", "secret-1", "Hanako", "Yamada").startTls()
-
-    @After
-    fun tearDown() {
-        signIn.stop()
-        SdkComponent.instance = null
-    }
-
-    private fun <T> settle(value: () -> T?): T {
-        repeat(6000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(10)
-        }
-        error("timed out")
-    }
+    @get:Rule
+    val signIn = MemberSignIn()
 
     /** The SSO screen finds no stored account and hands over to the password screen; the user types and taps login. */
     private fun logIn(password: String): PasswordLoginActivity {
@@ -59,7 +44,7 @@ class J49LoginScreensTest {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         graph.loginSdkManagerProvider.get().startLogin(host, 0)
         val sso = Robolectric.buildActivity(SsoLoginActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent).setup().get()
-        val next = settle { shadowOf(sso).nextStartedActivityForResult }
+        val next = signIn.settle { shadowOf(sso).nextStartedActivityForResult }
         val screen = Robolectric.buildActivity(PasswordLoginActivity::class.java, next.intent).setup().get()
         screen.userIdField.setText("member1")
         screen.passwordField.setText(password)
@@ -71,16 +56,16 @@ class J49LoginScreensTest {
     fun loginStoresTokenAndFinishesOk() {
         val screen = logIn("secret-1")
 
-        settle { screen.isFinishing.takeIf { it } }
+        signIn.settle { screen.isFinishing.takeIf { it } }
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
-        assertEquals("member1", signIn.accessTokens[EncryptedTokenCache(app).allTokens.single().token])
+        assertEquals("member1", signIn.server.accessTokens[EncryptedTokenCache(app).allTokens.single().token])
     }
 
     @Test
     fun wrongPasswordShowsErrorAndStoresNothing() {
         val screen = logIn("wrong")
 
-        val dialog = settle { ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it !is ProgressDialog } }
+        val dialog = signIn.settle { ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it !is ProgressDialog } }
         assertEquals(app.getString(2132017671), shadowOf(dialog).message.toString())
         assertFalse(screen.isFinishing)
         assertTrue(EncryptedTokenCache(app).allTokens.isEmpty())
