@@ -14,8 +14,9 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * J11: the launcher opens the home tab: its pager's tabs, and in the first page the feed loaded
- * from the fashion stand-in (the ranking tabs are the stand-in's categories).
+ * J11: the launcher opens the home tab: once a gender is chosen, the app bar with the pager's tabs
+ * above the pager, and in the first page the feed loaded from the fashion stand-in (the ranking
+ * tabs are the stand-in's categories).
  */
 @RunWith(ProvidersFirstRunner::class)
 @Config(application = FashionApp::class)
@@ -27,6 +28,8 @@ class J11HomeTabTest {
     fun launcherOpensHomeTabWithFeedFromStandIn() = HomeBoot.home { _, top, fashion ->
         val home = top.parentFragment as HomeFragment
         assertEquals(listOf("For you", "Trend", "Styling"), titles(home.binding.tabLayout))
+        assertTrue(home.binding.tabLayout.isShown && !home.binding.genderSelectView.root.isShown)
+        assertTrue(home.binding.viewPager.top >= home.binding.appBarLayout.bottom)
         assertEquals(0, home.binding.viewPager.currentItem)
         val paths = List(fashion.https.requestCount) { fashion.https.takeRequest().path }
         assertTrue(paths.toString(), "/fashion-bff/homeScreen/get/v4" in paths)
