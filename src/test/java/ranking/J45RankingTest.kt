@@ -1,5 +1,9 @@
 package ranking
 
+import android.view.View
+import app.home.HomeBoot
+import jp.co.valvilio.fashionAndroid.R
+import jp.co.valvilio.fashionAndroid.ui.ranking.RankingFragment
 import android.os.Looper
 import jp.co.valvilio.fashionAndroid.FashionApp
 import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
@@ -11,7 +15,7 @@ import org.robolectric.annotation.Config
 import stubs.fashion.FashionServer
 import stubs.signin.SignInServer
 
-/** J45: the ranking grid's view model, from the app's factory, loads a gender's category ranking over the anonymous token. */
+/** J45: the Ranking tab opens the ranking web page; the ranking grid's view model, from the app's factory, loads a gender's category ranking over the anonymous token. */
 @RunWith(ProvidersFirstRunner::class)
 @Config(application = FashionApp::class)
 class J45RankingTest {
@@ -36,5 +40,13 @@ class J45RankingTest {
             signIn.stop()
             fashion.shutdown()
         }
+    }
+
+    @Test
+    fun rankingTabOpensTheRankingPage() = HomeBoot.home { activity, _, _ ->
+        activity.bottomBar.findViewById<View>(R.id.ranking_page_menu)!!.performClick()
+        HomeBoot.settle({ (activity.findHostChildFragment() as? RankingFragment)?.binding?.webView?.let { shadowOf(it).lastLoadedUrl } != null })
+        val page = activity.findHostChildFragment() as RankingFragment
+        assertEquals("https://shop.example/ranking/", shadowOf(page.binding.webView).lastLoadedUrl)
     }
 }

@@ -7,14 +7,48 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import android.content.Intent
+import app.home.HomeBoot
+import jp.co.valvilio.fashionAndroid.FashionApp
+import jp.co.valvilio.fashionAndroid.R
+import jp.co.valvilio.fashionAndroid.navigation.DeepLinkHandlerActivity
+import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
+import jp.co.valvilio.fashionAndroid.ui.main.MainActivity
+import jp.co.valvilio.fashionAndroid.ui.search.category.first.SearchCategoryLFragment
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.fashion.FashionServer
+import stubs.signin.SignInServer
 
 /**
- * J05: a link is sorted into the deep-link type its router branches on -- the navigator's
- * handleUri by AppHelper.deepLinkTypeOf, the entry activity by matchUriType.
+ * J05: a link opens its screen from the app's start: the entry activity hands it to MainActivity, whose link holder
+ * keeps it until the home has a gender, then the home's router opens it; below, the deep-link type each router
+ * branches on -- the navigator's handleUri by AppHelper.deepLinkTypeOf, the entry activity by matchUriType.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(ProvidersFirstRunner::class)
+@Config(application = FashionApp::class)
 class J05DeepLinkRoutingTest {
+
+    /** The intent that DeepLinkHandlerActivity, opened on [link], hands to MainActivity. */
+    private fun entry(link: String): Intent = shadowOf(Robolectric.buildActivity(DeepLinkHandlerActivity::class.java,
+        Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()).nextStartedActivity
+
+    @Test
+    fun linkOpensItsScreenOnceAGenderIsChosen() {
+        val fashion = FashionServer.start()
+        val signIn = SignInServer("member1", "secret-1", "Hanako", "Yamada").startTls()
+        try {
+            val main = Robolectric.buildActivity(MainActivity::class.java, entry("example-app://categorylist")).setup().get()
+            HomeBoot.tap(main, "Women")
+            HomeBoot.settle({ main.stateHolder.currentDestination?.id == R.id.searchCategoryFragment })
+            assertTrue(main.findHostChildFragment() is SearchCategoryLFragment)
+        } finally {
+            signIn.stop()
+            fashion.shutdown()
+        }
+    }
 
     private fun type(link: String) = AppHelper.deepLinkTypeOf(Uri.parse(link))
     private fun entryType(link: String) = Uri.parse(link).matchUriType()

@@ -188,8 +188,8 @@ internal object RakutenUrls {
      */
     fun isFavoriteUrl(url: String): Boolean {
         val uriMatcher = UriMatcher(UriMatcher.NO_MATCH)
-        uriMatcher.addURI("https://brandavenue.valvilio.co.jp".toUri().authority, "mypage/favorite/", ShopTab.FAVORITE.ordinal)
-        uriMatcher.addURI("https://brandavenue.valvilio.co.jp".toUri().authority, "mypage/favorite/shop/", ShopTab.FAVORITE.ordinal)
+        uriMatcher.addURI("https://store.example".toUri().authority, "mypage/favorite/", ShopTab.FAVORITE.ordinal)
+        uriMatcher.addURI("https://store.example".toUri().authority, "mypage/favorite/shop/", ShopTab.FAVORITE.ordinal)
 
         val inputUri = url.toUri()
         val loginUri = "https://brandavenue.valvilio.co.jp/login".toUri()

@@ -136,9 +136,15 @@ class HomeFragment : BaseFragment() {
         homeViewModel.combinedGenderState.observe(owner, ShowOnTrue(this))
         mainViewModel.coordinateLiveData.observe(owner, CoordinateVisibility(this))
         tokenManager.loginState.observe(owner, LoginStateObserver(this))
+    }
 
-        // No gender saved yet: the gender switch opens first.
-        homeViewModel.isGenderSwitching.value = homeViewModel.savedGender.value == null
+    /**
+     * No gender saved yet: the gender switch opens first. Told on each resume (unless the switch is
+     * open), so GenderModeObserver, which acts once resumed, hands on a link that waits.
+     */
+    override fun onResume() {
+        super.onResume()
+        if (homeViewModel.isGenderSwitching.value != true) homeViewModel.isGenderSwitching.value = homeViewModel.savedGender.value == null
     }
 
     /** Closes the gender switch; a changed gender reloads the pages. */

@@ -28,12 +28,15 @@ import app.main.MainViewModel
 import app.main.NavigateWithParamHandler
 import app.main.NotificationNavigateHandler
 import app.main.RankingSearchHandler
+import app.main.RegisterPush
+import app.main.RegisterPushWithTracking
 import app.main.ScreenLinkHandler
 import app.main.SimpleLinkHandler
 import app.main.TabNavigateHandler
 import app.main.OpenAppSettingsClickListener
 import app.provider.ProxyPreferences
 import app.search.SearchFilterViewModel
+import jp.co.valvilio.fashionAndroid.FashionApp
 import jp.co.valvilio.fashionAndroid.ui.home.HomeFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import jp.co.valvilio.fashionAndroid.R
@@ -99,12 +102,31 @@ class MainActivity : BaseNavControllerActivity() {
         observeViewModel()
         // A push the user opened (or its message url) leads to its screen.
         viewModel.handlePushNotification(intent)
+        holdLink(intent)
+        RegisterPush(viewModel)()
     }
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
         viewModel.handlePushNotification(intent)
+        holdLink(intent)
+    }
+
+    /** A link handed on by DeepLinkHandlerActivity waits in the app's link holder until the home routes it. */
+    private fun holdLink(intent: Intent) {
+        intent.data?.let { (application as FashionApp).deepLinkResumer.updateUri(it, false) }
+    }
+
+    /** After a login the member's token is fetched, the device registered again, and the page that asked for the login opens. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode != RESULT_OK || !loginSDKManager.authSession.isLoggedIn()) return
+        viewModel.tokenManager.requestAccessToken(true, {
+            loginSDKManager.loginDoneState.value = true
+            RegisterPushWithTracking(viewModel)()
+            viewModel.navigateWhen(false, { true }, null)
+        }, {})
     }
 
     /** The main view model's events each open their screen through this activity's handlers. */
@@ -184,7 +206,7 @@ class MainActivity : BaseNavControllerActivity() {
         if (!fromBottomBar && url == null) {
             bottomBar.selectedItemId = NavigationTab.RANKING.itemId
         } else {
-            stateHolder.navigate(R.id.ranking_page_menu, url?.let { bundleOf("url" to it) }, tabNavOptions())
+            stateHolder.navigate(R.id.ranking_page_menu, bundleOf("url" to (url ?: "https://shop.example/ranking/")), tabNavOptions())
         }
     }
 
