@@ -284,6 +284,8 @@ class AppComponent2(
         put(app.shop.search.SearchViewModel::class.java, provider { app.shop.search.SearchViewModel(applicationProvider.get()) })
         // The copyright screen's view model, which no factory of the tree makes either.
         put(app.license.EpsilonTwoModule::class.java, provider { app.license.EpsilonTwoModule(applicationProvider.get()) })
+        // The debug settings screen's view model, which no factory of the tree makes either.
+        put(app.provider.SettingViewModel::class.java, provider { app.provider.SettingViewModel(applicationProvider.get()) })
         cartTypes.forEachIndexed { kind, vm ->
             put(vm, app.cart.ViewModelFactory(p[0], p[1], p[2], p[3], p[4], p[5], p[6], p[7], p[8], p[9], p[10], p[11], p[12], p[13], p[14], p[15], p[16], p[17], p[18], p[19], p[20], p[21], p[22], kind))
         }

@@ -8,11 +8,22 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import jp.co.valvilio.fashionAndroid.FashionApp
+import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
+import org.robolectric.annotation.Config
 
-/** J09: the server environment the debug settings store, as the debug build reads it back. */
-@RunWith(RobolectricTestRunner::class)
+/** J09: the debug settings screen's view model comes from the app's factory; the server environment it stores, as the debug build reads it back. */
+@RunWith(ProvidersFirstRunner::class)
+@Config(application = FashionApp::class)
 class J09ProxyPreferencesTest {
+
+    /** The screen's view model, as SettingActivity gets it from the app's factory (the screen itself can't lay out
+     *  here: Robolectric's spinner calls its listener on every setSelection, and ProxySpinnerListener sets it again). */
+    @Test
+    fun settingsScreenGetsItsViewModel() {
+        val viewModel = FashionApp.appComponent.viewModelFactoryProvider.get().create(SettingViewModel::class.java)
+        assertEquals(ServerEnvironment.values().toList(), viewModel.proxyOptions.toList())
+    }
 
     private val prefs = RuntimeEnvironment.getApplication()
         .getSharedPreferences("j09", Context.MODE_PRIVATE)
