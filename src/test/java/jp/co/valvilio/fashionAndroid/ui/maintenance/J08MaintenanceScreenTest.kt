@@ -1,6 +1,7 @@
 package jp.co.valvilio.fashionAndroid.ui.maintenance
 
-import android.app.Activity
+import jp.co.valvilio.fashionAndroid.ui.main.MainActivity
+import org.robolectric.RuntimeEnvironment
 import android.os.Looper
 import android.view.View
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -14,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J08: the app's maintenance check, on any screen's resume, opens the maintenance screen with the remote values. */
+/** J08: the app's maintenance check, on the launcher's main screen's resume, opens the maintenance screen with the remote values. */
 @RunWith(ProvidersFirstRunner::class)
 @Config(application = FashionApp::class)
 class J08MaintenanceScreenTest {
@@ -28,7 +29,8 @@ class J08MaintenanceScreenTest {
     fun remoteMaintenanceOpensTheScreenWhichRefreshesAndCloses() {
         try {
             publish("https://shop.example/info")
-            val other = Robolectric.buildActivity(Activity::class.java).setup()
+            val app = RuntimeEnvironment.getApplication()
+            val other = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
             shadowOf(Looper.getMainLooper()).idle()
             val next = shadowOf(other.get()).nextStartedActivity
             assertEquals(MaintenanceActivity::class.java.name, next.component?.className)
@@ -40,6 +42,8 @@ class J08MaintenanceScreenTest {
             assertEquals("Back soon\nThank you", binding.leftText.text.toString())
             assertEquals("Details", binding.primaryButton.text.toString())
             assertEquals(View.VISIBLE, binding.primaryButton.visibility)
+            // title, message and button one under the other
+            assertTrue(binding.rightText.bottom <= binding.leftText.top && binding.leftText.bottom <= binding.primaryButton.top)
 
             // a bad URL hides the button on the next check
             publish("not a url")
