@@ -11,12 +11,21 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import androidx.test.platform.app.InstrumentationRegistry
+import app.home.HomeBoot
+import jp.co.valvilio.fashionAndroid.FashionApp
+import jp.co.valvilio.fashionAndroid.R
+import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J52: a message handed to the app's messaging service shows a notification with its title and text. */
-@RunWith(RobolectricTestRunner::class)
+/**
+ * J52: a message handed to the app's messaging service shows a notification with its title and text; tapped, it opens
+ * the app on the push's page.
+ */
+@RunWith(ProvidersFirstRunner::class)
+@Config(application = FashionApp::class)
 class J52MessagingServiceTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
@@ -48,5 +57,14 @@ class J52MessagingServiceTest {
         receive("message" to "silent", "silent_push" to "true")
         receive("message" to "tracking", "_pnp_reserved" to """{"_uninstall_tracking_push":1}""")
         assertEquals(0, shown().size)
+    }
+
+    @Test
+    fun tappedPushOpensItsRankingPage() = HomeBoot.home { activity, _, _ ->
+        receive("title" to "Ranking", "message" to "This week", "rid" to "r-2", "message_url" to "https://store.example/ranking/")
+        val tap = shadowOf(shown().single().contentIntent).savedIntent
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, tap)
+        HomeBoot.settle({ activity.stateHolder.currentDestination?.id == R.id.ranking_page_menu })
+        assertEquals("https://store.example/ranking/", activity.findHostChildFragment()!!.arguments?.getString("url"))
     }
 }
