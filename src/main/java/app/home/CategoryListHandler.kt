@@ -1,5 +1,6 @@
 package app.home
 
+import app.callbacks2.CallbackAdapter
 import app.constants.GenderTab
 import app.tasks.LaunchTask
 import com.google.android.material.tabs.TabLayoutMediator
@@ -55,8 +56,7 @@ class CategoryListHandler(private val fragment: TopFragment) : (FashionCategoryL
             h.tabMediator = TabLayoutMediator(
                 h.binding.tabLayout,
                 h.binding.viewPager,
-                // Each tab shows its category's name.
-                { tab, position -> tab.text = h.rankingPagerList.getOrNull(position)?.categoryName },
+                CallbackAdapter(h),
             ).also(TabLayoutMediator::attach)
 
             // True only between a home screen request in ScreenLoadLauncher and its response or

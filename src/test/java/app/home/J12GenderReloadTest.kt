@@ -6,6 +6,7 @@ import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.RankingItemBinding
+import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import jp.co.valvilio.fashionAndroid.FashionApp
 import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
@@ -26,7 +27,8 @@ import ranking.RankingFragment2
 @Config(application = FashionApp::class)
 class J12GenderReloadTest {
 
-    private fun titles(tabs: TabLayout) = (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() }
+    // the ranking tabs show their names in CallbackAdapter's own text view
+    private fun titles(tabs: TabLayout) = (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.let { tab -> ((tab.customView as? TextView)?.text ?: tab.text).toString() } }
 
     private fun recycler(v: View?): RecyclerView? =
         v as? RecyclerView ?: (v as? ViewGroup)?.children?.firstNotNullOfOrNull(::recycler)

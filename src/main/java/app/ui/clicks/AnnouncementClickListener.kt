@@ -1,6 +1,8 @@
 package app.ui.clicks
 
 import android.view.View
+import com.braze.models.cards.TextAnnouncementCard
+import com.braze.ui.widget.TextAnnouncementCardView
 import com.valvilio.ecma.openapi.fashion.models.SizeInfov4Inner
 import app.di.ShopAdapter
 import jp.co.valvilio.fashionAndroid.models.datas.RankingItem
@@ -26,7 +28,11 @@ class AnnouncementClickListener(owner: Any?, discriminator: Int, payload: Any?) 
      */
     override fun onClick(view: View) {
         when (discriminator) {
-            // 0: a Braze card view's merged click lambda, left to the Braze library
+            0 -> {
+                TextAnnouncementCardView.c(owner as TextAnnouncementCardView, payload as TextAnnouncementCard, view)
+                return
+            }
+
             1 -> {
                 (owner as ShopAdapter).onItemClick.invoke(
                     (payload as SearchShop)
@@ -42,7 +48,7 @@ class AnnouncementClickListener(owner: Any?, discriminator: Int, payload: Any?) 
             }
 
             else -> {
-                (owner as SizeTagGroupAdapter).clickListener.invoke(
+                (owner as SizeTagGroupAdapter).sizeClickListener.invoke(
                     (payload as SizeInfov4Inner)
                 )
                 return

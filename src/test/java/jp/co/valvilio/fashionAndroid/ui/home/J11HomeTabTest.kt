@@ -4,6 +4,7 @@ import android.view.View
 import app.home.HomeBoot
 import app.home.commonErrorView
 import app.home.nestedScrollView
+import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import jp.co.valvilio.fashionAndroid.FashionApp
 import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
@@ -21,7 +22,8 @@ import org.robolectric.annotation.Config
 @Config(application = FashionApp::class)
 class J11HomeTabTest {
 
-    private fun titles(tabs: TabLayout) = (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() }
+    // the ranking tabs show their names in CallbackAdapter's own text view
+    private fun titles(tabs: TabLayout) = (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.let { tab -> ((tab.customView as? TextView)?.text ?: tab.text).toString() } }
 
     @Test
     fun launcherOpensHomeTabWithFeedFromStandIn() = HomeBoot.home { _, top, fashion ->
