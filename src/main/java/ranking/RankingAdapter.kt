@@ -10,7 +10,7 @@ import jp.co.valvilio.fashionAndroid.models.datas.RankingItem
 class RankingAdapter(
     appExecutors: AppExecutors,
     val onItemClick: (RankingItem, Int) -> Unit,
-    val onFavoriteClick: (RankingItem) -> Unit
+    private val onFavoriteClick: (RankingItem) -> Unit
 ) : DataBindingListAdapter<RankingItem, RankingItemBinding>(
     diffCallback = RankingDiffCallback(),
     appExecutors = appExecutors

@@ -10,7 +10,7 @@ public class ContentHideObserver(
         if (flag == null || flag) return
 
         fragment.binding.apply {
-            contentConstraint.visibility = View.GONE
+            contentConstraintA.visibility = View.GONE
         }
     }
 }

@@ -117,6 +117,8 @@ class HomeViewModel(private val application: Application) : BaseViewModel(applic
     /** Merged recommendations (forwarded only while logged in) */
     val recommendationsMerged = MediatorLiveData<HashMap<SearchScope, List<HomeRecommendedItems>>?>(null)
     val keywordLive = MutableLiveData<Event2<String>?>(null)
+    /** The model code of an item whose restock request followed a login (DualValueObserver, LoginResultObserver). */
+    val restockTrigger = MutableLiveData<Event2<String?>?>(null)
 
     /** Banner carousel images */
     val carouselBanners = MutableLiveData<List<FashionBannerCarouselInfo>?>(null)

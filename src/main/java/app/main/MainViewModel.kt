@@ -50,6 +50,8 @@ class MainViewModel(
     var pendingTrackingPath: String? = null
     var showBottomBar: Boolean = false
     var isBrandFlagSet = false
+    /** Set once by SetFlagOnTrue; nothing in the tree reads it. */
+    var flagSet = false
     var searchVisible = false
     var isBrandLoading = false
     /** True asks open item sheets to close. */
