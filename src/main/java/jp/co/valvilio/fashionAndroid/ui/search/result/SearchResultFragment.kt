@@ -109,7 +109,7 @@ import searchresult.SearchResultListObserver
 import app.search.result.SearchResultSpanSizeLookup
 import app.search.result.SearchResultTracker
 import app.search.result.SearchScrollListener
-import app.search.result.CybeZaEnabledCombiner
+import searchresult.SearchStateCombiner
 import app.search.result.SearchResultsObserver
 import app.search.result.SearchResultViewModel
 import searchresult.SearchableObserver
@@ -714,7 +714,7 @@ class SearchResultFragment : RefreshableFragment() {
             resultList,
             recommendedState
         )) {
-            val combiner = CybeZaEnabledCombiner(
+            val combiner = SearchStateCombiner(
                 searchState,
                 searchFilterLive,
                 pageResultsLive,
