@@ -24,6 +24,9 @@ class FashionBackend(private val catalog: FashionCatalog = FashionCatalog.load()
     /** Favourite shops per session, the session being the request's Authorization token. */
     private val favoriteShops = HashMap<String, LinkedHashSet<String>>()
 
+    /** The member calls: basket, favourite items, SKU details, my page. */
+    val member = MemberCalls(catalog)
+
     private val json = Moshi.Builder().build()
         .adapter<Any>(Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java))
         .serializeNulls()
@@ -81,7 +84,7 @@ class FashionBackend(private val catalog: FashionCatalog = FashionCatalog.load()
                     else -> mapOf("cybeZaInfo" to data(favorites(shops.toList(), params("cybeZaInfo"))))
                 }
             }
-            else -> return error(404, "unknown endpoint $endpoint")
+            else -> member.answer(endpoint.substringBeforeLast("/v"), request.getHeader("Authorization")!!, ::params) ?: return error(404, "unknown endpoint $endpoint")
         }
         return ok(mapOf("status" to "SUCCESS", "body" to answer))
     }
