@@ -8,6 +8,7 @@ import app.base.BaseViewModel
 import app.base.TrackingAction
 import com.valvilio.ecma.openapi.fashion.models.FashionItemRankingDataRankingList
 import jp.co.valvilio.fashionAndroid.models.datas.RankingItem
+import ui.webview.base.RakutenUrls
 
 /**
  * The native item ranking of one gender and category (RankingFragment2): the ranked items, the
@@ -49,8 +50,7 @@ class RankingViewModel(app: Application) : BaseViewModel(app) {
         isDiscount = entry.discountFlg == "1",
         displayPrice = entry.realSellingPrice,
         discountRate = entry.discountRate,
-        // The item's page on the shop, by its model code.
-        itemUrl = entry.modelCd?.let { "https://fashion.shop.example/item/$it/" },
+        itemUrl = entry.modelCd?.let { RakutenUrls.buildItemUrl(it, null, null) },
         ordinalText = (index + 1).toString(),
         ordinalResource = 0,
         ordinalTextColor = Color.DKGRAY,

@@ -31,7 +31,7 @@ class J45RankingTest {
             val items = viewModel.rankingItems.value!!
             assertEquals(listOf("M001", "M003", "M005"), items.map { it.modelCd })
             assertEquals(listOf("1", "2", "3"), items.map { it.ordinalText })
-            assertEquals("https://fashion.shop.example/item/M001/", items[0].itemUrl)
+            assertEquals("https://brandavenue.valvilio.co.jp/item/M001", items[0].itemUrl) // the builder the home rows use
         } finally {
             signIn.stop()
             fashion.shutdown()
