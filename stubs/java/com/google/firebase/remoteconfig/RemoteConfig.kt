@@ -3,7 +3,9 @@
  * reachable here serves. Only the members the app calls, plus one way for a test to publish the
  * values the console would hold (publishTemplate). Defaults come from the app's XML
  * (setDefaultsAsync(R.xml.…)); fetch() reads the published template, activate() makes it active,
- * and listeners hear the keys a publish changed, as the real-time updates do.
+ * and listeners hear the keys a publish changed, as the real-time updates do. The defaults and the
+ * activated values are kept on the device (the app's preferences file "frc_device"), as the SDK
+ * keeps them in its files, so a later start of the process reads them before it sets any.
  */
 package com.google.firebase.remoteconfig
 
@@ -14,12 +16,19 @@ import com.google.firebase.Firebase
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseException
 import java.util.concurrent.CopyOnWriteArrayList
+import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParser
 
 class FirebaseRemoteConfig private constructor(private val context: Context) {
-    private val defaults = HashMap<String, String>()
+    private val device = context.getSharedPreferences("frc_device", Context.MODE_PRIVATE)
+    private val defaults = HashMap(stored("defaults"))
     @Volatile private var fetched: Map<String, String>? = null
-    @Volatile private var active: Map<String, String> = emptyMap()
+    @Volatile private var active: Map<String, String> = stored("activated")
+
+    private fun stored(name: String): Map<String, String> =
+        JSONObject(device.getString(name, null) ?: "{}").let { o -> o.keys().asSequence().associateWith { o.getString(it) } }
+
+    private fun store(name: String, values: Map<String, String>) = device.edit().putString(name, JSONObject(values).toString()).apply()
     private val listeners = CopyOnWriteArrayList<ConfigUpdateListener>()
     var info = FirebaseRemoteConfigInfo(FirebaseRemoteConfigSettings.Builder().build(), LAST_FETCH_STATUS_NO_FETCH_YET)
         private set
@@ -35,6 +44,7 @@ class FirebaseRemoteConfig private constructor(private val context: Context) {
         fetched = null
         val changed = next != active
         active = next
+        store("activated", next)
         return Tasks.forResult(changed)
     }
 
@@ -58,7 +68,7 @@ class FirebaseRemoteConfig private constructor(private val context: Context) {
                 }
             }
         }
-        synchronized(defaults) { defaults.putAll(read) }
+        synchronized(defaults) { defaults.putAll(read); store("defaults", defaults) }
         return Tasks.forResult(null)
     }
 
