@@ -29,6 +29,12 @@ object ResultUtils {
     @JvmStatic
     fun isSecretCdBlank(secretCd: String?): Boolean = secretCd.isNullOrBlank()
 
+    /** Sends an SDK event to the analytics SDK (its ExternalEvent broadcast), as DiagnosticReporter's reports go. */
+    @JvmStatic
+    fun reportEvent(context: android.content.Context, data: HashMap<String, Any>, name: String) =
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast(
+            android.content.Intent("jp.co.valvilio.sdtd.analytics.ExternalEvent").putExtra("event-name", name).putExtra("event-data", data))
+
     @JvmStatic
     fun setAnimationResources(view: LottieAnimationView, refresh: Int, complete: Int, idle: Int, loading: Int) =
         view.setAnimationResources(refresh, complete, idle, loading)

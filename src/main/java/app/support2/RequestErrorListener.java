@@ -2,11 +2,11 @@ package app.support2;
 
 import com.android.volley.VolleyError;
 
-import app.net.RequestQueue;
+import com.android.volley.RequestQueue;
 
-import app.net.Response2;
+import com.android.volley.Response;
 
-public final class RequestErrorListener implements Response2.ErrorListener {
+public final class RequestErrorListener implements Response.ErrorListener {
 
     public final RequestQueue callback;
 
@@ -16,6 +16,6 @@ public final class RequestErrorListener implements Response2.ErrorListener {
 
     @Override
     public final void onErrorResponse(VolleyError volleyError) {
-        this.callback.next();
+        this.callback.stop();
     }
 }

@@ -1,10 +1,10 @@
 package app.support2;
 
-import app.net.RequestQueue;
+import com.android.volley.RequestQueue;
 
-import app.net.Response2;
+import com.android.volley.Response;
 
-public final class VersionResponseListener implements Response2.SuccessListener {
+public final class VersionResponseListener implements Response.Listener<String> {
     public final RequestQueue callback;
 
     public VersionResponseListener(RequestQueue requestQueue) {
@@ -12,11 +12,11 @@ public final class VersionResponseListener implements Response2.SuccessListener 
     }
 
     @Override
-    public final void onResponse(Object obj) {
-        String trim = ((String) obj).trim();
+    public final void onResponse(String obj) {
+        String trim = obj.trim();
         if (trim.length() > 0) {
             PreferencesHolder.preferences.edit().putString("version", trim).apply();
         }
-        this.callback.next();
+        this.callback.stop();
     }
 }

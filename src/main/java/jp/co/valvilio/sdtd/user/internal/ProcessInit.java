@@ -16,17 +16,16 @@ import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.autofill.AutofillManager;
 
-import jsonserializer.JsonSerializer;
+import com.google.gson.Gson;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
-import com.google.android.gms.common.a_2;
 
 import app.support2.DiagnosticReporter;
 import app.support2.Logger2;
 import app.support2.PreferencesHolder;
-import support.QueueErrorListener;
-import support.QueueResponseListener;
+import app.support2.RequestErrorListener;
+import app.support2.VersionResponseListener;
 
 import java.io.File;
 import java.util.Arrays;
@@ -35,14 +34,13 @@ import java.util.HashMap;
 import jp.co.valvilio.sdtd.user.tokencache.EncryptedTokenCache;
 import jp.co.valvilio.sdtd.user.tokencache.TokenData;
 
-import requests.BackoffRetryPolicy;
-import requests.BaseRequest;
-import requests.DispatchQueue;
-
-import requestutil.BasicRequestNetwork;
-import requestutil.CallbackRequest;
-import requestutil.NoOpCache;
-import requestutil.UrlConnectionStack;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.NoCache;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * Content provider that runs at process start. It registers activity lifecycle callbacks,
@@ -70,7 +68,7 @@ public class ProcessInit extends ContentProvider implements Application.Activity
         // An empty bundle is used when the package lookup fails or the app declares no meta-data,
         // so asset_statements then reads as absent.
         BaseBundle metaData = info == null || info.metaData == null ? new Bundle() : info.metaData;
-        int availability = GoogleApiAvailability.d.isGooglePlayServicesAvailable(activity, a_2.a);
+        int availability = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(activity);
 
         // Play services available gives site-associated or standalone, depending on
         // asset_statements. Update required gives outdated. Any other result leaves strategy null
@@ -106,6 +104,9 @@ public class ProcessInit extends ContentProvider implements Application.Activity
      * Changed only from activity lifecycle callbacks, which run on the main thread.
      */
     public int activityCount;
+
+    /** The policy's date, the text the app's own privacy-policy view reads (PlainTextApi). */
+    static final String PRIVACY_POLICY_VERSION_URL = "https://policy.shop.example/date/generic.txt";
 
     @Override
     public final void onActivityStopped(Activity activity) {
@@ -160,10 +161,11 @@ public class ProcessInit extends ContentProvider implements Application.Activity
         PreferencesHolder.preferences = app.getSharedPreferences("jp.co.valvilio.privacy", Context.MODE_PRIVATE);
 
         // Single-threaded queue without cache; the listeners receive the queue itself.
-        DispatchQueue queue = new DispatchQueue(new NoOpCache(), new BasicRequestNetwork(new UrlConnectionStack()), 1);
+        // The privacy policy's version (its date), which the login screens show and token requests send.
+        RequestQueue queue = new RequestQueue(new NoCache(), new BasicNetwork(new HurlStack()), 1);
         queue.start();
-        BaseRequest request = new CallbackRequest(new QueueResponseListener(queue), new QueueErrorListener(queue));
-        request.retryPolicy = new BackoffRetryPolicy(2.0F, 10000, 5);
+        Request<String> request = new StringRequest(PRIVACY_POLICY_VERSION_URL, new VersionResponseListener(queue), new RequestErrorListener(queue));
+        request.setRetryPolicy(new DefaultRetryPolicy(10000, 5, 2.0F));
         queue.add(request);
 
         HashMap<String, Object> params = new HashMap<>();
@@ -206,7 +208,7 @@ public class ProcessInit extends ContentProvider implements Application.Activity
                     TokenData entry = new TokenData(validUntil, tokenId, token, tokenData);
                     // Stored as a JSON list in the order getToken reads it back. For example token
                     // "a", data "{}", validUntil 42 gives ["a","{}","42"].
-                    String serialized = new JsonSerializer().toJson(Arrays.asList(
+                    String serialized = new Gson().toJson(Arrays.asList(
                             entry.token, entry.tokenData, Long.valueOf(entry.validUntil).toString()));
                     // tokenId is the store key, so a repeated tokenId replaces the earlier row.
                     cache.store.put(entry.tokenId, serialized);
@@ -226,7 +228,7 @@ public class ProcessInit extends ContentProvider implements Application.Activity
         try {
             // Runs even when the copy was skipped or failed.
             if (sourceFile.delete()) {
-                log.log(3, "Deleted old token cache file at " + sourceFile.getAbsolutePath());
+                log.println(3, "Deleted old token cache file at " + sourceFile.getAbsolutePath());
             }
         } catch (SecurityException e) {
             log.error("Could not delete old token cache", e);
