@@ -2,13 +2,17 @@ package searchresult
 
 import jp.co.valvilio.fashionAndroid.ui.search.result.SearchResultFragment
 
-/** A login reloads the member's favourite shops and favourite items shown on the results. */
+/**
+ * A login reloads the member's favourite shops and favourite items shown on the results, and does
+ * the action a visitor asked for before logging in (MainViewModel.pendingPostLoginAction).
+ */
 class LoginStateObserver(private val fragment: SearchResultFragment) : (Boolean?) -> Unit {
 
     override fun invoke(isLoggedIn: Boolean?) {
         if (isLoggedIn == true) {
             fragment.shopListViewModel.observeQuery()
             fragment.bannerViewModel.observeLogin()
+            app.search.result.PostLoginActionHandler(fragment)(app.event.Event2(true))
         }
     }
 }

@@ -18,7 +18,8 @@ internal class AddFavoriteLauncher(
     override fun invoke(addButtonText: String) {
         viewModel.launchAsyncJob(
             TrackingAction.AddFavorite,
-            { viewModel.favoriteRepository.registerFavoriteItem(addButtonText, itemCode, variantCode, colorCode) },
+            // the repository takes the model code, then the site code (this launcher is given the site code first)
+            { viewModel.favoriteRepository.registerFavoriteItem(addButtonText, variantCode, itemCode, colorCode) },
             { response ->
                 val favoriteInfo = response.body?.registerFavoriteItemInfo
                 when (response.status) {

@@ -11,5 +11,5 @@ internal class RemoveFavoriteRequest(
     private val sizeCode: String,
 ) {
     suspend fun unregister() =
-        viewModel.favoriteRepository.unregisterFavoriteItem(itemCode, variantCode, colorCode, sizeCode)
+        viewModel.favoriteRepository.unregisterFavoriteItem(itemCode, colorCode, variantCode, sizeCode) // token, model, site, colour
 }

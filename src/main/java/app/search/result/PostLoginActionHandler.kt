@@ -29,7 +29,7 @@ class PostLoginActionHandler(
                             if (loginSDKManager.isLoggedIn()) {
                                 loadingHelper?.dismiss()
                                 val originalImageCode = postLoginAction.data
-                                // The observer is attached before registerFavorite is called, so
+                                // The observer is attached before toggleFavorite is called, so
                                 // FavoriteListAdapter receives the result of this registration.
                                 bannerViewModel.registerFavoriteLive
                                     .observe(
@@ -40,12 +40,7 @@ class PostLoginActionHandler(
                                 // Without a site code nothing is registered, although the observer
                                 // is already attached.
                                 originalImageCode.siteCd?.also {
-                                    bannerViewModel.registerFavorite(
-                                        originalSiteCode = it,
-                                        mixedOrVariant = 0,
-                                        originalManagementNumber = originalImageCode.modelCd,
-                                        imageCode = originalImageCode.productColorCd
-                                    )
+                                    bannerViewModel.toggleFavorite(it, 0, originalImageCode.modelCd, originalImageCode.productColorCd)
                                 }
                             }
                         }
