@@ -4,6 +4,7 @@ import android.view.View
 import app.home.HomeBoot
 import app.home.commonErrorView
 import app.home.nestedScrollView
+import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import jp.co.valvilio.fashionAndroid.FashionApp
 import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
@@ -14,19 +15,23 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * J11: the launcher opens the home tab: its pager's tabs, and in the first page the feed loaded
- * from the fashion stand-in (the ranking tabs are the stand-in's categories).
+ * J11: the launcher opens the home tab: once a gender is chosen, the app bar with the pager's tabs
+ * above the pager, and in the first page the feed loaded from the fashion stand-in (the ranking
+ * tabs are the stand-in's categories).
  */
 @RunWith(ProvidersFirstRunner::class)
 @Config(application = FashionApp::class)
 class J11HomeTabTest {
 
-    private fun titles(tabs: TabLayout) = (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() }
+    // the ranking tabs show their names in CallbackAdapter's own text view
+    private fun titles(tabs: TabLayout) = (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.let { tab -> ((tab.customView as? TextView)?.text ?: tab.text).toString() } }
 
     @Test
     fun launcherOpensHomeTabWithFeedFromStandIn() = HomeBoot.home { _, top, fashion ->
         val home = top.parentFragment as HomeFragment
         assertEquals(listOf("For you", "Trend", "Styling"), titles(home.binding.tabLayout))
+        assertTrue(home.binding.tabLayout.isShown && !home.binding.genderSelectView.root.isShown)
+        assertTrue(home.binding.viewPager.top >= home.binding.appBarLayout.bottom)
         assertEquals(0, home.binding.viewPager.currentItem)
         val paths = List(fashion.https.requestCount) { fashion.https.takeRequest().path }
         assertTrue(paths.toString(), "/fashion-bff/homeScreen/get/v4" in paths)
