@@ -1,6 +1,6 @@
 package searchresult
 
-/** Keeps the sale-colour flag observed while the results show; the flag itself is read by the item views. */
+/** The results screen's observer of SearchResultViewModel.showSaleColorOnly: nothing sets that flag, and this does nothing with it. */
 object SaleColorObserver : (Boolean?) -> Unit {
     override fun invoke(showSaleColorOnly: Boolean?) {}
 }

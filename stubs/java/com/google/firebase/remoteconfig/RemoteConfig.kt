@@ -2,7 +2,7 @@
  * Stand-in for Firebase Remote Config (com.google.firebase:firebase-config), which no registry
  * reachable here serves. Only the members the app calls, plus one way for a test to publish the
  * values the console would hold (publishTemplate). Defaults come from the app's XML
- * (setDefaultsAsync(R.xml.…)); fetch() reads the published template, activate() makes it active,
+ * (setDefaultsAsync(R.xml.…)); a fetch reads the published template, activate() makes it active,
  * and listeners hear the keys a publish changed, as the real-time updates do.
  */
 package com.google.firebase.remoteconfig
@@ -24,10 +24,9 @@ class FirebaseRemoteConfig private constructor(private val context: Context) {
     var info = FirebaseRemoteConfigInfo(FirebaseRemoteConfigSettings.Builder().build(), LAST_FETCH_STATUS_NO_FETCH_YET)
         private set
 
-    fun fetch(): Task<Void?> {
+    private fun fetch() {
         fetched = HashMap(template)
         info = FirebaseRemoteConfigInfo(info.configSettings, LAST_FETCH_STATUS_SUCCESS)
-        return Tasks.forResult(null)
     }
 
     fun activate(): Task<Boolean> {
@@ -81,7 +80,6 @@ class FirebaseRemoteConfig private constructor(private val context: Context) {
     fun getString(key: String): String = getValue(key).asString()
     fun getBoolean(key: String): Boolean = getValue(key).asBoolean()
     fun getLong(key: String): Long = getValue(key).asLong()
-    fun getDouble(key: String): Double = getValue(key).asDouble()
 
     private class Value(private val raw: String, private val source: Int) : FirebaseRemoteConfigValue {
         override fun asString() = raw
@@ -93,9 +91,6 @@ class FirebaseRemoteConfig private constructor(private val context: Context) {
         }
         override fun asLong(): Long = if (source == VALUE_SOURCE_STATIC) 0L else
             raw.toLongOrNull() ?: throw IllegalArgumentException("[Value: $raw] cannot be converted to a long.")
-        override fun asDouble(): Double = if (source == VALUE_SOURCE_STATIC) 0.0 else
-            raw.toDoubleOrNull() ?: throw IllegalArgumentException("[Value: $raw] cannot be converted to a double.")
-        override fun getSource() = source
     }
 
     companion object {
@@ -135,8 +130,6 @@ interface FirebaseRemoteConfigValue {
     fun asString(): String
     fun asBoolean(): Boolean
     fun asLong(): Long
-    fun asDouble(): Double
-    fun getSource(): Int
 }
 
 class FirebaseRemoteConfigSettings private constructor(val minimumFetchIntervalInSeconds: Long) {

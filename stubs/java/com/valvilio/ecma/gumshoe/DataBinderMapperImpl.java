@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the data binding mapper of the gumshoe SDK (outside code, not served). Like the
+ * mapper generated for a module with no binding layouts, it knows no layout and no variable.
+ */
 package com.valvilio.ecma.gumshoe;
 
 import android.view.View;
@@ -6,10 +10,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-/**
- * Stand-in for the data binding mapper of the gumshoe SDK (outside code, not served). Like the
- * mapper generated for a module with no binding layouts, it knows no layout and no variable.
- */
 public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
