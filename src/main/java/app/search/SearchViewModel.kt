@@ -20,6 +20,7 @@ import java.time.format.DateTimeFormatter
 import jp.co.valvilio.fashionAndroid.R
 import jp.co.valvilio.fashionAndroid.models.datas.HotKeyword
 import jp.co.valvilio.fashionAndroid.models.datas.KeywordSearchHistory
+import jp.co.valvilio.fashionAndroid.models.datas.CategoryFilter
 import jp.co.valvilio.fashionAndroid.models.datas.SearchFilter
 import jp.co.valvilio.fashionAndroid.models.datas.SuggestionItem
 
@@ -80,6 +81,21 @@ class SearchViewModel(
         val searchHistoryList = preferenceUtils.getSearchHistory().orEmpty().values.filterNotNull()
         hasSearchHistory.value = searchHistoryList.isNotEmpty()
         searchHistoryLive.value = searchHistoryList
+    }
+
+    /**
+     * Writes [filter]'s keyword into the keyword history as its newest entry (an older entry of the
+     * same keyword goes), with the filter's gender and category; the search top shows it next time.
+     */
+    fun saveSearchHistory(filter: SearchFilter?) {
+        val keyword = filter?.freeWord?.takeIf { it.isNotEmpty() } ?: return
+        val category = filter.categoryLCd?.let {
+            CategoryFilter(it, filter.categoryMCd, filter.categoryLName, filter.categoryMName)
+        }
+        val histories = preferenceUtils.getSearchHistory() ?: LinkedHashMap()
+        histories.values.removeAll { it?.keyword == keyword }
+        histories[System.currentTimeMillis()] = KeywordSearchHistory(keyword, filter.gender, category)
+        preferenceUtils.saveSearchHistory(histories)
     }
 
     /**

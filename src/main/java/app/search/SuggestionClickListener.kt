@@ -47,6 +47,7 @@ class SuggestionClickListener(private val fragment: SearchFragment) :
             searchViewModel.apply {
                 searchFilterLive.setValue(filter)
                 filterViewModel.searchFilterLiveData.setValue(filter)
+                saveSearchHistory(filter)
             }
         }
     }

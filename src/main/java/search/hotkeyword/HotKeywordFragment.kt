@@ -14,6 +14,7 @@ import app.base.BaseViewModel
 import app.databinding.TitleOnlyBinding
 import app.deeplink.DeepLinkNavigator
 import jp.co.valvilio.fashionAndroid.models.datas.HotKeyword
+import jp.co.valvilio.fashionAndroid.models.datas.SearchFilter
 import jp.co.valvilio.fashionAndroid.widget.slider.PriceLabelFormatter
 
 class HotKeywordFragment(context: Context) : BaseLifecycleView(context) {
@@ -40,6 +41,28 @@ class HotKeywordFragment(context: Context) : BaseLifecycleView(context) {
 			keyword.fixedPriceUpper?.toIntOrNull()
 		)
 		return range
+	}
+
+	/**
+	 * The search that a tap on this row's keyword opens: [filter] with the keyword's free word
+	 * (its text when it has none), its category and its price range, as a keyword search.
+	 */
+	fun keywordFilter(filter: SearchFilter?): SearchFilter {
+		val keyword = viewModel.keyword
+		val (lower, upper) = getPriceRange(keyword)
+		return (filter ?: SearchFilter()).copy(
+			freeWord = keyword.freeWord ?: keyword.text,
+			categoryLCd = keyword.categoryLCd,
+			categoryLName = keyword.categoryLName.takeIf { keyword.categoryLCd != null },
+			categoryMCd = keyword.categoryMCd,
+			categoryMName = keyword.categoryMName.takeIf { keyword.categoryMCd != null },
+			fixedPriceLower = lower,
+			fixedPriceUpper = upper,
+			searchByKeyword = true,
+			searchByHotKeyword = true,
+			backFromSearchResult = true,
+			isKeywordChanged = true
+		)
 	}
 
 	override fun setupViews() {

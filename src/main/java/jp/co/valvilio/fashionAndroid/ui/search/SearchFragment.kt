@@ -392,6 +392,7 @@ class SearchFragment :
                     )
                     searchViewModel.searchFilterLive.value = filterUpdate
                     filterViewModel.searchFilterLiveData.value = filterUpdate
+                    searchViewModel.saveSearchHistory(filterUpdate)
 
                     // From the category source the result is handed back to the previous screen
                     // instead of opening the result page.

@@ -1,48 +1,52 @@
 package jp.co.valvilio.fashionAndroid.ui.search
 
-import app.di2.AppComponent2
+import android.view.View
+import app.home.HomeBoot
 import app.searchhistory.SearchHistoryFragment
 import jp.co.valvilio.fashionAndroid.FashionApp
-import jp.co.valvilio.fashionAndroid.models.datas.KeywordSearchHistory
 import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
-import stubs.fashion.FashionServer
 
-/** J23: the search tab's hot keywords, keyword history and suggestions, from the fashion stand-in. */
+/**
+ * J23 from the launcher: the Search tab's keyword box suggests the catalog's words, an empty keyword
+ * is ignored and brings the history back, searched keywords show in the history on the next visit
+ * (newest first) and its remove button removes one.
+ */
 @RunWith(ProvidersFirstRunner::class)
 @Config(application = FashionApp::class)
 class J23SearchTopTest {
 
     @Test
-    fun kidsTabShowsItsHotKeywordsHistoryAndSuggestionsOfTheTypedWord() {
-        val server = FashionServer.start()
-        try {
-            (FashionApp.appComponent as AppComponent2).preferenceUtilsProvider.get()
-                .saveSearchHistory(linkedMapOf(1L to KeywordSearchHistory("denim"), 2L to KeywordSearchHistory("boots")))
-            val activity = SearchScreens.activity()
-            val fragment = SearchFragment()
-            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-            val b = fragment.binding
-            b.tabLayout.getTabAt(2)!!.select()
-            SearchScreens.settle { b.resultList.adapter!!.itemCount > 0 }
-            // hot keywords of items for kids (no knit), the history newest first
-            assertEquals(listOf("denim", "sneakers", "tote"), SearchScreens.rowTexts(b.resultList))
-            assertEquals(listOf("boots", "denim"), SearchScreens.rowTexts(b.historyList))
+    fun searchTabSuggestsAndKeepsTheSearchedKeywords() = HomeBoot.home { activity, _, _ ->
+        SearchScreens.tap(activity, "Search")
+        val search = SearchScreens.current(activity) as SearchFragment
+        val b = search.binding
+        b.searchView.setQuery("s", false)
+        SearchScreens.settle { search.brandAdapter.itemCount > 0 }
+        assertEquals(listOf("shirt", "shoes", "skirt", "sneakers", "sweater"), search.brandAdapter.items.map { it.term })
+        assertEquals(View.VISIBLE, b.suggestionList.visibility)
 
-            b.searchView.setQuery("sn", false)
-            SearchScreens.settle { b.suggestionList.adapter!!.itemCount > 0 }
-            assertEquals(listOf("sneakers"), fragment.searchViewModel.suggestionsLive.value!!.map { it.term })
-            assertEquals("Shoes", fragment.searchViewModel.suggestionsLive.value!![0].categoryLName)
+        b.searchView.setQuery("", true)
+        SearchScreens.settle()
+        assertSame(search, SearchScreens.current(activity))
+        assertEquals(View.GONE, b.suggestionList.visibility)
+        assertEquals(View.VISIBLE, b.historyLayout.visibility)
+        assertEquals(0, b.historyList.adapter!!.itemCount)
 
-            // removing a keyword from the history
-            (SearchScreens.row(b.historyList, 1) as SearchHistoryFragment).binding.iconView.performClick()
-            SearchScreens.settle { b.historyList.adapter!!.itemCount == 1 }
-            assertEquals(listOf("boots"), SearchScreens.rowTexts(b.historyList))
-        } finally {
-            server.shutdown()
-        }
+        b.searchView.setQuery("knit", true)
+        b.searchView.setQuery("denim", true)
+        SearchScreens.tap(activity, "Home")
+        SearchScreens.tap(activity, "Search")
+        val again = SearchScreens.current(activity) as SearchFragment
+        SearchScreens.settle { again.binding.historyList.adapter!!.itemCount == 2 }
+        assertEquals(listOf("denim", "WOMEN/All categories", "knit", "WOMEN/All categories"), SearchScreens.rowTexts(again.binding.historyList))
+
+        (SearchScreens.row(again.binding.historyList, 0) as SearchHistoryFragment).binding.iconView.performClick()
+        SearchScreens.settle { again.binding.historyList.adapter!!.itemCount == 1 }
+        assertEquals(listOf("knit", "WOMEN/All categories"), SearchScreens.rowTexts(again.binding.historyList))
     }
 }

@@ -1,10 +1,15 @@
 package jp.co.valvilio.fashionAndroid.ui.search
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import app.home.HomeBoot
+import jp.co.valvilio.fashionAndroid.ui.main.MainActivity
 import androidx.recyclerview.widget.RecyclerView
 import jp.co.valvilio.fashionAndroid.R
 import org.robolectric.Robolectric
@@ -34,6 +39,19 @@ object SearchScreens {
         settle()
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
+
+    /** Taps the shown view whose text is [text] (or its nearest clickable parent), as the user does. */
+    fun tap(activity: Activity, text: String) {
+        settle { HomeBoot.byText(activity.window.decorView, text) != null }
+        var v: View? = HomeBoot.byText(activity.window.decorView, text)
+        while (v != null && !v.isClickable) v = v.parent as? View
+        v!!.performClick()
+        settle()
+    }
+
+    /** The screen that MainActivity's navigation shows. */
+    fun current(activity: MainActivity): Fragment? = activity.supportFragmentManager.fragments
+        .filterIsInstance<NavHostFragment>().firstOrNull()?.childFragmentManager?.primaryNavigationFragment
 
     /** The texts of every row of a list, in order. */
     fun rowTexts(list: RecyclerView): List<String> = (0 until list.adapter!!.itemCount).flatMap { texts(row(list, it)) }
