@@ -144,8 +144,11 @@ public final class FilterFormBinding extends FilterScreenBinding {
         cybeZaRow = (View) bindings[38];
         cybeZaValue = (AppCompatTextView) bindings[39];
         cybeZaProgress = (View) bindings[6];
-        threeGridIcon = (AppCompatImageView) bindings[28];
-        twoGridIcon = (AppCompatImageView) bindings[36];
+        // The column buttons show the column icons: backIcon (two columns, FilterActionClickListener 0)
+        // the two-column icon of threeColumnIcon, closeIcon (three columns, ShopListClickListener 0)
+        // the three-column icon of twoColumnIcon.
+        threeGridIcon = (AppCompatImageView) bindings[8];
+        twoGridIcon = (AppCompatImageView) bindings[7];
         priceValue = (AppCompatTextView) bindings[25];
         sexValue = (AppCompatTextView) bindings[27];
         keywordValue = (AppCompatTextView) bindings[44];
