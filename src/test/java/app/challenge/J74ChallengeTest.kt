@@ -1,5 +1,6 @@
 package app.challenge
 
+import com.google.common.hash.Hashing
 import org.robolectric.RuntimeEnvironment
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -44,6 +45,8 @@ class J74ChallengeTest {
         assertEquals(16, guess.length)
         assertTrue(guess.startsWith("abc"))
         assertTrue(guess.substring(3).all { it.isLetterOrDigit() })
+        // the answer is valid: the top 16 bits of its MurmurHash3 (x64, 128) with the seed are the mask
+        assertEquals(7L, Hashing.murmur3_128(42).hashBytes(guess.toByteArray(Charsets.US_ASCII)).asLong() ushr 48)
     }
 
     @Test

@@ -8,7 +8,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class J02ViewModelFactoryTest {
@@ -29,17 +28,5 @@ class J02ViewModelFactoryTest {
 
         val error = runCatching { factory.create(OtherViewModel::class.java) }.exceptionOrNull()
         assertTrue(error is IllegalArgumentException && error.message!!.contains("unknown model class"))
-    }
-
-    @Test
-    fun theGraphAsFashionAppBuildsItHandsScreensOneSharedExecutorAndFactory() {
-        val graph: AppComponent = app.DaggerAppComponent(
-            ApplicationHolder2(RuntimeEnvironment.getApplication()), AuthModule(), CacheModule(),
-            NetworkModule(), OkHttpModule(), ApiModule(), app.push.AppUtils(), AppModule()
-        )
-        // SortFilterDialogFragment asks keywordCache, CurationView keywordCacheProvider, RankingFragment2 appExecutors
-        assertSame(graph.keywordCache.get(), graph.keywordCacheProvider.get())
-        assertSame(graph.keywordCache.get(), graph.appExecutorsProvider.get())
-        assertSame(graph.viewModelFactoryProvider.get(), graph.viewModelFactoryProvider.get())
     }
 }

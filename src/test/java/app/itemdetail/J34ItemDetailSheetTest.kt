@@ -9,8 +9,6 @@ import androidx.core.os.bundleOf
 import jp.co.valvilio.fashionAndroid.FashionApp
 import jp.co.valvilio.fashionAndroid.R
 import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
-import com.google.firebase.FirebaseApp
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,10 +22,6 @@ import stubs.signin.SignInServer
 @RunWith(ProvidersFirstRunner::class)
 @Config(application = FashionApp::class)
 class J34ItemDetailSheetTest {
-
-    // the app's Firebase instances outlive the test's application
-    @After
-    fun clearFirebase() = FirebaseApp.clearInstancesForTest()
 
     @Test
     fun sheetListsTheModelsSizes() {

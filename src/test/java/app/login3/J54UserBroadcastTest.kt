@@ -3,7 +3,6 @@ package app.login3
 import android.os.Looper
 import app.DaggerAppComponent
 import app.login.SdkComponent
-import com.google.firebase.FirebaseApp
 import jp.co.valvilio.fashionAndroid.FashionApp
 import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
 import org.junit.After
@@ -26,9 +25,6 @@ class J54UserBroadcastTest {
     @After
     fun tearDown() {
         signIn.stop()
-        // a phone process starts the SDKs once; the tests after this one start them anew
-        SdkComponent.instance = null
-        FirebaseApp.clearInstancesForTest()
     }
 
     /** The SDK refuses the main thread; its calls run on a worker while the main looper turns. */

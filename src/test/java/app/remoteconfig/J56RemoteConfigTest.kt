@@ -1,31 +1,29 @@
 package app.remoteconfig
 
 import android.os.Looper
-import com.google.firebase.provider.FirebaseInitProvider
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.get
-import jp.co.valvilio.fashionAndroid.R
+import jp.co.valvilio.fashionAndroid.FashionApp
+import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
-@RunWith(RobolectricTestRunner::class)
+/** J56: FashionApp starts remote config on the in-app defaults, and a published value reaches the app through the listener it adds. */
+@RunWith(ProvidersFirstRunner::class)
+@Config(application = FashionApp::class)
 class J56RemoteConfigTest {
     @Test
-    fun publishedValueReachesTheFlagThroughTheUpdateListener() {
-        // the manifest's provider, which Robolectric does not start before the application
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "jp.co.valvilio.fashionAndroid.firebaseinitprovider")
+    fun appStartsOnTheDefaultsAndTakesPublishedValuesLive() {
         val config = RemoteConfigHolder.getRemoteConfig()
-        config.setDefaultsAsync(R.xml.remote_config_defaults)
-        assertEquals(3600L, config["cache_expiry"].asLong())
+        // the fetch interval FashionApp set from the default cache_expiry
+        assertEquals(3600L, config.info.configSettings.minimumFetchIntervalInSeconds)
         assertFalse(config["maintenance_is_enabled"].asBoolean())
 
-        config.addOnConfigUpdateListener(RemoteConfigUpdateListener())
         FirebaseRemoteConfig.publishTemplate(mapOf("maintenance_is_enabled" to "true", "cache_expiry" to "0"))
         shadowOf(Looper.getMainLooper()).idle()
 

@@ -25,7 +25,7 @@ class J25SearchFilterStateTest {
 
     @Test
     fun appliedFilterIsRestoredWithTheScreenState() {
-        // the graph as FashionApp builds it (FashionApp itself stops at the login SDK's key)
+        // the graph as FashionApp builds it
         FashionApp.appComponent = app.DaggerAppComponent(
             ApplicationHolder2(RuntimeEnvironment.getApplication()), AuthModule(), CacheModule(),
             NetworkModule(), OkHttpModule(), ApiModule(), app.push.AppUtils(), AppModule()

@@ -7,7 +7,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import app.di2.AppComponent2
 import app.login.SdkComponent
-import com.google.firebase.FirebaseApp
 import jp.co.valvilio.fashionAndroid.FashionApp
 import jp.co.valvilio.fashionAndroid.R
 import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
@@ -57,9 +56,6 @@ class J43NotificationPermissionTest {
             assertFalse(prompt.isShowing)
         } finally {
             signIn.stop()
-            // a phone process starts the push and login SDKs once; the next test's host starts them anew
-            FirebaseApp.clearInstancesForTest()
-            SdkComponent.instance = null
         }
     }
 }

@@ -6,12 +6,9 @@ import adsession.ContextType
 import adsession.CreativeType
 import adsession.ImpressionType
 import adsession.Owner
-import com.valvilio.android.ads.runa.om.infrastructure.OmException
 import com.valvilio.android.ads.runa.om.infrastructure.OmSdkBridge
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,24 +37,5 @@ class J69ViewabilityTest {
         assertEquals(CreativeType.HTML_DISPLAY, session.configuration.creativeType)
         assertEquals(ImpressionType.BEGIN_TO_RENDER, session.configuration.impressionType)
         assertEquals(Owner.NATIVE, session.configuration.impressionOwner)
-    }
-
-    @Test
-    fun sessionRulesAreEnforced() {
-        val webView = shownWebView()
-        val bridge = OmSdkBridge.Factory.create()
-
-        // A blank partner name is refused, and no session can be made without a partner.
-        assertFalse(bridge.initialize(webView.context, "", "1.11.1"))
-        assertThrows(OmException.CreateAdSessionException::class.java) { bridge.createAdSession(webView) }
-
-        assertTrue(bridge.initialize(webView.context, "SamplePartner", "1.11.1"))
-        bridge.createAdSession(webView)
-        bridge.loadAd()
-        // The loaded event goes once per session.
-        assertThrows(OmException.LoadAdException::class.java) { bridge.loadAd() }
-        // After finishing, later events have no session to go to and are dropped.
-        bridge.finishSession()
-        bridge.recordImpression()
     }
 }

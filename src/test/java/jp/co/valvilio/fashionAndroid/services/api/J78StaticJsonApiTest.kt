@@ -1,34 +1,31 @@
 package jp.co.valvilio.fashionAndroid.services.api
 
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import app.DaggerAppComponent
+import jp.co.valvilio.fashionAndroid.FashionApp
+import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
+import org.robolectric.annotation.Config
 import stubs.fashion.FashionServer
 
-/** J78: the static-JSON and suggest clients, on the app's Retrofit, read their files from the stand-in into the models. */
-@RunWith(RobolectricTestRunner::class)
+/** J78: the static-JSON and suggest clients, as FashionApp's graph builds them, read their files from the stand-in into the models. */
+@RunWith(ProvidersFirstRunner::class)
+@Config(application = FashionApp::class)
 class J78StaticJsonApiTest {
 
     private val server = FashionServer.start()
 
-    private val retrofit = Retrofit.Builder()
-        .baseUrl("https://api.shop-gateway.example/fashion-bff/")
-        .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
-        .build()
+    private val graph get() = FashionApp.appComponent as DaggerAppComponent
 
     @After
     fun stop() = server.shutdown()
 
     @Test
     fun commonSettingArrivesAsModel() {
-        val setting = runBlocking { retrofit.create(CommonSettingApi::class.java).getCommonSetting() }
+        val setting = runBlocking { graph.commonSettingApi.get().getCommonSetting() }
         assertEquals("1", setting.setting!!.single().site_code)
         val harbor = setting.shops!!.first { it.shopCd == "s-harbor" }
         assertEquals(listOf("Kite Works"), harbor.brands!!.map { it.name })
@@ -36,7 +33,7 @@ class J78StaticJsonApiTest {
 
     @Test
     fun suggestCompletesTheTypedText() {
-        val api = retrofit.create(SearchSuggestApi::class.java)
+        val api = graph.searchSuggestApi.get()
         val found = runBlocking { api.getSearchSuggest("jp_fashionw", "jp_fashionw", "kn", "", "") }
         assertEquals("A", found.headers()["X-Variation"])
         assertEquals(listOf("knit"), found.body()!!.suggestions!!.map { it.terms })

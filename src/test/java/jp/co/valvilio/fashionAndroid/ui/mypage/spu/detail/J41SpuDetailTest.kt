@@ -39,7 +39,7 @@ class J41SpuDetailTest {
             SpuCampaign(bonus, subtitle = "App", rate = 0.5))
         val intent = Intent(RuntimeEnvironment.getApplication(), SpuDetailActivity::class.java)
             .putParcelableArrayListExtra("SPU_CAMPAIGN", campaigns)
-            .putExtra("SPU_MEMBER_TOTAL_BASE_POINTS", 3.0).putExtra("SPU_MEMBER_TOTAL_CAMPAIGN_POINTS", 0.5)
+            .putExtra("SPU_MEMBER_TOTAL_BASE_POINTS", 3.0).putExtra("SPU_MEMBER_TOTAL_CAMPAIGN_POINTS", 1.5)
         val activity = Robolectric.buildActivity(SpuDetailActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
@@ -49,5 +49,7 @@ class J41SpuDetailTest {
         assertEquals(6, list.adapter!!.itemCount)
         val shown = texts(list)
         assertTrue(shown.toString(), shown.containsAll(listOf("Member", "Card", "App")))
+        // the base and bonus totals head their campaigns
+        assertTrue(shown.toString(), shown.containsAll(listOf("3 times the merchant points", "1.5 times the merchant points")))
     }
 }
