@@ -5,7 +5,13 @@ import app.searchhistory.SearchHistoryFragment
 import jp.co.valvilio.fashionAndroid.FashionApp
 import jp.co.valvilio.fashionAndroid.models.datas.KeywordSearchHistory
 import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
+import jp.co.valvilio.fashionAndroid.ui.home.HomeFragment
+import jp.co.valvilio.fashionAndroid.ui.search.FromStart.launch
+import jp.co.valvilio.fashionAndroid.ui.search.FromStart.screen
+import jp.co.valvilio.fashionAndroid.ui.search.ListScreens.settleUntil
+import jp.co.valvilio.fashionAndroid.ui.search.result.SearchResultFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -44,5 +50,15 @@ class J23SearchTopTest {
         } finally {
             server.shutdown()
         }
+    }
+
+    @Test
+    fun homeSearchBarOpensTheSearchTopWhoseSubmitOpensTheResults() = ListScreens.withServers {
+        val activity = launch()
+        (activity.screen as HomeFragment).binding.searchView.isIconified = false
+        settleUntil { activity.screen is SearchFragment }
+        (activity.screen as SearchFragment).binding.searchView.setQuery("knit", true)
+        settleUntil { activity.screen is SearchResultFragment }
+        assertTrue("${activity.screen}", activity.screen is SearchResultFragment)
     }
 }

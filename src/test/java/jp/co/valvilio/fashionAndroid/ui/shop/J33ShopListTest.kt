@@ -14,6 +14,12 @@ import jp.co.valvilio.fashionAndroid.ui.search.ListScreens.tap
 import jp.co.valvilio.fashionAndroid.ui.search.ListScreens.withServers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import jp.co.valvilio.fashionAndroid.ui.search.FromStart.back
+import jp.co.valvilio.fashionAndroid.ui.search.FromStart.launch
+import jp.co.valvilio.fashionAndroid.ui.search.FromStart.screen as current
+import jp.co.valvilio.fashionAndroid.ui.search.FromStart.searchTop
+import jp.co.valvilio.fashionAndroid.ui.search.SearchFragment
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -39,5 +45,14 @@ class J33ShopListTest {
         assertEquals(R.id.searchResultFragment, results.destination.id)
         val filter = results.arguments!!.getParcelable<SearchFilter>("search_filter")!!
         assertEquals(listOf("North Street", "MEN"), listOf(filter.shopName, filter.gender?.name))
+    }
+
+    @Test
+    fun fromTheStartTheShopListGoesBackToTheSearchTop() = withServers {
+        val activity = launch()
+        activity.searchTop(0).binding.resultCount.performClick()
+        settleUntil { activity.current is ShopListFragment }
+        activity.back()
+        assertTrue("${activity.current}", activity.current is SearchFragment)
     }
 }

@@ -10,6 +10,12 @@ import jp.co.valvilio.fashionAndroid.ui.search.ListScreens.rows
 import jp.co.valvilio.fashionAndroid.ui.search.ListScreens.settleUntil
 import jp.co.valvilio.fashionAndroid.ui.search.ListScreens.withServers
 import org.junit.Assert.assertEquals
+import jp.co.valvilio.fashionAndroid.ui.search.FromStart.back
+import jp.co.valvilio.fashionAndroid.ui.search.FromStart.launch
+import jp.co.valvilio.fashionAndroid.ui.search.FromStart.screen
+import jp.co.valvilio.fashionAndroid.ui.search.FromStart.searchTop
+import jp.co.valvilio.fashionAndroid.ui.search.SearchFragment
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,5 +41,14 @@ class J32BrandListTest {
         screen().binding.searchView.setQuery("k", false)
         settleUntil { rows(screen().binding.recyclerView).size < 12 }
         assertEquals(listOf("Kite Works", "3"), rows(screen().binding.recyclerView))
+    }
+
+    @Test
+    fun fromTheStartTheBrandListGoesBackToTheSearchTop() = withServers {
+        val activity = launch()
+        activity.searchTop(0).binding.titleText.performClick()
+        settleUntil { activity.screen is BrandListFragment }
+        activity.back()
+        assertTrue("${activity.screen}", activity.screen is SearchFragment)
     }
 }

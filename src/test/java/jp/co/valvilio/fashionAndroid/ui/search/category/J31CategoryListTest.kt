@@ -15,6 +15,11 @@ import jp.co.valvilio.fashionAndroid.ui.search.ListScreens.withServers
 import jp.co.valvilio.fashionAndroid.ui.search.category.first.SearchCategoryLFragment
 import jp.co.valvilio.fashionAndroid.ui.search.category.second.SearchCategoryMFragment
 import org.junit.Assert.assertEquals
+import jp.co.valvilio.fashionAndroid.models.datas.SearchItem
+import jp.co.valvilio.fashionAndroid.ui.search.FromStart.launch
+import jp.co.valvilio.fashionAndroid.ui.search.FromStart.screen as current
+import jp.co.valvilio.fashionAndroid.ui.search.FromStart.searchTop
+import jp.co.valvilio.fashionAndroid.ui.search.result.SearchResultFragment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -47,5 +52,18 @@ class J31CategoryListTest {
         assertEquals(R.id.searchResultFragment, results.destination.id)
         val filter = results.arguments!!.getParcelable<SearchFilter>("search_filter")!!
         assertEquals(listOf("200", "201", "Denim", "MEN"), listOf(filter.categoryLCd, filter.categoryMCd, filter.categoryMName, filter.gender?.name))
+    }
+
+    @Test
+    fun fromTheStartAMiddleCategoryPickShowsItsItems() = withServers {
+        val activity = launch()
+        activity.searchTop(1).binding.subtitleText.performClick()
+        settleUntil { rows((activity.current as SearchCategoryLFragment).binding.itemList).isNotEmpty() }
+        tap((activity.current as SearchCategoryLFragment).binding.itemList, "Bottoms")
+        settleUntil { rows((activity.current as SearchCategoryMFragment).binding.itemList).isNotEmpty() }
+        tap((activity.current as SearchCategoryMFragment).binding.itemList, "Denim")
+        settleUntil { (activity.current as? SearchResultFragment)?.resultAdapter?.items?.isNotEmpty() == true }
+        // men's denim bottoms: the straight denim
+        assertEquals(listOf("Kite Works"), (activity.current as SearchResultFragment).resultAdapter.items.map { (it as SearchItem).brandName })
     }
 }

@@ -1,0 +1,47 @@
+package jp.co.valvilio.fashionAndroid.ui.search.result
+
+import app.search.chip.ChipType
+import jp.co.valvilio.fashionAndroid.FashionApp
+import jp.co.valvilio.fashionAndroid.models.datas.SearchItem
+import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
+import jp.co.valvilio.fashionAndroid.ui.search.FromStart.back
+import jp.co.valvilio.fashionAndroid.ui.search.FromStart.launch
+import jp.co.valvilio.fashionAndroid.ui.search.FromStart.screen
+import jp.co.valvilio.fashionAndroid.ui.search.FromStart.searchTop
+import jp.co.valvilio.fashionAndroid.ui.search.ListScreens.settleUntil
+import jp.co.valvilio.fashionAndroid.ui.search.ListScreens.withServers
+import jp.co.valvilio.fashionAndroid.ui.search.category.first.SearchCategoryLFragment
+import jp.co.valvilio.fashionAndroid.ui.search.filter.size.SearchFilterSizeFragment
+import jp.co.valvilio.fashionAndroid.ui.shop.ShopListFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+/** J24: a keyword submitted on the search top opens its results; the chips' screens come back to them. */
+@RunWith(ProvidersFirstRunner::class)
+@Config(application = FashionApp::class)
+class J24SearchResultsTest {
+
+    @Test
+    fun submittedKeywordShowsItsItemsAndTheChipsScreensComeBack() = withServers {
+        val activity = launch()
+        activity.searchTop(1).binding.searchView.setQuery("denim", true)
+        settleUntil { (activity.screen as? SearchResultFragment)?.resultAdapter?.items?.isNotEmpty() == true }
+        val results = activity.screen as SearchResultFragment
+        // men's denim in stock: the straight denim and the unisex tote
+        assertEquals(listOf("Kite Works", "Lumen"), results.resultAdapter.items.map { (it as SearchItem).brandName.orEmpty() }.sorted())
+
+        for ((chip, opens) in listOf(
+            ChipType.Size to SearchFilterSizeFragment::class.java,
+            ChipType.Category to SearchCategoryLFragment::class.java,
+            ChipType.Shop to ShopListFragment::class.java)) {
+            results.binding.chipBar.chipViews[chip]!!.performClick()
+            settleUntil { opens.isInstance(activity.screen) }
+            assertTrue("$chip opens ${activity.screen}", opens.isInstance(activity.screen))
+            activity.back()
+            assertTrue("back from $chip: ${activity.screen}", activity.screen is SearchResultFragment)
+        }
+    }
+}
