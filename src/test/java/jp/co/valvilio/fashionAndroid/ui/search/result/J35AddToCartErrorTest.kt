@@ -1,0 +1,49 @@
+package jp.co.valvilio.fashionAndroid.ui.search.result
+
+import android.view.View
+import android.view.ViewGroup
+import app.itemdetail.ModelSheetFragment
+import jp.co.valvilio.fashionAndroid.FashionApp
+import jp.co.valvilio.fashionAndroid.models.datas.ItemDetail
+import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
+import jp.co.valvilio.fashionAndroid.ui.search.FromStart.launch
+import jp.co.valvilio.fashionAndroid.ui.search.FromStart.screen
+import jp.co.valvilio.fashionAndroid.ui.search.FromStart.searchTop
+import jp.co.valvilio.fashionAndroid.ui.search.ListScreens.settleUntil
+import jp.co.valvilio.fashionAndroid.ui.search.ListScreens.withServers
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * J35: adding an item to the cart from its sheet on the search results; the cart service (no
+ * basket endpoint on the fashion stand-in) answers 404 and the toast says so in the app's words.
+ */
+@RunWith(ProvidersFirstRunner::class)
+@Config(application = FashionApp::class)
+class J35AddToCartErrorTest {
+
+    @Test
+    fun aFailedAddToCartToastsTheAppsErrorText() = withServers {
+        val activity = launch()
+        activity.searchTop(1).binding.searchView.setQuery("denim", true)
+        val list = { (activity.screen as SearchResultFragment).binding.searchRecyclerView }
+        settleUntil { (0 until list().childCount).any { list().getChildAt(it) is SearchResultItemView } }
+        val item = (0 until list().childCount).map { list().getChildAt(it) }.first { it is SearchResultItemView }
+        // the item's heart opens its sheet
+        tappable(item).first { it !== item }.performClick()
+        val results = activity.screen as SearchResultFragment
+        settleUntil { (results.childFragmentManager.fragments.firstOrNull { it is ModelSheetFragment } as ModelSheetFragment?)?.favoriteItems?.isNotEmpty() == true }
+        val sheet = results.childFragmentManager.fragments.first { it is ModelSheetFragment } as ModelSheetFragment
+        val sku = sheet.favoriteItems.filterIsInstance<ItemDetail.Item>().first()
+        // what the SKU row's cart button calls (the sheet's list is not laid out under the test)
+        sheet.openItemDetail(sku.modelCd, sku.rmsItemId, sku.variantId)
+        settleUntil { ShadowToast.getLatestToast() != null }
+        assertEquals("The page could not be found.", ShadowToast.getTextOfLatestToast())
+    }
+
+    private fun tappable(v: View): List<View> = (if (v.hasOnClickListeners()) listOf(v) else emptyList()) +
+        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { tappable(g.getChildAt(it)) } } ?: emptyList())
+}
