@@ -2,8 +2,10 @@
  * Stand-in for Firebase Remote Config (com.google.firebase:firebase-config), which no registry
  * reachable here serves. Only the members the app calls, plus one way for a test to publish the
  * values the console would hold (publishTemplate). Defaults come from the app's XML
- * (setDefaultsAsync(R.xml.…)); fetch() reads the published template, activate() makes it active,
- * and listeners hear the keys a publish changed, as the real-time updates do.
+ * (setDefaultsAsync(R.xml.…)); a fetch reads the published template, activate() makes it active,
+ * and listeners hear the keys a publish changed, as the real-time updates do. The defaults and the
+ * activated values are kept on the device (the app's preferences file "frc_device"), as the SDK
+ * keeps them in its files, so a later start of the process reads them before it sets any.
  */
 package com.google.firebase.remoteconfig
 
@@ -14,20 +16,26 @@ import com.google.firebase.Firebase
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseException
 import java.util.concurrent.CopyOnWriteArrayList
+import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParser
 
 class FirebaseRemoteConfig private constructor(private val context: Context) {
-    private val defaults = HashMap<String, String>()
+    private val device = context.getSharedPreferences("frc_device", Context.MODE_PRIVATE)
+    private val defaults = HashMap(stored("defaults"))
     @Volatile private var fetched: Map<String, String>? = null
-    @Volatile private var active: Map<String, String> = emptyMap()
+    @Volatile private var active: Map<String, String> = stored("activated")
+
+    private fun stored(name: String): Map<String, String> =
+        JSONObject(device.getString(name, null) ?: "{}").let { o -> o.keys().asSequence().associateWith { o.getString(it) } }
+
+    private fun store(name: String, values: Map<String, String>) = device.edit().putString(name, JSONObject(values).toString()).apply()
     private val listeners = CopyOnWriteArrayList<ConfigUpdateListener>()
     var info = FirebaseRemoteConfigInfo(FirebaseRemoteConfigSettings.Builder().build(), LAST_FETCH_STATUS_NO_FETCH_YET)
         private set
 
-    fun fetch(): Task<Void?> {
+    private fun fetch() {
         fetched = HashMap(template)
         info = FirebaseRemoteConfigInfo(info.configSettings, LAST_FETCH_STATUS_SUCCESS)
-        return Tasks.forResult(null)
     }
 
     fun activate(): Task<Boolean> {
@@ -35,6 +43,7 @@ class FirebaseRemoteConfig private constructor(private val context: Context) {
         fetched = null
         val changed = next != active
         active = next
+        store("activated", next)
         return Tasks.forResult(changed)
     }
 
@@ -58,7 +67,7 @@ class FirebaseRemoteConfig private constructor(private val context: Context) {
                 }
             }
         }
-        synchronized(defaults) { defaults.putAll(read) }
+        synchronized(defaults) { defaults.putAll(read); store("defaults", defaults) }
         return Tasks.forResult(null)
     }
 
@@ -81,7 +90,6 @@ class FirebaseRemoteConfig private constructor(private val context: Context) {
     fun getString(key: String): String = getValue(key).asString()
     fun getBoolean(key: String): Boolean = getValue(key).asBoolean()
     fun getLong(key: String): Long = getValue(key).asLong()
-    fun getDouble(key: String): Double = getValue(key).asDouble()
 
     private class Value(private val raw: String, private val source: Int) : FirebaseRemoteConfigValue {
         override fun asString() = raw
@@ -93,9 +101,6 @@ class FirebaseRemoteConfig private constructor(private val context: Context) {
         }
         override fun asLong(): Long = if (source == VALUE_SOURCE_STATIC) 0L else
             raw.toLongOrNull() ?: throw IllegalArgumentException("[Value: $raw] cannot be converted to a long.")
-        override fun asDouble(): Double = if (source == VALUE_SOURCE_STATIC) 0.0 else
-            raw.toDoubleOrNull() ?: throw IllegalArgumentException("[Value: $raw] cannot be converted to a double.")
-        override fun getSource() = source
     }
 
     companion object {
@@ -135,8 +140,6 @@ interface FirebaseRemoteConfigValue {
     fun asString(): String
     fun asBoolean(): Boolean
     fun asLong(): Long
-    fun asDouble(): Double
-    fun getSource(): Int
 }
 
 class FirebaseRemoteConfigSettings private constructor(val minimumFetchIntervalInSeconds: Long) {
