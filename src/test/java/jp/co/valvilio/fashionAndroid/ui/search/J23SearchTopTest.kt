@@ -5,8 +5,14 @@ import app.home.HomeBoot
 import app.searchhistory.SearchHistoryFragment
 import jp.co.valvilio.fashionAndroid.FashionApp
 import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
+import jp.co.valvilio.fashionAndroid.ui.home.HomeFragment
+import jp.co.valvilio.fashionAndroid.ui.search.FromStart.launch
+import jp.co.valvilio.fashionAndroid.ui.search.FromStart.screen
+import jp.co.valvilio.fashionAndroid.ui.search.ListScreens.settleUntil
+import jp.co.valvilio.fashionAndroid.ui.search.result.SearchResultFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -48,5 +54,15 @@ class J23SearchTopTest {
         (SearchScreens.row(again.binding.historyList, 0) as SearchHistoryFragment).binding.iconView.performClick()
         SearchScreens.settle { again.binding.historyList.adapter!!.itemCount == 1 }
         assertEquals(listOf("knit", "WOMEN/All categories"), SearchScreens.rowTexts(again.binding.historyList))
+    }
+
+    @Test
+    fun homeSearchBarOpensTheSearchTopWhoseSubmitOpensTheResults() = ListScreens.withServers {
+        val activity = launch()
+        (activity.screen as HomeFragment).binding.searchView.isIconified = false
+        settleUntil { activity.screen is SearchFragment }
+        (activity.screen as SearchFragment).binding.searchView.setQuery("knit", true)
+        settleUntil { activity.screen is SearchResultFragment }
+        assertTrue("${activity.screen}", activity.screen is SearchResultFragment)
     }
 }
