@@ -54,7 +54,7 @@ class FashionBackend(private val catalog: FashionCatalog = FashionCatalog.load()
         fun params(feature: String) = (features[feature] as Map<String, Any?>?)?.get("params") as Map<String, Any?>? ?: emptyMap()
         val answer: Map<String, Any?> = when (endpoint.substringBeforeLast("/v")) {
             "itemSearch/get" -> mapOf("itemSearchInfo" to (itemSearch(params("itemSearchInfo")) ?: return error(400, "offset and hits out of range")))
-            "homeScreen/get" -> home(features, common)
+            "homeScreen/get" -> home(features, common) + homeFeatures(features, body["common"] as Map<String, Any?>?, str(common["sex"]))
             "brandList/get" -> mapOf("makerListInfo" to data(makers(params("makerListInfo"))))
             "shopList/get" -> mapOf("brandListInfo" to data(shops(params("brandListInfo"))))
             "categoryListAll/get" -> mapOf("categoryListInfo" to data(categories(params("categoryListInfo"))))
@@ -134,7 +134,8 @@ class FashionBackend(private val catalog: FashionCatalog = FashionCatalog.load()
             answer["bannerInfo"] = data(mapOf(
                 "carouselBannerInfo" to shown.map { mapOf("imagePath" to it["imagePath"], "alt" to it["alt"], "url" to it["url"]) },
                 "campaignBannerInfo" to shown.filter { (it["campaignDays"] as List<*>).isNotEmpty() }
-                    .map { mapOf("imagePath" to it["imagePath"], "alt" to it["alt"], "url" to it["url"], "campaignDays" to it["campaignDays"]) }))
+                    .map { mapOf("imagePath" to it["imagePath"], "alt" to it["alt"], "url" to it["url"], "campaignDays" to it["campaignDays"]) },
+                "alertMessageInfo" to alertMessages(str(params("bannerInfo")["sex"]) ?: sex)))
         }
         if ("shopLogoInfo" in features) answer["shopLogoInfo"] = data(mapOf(
             "title" to listOf(mapOf("value" to "Shops")),
@@ -152,6 +153,59 @@ class FashionBackend(private val catalog: FashionCatalog = FashionCatalog.load()
         }
         return answer
     }
+
+    // ---- the home screen's widget rows ------------------------------------------------------
+
+    /**
+     * The home rows besides those of home(), for the gender: a feature is answered when the
+     * request names it, or when its common part lists the features left out (exclude) and this
+     * one is not among them. A row with nothing for the gender is left out.
+     */
+    private fun homeFeatures(features: Map<String, Any?>, common: Map<String, Any?>?, sex: String?): Map<String, Any?> {
+        val exclude = common?.get("exclude") as List<*>?
+        fun asked(feature: String) = feature in features || (exclude != null && feature !in exclude)
+        fun forGender(rows: Any?) = (rows as List<Map<String, Any?>>).filter { catalog.matchesGender(it["sex"], sex) }
+        fun title(value: String) = listOf(mapOf("value" to value))
+        val answer = LinkedHashMap<String, Any?>()
+        val parts = forGender(catalog.root["curationParts"])
+        if (asked("curationPartsInfo") && parts.isNotEmpty()) answer["curationPartsInfo"] = data(mapOf("curationParts" to parts.map { part ->
+            (part - "sex") + mapOf("siteCd" to catalog.siteCode, "gender" to genderFlags(part["sex"]))
+        }))
+        val items = catalog.search(mapOf("sex" to sex))
+        val categories = catalog.categories.flatMap { l -> (l["children"] as List<Map<String, Any?>>).map { m -> l to m } }
+            .filter { (_, m) -> items.any { it["cm"] == m["cd"] } }
+        if (asked("curatedCategoriesInfo") && categories.isNotEmpty()) answer["curatedCategoriesInfo"] = data(mapOf("title" to title("Categories"),
+            "contents" to categories.map { (l, m) -> mapOf("imagePath" to "https://img.shop.example/category/${m["cd"]}.png",
+                "categoryLName" to l["name"], "categoryLCd" to l["cd"], "categoryMName" to m["name"], "categoryMCd" to m["cd"], "alt" to m["name"]) }))
+        val newShops = catalog.shops.filter { it["newOpen"] == true && catalog.matchesGender(it["sex"], sex) }
+        if (asked("newOpenInfo") && newShops.isNotEmpty()) answer["newOpenInfo"] = data(mapOf("title" to title("New shops"),
+            "contents" to newShops.map { mapOf("description" to it["name"], "imagePath" to it["logo"], "alt" to it["name"],
+                "url" to "https://shop.example/shop/${it["url"]}/", "gender" to genderFlags(it["sex"])) }))
+        // the topic brands are the brands of the gender's items
+        val brands = items.distinctBy { it["brandCd"] }.sortedBy { it["brand"] as String }
+        if (asked("brandBannerInfo") && brands.isNotEmpty()) answer["brandBannerInfo"] = data(mapOf("title" to title("Topic brands"),
+            "contents" to brands.map { mapOf("imagePath" to "https://img.shop.example/brand/${it["brandCd"]}.png", "alt" to it["brand"],
+                "url" to "https://shop.example/brand/${it["brandCd"]}/", "description" to it["brand"]) }))
+        val articles = forGender(catalog.root["articles"])
+        if (asked("evleRaInfo") && articles.isNotEmpty()) answer["evleRaInfo"] = data(mapOf("media" to title("Magazine"),
+            "articles" to articles.map { mapOf("title" to it["title"], "publicDate" to it["publicDate"], "isPr" to it["isPr"],
+                "imagePath" to "https://img.shop.example/mag/${it["slug"]}.jpg", "articlePath" to "${catalog.root["magazineUrl"]}${it["slug"]}/",
+                "gender" to genderFlags(it["sex"])) }))
+        val shortcuts = forGender(catalog.root["luxuryShortcuts"])
+        if (asked("luxDesValnevioInfo") && shortcuts.isNotEmpty()) answer["luxDesValnevioInfo"] = data(mapOf("title" to title("Luxury & cosme"),
+            "luxDesValnevio" to shortcuts.map { mapOf("imagePath" to "https://img.shop.example/lux/${it["slug"]}.png", "alt" to it["description"],
+                "url" to it["url"], "description" to it["description"], "gender" to genderFlags(it["sex"])) }))
+        // the member's name and points (the catalog's member), asked for while a member is logged in
+        val member = catalog.root["member"] as Map<String, Any?>
+        if ("memberPointInfo" in features) answer["memberPointInfo"] = data(mapOf("basicInfo" to member["basicInfo"], "pointInfo" to member["pointInfo"]))
+        return answer
+    }
+
+    /** The home banner's alert messages for the gender. */
+    private fun alertMessages(sex: String?) = (catalog.root["alerts"] as List<Map<String, Any?>>).filter { catalog.matchesGender(it["sex"], sex) }
+        .map { mapOf("type" to it["type"], "message" to it["message"], "url" to it["url"]) }
+
+    private fun genderFlags(sex: Any?) = num(sex).let { mapOf("women" to (it and 1 != 0), "men" to (it and 2 != 0), "kids" to (it and 4 != 0)) }
 
     // ---- outfits ----------------------------------------------------------------------------
 

@@ -46,7 +46,7 @@ class RecommendationView(
     context: Context,
     private val screenName: PageType,
     osusumeInterface: OsusumeInterface,
-    private val onSetHomeItemSearchResult: (searchFilter: SearchFilter?) -> Unit,
+    val onSetHomeItemSearchResult: (searchFilter: SearchFilter?) -> Unit,
 ) : BaseLifecycleView(context), HomeItemListener, ViewHost {
     companion object {
         const val DEFAULT_INDEX = 0

@@ -1,7 +1,10 @@
 package app.click
 
 import android.view.View
+import app.addon.RecommendationView
 import app.constants.BrandFilter
+import app.curation.CurationView
+import app.search.result.CybeZaAdapter
 import app.coordinate.CoordinateView
 import app.factory.showAndPlayAnimation
 import cybeza.CybeZaFragment2
@@ -51,6 +54,11 @@ class ClickRouter(private val kind: Int, private val target: Any) : View.OnClick
                 viewModel.filter = viewModel.filter?.copy(fixedPriceLower = null, fixedPriceUpper = null)
                 viewModel.resetLabels.value = true
             }
+            // A curation's title opens its search results; a carousel's title its items' search.
+            is CurationView -> if (kind == 12) target.onCurationIndexChanged(target.curationIndex)
+            is RecommendationView -> if (kind == 13) target.onSetHomeItemSearchResult(null)
+            // A favourite shop row opens the shop.
+            is CybeZaAdapter -> if (kind == 28) target.onShopClick()
             // The shop list's luxury button: loads the luxury brands unless they already show.
             is ShopListFragment -> if (kind == 28) {
                 val viewModel = target.shopListViewModel

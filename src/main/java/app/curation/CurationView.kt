@@ -54,7 +54,7 @@ class CurationView(
      * Reading this before bindCuration sets it throws. trackImpression reads it only once
      * ratPending is true, and both are set in the same branch.
      */
-    private var curationIndex by Delegates.notNull<Int>()
+    var curationIndex by Delegates.notNull<Int>()
     lateinit var factory: ViewModelProvider.Factory
     lateinit var adapterFactory: ProviderFactory
 

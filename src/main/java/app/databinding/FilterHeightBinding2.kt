@@ -58,12 +58,11 @@ class FilterHeightBinding2 private constructor(
             if (filterItem.upper == 0 && filterItem.lower == 0) {
                 filterString = context.getString(2132017614)
             } else {
-                val lower = filterItem.lower
-                // Lower is checked first, so lower 90 gives "~ 90" even when upper is 186.
-                // Otherwise upper 186 gives "186 ~", and upper 160 with lower 150 gives "160 ~
-                // 150".
+                val lower = filterItem.upper
+                // The upper bound is checked first, so up to 90 gives "~ 90". Otherwise a lower
+                // bound of 186 gives "186 ~", and 150 up to 154 gives "150 ~ 154".
                 if (lower == null || lower != 90) {
-                    val upper = filterItem.upper
+                    val upper = filterItem.lower
                     filterString = if (upper == null || upper != 186) {
                         "$upper ~ $lower"
                     } else {

@@ -61,6 +61,8 @@ import timber.log.Timber
 class HomeViewModel(private val application: Application) : BaseViewModel(application) {
 
     val homeScreenResponse = MutableLiveData<HomeScreenV4ResponseBody>()
+    /** The member's points of each home contents loaded while logged in. */
+    val memberPointInfo = homeScreenResponse.switchMap { liveData { emitMemberPointInfo(this@HomeViewModel) } }
 
     val bannerInfo = MutableLiveData<FashionBannerInfo3>()
     val luxDesValnevioItems = MutableLiveData<Resource<List<FashionhomeScreenV4luxDesValnevioInfoDataLuxDesValnevio>>>()

@@ -104,7 +104,7 @@ class TopFragment : BaseFragment(), OsusumeNavigator {
     var refreshTimer: Timer? = null
 
     val rankingPagerList = ArrayList<RankingPager>()
-    val rankingPagerAdapter by lazy { RankingPagerAdapter(this) }
+    lateinit var rankingPagerAdapter: RankingPagerAdapter
     var tabMediator: TabLayoutMediator? = null
     val pendingItems: List<RankingPager> get() = rankingPagerList
     var scrollPosition = 0
@@ -129,6 +129,8 @@ class TopFragment : BaseFragment(), OsusumeNavigator {
     internal val luxDesValnevioWidget by lazy { ValnevioFragment(requireContext()) }
     val rppItemWidgetView by lazy { RppFragment(requireContext()) }
     val memberPointView by lazy { MemberPointView(requireContext(), appNavigator) }
+    /** The login card a visitor sees in place of the member points. */
+    val loginCardView by lazy { fragment.ViewModelFragment(requireContext()) }
     val newArrivalCarousel by lazy { itemCarousel(PageType.NEW_ARRIVAL) }
     val couponCarousel by lazy { itemCarousel(PageType.COUPON) }
     val superDealCarousel by lazy { itemCarousel(PageType.SUPER_DEAL) }
@@ -168,11 +170,12 @@ class TopFragment : BaseFragment(), OsusumeNavigator {
         binding.luxDesValnevioSection.addView(luxDesValnevioWidget)
         binding.rppItemSection.addView(rppItemWidgetView)
         binding.memberPointSection.addView(memberPointView)
+        binding.loginSection.addView(loginCardView)
         binding.newArrivalSection.addView(newArrivalCarousel)
         binding.couponItemSection.addView(couponCarousel)
         binding.superDealSection.addView(superDealCarousel)
         binding.browsingHistorySection.addView(browsingHistoryCarousel.value)
-        binding.viewPager.adapter = rankingPagerAdapter
+        binding.viewPager.adapter = RankingPagerAdapter(this).also { rankingPagerAdapter = it }
         binding.viewPager.registerOnPageChangeCallback(PageSelectedCallback(this))
         binding.nestedScrollView.setOnScrollChangeListener(ScrollChangeListener(this, activity as? MainActivity))
         binding.carouselRight.setOnClickListener(ClickActionListener(this, 1))
@@ -196,7 +199,9 @@ class TopFragment : BaseFragment(), OsusumeNavigator {
         vm.brandBanner_.observe(owner, MimeTroSectionBinder(this))
         vm.evleRaAlias.observe(owner, EvleRaObserver(this))
         vm.luxDesValnevio_.observe(owner, LuxDesValnevioStatusHandler(this))
-        vm.curationMerged.observe(owner, CurationListConsumer(this))
+        // curationMerged runs each part's search while observed; the collected parts come in curationAliasFlow.
+        vm.curationMerged.observe(owner) {}
+        vm.curationAliasFlow.observe(owner, CurationListConsumer(this))
         vm.categoryListAlias.observe(owner, CategoryListHandler(this))
         vm.rankingAlias.observe(owner, RankingPostHandler(this))
         vm.hasRecommendationsLive.observe(owner, RankingVisibilityHandler(this))
@@ -205,6 +210,7 @@ class TopFragment : BaseFragment(), OsusumeNavigator {
         vm.mergedListC.observe(owner, SuperDealObserver(this))
         vm.recommendationsMerged.observe(owner) { RecommendedItemsBinder(this).invoke(it?.let(::HashMap)) }
         vm.homeItems_.observe(owner, BrowsingHistorySectionBinder(this))
+        vm.memberPointInfo.observe(owner, MemberPointInfoBinder(this))
         vm.recommendations_.observe(owner, RppItemSectionBinder(this))
         loginSDKManager.launchPromotionState.observe(owner, LoginStateObserver(this))
         vm.keywordLive.observe(owner) { event -> event?.getContentIfNotHandled()?.let(::openKeyword) }
@@ -240,7 +246,16 @@ class TopFragment : BaseFragment(), OsusumeNavigator {
         }
 
     private fun itemCarousel(pageType: PageType) =
-        RecommendationView(requireContext(), pageType, this) { filter -> filter?.let(SearchFilterApplier(this)) }
+        RecommendationView(requireContext(), pageType, this) { filter -> SearchFilterApplier(this)(filter ?: carouselFilter(pageType)) }
+
+    /** The search a carousel's items come from, which its title's "see more" opens. */
+    private fun carouselFilter(pageType: PageType) = with(homeViewModel) {
+        createBrandSearchFilter(when (pageType) {
+            PageType.COUPON -> createCouponSearchFilter()
+            PageType.SUPER_DEAL -> createSuperDealSearchFilter()
+            else -> createNewArrivalsSearchFilter()
+        })
+    }
 
     /** Opens the tapped recommended item's page. */
     fun onRecommendItemTapped(item: HomeItem, position: Int, pageType: PageType) {
@@ -255,7 +270,7 @@ class TopFragment : BaseFragment(), OsusumeNavigator {
         appNavigator.navigateTo(R.id.action_open_search_result, bundleOf("search_filter" to genderFilter))
     }
 
-    fun isGenderChanged(gender: Any?): Boolean = homeViewModel.loadSavedGender() != gender
+    fun isGenderChanged(gender: app.constants.GenderTab?): Boolean = userGender?.gender != gender?.gender
 
     /** Light status bar icons over the carousel at the top, dark ones once scrolled. */
     fun updateStatusBarColor(isAtTop: Boolean) {
@@ -315,6 +330,11 @@ class TopFragment : BaseFragment(), OsusumeNavigator {
     override fun onDestroyView() {
         refreshTimer?.cancel()
         tabMediator?.detach()
+        // The rows outlive the view: the next view takes them again.
+        with(binding) { listOf(alertBannerSection, campaignBannerSection, categorySection, shopLogoSection, newOpenSection, mimeTroSection,
+            evleraSection, luxDesValnevioSection, rppItemSection, memberPointSection, newArrivalSection, couponItemSection, superDealSection,
+            browsingHistorySection, loginSection) }.forEach { it.removeAllViews() }
+        recommendViews.clear()
         super.onDestroyView()
     }
 

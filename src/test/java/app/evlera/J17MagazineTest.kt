@@ -3,28 +3,37 @@ package app.evlera
 import android.view.View
 import app.home.HomeBoot
 import app.home.evleraSection
-import com.valvilio.ecma.openapi.fashion.models.FashionhomeScreenV4EvleRaInfoDataArticles
+import app.home.luxDesValnevioSection
 import jp.co.valvilio.fashionAndroid.FashionApp
-import jp.co.valvilio.fashionAndroid.models.datas.EvleRa
-import jp.co.valvilio.fashionAndroid.models.datas.Resource
 import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** J17: the magazine articles the home view model publishes fill the feed's magazine row under the media's name. */
+/**
+ * J17: with women chosen, the home feed's magazine row shows the catalog's articles for women under
+ * the media's name and the luxury row its three shortcuts; a tap opens the article or the shortcut's page.
+ */
 @RunWith(ProvidersFirstRunner::class)
 @Config(application = FashionApp::class)
 class J17MagazineTest {
     @Test
-    fun magazineRowShowsArticles() = HomeBoot.home { _, top, _ ->
-        val articles = List(2) { FashionhomeScreenV4EvleRaInfoDataArticles(imagePath = "https://img.shop.example/mag/$it.png", articlePath = "https://shop.example/mag/$it") }
-        top.homeViewModel.evleRaSource.value = Resource.success(EvleRa("Magazine", articles))
-        val row = top.evleRaWidgetView.binding
-        HomeBoot.settle({ row.recyclerView.adapter!!.itemCount == 2 })
+    fun magazineAndLuxuryRowsShowStandInContents() = HomeBoot.home { activity, top, _ ->
+        val magazine = top.evleRaWidgetView.binding
         assertEquals(View.VISIBLE, top.binding.evleraSection.visibility)
-        assertEquals("Magazine", row.titleText.text.toString())
-        assertEquals(2, row.recyclerView.adapter!!.itemCount)
+        assertEquals("Magazine", magazine.titleText.text.toString())
+        assertEquals(2, magazine.recyclerView.adapter!!.itemCount) // wide denim, winter knits
+        val luxury = top.luxDesValnevioWidget.binding
+        assertEquals(View.VISIBLE, top.binding.luxDesValnevioSection.visibility)
+        assertEquals(3, luxury.recyclerView.childCount) // Luxury, Designers, Cosme, all drawn
+        magazine.recyclerView.getChildAt(0).performClick()
+        HomeBoot.settle(ms = 300)
+        assertEquals("https://shop.example/magazine/wide-denim/", HomeBoot.page(activity).arguments!!.getString("url"))
+        activity.onBackPressedDispatcher.onBackPressed()
+        HomeBoot.settle(ms = 300)
+        top.luxDesValnevioWidget.binding.recyclerView.getChildAt(2).performClick()
+        HomeBoot.settle(ms = 300)
+        assertEquals("https://shop.example/cosme/", HomeBoot.page(activity).arguments!!.getString("url"))
     }
 }

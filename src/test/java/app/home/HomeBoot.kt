@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.navigation.fragment.NavHostFragment
 import jp.co.valvilio.fashionAndroid.ui.main.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -44,6 +45,9 @@ object HomeBoot {
         byText(activity.window.decorView, text)!!.performClick()
         settle(ms = 300)
     }
+
+    /** The page the app's navigation shows, with its arguments. */
+    fun page(activity: MainActivity) = all(activity.supportFragmentManager).filterIsInstance<NavHostFragment>().first().navController.currentBackStackEntry!!
 
     fun <T> home(choose: (MainActivity) -> Unit = { tap(it, "Women") }, block: (MainActivity, TopFragment, FashionServer) -> T): T {
         val fashion = FashionServer.start()

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * J18: logged out, the home feed shows the login card and not the member points; the member
+ * J18: logged out, the home feed shows the login card (its message and the word to log in) and not the member points; the member
  * point card shows the member's name and points once its data is published.
  */
 @RunWith(ProvidersFirstRunner::class)
@@ -22,6 +22,8 @@ class J18MemberPointTest {
     @Test
     fun loginCardWhileLoggedOutAndMemberPointsShown() = HomeBoot.home { _, top, _ ->
         assertEquals(View.VISIBLE, top.binding.loginSection.visibility)
+        assertEquals(top.loginCardView, top.binding.loginSection.getChildAt(0))
+        assertEquals(true, top.loginCardView.height > 0 && top.loginCardView.binding.leftPanel.childCount > 0)
         assertEquals(View.GONE, top.binding.memberPointSection.visibility)
         val card = top.memberPointView
         card.viewModel.memberPointData.value = Resource.success(MemberPointDataModel("Hanako", 0, 1200, 300))

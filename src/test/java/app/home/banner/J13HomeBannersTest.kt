@@ -5,6 +5,7 @@ import app.home.HomeBoot
 import app.home.campaignBannerSection
 import com.valvilio.ecma.openapi.fashion.models.FashionBannerCarouselInfo
 import jp.co.valvilio.fashionAndroid.FashionApp
+import jp.co.valvilio.fashionAndroid.R
 import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -12,19 +13,27 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * J13: the home feed's carousel shows the stand-in's banners for the gender (women: winter sale
- * and denim week), and the campaign row lists the one with campaign days, one row each.
+ * J13: with women chosen, the home feed's carousel shows the stand-in's banners for women (winter
+ * sale and denim week), the campaign row the one with campaign days, and the alert row the
+ * catalog's alert message, whose tap opens its page.
  */
 @RunWith(ProvidersFirstRunner::class)
 @Config(application = FashionApp::class)
 class J13HomeBannersTest {
     @Test
-    fun carouselAndCampaignRowsShowStandInBanners() = HomeBoot.home { _, top, _ ->
+    fun carouselCampaignAndAlertRowsShowStandInBanners() = HomeBoot.home { activity, top, _ ->
         val carousel = top.carouselBannerAdapter.items.map { (it as FashionBannerCarouselInfo).url }
         assertEquals(listOf("https://shop.example/sale/winter", "https://shop.example/feature/denim"), carousel)
         assertEquals(View.VISIBLE, top.binding.campaignBannerSection.visibility)
         val campaigns = top.campaignBannerWidget
         assertEquals(listOf("https://shop.example/sale/winter"), campaigns.adapter.items.map { it.link })
         assertEquals(1, campaigns.binding.list.childCount)
+        val alerts = top.alertBannerWidget.binding.recyclerView
+        assertEquals(listOf("Orders take a day longer over the holidays."), top.alertBannerWidget.adapter.items.map { it.message })
+        alerts.getChildAt(0).performClick()
+        HomeBoot.settle(ms = 500)
+        val page = HomeBoot.page(activity)
+        assertEquals(R.id.tab_global, page.destination.id)
+        assertEquals("https://shop.example/info/delivery", page.arguments!!.getString("url"))
     }
 }

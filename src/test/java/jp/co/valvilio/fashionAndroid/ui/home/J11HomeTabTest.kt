@@ -5,6 +5,7 @@ import app.home.HomeBoot
 import app.home.commonErrorView
 import app.home.nestedScrollView
 import android.widget.TextView
+import app.home.shopLogoSection
 import com.google.android.material.tabs.TabLayout
 import jp.co.valvilio.fashionAndroid.FashionApp
 import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
@@ -17,7 +18,7 @@ import org.robolectric.annotation.Config
 /**
  * J11: the launcher opens the home tab: once a gender is chosen, the app bar with the pager's tabs
  * above the pager, and in the first page the feed loaded from the fashion stand-in (the ranking
- * tabs are the stand-in's categories).
+ * tabs are the stand-in's categories); back from a page it opened, the feed shows again.
  */
 @RunWith(ProvidersFirstRunner::class)
 @Config(application = FashionApp::class)
@@ -27,7 +28,7 @@ class J11HomeTabTest {
     private fun titles(tabs: TabLayout) = (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.let { tab -> ((tab.customView as? TextView)?.text ?: tab.text).toString() } }
 
     @Test
-    fun launcherOpensHomeTabWithFeedFromStandIn() = HomeBoot.home { _, top, fashion ->
+    fun launcherOpensHomeTabWithFeedFromStandIn() = HomeBoot.home { activity, top, fashion ->
         val home = top.parentFragment as HomeFragment
         assertEquals(listOf("For you", "Trend", "Styling"), titles(home.binding.tabLayout))
         assertTrue(home.binding.tabLayout.isShown && !home.binding.genderSelectView.root.isShown)
@@ -37,6 +38,14 @@ class J11HomeTabTest {
         assertTrue(paths.toString(), "/fashion-bff/homeScreen/get/v4" in paths)
         assertEquals(View.VISIBLE, top.binding.nestedScrollView.visibility)
         assertEquals(View.GONE, top.binding.commonErrorView.layout.visibility)
+        assertEquals(listOf("Others", "Tops", "Bottoms", "Shoes", "Bags"), titles(top.binding.tabLayout))
+        // a shop logo's page, and back: the feed's new view holds its rows again
+        val shownView = top.binding
+        top.shopLogoWidgetView.binding.listView.getChildAt(0).performClick()
+        HomeBoot.settle(ms = 500)
+        activity.onBackPressedDispatcher.onBackPressed()
+        HomeBoot.settle({ top.isResumed && top.binding !== shownView })
+        assertEquals(top.binding.shopLogoSection, top.shopLogoWidgetView.parent)
         assertEquals(listOf("Others", "Tops", "Bottoms", "Shoes", "Bags"), titles(top.binding.tabLayout))
     }
 }

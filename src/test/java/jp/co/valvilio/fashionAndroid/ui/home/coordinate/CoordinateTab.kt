@@ -7,10 +7,9 @@ import java.time.Duration
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.bindingadapter.AppConfig
-import app.di2.AppComponent2
+import app.home.HomeBoot
 import com.google.gson.Gson
 import jp.co.valvilio.api.rae.engine.model.GrantType
-import jp.co.valvilio.fashionAndroid.FashionApp
 import jp.co.valvilio.fashionAndroid.models.datas.AccessToken
 import jp.co.valvilio.fashionAndroid.models.datas.CoordinateType
 import jp.co.valvilio.fashionAndroid.ui.home.HomeFragment
@@ -21,9 +20,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The outfit screens as a returning guest reaches them: women chosen in the gender switch and the
- * guest token of an earlier session saved, the app started from its launcher and the home
- * screen's styling tab tapped (the fashion stand-in must be running).
+ * The outfit screens as a returning guest reaches them: the guest token of an earlier session
+ * saved, the app started from its launcher, women chosen on the first launch's gender choice and
+ * the home screen's styling tab tapped (the fashion stand-in must be running).
  */
 object CoordinateTab {
 
@@ -52,10 +51,11 @@ object CoordinateTab {
 
     fun open(): Pair<MainActivity, CoordinateFragment> {
         val app = RuntimeEnvironment.getApplication()
-        (FashionApp.appComponent as AppComponent2).sharedPreferencesProvider.get().edit().putString("key_saved_gender", "women").commit()
         app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE).edit().putString("key_anonymous_token", Gson().toJson(
             AccessToken("guest-token", null, "BEARER", GrantType.CLIENT_CREDENTIALS, System.currentTimeMillis() + 172_800_000))).commit()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        // the first launch's gender choice: Women, as the user taps it
+        HomeBoot.tap(activity, "Women")
         // the home feed first loads the common setting (its site code the outfit requests carry)
         settle { activity.home() != null && AppConfig.commonSetting != null }
         val home = activity.home()!!

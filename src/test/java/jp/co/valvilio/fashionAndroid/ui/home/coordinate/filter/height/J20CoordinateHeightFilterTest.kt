@@ -1,6 +1,11 @@
 package jp.co.valvilio.fashionAndroid.ui.home.coordinate.filter.height
 
+import androidx.databinding.DataBindingUtil
 import app.coordinate.widget.FilterChipView
+import app.databinding.FilterHeightBinding
+import app.home.TopFragment
+import app.home.shopLogoSection
+import jp.co.valvilio.fashionAndroid.ui.home.HomeFragment
 import app.search.chip.ChipType
 import jp.co.valvilio.fashionAndroid.FashionApp
 import jp.co.valvilio.fashionAndroid.models.datas.CoordinateType
@@ -8,19 +13,24 @@ import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
 import jp.co.valvilio.fashionAndroid.ui.home.coordinate.CoordinateTab
 import jp.co.valvilio.fashionAndroid.ui.home.coordinate.CoordinateTab.list
 import jp.co.valvilio.fashionAndroid.ui.home.coordinate.CoordinateTab.row
+import jp.co.valvilio.fashionAndroid.ui.home.coordinate.CoordinateTab.outfitIds
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import stubs.fashion.FashionServer
 
-/** J20: the feed's height chip opens the height ranges of the saved gender; picking 160-164 cm sets the feed's height filter. */
+/**
+ * J20: the feed's height chip opens the height ranges of the saved gender, one row each; picking
+ * 160-164 cm goes back to the feed (and the home feed behind it comes back), which reloads with
+ * the women's outfits of that height.
+ */
 @RunWith(ProvidersFirstRunner::class)
 @Config(application = FashionApp::class)
 class J20CoordinateHeightFilterTest {
 
     @Test
-    fun aHeightRangeSetsTheFeedFilter() {
+    fun aHeightRangeReloadsTheFeed() {
         val server = FashionServer.start()
         try {
             val (activity, feed) = CoordinateTab.open()
@@ -29,13 +39,17 @@ class J20CoordinateHeightFilterTest {
             CoordinateTab.settle { activity.findHostChildFragment() is CoordinateFilterHeightFragment }
             val heights = activity.findHostChildFragment() as CoordinateFilterHeightFragment
             CoordinateTab.settle { heights.adapter.currentList.isNotEmpty() }
+            val list = heights.requireView().list()
+            assertEquals(6, list.childCount)
+            assertEquals("145 ~ 149", DataBindingUtil.getBinding<FilterHeightBinding>(list.getChildAt(0))!!.titleView.text.toString())
             val range = heights.adapter.currentList.indexOfFirst { it.lower == 160 && it.upper == 164 }
-            assertEquals(listOf(null, 150, 155, 160, 165, 170), heights.adapter.currentList.map { it.lower })
-            heights.requireView().list().row(range).performClick()
-            // the feed's filter now holds the range, from its first page (the feed reloads with it when shown again)
-            val filter = feed.sharedViewModel.filterStateLiveData.value!!
-            assertEquals(Pair(160, 164), filter.height)
-            assertEquals(1, filter.page)
+            list.row(range).performClick()
+            CoordinateTab.settle { activity.findHostChildFragment() is HomeFragment && feed.isResumed && feed.outfitIds().toSet() == setOf(7005, 7006, 7014, 7015, 7023, 7031, 7032) }
+            assertEquals(Pair(160, 164), feed.sharedViewModel.filterStateLiveData.value!!.height)
+            assertEquals(setOf(7005, 7006, 7014, 7015, 7023, 7031, 7032), feed.outfitIds().toSet())
+            // the home tab's feed came back with its rows in the new view
+            val top = (activity.findHostChildFragment() as HomeFragment).childFragmentManager.fragments.filterIsInstance<TopFragment>().single()
+            assertEquals(top.binding.shopLogoSection, top.shopLogoWidgetView.parent)
         } finally {
             server.shutdown()
         }
