@@ -6,6 +6,8 @@ import org.robolectric.internal.AndroidSandbox
 import org.robolectric.internal.bytecode.InstrumentationConfiguration
 import org.robolectric.internal.bytecode.Sandbox
 import java.lang.reflect.Method
+import java.security.Security
+import javax.net.ssl.SSLContext
 
 /**
  * Robolectric as the app's host, creating the manifest's content providers before
@@ -37,6 +39,18 @@ class ProvidersFirstRunner(testClass: Class<*>) : RobolectricTestRunner(testClas
     private fun clearProcessState() {
         loader.loadClass("com.google.firebase.FirebaseApp").getMethod("clearInstancesForTest").invoke(null)
         loader.loadClass("app.login.SdkComponent").getField("instance").set(null, null)
+    }
+
+    companion object {
+        // The JDK's TLS (the stand-ins' servers, HttpsURLConnection as Volley uses it) initialises its EC groups once a JVM,
+        // from the first provider: Robolectric puts Conscrypt first, which refuses the binary-field curves, and an app
+        // provider's request at start (ProcessInit's) then broke TLS for every later test. Initialise it on the JDK's own.
+        init {
+            val conscrypt = Security.getProviders().withIndex().firstOrNull { it.value.name == "Conscrypt" }
+            conscrypt?.let { Security.removeProvider(it.value.name) }
+            SSLContext.getInstance("TLS", "SunJSSE").apply { init(null, null, null) }.socketFactory.createSocket().close()
+            conscrypt?.let { Security.insertProviderAt(it.value, it.index + 1) }
+        }
     }
 
     override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
