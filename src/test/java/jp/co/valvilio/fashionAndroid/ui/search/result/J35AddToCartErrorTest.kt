@@ -10,23 +10,30 @@ import jp.co.valvilio.fashionAndroid.ui.search.FromStart.launch
 import jp.co.valvilio.fashionAndroid.ui.search.FromStart.screen
 import jp.co.valvilio.fashionAndroid.ui.search.FromStart.searchTop
 import jp.co.valvilio.fashionAndroid.ui.search.ListScreens.settleUntil
-import jp.co.valvilio.fashionAndroid.ui.search.ListScreens.withServers
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import stubs.fashion.FashionServer
+import stubs.signin.SignInServer
 
 /**
- * J35: adding an item to the cart from its sheet on the search results; the cart service (no
- * basket endpoint on the fashion stand-in) answers 404 and the toast says so in the app's words.
+ * J35: adding an item to the cart from its sheet on the search results while the shop can't be
+ * reached; the toast says so in the app's words.
  */
 @RunWith(ProvidersFirstRunner::class)
 @Config(application = FashionApp::class)
 class J35AddToCartErrorTest {
 
     @Test
-    fun aFailedAddToCartToastsTheAppsErrorText() = withServers {
+    fun aFailedAddToCartToastsTheAppsErrorText() {
+        val fashion = FashionServer.start()
+        val signIn = SignInServer("u", "p", "F", "L").startTls()
+        try { addToCartOffline(fashion) } finally { fashion.shutdown(); signIn.stop() }
+    }
+
+    private fun addToCartOffline(fashion: FashionServer) {
         val activity = launch()
         activity.searchTop(1).binding.searchView.setQuery("denim", true)
         val list = { (activity.screen as SearchResultFragment).binding.searchRecyclerView }
@@ -38,10 +45,11 @@ class J35AddToCartErrorTest {
         settleUntil { (results.childFragmentManager.fragments.firstOrNull { it is ModelSheetFragment } as ModelSheetFragment?)?.favoriteItems?.isNotEmpty() == true }
         val sheet = results.childFragmentManager.fragments.first { it is ModelSheetFragment } as ModelSheetFragment
         val sku = sheet.favoriteItems.filterIsInstance<ItemDetail.Item>().first()
+        fashion.shutdown()
         // what the SKU row's cart button calls (the sheet's list is not laid out under the test)
         sheet.openItemDetail(sku.modelCd, sku.rmsItemId, sku.variantId)
         settleUntil { ShadowToast.getLatestToast() != null }
-        assertEquals("The page could not be found.", ShadowToast.getTextOfLatestToast())
+        assertEquals("An error occurred.", ShadowToast.getTextOfLatestToast())
     }
 
     private fun tappable(v: View): List<View> = (if (v.hasOnClickListeners()) listOf(v) else emptyList()) +
