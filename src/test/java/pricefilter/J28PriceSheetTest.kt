@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import app.search.SearchFilterViewModel
+import app.search.chip.ChipType
 import jp.co.valvilio.fashionAndroid.FashionApp
 import jp.co.valvilio.fashionAndroid.R
 import jp.co.valvilio.fashionAndroid.models.datas.SearchFilter
@@ -24,6 +25,28 @@ import org.robolectric.annotation.Config
 @RunWith(ProvidersFirstRunner::class)
 @Config(application = FashionApp::class)
 class J28PriceSheetTest {
+
+    @Test
+    fun theResultsPriceChipShowsTheSheetWhoseRangeSearchesAgain() = SearchScreens.results("denim") { activity, results ->
+        results.binding.chipBar.chipViews[ChipType.Price]!!.performClick()
+        SearchScreens.settle()
+        val sheet = results.childFragmentManager.fragments.filterIsInstance<PriceFilterDialog>().single()
+        val view = sheet.requireView()
+        val slider = view.requireViewById<PriceSlider>(R.id.price_slider)
+        assertEquals(listOf(0f, 21f), slider.values)
+        fun touch(action: Int, at: Float) = slider.dispatchTouchEvent(
+            MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, slider.width * at, slider.height / 2f, 0))
+        touch(MotionEvent.ACTION_DOWN, 0.98f); touch(MotionEvent.ACTION_MOVE, 0.6f); touch(MotionEvent.ACTION_UP, 0.4f)
+        SearchScreens.settle()
+        val upper = PriceConverter.toPrice(slider.values[1].toInt())
+        assertEquals(PriceConverter.formatPrice(activity, upper), view.requireViewById<TextView>(R.id.second_price_text).text.toString())
+        view.requireViewById<View>(R.id.apply_text).performClick()
+        // the women's denim (4950, 11000, 6900) up to the chosen price
+        val expected = listOf("Lumen" to 4950, "Aster" to 11000, "Lumen" to 6900).filter { it.second <= upper }.map { it.first to it.second.toString() }
+        SearchScreens.settle { SearchScreens.shown(results) == expected }
+        assertEquals("upper $upper", expected, SearchScreens.shown(results))
+        assertEquals(upper, results.filterViewModel.searchFilterLiveData.value!!.fixedPriceUpper)
+    }
 
     @Test
     fun theDraggedUpperBoundIsAppliedToTheSearchFilter() {

@@ -153,6 +153,9 @@ class SearchResultViewModel(val app: Application) : BaseViewModel(app) {
         val page = if (isRefresh) 1 else currentPage + 1
         if (isRefresh) {
             pageResultsCache.clear()
+            // The shown list is dropped until the new answer, so the screen's ready state turns
+            // false and shows the new items when they arrive (a filter chosen on the results).
+            searchResultList.value = null
         }
         lastRequestId = page
         isRefreshing.value = true

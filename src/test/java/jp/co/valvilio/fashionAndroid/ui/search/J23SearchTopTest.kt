@@ -5,6 +5,7 @@ import app.home.HomeBoot
 import app.searchhistory.SearchHistoryFragment
 import jp.co.valvilio.fashionAndroid.FashionApp
 import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
+import jp.co.valvilio.fashionAndroid.ui.search.result.SearchResultFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -13,8 +14,8 @@ import org.robolectric.annotation.Config
 
 /**
  * J23 from the launcher: the Search tab's keyword box suggests the catalog's words, an empty keyword
- * is ignored and brings the history back, searched keywords show in the history on the next visit
- * (newest first) and its remove button removes one.
+ * is ignored and brings the history back, a submitted one opens the results, and searched keywords
+ * show in the history on the next visit (newest first); its remove button removes one.
  */
 @RunWith(ProvidersFirstRunner::class)
 @Config(application = FashionApp::class)
@@ -38,7 +39,10 @@ class J23SearchTopTest {
         assertEquals(0, b.historyList.adapter!!.itemCount)
 
         b.searchView.setQuery("knit", true)
-        b.searchView.setQuery("denim", true)
+        SearchScreens.settle { SearchScreens.current(activity) is SearchResultFragment }
+        SearchScreens.tap(activity, "Search")
+        (SearchScreens.current(activity) as SearchFragment).binding.searchView.setQuery("denim", true)
+        SearchScreens.settle { SearchScreens.current(activity) is SearchResultFragment }
         SearchScreens.tap(activity, "Home")
         SearchScreens.tap(activity, "Search")
         val again = SearchScreens.current(activity) as SearchFragment

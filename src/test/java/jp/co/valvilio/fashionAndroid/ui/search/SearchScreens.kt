@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.home.HomeBoot
 import jp.co.valvilio.fashionAndroid.ui.main.MainActivity
+import jp.co.valvilio.fashionAndroid.ui.search.result.SearchResultFragment
 import androidx.recyclerview.widget.RecyclerView
 import jp.co.valvilio.fashionAndroid.R
 import org.robolectric.Robolectric
@@ -52,6 +53,22 @@ object SearchScreens {
     /** The screen that MainActivity's navigation shows. */
     fun current(activity: MainActivity): Fragment? = activity.supportFragmentManager.fragments
         .filterIsInstance<NavHostFragment>().firstOrNull()?.childFragmentManager?.primaryNavigationFragment
+
+    /** From the launcher (Women chosen): the Search tab with [keyword] submitted, once the results screen has its answer. */
+    fun <T> results(keyword: String, block: (MainActivity, SearchResultFragment) -> T): T = HomeBoot.home { activity, _, _ ->
+        tap(activity, "Search")
+        (current(activity) as SearchFragment).binding.searchView.setQuery(keyword, true)
+        settle { (current(activity) as? SearchResultFragment)?.let(::answered) == true }
+        block(activity, current(activity) as SearchResultFragment)
+    }
+
+    /** The results screen shows items or says it has none. */
+    fun answered(results: SearchResultFragment) = shown(results).isNotEmpty() ||
+        results.binding.emptyResultView.layout.visibility == View.VISIBLE
+
+    /** Brand and price of each result, in order. */
+    fun shown(results: SearchResultFragment): List<Pair<String?, String?>> =
+        runCatching { results.resultAdapter.items.map { it.brandName to it.displayPrice } }.getOrDefault(emptyList())
 
     /** The texts of every row of a list, in order. */
     fun rowTexts(list: RecyclerView): List<String> = (0 until list.adapter!!.itemCount).flatMap { texts(row(list, it)) }
