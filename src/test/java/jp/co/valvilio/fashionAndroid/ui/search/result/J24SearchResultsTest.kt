@@ -1,5 +1,6 @@
 package jp.co.valvilio.fashionAndroid.ui.search.result
 
+import android.view.View
 import app.search.chip.ChipType
 import jp.co.valvilio.fashionAndroid.FashionApp
 import jp.co.valvilio.fashionAndroid.models.datas.SearchItem
@@ -10,6 +11,7 @@ import jp.co.valvilio.fashionAndroid.ui.search.FromStart.screen
 import jp.co.valvilio.fashionAndroid.ui.search.FromStart.searchTop
 import jp.co.valvilio.fashionAndroid.ui.search.ListScreens.settleUntil
 import jp.co.valvilio.fashionAndroid.ui.search.ListScreens.withServers
+import jp.co.valvilio.fashionAndroid.ui.search.SearchScreens
 import jp.co.valvilio.fashionAndroid.ui.search.category.first.SearchCategoryLFragment
 import jp.co.valvilio.fashionAndroid.ui.search.filter.size.SearchFilterSizeFragment
 import jp.co.valvilio.fashionAndroid.ui.shop.ShopListFragment
@@ -19,10 +21,28 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** J24: a keyword submitted on the search top opens its results; the chips' screens come back to them. */
+/**
+ * J24 from the launcher: a submitted keyword opens the results, the catalog's items in stock by
+ * popularity (brand and price); a keyword that matches nothing shows the empty view; the chips'
+ * screens come back to the results.
+ */
 @RunWith(ProvidersFirstRunner::class)
 @Config(application = FashionApp::class)
 class J24SearchResultsTest {
+
+    @Test
+    fun aSubmittedKeywordOpensItsResults() = SearchScreens.results("denim") { _, results ->
+        // Denim tote bag, High-rise wide denim, Denim midi skirt
+        assertEquals(listOf("Lumen" to "4950", "Aster" to "11000", "Lumen" to "6900"), SearchScreens.shown(results))
+        assertEquals("denim", results.filterViewModel.searchFilterLiveData.value!!.freeWord)
+        assertEquals(View.GONE, results.binding.emptyResultView.layout.visibility)
+    }
+
+    @Test
+    fun aKeywordThatMatchesNothingShowsTheEmptyView() = SearchScreens.results("zzzz") { _, results ->
+        assertEquals(emptyList<Pair<String?, String?>>(), SearchScreens.shown(results))
+        assertEquals(View.VISIBLE, results.binding.emptyResultView.layout.visibility)
+    }
 
     @Test
     fun submittedKeywordShowsItsItemsAndTheChipsScreensComeBack() = withServers {
