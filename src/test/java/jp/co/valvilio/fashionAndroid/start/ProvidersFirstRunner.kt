@@ -5,9 +5,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.internal.AndroidSandbox
 import org.robolectric.internal.bytecode.InstrumentationConfiguration
 import org.robolectric.internal.bytecode.Sandbox
+import stubs.standin.StandInTls
 import java.lang.reflect.Method
 import java.security.Security
-import javax.net.ssl.SSLContext
 
 /**
  * Robolectric as the app's host, creating the manifest's content providers before
@@ -42,13 +42,13 @@ class ProvidersFirstRunner(testClass: Class<*>) : RobolectricTestRunner(testClas
     }
 
     companion object {
-        // The JDK's TLS (the stand-ins' servers, HttpsURLConnection as Volley uses it) initialises its EC groups once a JVM,
-        // from the first provider: Robolectric puts Conscrypt first, which refuses the binary-field curves, and an app
-        // provider's request at start (ProcessInit's) then broke TLS for every later test. Initialise it on the JDK's own.
+        // Before the app's first TLS (its providers make requests at start, ProcessInit's, before a test starts its
+        // servers): the stand-ins' root goes into the trust store the JVM reads once, and the JDK's TLS initialises its
+        // EC groups on its own providers (Robolectric puts Conscrypt first, which refuses the binary-field curves).
         init {
             val conscrypt = Security.getProviders().withIndex().firstOrNull { it.value.name == "Conscrypt" }
             conscrypt?.let { Security.removeProvider(it.value.name) }
-            SSLContext.getInstance("TLS", "SunJSSE").apply { init(null, null, null) }.socketFactory.createSocket().close()
+            StandInTls.serverSockets("localhost")
             conscrypt?.let { Security.insertProviderAt(it.value, it.index + 1) }
         }
     }
