@@ -36,14 +36,19 @@ class J05DeepLinkRoutingTest {
         Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()).nextStartedActivity
 
     @Test
-    fun linkOpensItsScreenOnceAGenderIsChosen() {
+    fun linksOpenTheirScreensAtLaunchAndWhileRunning() {
         val fashion = FashionServer.start()
         val signIn = SignInServer("member1", "secret-1", "Hanako", "Yamada").startTls()
         try {
-            val main = Robolectric.buildActivity(MainActivity::class.java, entry("example-app://categorylist")).setup().get()
+            val controller = Robolectric.buildActivity(MainActivity::class.java, entry("example-app://categorylist")).setup()
+            val main = controller.get()
             HomeBoot.tap(main, "Women")
             HomeBoot.settle({ main.stateHolder.currentDestination?.id == R.id.searchCategoryFragment })
             assertTrue(main.findHostChildFragment() is SearchCategoryLFragment)
+            // a second link reaches the running app (singleTask) while the category list shows
+            controller.pause().newIntent(entry("example-app://shoplist")).resume()
+            HomeBoot.settle({ main.stateHolder.currentDestination?.id == R.id.shopListFragment })
+            assertEquals(R.id.shopListFragment, main.stateHolder.currentDestination?.id)
         } finally {
             signIn.stop()
             fashion.shutdown()

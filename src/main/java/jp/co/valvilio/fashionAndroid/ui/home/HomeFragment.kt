@@ -139,12 +139,14 @@ class HomeFragment : BaseFragment() {
     }
 
     /**
-     * No gender saved yet: the gender switch opens first. Told on each resume (unless the switch is
-     * open), so GenderModeObserver, which acts once resumed, hands on a link that waits.
+     * No gender saved yet: the gender switch opens first. Told after each resume (unless the switch
+     * is open), so GenderModeObserver, which acts once resumed, hands on a link that waits.
      */
     override fun onResume() {
         super.onResume()
-        if (homeViewModel.isGenderSwitching.value != true) homeViewModel.isGenderSwitching.value = homeViewModel.savedGender.value == null
+        binding.root.post {
+            if (homeViewModel.isGenderSwitching.value != true) homeViewModel.isGenderSwitching.value = homeViewModel.savedGender.value == null
+        }
     }
 
     /** Closes the gender switch; a changed gender reloads the pages. */

@@ -111,6 +111,8 @@ class MainActivity : BaseNavControllerActivity() {
         setIntent(intent)
         viewModel.handlePushNotification(intent)
         holdLink(intent)
+        // The home routes the link: it opens when another screen shows.
+        if (intent.data != null && currentFragment !is HomeFragment) bottomBar.selectedItemId = NavigationTab.HOME.itemId
     }
 
     /** A link handed on by DeepLinkHandlerActivity waits in the app's link holder until the home routes it. */
