@@ -7,7 +7,9 @@ import jp.co.valvilio.fashionAndroid.FashionApp
 import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
 import jp.co.valvilio.fashionAndroid.ui.home.HomeFragment
 import jp.co.valvilio.fashionAndroid.ui.search.FromStart.launch
+import jp.co.valvilio.fashionAndroid.ui.search.FromStart.back
 import jp.co.valvilio.fashionAndroid.ui.search.FromStart.screen
+import jp.co.valvilio.fashionAndroid.ui.search.FromStart.searchTop
 import jp.co.valvilio.fashionAndroid.ui.search.ListScreens.settleUntil
 import jp.co.valvilio.fashionAndroid.ui.search.result.SearchResultFragment
 import org.junit.Assert.assertEquals
@@ -59,6 +61,10 @@ class J23SearchTopTest {
     @Test
     fun homeSearchBarOpensTheSearchTopWhoseSubmitOpensTheResults() = ListScreens.withServers {
         val activity = launch()
+        // back on the Search tab goes home
+        activity.searchTop(1)
+        activity.back()
+        assertTrue("${activity.screen}", activity.screen is HomeFragment)
         (activity.screen as HomeFragment).binding.searchView.isIconified = false
         settleUntil { activity.screen is SearchFragment }
         (activity.screen as SearchFragment).binding.searchView.setQuery("knit", true)
