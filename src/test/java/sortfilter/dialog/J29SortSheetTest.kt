@@ -24,6 +24,21 @@ import org.robolectric.annotation.Config
 class J29SortSheetTest {
 
     @Test
+    fun theResultsSortButtonShowsAllOrdersAndTheChosenOneReordersTheResults() = SearchScreens.results("denim") { activity, results ->
+        activity.mainBinding.footerInclude.secondText.performClick()
+        SearchScreens.settle()
+        val sheet = results.childFragmentManager.fragments.filterIsInstance<SortFilterDialogFragment>().single()
+        val rows = sheet.requireView().requireViewById<RecyclerView>(jp.co.valvilio.fashionAndroid.R.id.id_7f0a0408)
+        // the six orders show at once, one line each
+        assertEquals(6, (0 until 6).count { rows.findViewHolderForAdapterPosition(it)?.itemView?.isShown == true })
+        rows.findViewHolderForAdapterPosition(4)!!.itemView.performClick() // lowest price first
+        val byPrice = listOf("Lumen" to "4950", "Lumen" to "6900", "Aster" to "11000")
+        SearchScreens.settle { SearchScreens.shown(results) == byPrice }
+        assertEquals(byPrice, SearchScreens.shown(results))
+        assertEquals("5", results.filterViewModel.searchFilterLiveData.value!!.sort)
+    }
+
+    @Test
     fun aChosenOrderBecomesTheSearchFiltersSort() {
         val activity = SearchScreens.activity()
         // the results screen that opens the sheet, with its view model from the app's factory

@@ -95,6 +95,9 @@ class MainActivity : BaseNavControllerActivity() {
     override fun setupViews() {
         // The app's bottom bar handler: each tab opens its screen (the cart and favourites tabs their web pages).
         bottomBar.setOnItemSelectedListener(ActionDispatcher(0, this))
+        // The results' footer: its filter button opens the filter screen, its sort order the sort sheet.
+        mainBinding.footerInclude.firstText.setOnClickListener(app.ui.callbacks.ClickDispatcher(9, this))
+        mainBinding.footerInclude.secondText.setOnClickListener(app.ui.click.ClickDispatcher(15, this))
         stateHolder.addOnDestinationChangedListener { _, _, _ ->
             currentFragment = findHostChildFragment()
             refreshBottomBar()

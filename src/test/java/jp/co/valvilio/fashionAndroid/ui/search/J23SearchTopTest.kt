@@ -1,11 +1,13 @@
 package jp.co.valvilio.fashionAndroid.ui.search
 
 import android.view.View
+import android.widget.TextView
 import app.home.HomeBoot
 import app.searchhistory.SearchHistoryFragment
 import jp.co.valvilio.fashionAndroid.FashionApp
 import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
 import jp.co.valvilio.fashionAndroid.ui.home.HomeFragment
+import jp.co.valvilio.fashionAndroid.ui.search.FromStart.back
 import jp.co.valvilio.fashionAndroid.ui.search.FromStart.launch
 import jp.co.valvilio.fashionAndroid.ui.search.FromStart.screen
 import jp.co.valvilio.fashionAndroid.ui.search.ListScreens.settleUntil
@@ -67,5 +69,30 @@ class J23SearchTopTest {
         (activity.screen as SearchFragment).binding.searchView.setQuery("knit", true)
         settleUntil { activity.screen is SearchResultFragment }
         assertTrue("${activity.screen}", activity.screen is SearchResultFragment)
+    }
+
+    @Test
+    fun theSearchTopShowsItsEntriesAndEachGendersHotKeywordsAndOneTappedOpensItsResults() = HomeBoot.home { activity, _, _ ->
+        (activity.screen as HomeFragment).binding.searchView.isIconified = false
+        settleUntil { activity.screen is SearchFragment }
+        val top = activity.screen as SearchFragment
+        // the bar's tap opens the keyword box; back leaves it for the search top
+        activity.back()
+        SearchScreens.settle { top.tagAdapter.itemCount > 0 }
+        // the favourite shops show only to a member who has some
+        val entries = (0 until top.binding.filterLayout.childCount).map { top.binding.filterLayout.getChildAt(it) as TextView }
+        assertEquals(listOf("Search by category", "Search by brand", "Search by shop"), entries.filter { it.isShown }.map { it.text.toString() })
+        assertEquals(listOf("denim", "knit", "sneakers", "tote"), SearchScreens.rowTexts(top.binding.resultList))
+        SearchScreens.tap(activity, "Kids")
+        SearchScreens.settle { top.tagAdapter.itemCount == 3 }
+        // no knit for kids
+        assertEquals(listOf("denim", "sneakers", "tote"), SearchScreens.rowTexts(top.binding.resultList))
+        SearchScreens.tap(activity, "Women")
+        SearchScreens.settle { top.tagAdapter.itemCount == 4 }
+        SearchScreens.tap(activity, "knit")
+        settleUntil { (activity.screen as? SearchResultFragment)?.let(SearchScreens::answered) == true }
+        // Chunky wool knit (the merino one is out of stock)
+        assertEquals(listOf("Lumen" to "9800"), SearchScreens.shown(activity.screen as SearchResultFragment))
+        assertEquals("knit", top.filterViewModel.searchFilterLiveData.value!!.freeWord)
     }
 }

@@ -1301,6 +1301,9 @@ class SearchResultFragment : RefreshableFragment() {
 
         (activity as? MainActivity)?.run {
             setSearchResultVariantVisible(true)
+            // The footer's sort button (ClickDispatcher 15) acts only while this screen is the
+            // current one; the navigation listener sets it before this screen's transaction runs.
+            currentFragment = this@SearchResultFragment
         }
 
         // Setting isFilterApplied makes onInitialize send the page view again, even for a page
