@@ -470,7 +470,7 @@ class SearchRepositoryImpl : SearchRepository {
             coordinateCategoryInfo = CoordinateCategoryListV1RequestFeaturesCoordinateCategoryInfo(
                 params = CoordinateCategoryListV1RequestFeaturesCoordinateCategoryInfoParams(
                     siteCd = siteCode.split(","),
-                    makerName = categoryId?.let { listOf(it) }
+                    sex = categoryId
                 )
             )
         )

@@ -1,8 +1,10 @@
 package jp.co.valvilio.fashionAndroid.ui.home.coordinate.filter.height
 
+import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.coordinate.widget.FilterChipView
 import app.databinding.FilterHeightBinding
+import app.home.HomeBoot
 import app.home.TopFragment
 import app.home.shopLogoSection
 import jp.co.valvilio.fashionAndroid.ui.home.HomeFragment
@@ -23,7 +25,7 @@ import stubs.fashion.FashionServer
 /**
  * J20: the feed's height chip opens the height ranges of the saved gender, one row each; picking
  * 160-164 cm goes back to the feed (and the home feed behind it comes back), which reloads with
- * the women's outfits of that height.
+ * the women's outfits of that height; the category chip's list, picked, narrows it the same way.
  */
 @RunWith(ProvidersFirstRunner::class)
 @Config(application = FashionApp::class)
@@ -50,8 +52,21 @@ class J20CoordinateHeightFilterTest {
             // the home tab's feed came back with its rows in the new view
             val top = (activity.findHostChildFragment() as HomeFragment).childFragmentManager.fragments.filterIsInstance<TopFragment>().single()
             assertEquals(top.binding.shopLogoSection, top.shopLogoWidgetView.parent)
+
+            // the category chip: the categories of the women's outfits' items, Tops, then T-shirts
+            (feed.binding.recyclerView.row(filterRow) as FilterChipView).binding.chipBar.chipViews[ChipType.Category]!!.performClick()
+            for (name in listOf("Tops", "T-shirts")) {
+                CoordinateTab.settle { HomeBoot.byText(activity.window.decorView, name) != null }
+                // the row holding the name takes the tap
+                generateSequence(HomeBoot.byText(activity.window.decorView, name)) { it.parent as? View }.first { it.isClickable }.performClick()
+            }
+            // the outfits of that height with a T-shirt (M001 or M002)
+            CoordinateTab.settle { activity.findHostChildFragment() is HomeFragment && feed.isResumed && feed.outfitIds().toSet() == setOf(7005, 7014, 7031, 7032) }
+            assertEquals("101", feed.sharedViewModel.filterStateLiveData.value!!.category!!.categoryMCd)
+            assertEquals(setOf(7005, 7014, 7031, 7032), feed.outfitIds().toSet())
         } finally {
             server.shutdown()
         }
     }
+
 }
