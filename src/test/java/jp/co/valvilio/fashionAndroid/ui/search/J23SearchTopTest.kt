@@ -76,9 +76,10 @@ class J23SearchTopTest {
         (activity.screen as HomeFragment).binding.searchView.isIconified = false
         settleUntil { activity.screen is SearchFragment }
         val top = activity.screen as SearchFragment
-        // the bar's tap opens the keyword box; back leaves it for the search top
-        activity.back()
-        SearchScreens.settle { top.tagAdapter.itemCount > 0 }
+        SearchScreens.settle()
+        // with the focus in its keyword box the search top shows the history; back leaves the box
+        if (top.searchViewModel.loadingState.value == true) activity.back()
+        SearchScreens.settle { top.binding.filterLayout.isShown && top.tagAdapter.itemCount > 0 }
         // the favourite shops show only to a member who has some
         val entries = (0 until top.binding.filterLayout.childCount).map { top.binding.filterLayout.getChildAt(it) as TextView }
         assertEquals(listOf("Search by category", "Search by brand", "Search by shop"), entries.filter { it.isShown }.map { it.text.toString() })
