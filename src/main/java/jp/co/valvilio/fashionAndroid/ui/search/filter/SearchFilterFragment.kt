@@ -166,6 +166,8 @@ class SearchFilterFragment : BaseFragment() {
         setupMinMaxListeners()
 
         setupObservers()
+        // The size list of the filter's search, for the size row's screen (nothing else loads it here).
+        searchViewModel.searchFilter.value?.let(searchViewModel::loadSizeList)
 
         // Restores the saved grid option, 3 columns by default
         val gridViewModel = searchViewModel
@@ -408,6 +410,8 @@ class SearchFilterFragment : BaseFragment() {
 
         // sizeTagIds also writes sizeLabel, so the latest emission from either source wins.
         searchViewModel.sizeListOutput.observe(viewLifecycleOwner) { sizeList ->
+            // The size screen lists the shared view model's size groups.
+            sizeList?.data?.let { filterSharedViewModel.sizeInfoList = it }
             binding.sizeLabel.text = sizeList?.data.orEmpty().mapNotNull { it.sizeTagGroup?.sizeTagGroupName }.joinToString(", ")
         }
     }

@@ -18,6 +18,10 @@ import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
 import jp.co.valvilio.fashionAndroid.ui.search.SearchScreens
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import jp.co.valvilio.fashionAndroid.ui.search.FromStart.back
+import jp.co.valvilio.fashionAndroid.ui.search.FromStart.screen
+import jp.co.valvilio.fashionAndroid.ui.search.filter.SearchFilterFragment
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -27,6 +31,22 @@ import stubs.fashion.FashionServer
 @RunWith(ProvidersFirstRunner::class)
 @Config(application = FashionApp::class)
 class J26SizeFilterTest {
+
+    @Test
+    fun theFilterScreensSizeRowListsTheSearchsSizes() = SearchScreens.results("denim") { activity, _ ->
+        activity.mainBinding.footerInclude.firstText.performClick()
+        SearchScreens.settle { activity.screen is SearchFilterFragment }
+        SearchScreens.tap(activity, "Size")
+        fun groups(v: View?): Int = when (v) {
+            is RecyclerView -> v.adapter?.itemCount ?: 0
+            is android.view.ViewGroup -> (0 until v.childCount).sumOf { groups(v.getChildAt(it)) }
+            else -> 0
+        }
+        SearchScreens.settle { activity.screen is SearchFilterSizeFragment && groups(activity.screen!!.view) > 0 }
+        assertTrue("${activity.screen}", activity.screen is SearchFilterSizeFragment && groups(activity.screen!!.view) > 0)
+        activity.back()
+        assertTrue("${activity.screen}", activity.screen is SearchFilterFragment)
+    }
 
     @Test
     fun aTappedSizeIsAddedToTheFiltersSizesOnApply() {
