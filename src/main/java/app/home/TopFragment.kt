@@ -213,6 +213,8 @@ class TopFragment : BaseFragment(), OsusumeNavigator {
         vm.memberPointInfo.observe(owner, MemberPointInfoBinder(this))
         vm.recommendations_.observe(owner, RppItemSectionBinder(this))
         loginSDKManager.launchPromotionState.observe(owner, LoginStateObserver(this))
+        // a login or logout after the start (launchPromotionState holds the state at the start only)
+        loginSDKManager.loginStatus.observe(owner, LoginStateObserver(this))
         vm.keywordLive.observe(owner) { event -> event?.getContentIfNotHandled()?.let(::openKeyword) }
         (parentFragment as? HomeFragment)?.homeViewModel?.refreshRequest?.observe(owner) { event ->
             event?.getContentIfNotHandled()?.let(::refresh)
