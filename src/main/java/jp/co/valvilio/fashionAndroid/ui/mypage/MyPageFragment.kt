@@ -1,5 +1,8 @@
 package jp.co.valvilio.fashionAndroid.ui.mypage
 
+import android.content.Intent
+import jp.co.valvilio.fashionAndroid.ui.mypage.spu.detail.SpuDetailActivity
+
 import analytics2.RatTracker
 import analytics2.SiteSection
 import analytics2.SourceSection
@@ -202,6 +205,12 @@ class MyPageFragment : RefreshableFragment() {
         }
 
         override fun onSpuItemClick(item: SpuCampaign) {
+            // the campaign's detail among my page's campaigns, under the base and bonus totals
+            startActivity(Intent(requireContext(), SpuDetailActivity::class.java)
+                .putExtra("SELECTED_CAMPAIGN", item)
+                .putParcelableArrayListExtra("SPU_CAMPAIGN", ArrayList(spuWidget.viewModel.campaigns.value.orEmpty()))
+                .putExtra("SPU_MEMBER_TOTAL_BASE_POINTS", spuWidget.viewModel.basePointRate ?: -1.0)
+                .putExtra("SPU_MEMBER_TOTAL_CAMPAIGN_POINTS", spuWidget.viewModel.bonusPointRate ?: -1.0))
         }
 
         override fun onSeeMoreClick() {

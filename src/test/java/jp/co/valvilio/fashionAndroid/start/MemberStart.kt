@@ -1,0 +1,156 @@
+package jp.co.valvilio.fashionAndroid.start
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ItemDetailBinding3
+import app.databinding.RankingItemBinding
+import app.itemdetail.ModelSheetFragment
+import jp.co.valvilio.fashionAndroid.R
+import jp.co.valvilio.fashionAndroid.ui.main.MainActivity
+import ranking.RankingFragment2
+import jp.co.valvilio.sdtd.user.ui.PasswordLoginActivity
+import jp.co.valvilio.sdtd.user.ui.SsoLoginActivity
+import jp.co.valvilio.fashionAndroid.navigation.DeepLinkHandlerActivity
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.fashion.FashionBackend
+import stubs.fashion.FashionServer
+import stubs.push.PushPlatformServer
+import stubs.signin.SignInServer
+
+/**
+ * For the member jobs' tests: the start command's fashion, push and sign-in stand-ins, the app from
+ * the launcher and the member's login through the login screens (member1 / secret-1); links
+ * opened as the system opens them; taps on the home ranking's item sheet.
+ */
+object MemberStart {
+    fun settle(ms: Long = 60_000, until: () -> Boolean = { false }) {
+        val end = System.currentTimeMillis() + ms
+        while (!until() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun texts(v: View): List<String> = when {
+        !v.isShown -> emptyList()
+        v is TextView -> listOf(v.text.toString()).filter { it.isNotBlank() }
+        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The first shown view (depth first) whose text is [text]. */
+    fun byText(root: View, text: String): View? = when {
+        !root.isShown -> null
+        root is TextView && root.text.toString() == text -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { byText(root.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Taps [v] or its nearest clickable parent, as a finger on it would. */
+    fun tap(v: View) {
+        var c: View? = v
+        while (c != null && !c.isClickable) c = c.parent as? View
+        (c ?: v).performClick()
+        settle(1_000)
+    }
+
+    /** Lays [root] out on the start's 720x1280 screen, so lists bind their rows. */
+    fun layOut(root: View) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 720, 1280)
+        settle(300)
+    }
+
+    fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    /** From the page the login opened, back to the home tab: its ranking row of [brand] at [price], whose heart opens the item's sheet of sizes, loaded. */
+    fun rankingSheet(main: MainActivity, brand: String, price: String): ModelSheetFragment {
+        if (main.stateHolder.currentDestination?.id != R.id.top_page_menu) main.onBackPressedDispatcher.onBackPressed() // back to the home tab
+        settle { fragments(main.supportFragmentManager).any { it is RankingFragment2 && it.isResumed } }
+        val ranking = fragments(main.supportFragmentManager).filterIsInstance<RankingFragment2>().first()
+        layOut(main.window.decorView)
+        fun list(v: View): RecyclerView? = v as? RecyclerView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { list(g.getChildAt(it)) } }
+        fun row() = list(ranking.requireView())?.let { rows -> (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { texts(it).containsAll(listOf(brand, price)) } }
+        settle { layOut(main.window.decorView); row() != null }
+        val row = row()!!
+        DataBindingUtil.getBinding<RankingItemBinding>(row)!!.imageBadge.performClick()
+        settle { fragments(ranking.childFragmentManager).any { it is ModelSheetFragment && it.favoriteItems.isNotEmpty() } }
+        return fragments(ranking.childFragmentManager).filterIsInstance<ModelSheetFragment>().single().also { layOut(it.dialog!!.window!!.decorView) }
+    }
+
+    /** The sheet's row of one size ("Size M"): its binding holds the row's favourite area (root) and its cart button (titleText). */
+    fun sizeRow(sheet: ModelSheetFragment, size: String): ItemDetailBinding3 {
+        val rows = sheet.binding.recycler
+        return DataBindingUtil.getBinding(( 0 until rows.childCount).map { rows.getChildAt(it) }.first { texts(it).contains(size) })!!
+    }
+
+    private lateinit var started: ActivityController<MainActivity>
+
+    /**
+     * From the launcher: a gender, then the Favorites tab, which asks for the login (or from [link], which asks for
+     * it); the SSO screen hands over to the password screen, the member types and taps login, and each screen hands
+     * its result back to its opener.
+     */
+    fun <T> loggedIn(link: String? = null, block: (MainActivity, FashionBackend, PushPlatformServer) -> T): T {
+        val backend = FashionBackend()
+        val fashion = FashionServer.start(backend)
+        val push = PushPlatformServer(mapOf("fashion-android" to "fashion-android-settings")).start()
+        val signIn = SignInServer("member1", "secret-1", "Hanako", "Yamada").startTls()
+        try {
+            val app = RuntimeEnvironment.getApplication()
+            val launch = link?.let {
+                // a link that asks for the login: DeepLinkHandlerActivity hands it to MainActivity
+                val view = Intent(Intent.ACTION_VIEW, Uri.parse(it)).addCategory(Intent.CATEGORY_BROWSABLE).setPackage(app.packageName)
+                val handler = Robolectric.buildActivity(DeepLinkHandlerActivity::class.java, view).setup().get()
+                settle(1_000)
+                shadowOf(handler).nextStartedActivity
+            }
+            started = Robolectric.buildActivity(MainActivity::class.java, launch ?: app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+            val main = started.get()
+            settle { byText(main.window.decorView, "Women") != null }
+            byText(main.window.decorView, "Women")!!.performClick()
+            settle(300)
+            if (link == null) main.bottomBar.findViewById<View>(R.id.favorite_page_menu)!!.performClick()
+            settle { shadowOf(main).peekNextStartedActivityForResult() != null }
+            val sso = Robolectric.buildActivity(SsoLoginActivity::class.java, shadowOf(main).nextStartedActivityForResult.intent).setup().get()
+            var next: Intent? = null
+            settle { shadowOf(sso).nextStartedActivityForResult?.intent?.also { next = it } != null }
+            val screen = Robolectric.buildActivity(PasswordLoginActivity::class.java, next).setup().get()
+            screen.userIdField.setText("member1")
+            screen.passwordField.setText("secret-1")
+            screen.findViewById<View>(2131363064)!!.performClick()
+            settle { screen.isFinishing }
+            shadowOf(sso).receiveResult(screen.intent, shadowOf(screen).resultCode, null)
+            shadowOf(main).receiveResult(sso.intent, shadowOf(sso).resultCode, null)
+            settle(3_000) { link == null && main.stateHolder.currentDestination?.id == R.id.favorite_page_menu }
+            return block(main, backend, push)
+        } finally {
+            signIn.stop()
+            push.shutdown()
+            fashion.shutdown()
+        }
+    }
+
+    /** Opens the app's [link] as the system would: DeepLinkHandlerActivity, which hands it on to the running MainActivity. */
+    fun openLink(link: String) {
+        val app = RuntimeEnvironment.getApplication()
+        val view = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE).setPackage(app.packageName)
+        val handler = Robolectric.buildActivity(DeepLinkHandlerActivity::class.java, view).setup().get()
+        settle(1_000)
+        started.newIntent(shadowOf(handler).nextStartedActivity)
+        settle(2_000)
+    }
+}
