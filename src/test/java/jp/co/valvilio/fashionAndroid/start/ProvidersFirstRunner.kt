@@ -5,7 +5,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.internal.AndroidSandbox
 import org.robolectric.internal.bytecode.InstrumentationConfiguration
 import org.robolectric.internal.bytecode.Sandbox
+import stubs.standin.StandInTls
 import java.lang.reflect.Method
+import java.security.Security
 
 /**
  * Robolectric as the app's host, creating the manifest's content providers before
@@ -37,6 +39,18 @@ class ProvidersFirstRunner(testClass: Class<*>) : RobolectricTestRunner(testClas
     private fun clearProcessState() {
         loader.loadClass("com.google.firebase.FirebaseApp").getMethod("clearInstancesForTest").invoke(null)
         loader.loadClass("app.login.SdkComponent").getField("instance").set(null, null)
+    }
+
+    companion object {
+        // Before the app's first TLS (its providers make requests at start, ProcessInit's, before a test starts its
+        // servers): the stand-ins' root goes into the trust store the JVM reads once, and the JDK's TLS initialises its
+        // EC groups on its own providers (Robolectric puts Conscrypt first, which refuses the binary-field curves).
+        init {
+            val conscrypt = Security.getProviders().withIndex().firstOrNull { it.value.name == "Conscrypt" }
+            conscrypt?.let { Security.removeProvider(it.value.name) }
+            StandInTls.serverSockets("localhost")
+            conscrypt?.let { Security.insertProviderAt(it.value, it.index + 1) }
+        }
     }
 
     override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =

@@ -1,13 +1,17 @@
 package jp.co.valvilio.fashionAndroid.ui.search
 
 import android.view.View
+import android.widget.TextView
 import app.home.HomeBoot
 import app.searchhistory.SearchHistoryFragment
 import jp.co.valvilio.fashionAndroid.FashionApp
 import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
 import jp.co.valvilio.fashionAndroid.ui.home.HomeFragment
+import jp.co.valvilio.fashionAndroid.ui.search.FromStart.back
 import jp.co.valvilio.fashionAndroid.ui.search.FromStart.launch
+import jp.co.valvilio.fashionAndroid.ui.search.FromStart.back
 import jp.co.valvilio.fashionAndroid.ui.search.FromStart.screen
+import jp.co.valvilio.fashionAndroid.ui.search.FromStart.searchTop
 import jp.co.valvilio.fashionAndroid.ui.search.ListScreens.settleUntil
 import jp.co.valvilio.fashionAndroid.ui.search.result.SearchResultFragment
 import org.junit.Assert.assertEquals
@@ -19,8 +23,8 @@ import org.robolectric.annotation.Config
 
 /**
  * J23 from the launcher: the Search tab's keyword box suggests the catalog's words, an empty keyword
- * is ignored and brings the history back, searched keywords show in the history on the next visit
- * (newest first) and its remove button removes one.
+ * is ignored and brings the history back, a submitted one opens the results, and searched keywords
+ * show in the history on the next visit (newest first); its remove button removes one.
  */
 @RunWith(ProvidersFirstRunner::class)
 @Config(application = FashionApp::class)
@@ -44,7 +48,10 @@ class J23SearchTopTest {
         assertEquals(0, b.historyList.adapter!!.itemCount)
 
         b.searchView.setQuery("knit", true)
-        b.searchView.setQuery("denim", true)
+        SearchScreens.settle { SearchScreens.current(activity) is SearchResultFragment }
+        SearchScreens.tap(activity, "Search")
+        (SearchScreens.current(activity) as SearchFragment).binding.searchView.setQuery("denim", true)
+        SearchScreens.settle { SearchScreens.current(activity) is SearchResultFragment }
         SearchScreens.tap(activity, "Home")
         SearchScreens.tap(activity, "Search")
         val again = SearchScreens.current(activity) as SearchFragment
@@ -59,10 +66,39 @@ class J23SearchTopTest {
     @Test
     fun homeSearchBarOpensTheSearchTopWhoseSubmitOpensTheResults() = ListScreens.withServers {
         val activity = launch()
+        // back on the Search tab goes home
+        activity.searchTop(1)
+        activity.back()
+        assertTrue("${activity.screen}", activity.screen is HomeFragment)
         (activity.screen as HomeFragment).binding.searchView.isIconified = false
         settleUntil { activity.screen is SearchFragment }
         (activity.screen as SearchFragment).binding.searchView.setQuery("knit", true)
         settleUntil { activity.screen is SearchResultFragment }
         assertTrue("${activity.screen}", activity.screen is SearchResultFragment)
+    }
+
+    @Test
+    fun theSearchTopShowsItsEntriesAndEachGendersHotKeywordsAndOneTappedOpensItsResults() = HomeBoot.home { activity, _, _ ->
+        (activity.screen as HomeFragment).binding.searchView.isIconified = false
+        settleUntil { activity.screen is SearchFragment }
+        val top = activity.screen as SearchFragment
+        // the bar's tap opens the keyword box; back leaves it for the search top
+        activity.back()
+        SearchScreens.settle { top.tagAdapter.itemCount > 0 }
+        // the favourite shops show only to a member who has some
+        val entries = (0 until top.binding.filterLayout.childCount).map { top.binding.filterLayout.getChildAt(it) as TextView }
+        assertEquals(listOf("Search by category", "Search by brand", "Search by shop"), entries.filter { it.isShown }.map { it.text.toString() })
+        assertEquals(listOf("denim", "knit", "sneakers", "tote"), SearchScreens.rowTexts(top.binding.resultList))
+        SearchScreens.tap(activity, "Kids")
+        SearchScreens.settle { top.tagAdapter.itemCount == 3 }
+        // no knit for kids
+        assertEquals(listOf("denim", "sneakers", "tote"), SearchScreens.rowTexts(top.binding.resultList))
+        SearchScreens.tap(activity, "Women")
+        SearchScreens.settle { top.tagAdapter.itemCount == 4 }
+        SearchScreens.tap(activity, "knit")
+        settleUntil { (activity.screen as? SearchResultFragment)?.let(SearchScreens::answered) == true }
+        // Chunky wool knit (the merino one is out of stock)
+        assertEquals(listOf("Lumen" to "9800"), SearchScreens.shown(activity.screen as SearchResultFragment))
+        assertEquals("knit", top.filterViewModel.searchFilterLiveData.value!!.freeWord)
     }
 }
