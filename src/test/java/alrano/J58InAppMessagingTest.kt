@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import scheduling.ConfigScheduling
+import jp.co.valvilio.fashionAndroid.start.Screen
 
 /** J58: in-app messaging as FashionApp configures it gets no config answer, and ConfigRetryAction enqueues the config again, later. */
 @RunWith(ProvidersFirstRunner::class)
@@ -30,12 +31,11 @@ class J58InAppMessagingTest {
         val workManager = WorkManager.getInstance(context)
         workManager.enqueueUniqueWork(ConfigScheduling.WORK_NAME, ExistingWorkPolicy.REPLACE, OneTimeWorkRequestBuilder<ConfigWorker>().build())
 
-        val deadline = System.currentTimeMillis() + 60_000
-        var states: List<WorkInfo.State>
-        do {
-            ShadowLooper.idleMainLooper()
+        var states: List<WorkInfo.State> = emptyList()
+        Screen.settle {
             states = workManager.getWorkInfosForUniqueWork(ConfigScheduling.WORK_NAME).get().map { it.state }.sorted()
-        } while (states != listOf(WorkInfo.State.ENQUEUED, WorkInfo.State.SUCCEEDED) && System.currentTimeMillis() < deadline)
+            states == listOf(WorkInfo.State.ENQUEUED, WorkInfo.State.SUCCEEDED)
+        }
         // The first run is done and a second waits for its delay.
         assertEquals(listOf(WorkInfo.State.ENQUEUED, WorkInfo.State.SUCCEEDED), states)
         // 10 s was used; the next retry waits twice that plus 1 to 60 s.

@@ -19,6 +19,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.fashion.FashionServer
 import stubs.signin.SignInServer
+import jp.co.valvilio.fashionAndroid.start.Screen.settle
+import jp.co.valvilio.fashionAndroid.start.Screen.texts
 
 /** J39: a shop followed from the favourite shops page is listed there, under the count and the "all shops" row, when the page reloads. */
 @RunWith(ProvidersFirstRunner::class)
@@ -53,19 +55,5 @@ class J39FavoriteShopsTest {
         }
     }
 
-    private fun settle(ms: Long = 60_000, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + ms
-        do {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        } while (!done() && System.currentTimeMillis() < end)
-    }
-
     private fun find(v: View): RecyclerView? = v as? RecyclerView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString()).filter { it.isNotBlank() && v.visibility == View.VISIBLE }
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
 }

@@ -14,6 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.fashion.FashionServer
 import stubs.signin.SignInServer
+import jp.co.valvilio.fashionAndroid.start.Screen
 
 /** J45: the Ranking tab opens the ranking web page; the ranking grid's view model, from the app's factory, loads a gender's category ranking over the anonymous token. */
 @RunWith(ProvidersFirstRunner::class)
@@ -27,11 +28,7 @@ class J45RankingTest {
         try {
             val viewModel = FashionApp.appComponent.viewModelFactoryProvider.get().create(RankingViewModel::class.java)
             viewModel.fetchRanking("2", "100")
-            val end = System.currentTimeMillis() + 60_000
-            while (viewModel.loading.value != false && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(20)
-            }
+            Screen.settle { viewModel.loading.value == false }
             val items = viewModel.rankingItems.value!!
             assertEquals(listOf("M001", "M003", "M005"), items.map { it.modelCd })
             assertEquals(listOf("1", "2", "3"), items.map { it.ordinalText })

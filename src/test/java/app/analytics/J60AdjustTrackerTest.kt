@@ -23,6 +23,8 @@ import org.robolectric.shadows.ShadowContextImpl
 import stubs.signin.SignInServer
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
+import jp.co.valvilio.fashionAndroid.start.Screen
+import java.time.Duration
 
 /** J60: FashionApp starts Adjust and a login's easy id reaches it as the login event, kept in the SDK's package queue. */
 @RunWith(ProvidersFirstRunner::class)
@@ -49,11 +51,7 @@ class J60AdjustTrackerTest {
     fun loginIsTrackedAsTheAdjustLoginEvent() {
         // the login SDK refuses the main thread: it logs in on a worker while the main looper turns
         val login = Executors.newSingleThreadExecutor().submit { SdkComponent.instance.loginService.login("member1", "secret-1") }
-        val end = System.currentTimeMillis() + 60_000
-        while ((!login.isDone || queuedEvents().isEmpty()) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
+        Screen.settle(step = Duration.ofMillis(10)) { login.isDone && queuedEvents().isNotEmpty() }
         login.get()
 
         val event = queuedEvents().single().parameters

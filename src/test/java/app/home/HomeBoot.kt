@@ -13,6 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.fashion.FashionServer
 import stubs.signin.SignInServer
+import jp.co.valvilio.fashionAndroid.start.Screen
 
 /**
  * For the home jobs' tests: the launcher's MainActivity on its home tab over the fashion stand-in
@@ -20,14 +21,7 @@ import stubs.signin.SignInServer
  * ([choose]; Women by default) and the home contents are in.
  */
 object HomeBoot {
-    fun settle(until: () -> Boolean = { false }, ms: Long = 60_000) {
-        val end = System.currentTimeMillis() + ms
-        while (!until() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    fun settle(until: () -> Boolean = { false }, ms: Long = 60_000) = Screen.settle(ms, done = until)
 
     private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
 

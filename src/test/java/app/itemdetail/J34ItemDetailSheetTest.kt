@@ -17,6 +17,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.fashion.FashionServer
 import stubs.signin.SignInServer
+import jp.co.valvilio.fashionAndroid.start.Screen.texts
+import jp.co.valvilio.fashionAndroid.start.Screen
 
 /** J34: an item opened from the search results shows its quick-view sheet with one row a size, from the item detail API. */
 @RunWith(ProvidersFirstRunner::class)
@@ -33,11 +35,7 @@ class J34ItemDetailSheetTest {
             val sheet = ModelSheetFragment().apply { arguments = bundleOf("model_code" to "M001", "main_img_color_code" to "01") }
             sheet.show(activity.supportFragmentManager, null)
             shadowOf(Looper.getMainLooper()).idle()
-            val end = System.currentTimeMillis() + 60_000
-            while (sheet.favoriteAdapter.itemCount == 0 && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(20)
-            }
+            Screen.settle { sheet.favoriteAdapter.itemCount != 0 }
             val recycler = sheet.binding.recycler
             recycler.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
             recycler.layout(0, 0, 720, 2000)
@@ -48,11 +46,5 @@ class J34ItemDetailSheetTest {
             signIn.stop()
             fashion.shutdown()
         }
-    }
-
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString()).filter { it.isNotBlank() && v.visibility == View.VISIBLE }
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
     }
 }

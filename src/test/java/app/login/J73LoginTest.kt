@@ -27,6 +27,7 @@ import token.EngineTokenProvider
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
+import jp.co.valvilio.fashionAndroid.start.Screen
 
 /** J73: login, token requests and logout through the SDK's login service, against the sign-in stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,12 +68,8 @@ class J73LoginTest {
     }
 
     /** The SDK refuses the main thread; its calls run on a worker while the main looper turns. */
-    private fun <T> offMain(call: () -> T): T {
-        val future = Executors.newSingleThreadExecutor().submit(Callable { call() })
-        while (!future.isDone) shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS)
-        shadowOf(Looper.getMainLooper()).idle()
-        return try { future.get() } catch (e: java.util.concurrent.ExecutionException) { throw e.cause!! }
-    }
+    private fun <T> offMain(call: () -> T): T =
+        try { Screen.offMain(call) } catch (e: java.util.concurrent.ExecutionException) { throw e.cause!! }
 
     @Test
     fun loginStoresTokenAndBroadcastsLogin() {

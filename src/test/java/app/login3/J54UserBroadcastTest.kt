@@ -15,6 +15,7 @@ import org.robolectric.annotation.Config
 import stubs.signin.SignInServer
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
+import jp.co.valvilio.fashionAndroid.start.Screen.offMain
 
 /** J54: the SDK's logout broadcast reaches the receiver FashionApp registers, which ends the app's session. */
 @RunWith(ProvidersFirstRunner::class)
@@ -25,14 +26,6 @@ class J54UserBroadcastTest {
     @After
     fun tearDown() {
         signIn.stop()
-    }
-
-    /** The SDK refuses the main thread; its calls run on a worker while the main looper turns. */
-    private fun offMain(call: () -> Unit) {
-        val future = Executors.newSingleThreadExecutor().submit(call)
-        while (!future.isDone) shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS)
-        future.get()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test

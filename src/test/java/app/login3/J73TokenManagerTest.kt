@@ -10,6 +10,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.TimeUnit
+import jp.co.valvilio.fashionAndroid.start.Screen
+import java.time.Duration
 
 /** J73: without a login SDK, a token request fails on the main thread and hands out no token. */
 @RunWith(RobolectricTestRunner::class)
@@ -21,11 +23,7 @@ class J73TokenManagerTest {
         var token: String? = null
         var error: Throwable? = null
         manager.requestAccessToken(false, { token = it }, { error = it })
-        for (i in 0 until 500) {
-            if (error != null) break
-            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS)
-            Thread.sleep(2)
-        }
+        Screen.settle(step = Duration.ofMillis(10)) { error != null }
         assertTrue(error is NotLoggedInException)
         assertNull(token)
         assertNull(manager.getAccessToken())

@@ -17,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.fashion.FashionServer
+import jp.co.valvilio.fashionAndroid.start.Screen
 
 /** J46: the magazine tab, when shown, gets its page from the common setting; magazine links stay in it. */
 @RunWith(ProvidersFirstRunner::class)
@@ -35,11 +36,7 @@ class J46MagazineTest {
             val fragment = MagazineFragment()
             activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
             fragment.onUserVisibilityChanged(true)
-            val end = System.currentTimeMillis() + 60_000
-            while (fragment.detailViewModel.isMagazineAvailable.value != true && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(20)
-            }
+            Screen.settle { fragment.detailViewModel.isMagazineAvailable.value == true }
             assertEquals("https://shop.example/magazine/", fragment.detailViewModel.magazineUrl)
 
             val webView = fragment.binding.webView

@@ -17,6 +17,8 @@ import org.robolectric.Shadows.shadowOf
 import stubs.signin.SignInServer
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.TimeUnit
+import jp.co.valvilio.fashionAndroid.start.Screen
+import java.time.Duration
 
 /** J80: the member's name is read from the member information API into its model. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,7 +39,7 @@ class J80MemberInfoTest {
         val future = RequestFuture.newFuture<GetNameResult>()
         queue.add(client.createGetNameRequest(future, future))
         // Volley delivers on the main looper, which the test thread runs.
-        while (!future.isDone) shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS)
+        Screen.settle(step = Duration.ofMillis(10)) { future.isDone }
         return future.get()
     }
 

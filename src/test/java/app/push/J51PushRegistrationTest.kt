@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.push.PushPlatformServer
+import jp.co.valvilio.fashionAndroid.start.Screen.await
 
 /** J51: at start the push SDK is set up; the device registers its token and reads its settings back. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,16 +39,6 @@ class J51PushRegistrationTest {
         server.shutdown()
         // a phone process starts the SDK once; each test here starts it anew
         FirebaseApp.clearInstancesForTest()
-    }
-
-    private fun <T> await(result: () -> T?): T {
-        val end = System.currentTimeMillis() + 60_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            result()?.let { return it }
-            Thread.sleep(20)
-        }
-        error("timed out")
     }
 
     private fun registered(): FirebasePushManager {

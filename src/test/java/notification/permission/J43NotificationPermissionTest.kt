@@ -22,6 +22,8 @@ import stubs.signin.SignInServer
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
+import jp.co.valvilio.fashionAndroid.start.Screen
+import java.time.Duration
 
 /**
  * J43: a logged-in user's tap on the permission prompt's button asks the system for
@@ -37,7 +39,7 @@ class J43NotificationPermissionTest {
         try {
             // the login SDK refuses the main thread
             val login = Executors.newSingleThreadExecutor().submit(Callable { SdkComponent.instance.loginService.login("member1", "secret-1") })
-            while (!login.isDone) shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS)
+            Screen.settle(step = Duration.ofMillis(10)) { login.isDone }
             login.get()
             val deps = (FashionApp.appComponent as AppComponent2).notificationPermissionDeps()
             val controller = Robolectric.buildActivity(AppCompatActivity::class.java).create()

@@ -2,35 +2,22 @@ package quatevan.ads
 
 import com.valvilio.android.ads.core.api.RequestBody
 import com.valvilio.android.ads.core.http.State
-import com.valvilio.android.ads.runa.Runa
 import com.valvilio.android.ads.runa.internal.domain.model.bidresponse.Bid
 import org.json.JSONArray
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import stubs.ads.AdServer
 
 /** A banner spot's bid, checked and handed on as the ad view's loader does: a filled spot gives its bid, a spot with no ad collapses. */
 @RunWith(RobolectricTestRunner::class)
 class J64BannerBidTest {
 
-    private val adServer = AdServer(mapOf("spot-top" to (320 to 50)))
-
-    @Before
-    fun setUp() {
-        adServer.start()
-        Runa.init(RuntimeEnvironment.getApplication())
-    }
-
-    @After
-    fun tearDown() {
-        adServer.shutdown()
-    }
+    @get:Rule
+    val ads = AdStandIn(mapOf("spot-top" to (320 to 50)))
+    private val adServer get() = ads.server
 
     private fun load(spotId: String): Pair<List<Bid>, List<State>> {
         val body = JSONObject().put("id", "req-1").put("imp", JSONArray()

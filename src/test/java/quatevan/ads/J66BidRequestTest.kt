@@ -3,34 +3,22 @@ package quatevan.ads
 import com.valvilio.android.ads.core.api.RequestBody
 import com.valvilio.android.ads.core.http.OK
 import com.valvilio.android.ads.runa.ErrorState
-import com.valvilio.android.ads.runa.Runa
 import org.json.JSONArray
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import stubs.ads.AdServer
 
 @RunWith(RobolectricTestRunner::class)
 class J66BidRequestTest {
 
-    private val adServer = AdServer(mapOf("spot-top" to (320 to 50), "spot-bottom" to (300 to 250)))
-
-    @Before
-    fun setUp() {
-        adServer.start()
-        Runa.init(RuntimeEnvironment.getApplication())
-    }
-
-    @After
-    fun tearDown() {
-        adServer.shutdown()
-    }
+    @get:Rule
+    val ads = AdStandIn(mapOf("spot-top" to (320 to 50), "spot-bottom" to (300 to 250)))
+    private val adServer get() = ads.server
 
     private fun imp(id: String, spotId: String) =
         JSONObject().put("id", id).put("ext", JSONObject().put("adspot_id", spotId))

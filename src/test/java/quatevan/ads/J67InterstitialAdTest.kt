@@ -11,32 +11,22 @@ import com.valvilio.android.ads.runa.InterstitialAd
 import com.valvilio.android.ads.runa.InterstitialAdListener
 import com.valvilio.android.ads.runa.InterstitialAdLoadListener
 import com.valvilio.android.ads.runa.InterstitialAdSpotData
-import com.valvilio.android.ads.runa.Runa
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.ads.AdServer
+import jp.co.valvilio.fashionAndroid.start.Screen
 
 /** J67: an interstitial loads by spot from the ad server, and show(activity) puts its ad on a full screen of its own. */
 @RunWith(RobolectricTestRunner::class)
 class J67InterstitialAdTest {
 
-    private val adServer = AdServer(mapOf("spot-full" to (320 to 480)))
-
-    @Before
-    fun setUp() {
-        adServer.start()
-        Runa.init(RuntimeEnvironment.getApplication())
-    }
-
-    @After
-    fun tearDown() = adServer.shutdown()
+    @get:Rule
+    val ads = AdStandIn(mapOf("spot-full" to (320 to 480)))
+    private val adServer get() = ads.server
 
     private fun <T : View> find(v: View, type: Class<T>): List<T> = when {
         type.isInstance(v) -> listOf(type.cast(v)!!)
@@ -56,11 +46,7 @@ class J67InterstitialAdTest {
             })
             .build()
         InterstitialAdLoader.load(request)
-        val end = System.currentTimeMillis() + 60_000
-        while (loaded == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        Screen.settle { loaded != null }
 
         var closed = false
         loaded!!.interstitialAdListener = object : InterstitialAdListener() {

@@ -19,6 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
 import stubs.experiments.ExperimentsServer
+import jp.co.valvilio.fashionAndroid.start.Screen.settle
 
 /**
  * J57: FashionApp reads the experiments flag before it sets the remote config defaults, so the first
@@ -55,13 +56,5 @@ class J57ExperimentsTest {
 
         settle { content(manager) != null }
         assertEquals("example-app://ranking", JSONArray(content(manager)).getJSONObject(1).getString("url"))
-    }
-
-    private fun settle(ms: Long = 60_000, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + ms
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
     }
 }

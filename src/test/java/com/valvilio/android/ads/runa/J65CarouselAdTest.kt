@@ -5,17 +5,16 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
+import quatevan.ads.AdStandIn
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.ads.AdServer
+import jp.co.valvilio.fashionAndroid.start.Screen
 
 /**
  * J65: a carousel asks the ad server for all its spots in one bid request, hands each ad its bid's
@@ -25,16 +24,9 @@ import stubs.ads.AdServer
 @RunWith(RobolectricTestRunner::class)
 class J65CarouselAdTest {
 
-    private val adServer = AdServer(mapOf("spot-a" to (320 to 50), "spot-b" to (300 to 250)))
-
-    @Before
-    fun setUp() {
-        adServer.start()
-        Runa.init(RuntimeEnvironment.getApplication())
-    }
-
-    @After
-    fun tearDown() = adServer.shutdown()
+    @get:Rule
+    val ads = AdStandIn(mapOf("spot-a" to (320 to 50), "spot-b" to (300 to 250)))
+    private val adServer get() = ads.server
 
     private fun markup(v: View): List<String?> = when (v) {
         is WebView -> listOf(shadowOf(v).lastLoadDataWithBaseURL?.data)
@@ -58,11 +50,7 @@ class J65CarouselAdTest {
         assertTrue(carousel.isLoading())
         assertEquals(View.GONE, carousel.visibility)
 
-        val end = System.currentTimeMillis() + 60_000
-        while (failures.isEmpty() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        Screen.settle { failures.isNotEmpty() }
         assertEquals(1, adServer.server.requestCount)
         assertEquals(listOf("spot-empty UNFILLED"), failures)
         assertTrue(markup(a).single()!!.contains(">Ad spot-a<"))

@@ -19,6 +19,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.fashion.FashionServer
+import jp.co.valvilio.fashionAndroid.start.Screen.texts
 
 /**
  * Boots the app as a phone would: the application class of the manifest, then the launcher
@@ -78,18 +79,5 @@ class StartApp {
     }
 
     /** Lets the main looper run the app's background answers for -Dstart.settleMs (2 s). */
-    private fun settle() {
-        val end = System.currentTimeMillis() + java.lang.Long.getLong("start.settleMs", 2000)
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
-    private fun texts(v: View): List<String> = when {
-        !v.isShown -> emptyList()
-        v is TextView -> listOf(v.text.toString()).filter { it.isNotBlank() }
-        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
+    private fun settle() = Screen.settle(java.lang.Long.getLong("start.settleMs", 2000))
 }

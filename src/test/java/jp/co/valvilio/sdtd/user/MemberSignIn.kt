@@ -11,6 +11,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubs.signin.SignInServer
 import java.util.concurrent.Executors
+import jp.co.valvilio.fashionAndroid.start.Screen
 
 /**
  * For the login SDK's tests: the sign-in stand-in with its one member for each test (stopped after it, with the SDK
@@ -29,14 +30,7 @@ class MemberSignIn : ExternalResource() {
     }
 
     /** Runs the main looper until [value] gives something (the stand-in answers on other threads; a minute at most). */
-    fun <T> settle(value: () -> T?): T {
-        repeat(6000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(10)
-        }
-        error("timed out")
-    }
+    fun <T> settle(value: () -> T?): T = Screen.await(value)
 
     /** Logs the member in through the SDK as the app's graph builds it (app.di2.LoginProviders); the token it stored. */
     fun logIn(app: Application): String {

@@ -22,6 +22,8 @@ import org.robolectric.Shadows.shadowOf
 import stubs.signin.SignInServer
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.TimeUnit
+import jp.co.valvilio.fashionAndroid.start.Screen
+import java.time.Duration
 
 /** J79: the engine's token requests issue, refresh and cancel tokens, and an engine error body becomes EngineException. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,7 +43,7 @@ class J79EngineTokenTest {
         val future = RequestFuture.newFuture<T>()
         queue.add(request(future))
         // Volley delivers on the main looper, which the test thread runs.
-        while (!future.isDone) shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS)
+        Screen.settle(step = Duration.ofMillis(10)) { future.isDone }
         return future.get()
     }
 

@@ -18,6 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.fashion.FashionServer
 import stubs.signin.SignInServer
+import jp.co.valvilio.fashionAndroid.start.Screen
 
 /** J40: after the login SDK's logout, my page shows the login card, the logged-out menu and the SPU rate from the backend. */
 @RunWith(ProvidersFirstRunner::class)
@@ -36,11 +37,7 @@ class J40MyPageTest {
             val fragment = MyPageFragment()
             activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
             activity.sendBroadcast(Intent("jp.co.valvilio.sdtd.user.APP_LOGOUT", Uri.parse("package://${activity.packageName}")).setPackage(activity.packageName))
-            val end = System.currentTimeMillis() + 60_000
-            while (fragment.viewModel.loadSucceeded.value == null && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(20)
-            }
+            Screen.settle { fragment.viewModel.loadSucceeded.value != null }
             assertEquals(true, fragment.viewModel.loadSucceeded.value)
             assertEquals(View.VISIBLE, fragment.binding.frameTop.visibility)
             assertEquals(View.GONE, fragment.binding.frameMiddle.visibility)

@@ -14,6 +14,8 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubs.fashion.FashionServer
 import stubs.signin.SignInServer
+import jp.co.valvilio.fashionAndroid.start.Screen.texts
+import jp.co.valvilio.fashionAndroid.start.Screen
 
 /** What the list screens' tests share: the stand-ins, a nav host on the main graph, the rows shown. */
 object ListScreens {
@@ -36,10 +38,7 @@ object ListScreens {
     val NavHostFragment.screen: Fragment? get() = childFragmentManager.primaryNavigationFragment
 
     /** Lets the main looper run until [done] holds (the stand-ins answer on other threads), a minute at most. */
-    fun settleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 60_000
-        do { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } while (!runCatching(done).getOrDefault(false) && System.currentTimeMillis() < end)
-    }
+    fun settleUntil(done: () -> Boolean) = Screen.settle(done = done)
 
     /** The texts the list's rows show, row by row. */
     fun rows(list: RecyclerView): List<String> = (0 until list.childCount).flatMap { texts(list.getChildAt(it)) }
@@ -57,10 +56,4 @@ object ListScreens {
         else -> null
     }
 
-    private fun texts(v: View): List<String> = when {
-        !v.isShown -> emptyList()
-        v is TextView -> listOf(v.text.toString()).filter { it.isNotBlank() }
-        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
 }

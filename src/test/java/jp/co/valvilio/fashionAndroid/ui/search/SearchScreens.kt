@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import jp.co.valvilio.fashionAndroid.R
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import jp.co.valvilio.fashionAndroid.start.Screen
 
 /** Hosts the search screens and sheets in an activity of the app's theme, and waits for their answers. */
 object SearchScreens {
@@ -23,16 +24,9 @@ object SearchScreens {
         Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.Theme_Fashion_Main) }.setup().get()
 
     /** Runs the main looper until [done] holds (background answers included, at most a minute), or for 0.3 s. */
-    fun settle(done: (() -> Boolean)? = null) {
-        val end = System.currentTimeMillis() + if (done == null) 300 else 60_000
-        do { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } while (done?.invoke() != true && System.currentTimeMillis() < end)
-    }
+    fun settle(done: (() -> Boolean)? = null) = Screen.settle(if (done == null) 300 else 60_000) { done?.invoke() == true }
 
-    fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString()).filter { it.isNotBlank() }
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
+    fun texts(v: View): List<String> = Screen.texts(v)
 
     /** The row at [position] of a list, scrolled into view (the rows fill the list's height). */
     fun row(list: RecyclerView, position: Int): View {

@@ -19,6 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.fashion.FashionServer
 import java.util.GregorianCalendar
+import jp.co.valvilio.fashionAndroid.start.Screen
 
 /** J62: the start-up providers the manifest declares hold the application and the privacy policy's version before the app starts. */
 @RunWith(ProvidersFirstRunner::class)
@@ -46,11 +47,7 @@ class J62StartupProvidersTest {
     @Test
     fun userSdkKeepsThePolicyVersionForTheLoginScreens() {
         val app = RuntimeEnvironment.getApplication()
-        val end = System.currentTimeMillis() + 60_000
-        while (PreferencesHolder.preferences?.getString("version", null) == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        Screen.settle { PreferencesHolder.preferences?.getString("version", null) != null }
         // the version token requests send (pp_version), and the date the login screens show
         assertEquals("20260401", PreferencesHolder.preferences.getString("version", null))
         val date = DateFormat.getLongDateFormat(app).format(GregorianCalendar(2026, 3, 1).time)

@@ -18,6 +18,7 @@ import jp.co.valvilio.fashionAndroid.ui.main.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import jp.co.valvilio.fashionAndroid.start.Screen
 
 /**
  * The outfit screens as a returning guest reaches them: the guest token of an earlier session
@@ -27,14 +28,7 @@ import org.robolectric.Shadows.shadowOf
 object CoordinateTab {
 
     /** Runs the main looper, frame by frame, until [done] holds (or a minute passes: a loaded machine answers late). */
-    fun settle(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 60_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            Thread.sleep(10)
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-    }
+    fun settle(done: () -> Boolean) = Screen.settle(step = Duration.ofMillis(16), done = done)
 
     fun MainActivity.home() = supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<HomeFragment>().firstOrNull()
 

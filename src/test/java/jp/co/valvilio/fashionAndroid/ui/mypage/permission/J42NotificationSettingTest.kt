@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.push.PushPlatformServer
+import jp.co.valvilio.fashionAndroid.start.Screen.await
 
 /**
  * J42: the settings screen, opened from the main screen, shows the push platform's settings for
@@ -29,16 +30,6 @@ import stubs.push.PushPlatformServer
 @RunWith(ProvidersFirstRunner::class)
 @Config(application = FashionApp::class)
 class J42NotificationSettingTest {
-
-    private fun <T> await(result: () -> T?): T {
-        val end = System.currentTimeMillis() + 60_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            result()?.let { return it }
-            Thread.sleep(20)
-        }
-        error("timed out")
-    }
 
     @Test
     fun switchesShowThePlatformsSettingsAndATurnedOffOneReachesIt() {

@@ -18,17 +18,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import jp.co.valvilio.fashionAndroid.start.Screen.texts
 
 /** J41: the SPU detail screen lists my page's campaigns under a base and a bonus total, with a footer. */
 @RunWith(ProvidersFirstRunner::class)
 @Config(application = FashionApp::class)
 class J41SpuDetailTest {
-
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     @Test
     fun listsCampaignsUnderTheirTotals() {
