@@ -33,11 +33,9 @@ object CoordinateTab {
     fun MainActivity.home() = supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<HomeFragment>().firstOrNull()
 
     /** The view of the list row at [position], scrolled into sight. */
-    fun RecyclerView.row(position: Int): View {
-        scrollToPosition(position)
-        settle { findViewHolderForAdapterPosition(position) != null }
-        return findViewHolderForAdapterPosition(position)!!.itemView
-    }
+    fun RecyclerView.row(position: Int): View =
+        // scrolled again each turn: a list that the feed's answer rebinds drops the first scroll
+        Screen.await { scrollToPosition(position); settle { true }; findViewHolderForAdapterPosition(position)?.itemView }
 
     fun View.list(): RecyclerView = this as? RecyclerView ?: (0 until (this as ViewGroup).childCount).firstNotNullOf { runCatching { getChildAt(it).list() }.getOrNull() }
 

@@ -12,6 +12,7 @@ import app.search.chip.ChipType
 import jp.co.valvilio.fashionAndroid.FashionApp
 import jp.co.valvilio.fashionAndroid.models.datas.CoordinateType
 import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
+import jp.co.valvilio.fashionAndroid.start.Screen
 import jp.co.valvilio.fashionAndroid.ui.home.coordinate.CoordinateTab
 import jp.co.valvilio.fashionAndroid.ui.home.coordinate.CoordinateTab.list
 import jp.co.valvilio.fashionAndroid.ui.home.coordinate.CoordinateTab.row
@@ -36,7 +37,7 @@ class J20CoordinateHeightFilterTest {
         val server = FashionServer.start()
         try {
             val (activity, feed) = CoordinateTab.open()
-            val filterRow = feed.screenAdapter.currentList.indexOfFirst { it.widgetType == CoordinateType.FILTER }
+            val filterRow = Screen.await { feed.screenAdapter.currentList.indexOfFirst { it.widgetType == CoordinateType.FILTER }.takeIf { it >= 0 } }
             (feed.binding.recyclerView.row(filterRow) as FilterChipView).binding.chipBar.chipViews[ChipType.Height]!!.performClick()
             CoordinateTab.settle { activity.findHostChildFragment() is CoordinateFilterHeightFragment }
             val heights = activity.findHostChildFragment() as CoordinateFilterHeightFragment
