@@ -36,6 +36,8 @@ class J26SizeFilterTest {
     fun theFilterScreensSizeRowListsTheSearchsSizes() = SearchScreens.results("denim") { activity, _ ->
         activity.mainBinding.footerInclude.firstText.performClick()
         SearchScreens.settle { activity.screen is SearchFilterFragment }
+        // the filter screen's size list has come in
+        SearchScreens.settle { (activity.screen as SearchFilterFragment).filterSharedViewModel.sizeInfoList.isNotEmpty() }
         SearchScreens.tap(activity, "Size")
         fun groups(v: View?): Int = when (v) {
             is RecyclerView -> v.adapter?.itemCount ?: 0
