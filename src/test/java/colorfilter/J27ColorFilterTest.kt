@@ -2,10 +2,9 @@ package colorfilter
 
 import android.view.View
 import androidx.core.os.bundleOf
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.constants.ColorOption
-import app.search.SearchFilterViewModel
+import app.search.chip.ChipType
 import jp.co.valvilio.fashionAndroid.FashionApp
 import jp.co.valvilio.fashionAndroid.R
 import jp.co.valvilio.fashionAndroid.models.datas.SearchFilter
@@ -13,40 +12,29 @@ import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
 import jp.co.valvilio.fashionAndroid.ui.search.SearchScreens
 import jp.co.valvilio.fashionAndroid.ui.search.filter.color.SearchFilterColorFragment
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** J27: the colour sheet and screen mark the filter's colours, toggle a tapped one; the sheet applies them. */
+/** J27: from the launcher, the results' colour sheet narrows the results to the chosen colour; the screen adds a tapped colour to the filter's. */
 @RunWith(ProvidersFirstRunner::class)
 @Config(application = FashionApp::class)
 class J27ColorFilterTest {
 
     @Test
-    fun theSheetHandsTheChosenColoursToTheSearch() {
-        val activity = SearchScreens.activity()
-        val filters = ViewModelProvider(activity)[SearchFilterViewModel::class.java]
-        val sheet = ColorFilterDialogFragment().apply {
-            arguments = bundleOf("color_filter_dialog_from" to "SearchResultFragment",
-                "search_filter" to SearchFilter(freeWord = "tee", colId = listOf("1"), isNeedToApply = false))
-        }
-        sheet.show(activity.supportFragmentManager, "color")
+    fun theResultsColourChipNarrowsTheResultsToTheChosenColour() = SearchScreens.results("denim") { _, results ->
+        results.binding.chipBar.chipViews[ChipType.Color]!!.performClick()
         SearchScreens.settle()
-        val rows = sheet.requireView().requireViewById<RecyclerView>(R.id.id_7f0a040e)
+        val sheet = results.childFragmentManager.fragments.filterIsInstance<ColorFilterDialogFragment>().single().requireView()
+        val rows = sheet.requireViewById<RecyclerView>(R.id.id_7f0a040e)
         assertEquals(ColorOption.entries.size, rows.adapter!!.itemCount)
-        SearchScreens.row(rows, 1).performClick() // black on
-        SearchScreens.settle()
-        SearchScreens.row(rows, 0).performClick() // white off
-        SearchScreens.settle()
-        sheet.requireView().requireViewById<View>(R.id.apply_text).performClick()
-        SearchScreens.settle()
-        val applied = filters.searchFilterLiveData.value!!
-        assertEquals(listOf("14"), applied.colId)
-        assertEquals("tee", applied.freeWord)
-        assertTrue(applied.isNeedToApply!! && filters.isFilterApplied)
-        assertNull(activity.supportFragmentManager.findFragmentByTag("color"))
+        SearchScreens.row(rows, ColorOption.NAVY.ordinal).performClick()
+        sheet.requireViewById<View>(R.id.apply_text).performClick()
+        // the women's denim in navy: the tote bag and the midi skirt, not the light blue wide denim
+        val expected = listOf("Lumen" to "4950", "Lumen" to "6900")
+        SearchScreens.settle { SearchScreens.shown(results) == expected }
+        assertEquals(expected, SearchScreens.shown(results))
+        assertEquals(listOf("17"), results.filterViewModel.searchFilterLiveData.value!!.colId)
     }
 
     @Test

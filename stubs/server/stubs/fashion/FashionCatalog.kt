@@ -49,7 +49,8 @@ class FashionCatalog(val root: Map<String, Any?>) {
     /**
      * Applies a search request's filters. Parameter names of every request version are read:
      * v4 (gender, lCategoryId, priceFrom, color, ...) and the older ones (sex, categoryLCd,
-     * fixedPriceLower, colId, ...).
+     * fixedPriceLower, colId, ...). Colours are the app's colour ids (an item's colId), not its
+     * product colour codes (colors).
      */
     fun search(p: Map<String, Any?>): List<Map<String, Any?>> {
         val words = str(p["freeWord"])?.lowercase()?.split(Regex("\\s+"))?.filter { it.isNotEmpty() }.orEmpty()
@@ -80,7 +81,7 @@ class FashionCatalog(val root: Map<String, Any?>) {
                 (priceTo == null || num(item["price"]) <= priceTo) &&
                 (rateFrom == null || discountRate(item) >= rateFrom) &&
                 (rateTo == null || discountRate(item) <= rateTo) &&
-                (colors.isEmpty() || (item["colors"] as List<*>).any { it in colors }) &&
+                (colors.isEmpty() || (item["colId"] as List<*>).any { it in colors }) &&
                 (brands.isEmpty() || item["brand"] in brands) &&
                 (brandCds.isEmpty() || item["brandCd"] in brandCds) &&
                 (shopCds.isEmpty() || item["shop"] in shopCds) &&
@@ -131,7 +132,7 @@ class FashionCatalog(val root: Map<String, Any?>) {
             matchesGender(c["sex"], sex) &&
                 (category == null || worn.any { it["cl"] == category[0] && (category.size < 2 || it["cm"] == category[1]) }) &&
                 (makers.isEmpty() || worn.any { it["brand"] in makers }) &&
-                (colors.isEmpty() || worn.any { i -> (i["colors"] as List<*>).any { it in colors } }) &&
+                (colors.isEmpty() || worn.any { i -> (i["colId"] as List<*>).any { it in colors } }) &&
                 (lower == null || num(c["height"]) >= lower) && (upper == null || num(c["height"]) <= upper)
         }.sortedBy { num(it["id"]) }
         return when (str(p["sort"])) {
