@@ -22,9 +22,9 @@ class SearchStateCombiner(
 
     override fun invoke(value: Any?) {
         val filter = filterSource.value as SearchFilter?
-        // With the favourite-shops filter on, the result waits for the favourite state or the
-        // recommendation fallback.
-        val favoriteStateKnown = filter?.searchByCybeZa != true ||
+        // With the favourite-shops filter on and shops to search, the result waits for their
+        // favourite state (asked for by shop code) or the recommendation fallback.
+        val favoriteStateKnown = filter?.searchByCybeZa != true || filter.shopCdList.isNullOrEmpty() ||
             cybeZaSource.value != null || recommendedSource.value == true
         mediator.value = filter != null &&
             pageResultsSource.value != null &&

@@ -19,7 +19,9 @@ import app.databinding.FilterScreenBinding
 import app.deeplink.DeepLinkNavigator
 import di.AppComponentImpl
 import app.di.CybeZaListViewModel
+import app.search.chip.PriceChipModel
 import app.search.filter.BrandClickListener
+import app.search.filter.ColIdLabelMapper
 import app.search.filter.ThrowableLogLambda
 import app.search.filter.BrandSearchRequestLambda
 import app.search.filter.CybeZaClickListener
@@ -406,6 +408,12 @@ class SearchFilterFragment : BaseFragment() {
 
         searchViewModel.searchFilter.observe(viewLifecycleOwner) { filter ->
             filter?.gender?.let { binding.tabs.getTabAt(it.tab)?.select() }
+            // The rows' values are the filter's (nothing else sets them).
+            searchViewModel.keywordText.value = filter?.freeWord
+            searchViewModel.categoryId.value = filter?.categoryMName ?: filter?.categoryLName
+            searchViewModel.brandList.value = filter?.brandNameList
+            searchViewModel.colorText.value = filter?.colId.orEmpty().joinToString(transform = ColIdLabelMapper(this)).ifEmpty { empty }
+            searchViewModel.priceText.value = PriceChipModel(arrayOf(filter?.fixedPriceLower, filter?.fixedPriceUpper)).getLabel(requireContext()).ifEmpty { empty }
         }
 
         // sizeTagIds also writes sizeLabel, so the latest emission from either source wins.

@@ -1,44 +1,48 @@
 package jp.co.valvilio.fashionAndroid.ui.search.filter
 
-import android.widget.TextView
+import android.view.View
+import app.constants.ColorOption
+import app.search.chip.ChipType
+import colorfilter.ColorFilterDialogFragment
 import jp.co.valvilio.fashionAndroid.FashionApp
+import jp.co.valvilio.fashionAndroid.R
 import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
-import jp.co.valvilio.fashionAndroid.ui.search.FromStart.back
 import jp.co.valvilio.fashionAndroid.ui.search.FromStart.screen
 import jp.co.valvilio.fashionAndroid.ui.search.SearchScreens
-import jp.co.valvilio.fashionAndroid.ui.search.category.first.SearchCategoryLFragment
 import jp.co.valvilio.fashionAndroid.ui.search.result.SearchResultFragment
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * J25 from the launcher: the results' filter button opens the filter screen, whose rows are titled
- * by what they open; the category row opens the category list, and back returns through the filter
- * screen to the results.
+ * J25 from the launcher: the results' filter button opens the filter screen, whose rows show the
+ * results' filter (its keyword and the colour chosen on the results); a gender tab and apply go
+ * back to the results, which search again with the screen's filter.
  */
 @RunWith(ProvidersFirstRunner::class)
 @Config(application = FashionApp::class)
 class J25SearchFilterScreenTest {
 
     @Test
-    fun theFilterButtonOpensTheRowsThatOpenWhatTheySay() = SearchScreens.results("denim") { activity, _ ->
+    fun theFilterScreenShowsTheResultsFilterAndApplySearchesWithItsOwn() = SearchScreens.results("denim") { activity, results ->
+        results.binding.chipBar.chipViews[ChipType.Color]!!.performClick()
+        SearchScreens.settle()
+        val sheet = results.childFragmentManager.fragments.filterIsInstance<ColorFilterDialogFragment>().single().requireView()
+        SearchScreens.row(sheet.requireViewById(R.id.id_7f0a040e), ColorOption.NAVY.ordinal).performClick()
+        sheet.requireViewById<View>(R.id.apply_text).performClick()
+        SearchScreens.settle { SearchScreens.shown(results).size == 2 }
+
         activity.mainBinding.footerInclude.firstText.performClick()
         SearchScreens.settle { activity.screen is SearchFilterFragment }
         val filter = activity.screen as SearchFilterFragment
-        fun title(row: android.view.ViewGroup) = (row.getChildAt(0) as TextView).text.toString()
-        assertEquals(listOf("Category", "Brand", "Size"), listOf(filter.binding.sortRow, filter.binding.categoryRow, filter.binding.sizeRow).map(::title))
-        // one row under the other
-        assertTrue(filter.binding.sortRow.bottom <= filter.binding.categoryRow.top)
+        assertEquals(listOf("denim", "Navy"), listOf(filter.binding.keywordValue, filter.binding.colorLabel).map { it.text.toString() })
 
-        SearchScreens.tap(activity, "Category")
-        SearchScreens.settle { activity.screen is SearchCategoryLFragment }
-        assertTrue("${activity.screen}", activity.screen is SearchCategoryLFragment)
-        activity.back()
-        assertTrue("${activity.screen}", activity.screen is SearchFilterFragment)
-        activity.back()
-        assertTrue("${activity.screen}", activity.screen is SearchResultFragment)
+        // the men's tab (it drops the colour), then apply: the men's denim
+        SearchScreens.tap(activity, "Men")
+        filter.binding.header.applyButton.performClick()
+        val expected = listOf("Lumen" to "4950", "Kite Works" to "15400")
+        SearchScreens.settle { (activity.screen as? SearchResultFragment)?.let(SearchScreens::shown) == expected }
+        assertEquals(expected, SearchScreens.shown(activity.screen as SearchResultFragment))
     }
 }
