@@ -5,9 +5,11 @@ import android.content.Context
 import android.widget.Toast
 import app.login.DefaultComponent
 import app.login.SdkComponent
+import app.login3.TokenManager
 import app.net.RequestInterceptor
 import app.provider.ProxyPreferences
 import app.support2.Logger2
+import app.support2.SecurityConstants
 import factories.Factory
 import login.BackgroundLoginRequester
 import providers.Provider2
@@ -32,6 +34,8 @@ class LoginProviders(
                 val instance = (this.module as AuthModule)
                 val context = this.contextProvider.get() as Context
                 val settingRepository = this.settingProvider.get() as ProxyPreferences
+                // The login SDK's providers ask for the app's scopes too (isLoggedIn() checks the member's token for them).
+                SecurityConstants.allowedScopes.addAll(TokenManager.SCOPES.split(","))
                 val builder = SdkComponent.Builder(context)
                 // Staging must be set before the builder is handed to DefaultComponent.
                 builder.useStaging = settingRepository.isStaging()

@@ -23,6 +23,10 @@ import java.util.concurrent.TimeUnit
  * thread.
  */
 class TokenManager {
+    companion object {
+        /** The app's scope list: the login SDK asks for it, and LoginSdkManager.isLoggedIn() checks a token's scopes against it. */
+        const val SCOPES = "90days@Access,90days@Refresh,idinfo_read_encrypted_easyid,idinfo_read_openid,memberinfo_read_name,pnp_android_register,pnp_android_unregister,pnp_android_denytype_check,pnp_android_denytype_update,pnp_common_getunreadcount,pnp_common_pushedhistory,pnp_common_sethistorystatus,rf_homescreen,rf_itemrecommend,rf_coordinaterecommend,rf_coordinatelistinfo,rf_shopnews,rf_category_list,rf_cybeza,rf_shoplist,rf_brandlist,rf_itemsearch,rf_notification,rf_mypagescreen,rf_mypageinfo,rf_memberinfo,,rf_favItems,rf_regfavitem,rf_unregfavitem,rf_itemdetails,rf_sizelist,rf_cdnscrn,rf_cdnbrndlst,rf_cdncatlist,rf_unregfavshp,rf_regfavshp,mypgscrlgot,rf_favitmscrn,rf_skudtls,rf_bskwrp,rf_favshpscrn,rf_favcatlst"
+    }
 
     /** Set to true when a logged-in user's token is first obtained; HomeFragment resets it. */
     val loginState = MutableLiveData(false)
@@ -78,8 +82,11 @@ class TokenManager {
         return result.accessToken
     }
 
-    private fun TokenResult.toAccessToken(grantType: GrantType, expiresAt: Long) =
-        AccessToken(accessToken, refreshToken, tokenType, grantType, expiresAt, scopes?.joinToString(","))
+    /** A member's token that grants all of the app's scopes is recorded under the app's scope list; a client token is tied to no member. */
+    private fun TokenResult.toAccessToken(grantType: GrantType, expiresAt: Long) = AccessToken(
+        accessToken, refreshToken, tokenType, grantType, expiresAt,
+        if (grantType == GrantType.PASSWORD && scopes?.containsAll(SCOPES.split(",")) == true) SCOPES else scopes?.joinToString(",")
+    )
 
     /** The app's preferences, the ones LoginSdkManager is given. */
     private fun prefs() = SdkComponent.instance?.context?.let { it.getSharedPreferences(it.packageName, Context.MODE_PRIVATE) }

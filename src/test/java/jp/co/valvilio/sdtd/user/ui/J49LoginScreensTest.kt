@@ -65,6 +65,7 @@ class J49LoginScreensTest {
         signIn.settle { (main.stateHolder.currentDestination?.id == R.id.favorite_page_menu).takeIf { it } }
         assertEquals(true, main.loginSDKManager.loginDoneState.value)
         assertEquals(EncryptedTokenCache(app).allTokens.single().token, main.viewModel.tokenManager.getAccessToken()!!.accessToken)
+        assertTrue(main.loginSDKManager.isLoggedIn())
     }
 
     @Test
