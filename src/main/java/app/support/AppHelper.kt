@@ -312,7 +312,7 @@ open class AppHelper {
             // The first host is accepted with any scheme, while the second host also requires the
             // app scheme.
             if (uri != null && (uri.host == "shop.example"
-                        || uri.scheme == "shop-app" && uri.host == "search-results")
+                        || uri.scheme == "example-app" && uri.host == "search-results")
             ) {
                 val lastPathSegment = uri.lastPathSegment
                 // The last segment has to be one of the three gender values before any other check

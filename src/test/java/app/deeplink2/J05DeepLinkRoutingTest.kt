@@ -14,8 +14,12 @@ import jp.co.valvilio.fashionAndroid.R
 import jp.co.valvilio.fashionAndroid.navigation.DeepLinkHandlerActivity
 import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
 import jp.co.valvilio.fashionAndroid.ui.main.MainActivity
+import jp.co.valvilio.fashionAndroid.ui.search.SearchScreens
 import jp.co.valvilio.fashionAndroid.ui.search.category.first.SearchCategoryLFragment
+import jp.co.valvilio.fashionAndroid.ui.search.result.SearchResultFragment
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
+import app.deeplink.UrlValidationStatus
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -25,7 +29,8 @@ import stubs.signin.SignInServer
 /**
  * J05: a link opens its screen from the app's start: the entry activity hands it to MainActivity, whose link holder
  * keeps it until the home has a gender, then the home's router opens it; below, the deep-link type each router
- * branches on -- the navigator's handleUri by AppHelper.deepLinkTypeOf, the entry activity by matchUriType.
+ * branches on -- the navigator's handleUri by AppHelper.deepLinkTypeOf, the entry activity by matchUriType -- and
+ * which search links the router opens as results.
  */
 @RunWith(ProvidersFirstRunner::class)
 @Config(application = FashionApp::class)
@@ -49,6 +54,12 @@ class J05DeepLinkRoutingTest {
             controller.pause().newIntent(entry("example-app://shoplist")).resume()
             HomeBoot.settle({ main.stateHolder.currentDestination?.id == R.id.shopListFragment })
             assertEquals(R.id.shopListFragment, main.stateHolder.currentDestination?.id)
+            // a search link opens its keyword's results for its gender
+            controller.pause().newIntent(entry("example-app://search-results/ladies?free_word=denim")).resume()
+            HomeBoot.settle({ (SearchScreens.current(main) as? SearchResultFragment)?.let(SearchScreens::answered) == true })
+            // Denim tote bag, High-rise wide denim, Denim midi skirt
+            assertEquals(listOf("Lumen" to "4950", "Aster" to "11000", "Lumen" to "6900"),
+                SearchScreens.shown(SearchScreens.current(main) as SearchResultFragment))
         } finally {
             signIn.stop()
             fashion.shutdown()
@@ -71,6 +82,17 @@ class J05DeepLinkRoutingTest {
         // an adjust parameter on a web link does not count
         assertEquals(DeepLinkType.APP_LINK, type("https://shop.example/?adjust_reftag=x"))
         assertNull(type("ftp://shop.example/men"))
+    }
+
+    @Test
+    fun searchLinksNeedTheAppSchemeAndAGender() {
+        val valid = { link: String -> AppHelper.validateUrl(link).validatedUrlStatus == UrlValidationStatus.VALID }
+        assertTrue(valid("example-app://search-results/men?free_word=denim"))
+        assertTrue(valid("https://shop.example/all-sites/shop-lumen/ladies"))
+        // no gender last, another app host, a gender twice
+        assertFalse(valid("example-app://search-results?free_word=denim"))
+        assertFalse(valid("example-app://ranking/ladies"))
+        assertFalse(valid("https://shop.example/men/men"))
     }
 
     @Test
