@@ -22,6 +22,7 @@ import app.base.FragmentHostActivity
 import app.constants.GenderTab
 import app.login3.LoginSdkManager
 import app.remoteconfig.RemoteConfigHolder
+import app.support.AppHelper
 
 /**
  * Opens deep link targets through the host activity's current child fragment or the nav
@@ -54,7 +55,9 @@ class DeepLinkNavigator(
     fun navigate(action: Int, args: Bundle? = null, navOptions: NavOptions? = null) =
         navigateTo(action, args, navOptions)
 
-    fun navigate(uri: Uri, navOptions: NavOptions?) = navController.navigate(uri, navOptions)
+    /** Opens [uri]'s page: a search URL's results, any other URL in the web view (the graph holds no links). */
+    fun navigate(uri: Uri, navOptions: NavOptions?) =
+        if (AppHelper.isSearchResultUrl(uri.toString())) search(uri, uri.toString()) else openWebUrl(uri.toString())
 
     /** Navigates with [action] only where the current screen can reach it (see [navigateTo]). */
     fun navigateSafely(action: Int, args: Bundle? = null) = navigateTo(action, args)

@@ -27,6 +27,7 @@ import app.main.HomeRefreshHandler
 import app.main.MainViewModel
 import app.main.NavigateWithParamHandler
 import app.main.NotificationNavigateHandler
+import app.main.OpenUriHandler
 import app.main.RankingSearchHandler
 import app.main.RegisterPush
 import app.main.RegisterPushWithTracking
@@ -145,6 +146,8 @@ class MainActivity : BaseNavControllerActivity() {
         rankingLiveData.observe(owner) { RankingSearchHandler(owner)(it) }
         favoriteLiveData.observe(owner) { FavoriteSearchHandler(owner)(it) }
         brandUrlLiveData.observe(owner) { SimpleLinkHandler(owner)(it) }
+        searchUrlLiveData.observe(owner) { OpenUriHandler(owner)(it) }
+        externalUrlLiveData.observe(owner) { OpenUriHandler(owner)(it) }
         signInResultLiveData.observe(owner) { HandleIntResult(owner)(it) }
         refreshLiveData.observe(owner) { HomeRefreshHandler(owner)(it) }
         evnerenItemLiveData.observe(owner) { BindEvnerenBanner(owner)(it) }

@@ -16,13 +16,15 @@ import app.home.HomeBoot
 import jp.co.valvilio.fashionAndroid.FashionApp
 import jp.co.valvilio.fashionAndroid.R
 import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
+import jp.co.valvilio.fashionAndroid.ui.search.SearchScreens
+import jp.co.valvilio.fashionAndroid.ui.search.result.SearchResultFragment
 import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
  * J52: a message handed to the app's messaging service shows a notification with its title and text; tapped, it opens
- * the app on the push's page.
+ * the app on the push's page: a ranking page, a search's results, an outside page in the web view.
  */
 @RunWith(ProvidersFirstRunner::class)
 @Config(application = FashionApp::class)
@@ -66,5 +68,21 @@ class J52MessagingServiceTest {
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, tap)
         HomeBoot.settle({ activity.stateHolder.currentDestination?.id == R.id.ranking_page_menu })
         assertEquals("https://store.example/ranking/", activity.findHostChildFragment()!!.arguments?.getString("url"))
+    }
+
+    @Test
+    fun tappedSearchAndWebPushesOpenTheResultsAndTheWebPage() = HomeBoot.home { activity, _, _ ->
+        fun tap(url: String) {
+            receive("title" to url, "message" to "Open", "rid" to url, "message_url" to url)
+            InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, shadowOf(shown().last().contentIntent).savedIntent)
+        }
+        tap("https://shop.example/all-sites/ladies?free_word=denim")
+        HomeBoot.settle({ (SearchScreens.current(activity) as? SearchResultFragment)?.let(SearchScreens::answered) == true })
+        // Denim tote bag, High-rise wide denim, Denim midi skirt
+        assertEquals(listOf("Lumen" to "4950", "Aster" to "11000", "Lumen" to "6900"),
+            SearchScreens.shown(SearchScreens.current(activity) as SearchResultFragment))
+        tap("https://news.example/spring")
+        HomeBoot.settle({ activity.stateHolder.currentDestination?.id == R.id.webViewFragment })
+        assertEquals("https://news.example/spring", activity.findHostChildFragment()!!.arguments?.getString("url"))
     }
 }
