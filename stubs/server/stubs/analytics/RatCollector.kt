@@ -1,7 +1,8 @@
 // Stand-in for the RAT analytics collector (an outside server), on okhttp's MockWebServer: it
 // answers the cookie request with an rp cookie, takes event batches ("cpkg_none=" and a JSON
-// array of events) and keeps their events. Reached as https://events.tracking.example/ through
-// the hosts file (stubs/resources/stubs.hosts).
+// array of events) and keeps their events. Reached as https://events.tracking.example/ and, for
+// the push SDK's cookie request, as https://analytics.example/ through the hosts file
+// (stubs/resources/stubs.hosts).
 package stubs.analytics
 
 import com.google.gson.JsonObject
@@ -28,7 +29,7 @@ class RatCollector(val host: String = "events.tracking.example") : Dispatcher() 
     private val server = MockWebServer()
 
     fun start(): RatCollector = apply {
-        server.useHttps(StandInTls.serverSockets(host), false)
+        server.useHttps(StandInTls.serverSockets(host, "analytics.example"), false)
         server.dispatcher = this
         server.start(InetAddress.getByName(host), 443)
     }

@@ -1,47 +1,57 @@
 package app.fenvenix
 
+import android.content.Context
+import app.home.HomeBoot
 import java.net.CookieHandler
 import java.net.CookieManager
-import java.net.HttpCookie
-import java.net.InetAddress
 import java.net.URI
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
+import jp.co.valvilio.fashionAndroid.FashionApp
+import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import stubs.analytics.RatCollector
 
-@RunWith(RobolectricTestRunner::class)
+/**
+ * J61 from the launcher: at the start the push SDK fetches the rp session cookie from the analytics collector; the
+ * push registrar keeps its value for the device's registration, and the cookie outlives the process.
+ */
+@RunWith(ProvidersFirstRunner::class)
+@Config(application = FashionApp::class)
 class J61CookieSyncTest {
-    private val previous = CookieHandler.getDefault()
+    companion object {
+        private val previous = CookieHandler.getDefault()
+        private lateinit var collector: RatCollector
 
-    @After
-    fun restore() = CookieHandler.setDefault(previous)
+        /** Up before the app's start, whose providers send the first request; no earlier start's cookies in the JVM. */
+        @BeforeClass
+        @JvmStatic
+        fun collectorUp() {
+            CookieHandler.setDefault(null)
+            collector = RatCollector().start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun collectorDown() {
+            collector.stop()
+            CookieHandler.setDefault(previous)
+        }
+    }
 
     @Test
-    fun rpCookieFromTheServerReachesTheCallerAndOutlivesTheProcess() {
-        val server = MockWebServer()
-        server.enqueue(MockResponse().addHeader("Set-Cookie", "rp=abc123; Path=/").addHeader("Set-Cookie", "other=1; Path=/"))
-        server.start(InetAddress.getByName("127.0.0.1"), 0)
-        val url = server.url("/cookie").toString()
-        val context = RuntimeEnvironment.getApplication()
-
-        val got = CountDownLatch(1)
-        var cookie: HttpCookie? = null
-        FenveNixFetcher(context, url).getFenveNix({ cookie = it; got.countDown() }, { got.countDown() })
-        assertTrue(got.await(10, TimeUnit.SECONDS))
-        assertEquals("abc123", cookie?.value)
-        assertEquals(1, server.requestCount)
-        server.shutdown()
-
-        // next start: an empty in-memory store gets the rp cookie, and only it, back from the preferences
-        val restored = PersistentCookieStore(CookieManager().cookieStore, url, context).get(URI.create(url))
-        assertEquals(listOf("rp" to "abc123"), restored.map { it.name to it.value })
+    fun rpCookieFetchedAtStartIsKeptForRegistrationAndOutlivesTheProcess() = HomeBoot.home { activity, _, _ ->
+        val push = activity.getSharedPreferences(activity.packageName + ".push", Context.MODE_PRIVATE)
+        HomeBoot.settle({ push.getString("rat.last_registered_rp_cookie", null) != null })
+        val value = push.getString("rat.last_registered_rp_cookie", null)
+        assertTrue(value?.isNotEmpty() == true)
+        // next start: an empty in-memory store gets the rp cookie back from the preferences
+        val url = "https://analytics.example/"
+        val restored = PersistentCookieStore(CookieManager().cookieStore, url, activity).get(URI.create(url))
+        assertEquals(listOf("rp" to value), restored.map { it.name to it.value })
     }
 }
