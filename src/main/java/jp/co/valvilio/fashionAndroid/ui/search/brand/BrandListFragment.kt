@@ -236,12 +236,16 @@ class BrandListFragment : BaseFragment() {
     }
 
     /**
-     * In coordinate mode filterEvent fires first. The navigation event then carries the current
-     * filter and the tab index, with a fixed fallback when the index is null.
+     * In coordinate mode the picked brands go to the outfit filter first (brandList, which
+     * BrandListUpdateHandler publishes; only when they differ from the filter's), then its flags
+     * are reset (isAllBrandChecked). The navigation event then carries the current filter and the
+     * tab index, with a fixed fallback when the index is null.
      */
     override fun handleBack() {
         brandListViewModel.apply {
             if (isCoordinateFilter) {
+                val picked = selectedBrands.value?.values?.toList().orEmpty()
+                if (picked.map { it.brandName } != sharedSearchViewModel.filterStateLiveData.value?.getBrandNames().orEmpty()) brandList.value = picked
                 isAllBrandChecked.value = true
             }
             val data = bundleOf("search_filter" to appliedFilter.value)

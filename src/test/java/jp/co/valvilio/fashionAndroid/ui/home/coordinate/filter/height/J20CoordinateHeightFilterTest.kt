@@ -17,6 +17,7 @@ import jp.co.valvilio.fashionAndroid.ui.home.coordinate.CoordinateTab
 import jp.co.valvilio.fashionAndroid.ui.home.coordinate.CoordinateTab.list
 import jp.co.valvilio.fashionAndroid.ui.home.coordinate.CoordinateTab.row
 import jp.co.valvilio.fashionAndroid.ui.home.coordinate.CoordinateTab.outfitIds
+import jp.co.valvilio.fashionAndroid.ui.search.brand.BrandListFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,7 +27,8 @@ import stubs.fashion.FashionServer
 /**
  * J20: the feed's height chip opens the height ranges of the saved gender, one row each; picking
  * 160-164 cm goes back to the feed (and the home feed behind it comes back), which reloads with
- * the women's outfits of that height; the category chip's list, picked, narrows it the same way.
+ * the women's outfits of that height; the category chip's list, picked, narrows it the same way,
+ * and so does a brand picked in the brand chip's list when the user goes back.
  */
 @RunWith(ProvidersFirstRunner::class)
 @Config(application = FashionApp::class)
@@ -65,6 +67,17 @@ class J20CoordinateHeightFilterTest {
             CoordinateTab.settle { activity.findHostChildFragment() is HomeFragment && feed.isResumed && feed.outfitIds().toSet() == setOf(7005, 7014, 7031, 7032) }
             assertEquals("101", feed.sharedViewModel.filterStateLiveData.value!!.category!!.categoryMCd)
             assertEquals(setOf(7005, 7014, 7031, 7032), feed.outfitIds().toSet())
+
+            // the brand chip: Pace picked in the brand list, then back
+            (feed.binding.recyclerView.row(filterRow) as FilterChipView).binding.chipBar.chipViews[ChipType.Brand]!!.performClick()
+            val brands = { activity.findHostChildFragment() as? BrandListFragment }
+            CoordinateTab.settle { brands()?.view?.let { HomeBoot.byText(it, "Pace") } != null }
+            generateSequence(HomeBoot.byText(brands()!!.requireView(), "Pace")) { it.parent as? View }.first { it.isClickable }.performClick()
+            activity.onBackPressedDispatcher.onBackPressed()
+            // of those, the outfits with a Pace item
+            CoordinateTab.settle { activity.findHostChildFragment() is HomeFragment && feed.isResumed && feed.outfitIds().toSet() == setOf(7005, 7014) }
+            assertEquals(listOf("Pace"), feed.sharedViewModel.filterStateLiveData.value!!.getBrandNames())
+            assertEquals(setOf(7005, 7014), feed.outfitIds().toSet())
         } finally {
             server.shutdown()
         }
