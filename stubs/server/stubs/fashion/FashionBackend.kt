@@ -1,5 +1,5 @@
 /*
- * Stand-in for the fashion backend the app calls: the BFF (item search, item details, home screen,
+ * Stand-in for the fashion backend the app calls: the BFF (item search, sponsored (RPP) items of a keyword, item details, home screen,
  * brand, shop and category lists, favourite shops, the outfit screen and outfit recommendations,
  * my page's contents),
  * the static JSON files (common setting, open-browser list, hot keywords,
@@ -62,6 +62,9 @@ class FashionBackend(private val catalog: FashionCatalog = FashionCatalog.load()
             "sizeList/get" -> mapOf("sizeListInfo" to data(sizes(params("sizeListInfo"))))
             "coordinateScreen/get" -> coordinateScreen(features, str(common["sex"]), (body["common"] as Map<String, Any?>?)?.get("include") as List<*>?)
             "coordinateRecommend/get" -> mapOf("coordinateRecommendInfo" to data(recommend(str(common["sex"]), null)))
+            "prItemSearch/get" -> params("prItemSearchInfo").let { p -> catalog.search(p).take(num(p["rppRows"] ?: 30)) }.let { found ->
+                mapOf("prItemSearchInfo" to data(mapOf("success" to true, "totalHit" to found.size,
+                    "rppList" to found.map { item(it) + ("adUrl" to "https://shop.example/item/${it["modelCd"]}/") }))) }
             "coordinateBrandList/get" -> mapOf("coordinateBrandInfo" to data(mapOf("makerListWithIndex" to catalog.coordinates
                 .flatMap { catalog.itemsOf(it) }.map { it["brand"] as String }.distinct().sorted()
                 .groupBy { it.first().uppercaseChar().toString() }.map { (index, names) -> mapOf("index" to index, "makers" to names) })))

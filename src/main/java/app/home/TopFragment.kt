@@ -222,9 +222,15 @@ class TopFragment : BaseFragment(), OsusumeNavigator {
         refresh(false)
     }
 
-    /** Reloads the home contents; forceRefresh skips the cached response. */
+    /**
+     * Reloads the home contents; forceRefresh skips the cached response. The sponsored (RPP) items
+     * come from the newest searched keyword (RppResultMapper adds the one before when too few come).
+     */
     fun refresh(forceRefresh: Boolean) {
         homeViewModel.refresh(forceRefresh)
+        homeViewModel.keywordHistory = homeViewModel.preferenceUtils.getSearchHistory().orEmpty().values.filterNotNull().reversed()
+        homeViewModel.keywordHistory.firstOrNull()?.let { homeViewModel.searchKeywordHistory(it, false, emptyList()) }
+            ?: homeViewModel.recommendationsLive.setValue(null)
     }
 
     /** Moves the carousel one banner on every few seconds while the feed shows. */

@@ -3,6 +3,7 @@ package app.home.banner
 import android.view.View
 import app.home.HomeBoot
 import app.home.campaignBannerSection
+import app.home.carouselBannerViewPager
 import com.valvilio.ecma.openapi.fashion.models.FashionBannerCarouselInfo
 import jp.co.valvilio.fashionAndroid.FashionApp
 import jp.co.valvilio.fashionAndroid.R
@@ -15,7 +16,7 @@ import org.robolectric.annotation.Config
 /**
  * J13: with women chosen, the home feed's carousel shows the stand-in's banners for women (winter
  * sale and denim week), the campaign row the one with campaign days, and the alert row the
- * catalog's alert message, whose tap opens its page.
+ * catalog's alert message, whose tap opens its page; a tapped carousel banner opens its own.
  */
 @RunWith(ProvidersFirstRunner::class)
 @Config(application = FashionApp::class)
@@ -35,5 +36,12 @@ class J13HomeBannersTest {
         val page = HomeBoot.page(activity)
         assertEquals(R.id.tab_global, page.destination.id)
         assertEquals("https://shop.example/info/delivery", page.arguments!!.getString("url"))
+        // back home, the carousel's banner in sight opens its page
+        activity.onBackPressedDispatcher.onBackPressed()
+        HomeBoot.settle({ top.isResumed && top.carouselBannerAdapter.items.isNotEmpty() })
+        val pager = top.binding.carouselBannerViewPager
+        (0 until pager.childCount).map(pager::getChildAt).first { it.left == pager.scrollX }.performClick()
+        HomeBoot.settle(ms = 500)
+        assertEquals("https://shop.example/sale/winter", HomeBoot.page(activity).arguments!!.getString("url"))
     }
 }
