@@ -95,6 +95,8 @@ class TopFragment : BaseFragment(), OsusumeNavigator {
     private val factory: ViewModelProvider.Factory
 
     val homeViewModel: HomeViewModel by viewModels { factory }
+    /** The member's favourite shops, which narrow the new-arrival, coupon and super-deal rows (ShopListHandler). */
+    val favoriteShopViewModel: app.di.CybeZaListViewModel by viewModels { factory }
 
     /** The same view model under the names the observers and tasks read. */
     val contentViewModel: HomeViewModel get() = homeViewModel
@@ -205,6 +207,7 @@ class TopFragment : BaseFragment(), OsusumeNavigator {
         vm.categoryListAlias.observe(owner, CategoryListHandler(this))
         vm.rankingAlias.observe(owner, RankingPostHandler(this))
         vm.hasRecommendationsLive.observe(owner, RankingVisibilityHandler(this))
+        favoriteShopViewModel.shopList.observe(owner, ShopListHandler(this))
         vm.mergedListA.observe(owner, NewArrivalObserver(this))
         vm.mergedListB.observe(owner, CouponItemObserver(this))
         vm.mergedListC.observe(owner, SuperDealObserver(this))
@@ -231,6 +234,8 @@ class TopFragment : BaseFragment(), OsusumeNavigator {
         homeViewModel.keywordHistory = homeViewModel.preferenceUtils.getSearchHistory().orEmpty().values.filterNotNull().reversed()
         homeViewModel.keywordHistory.firstOrNull()?.let { homeViewModel.searchKeywordHistory(it, false, emptyList()) }
             ?: homeViewModel.recommendationsLive.setValue(null)
+        // the item rows search again for the gender: with the member's favourite shops once loaded, a visitor has none
+        if (loginSDKManager.isLoggedIn()) favoriteShopViewModel.observeQuery() else favoriteShopViewModel.shopList.value = emptyList()
     }
 
     /** Moves the carousel one banner on every few seconds while the feed shows. */
@@ -270,11 +275,15 @@ class TopFragment : BaseFragment(), OsusumeNavigator {
         item.itemUrl?.let(::openScreen)
     }
 
-    /** Opens the search result for the filter, with the saved gender. */
+    /**
+     * Opens the search result for the filter, with the saved gender: the results screen searches
+     * with the activity's search filter, which the search top sets the same way.
+     */
     fun applyGenderFilter(filter: SearchFilter, isFirstPage: Boolean) {
         val gender = homeViewModel.loadSavedGender()
         val genderFilter = if (gender != null) filter.copy(gender = gender) else filter
         if (isFirstPage) homeViewModel.searchFilterLive.value = genderFilter
+        ViewModelProvider(requireActivity())[app.search.SearchFilterViewModel::class.java].searchFilterLiveData.value = genderFilter
         appNavigator.navigateTo(R.id.action_open_search_result, bundleOf("search_filter" to genderFilter))
     }
 

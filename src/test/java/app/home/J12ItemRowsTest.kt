@@ -1,0 +1,36 @@
+package app.home
+
+import android.view.View
+import jp.co.valvilio.fashionAndroid.FashionApp
+import jp.co.valvilio.fashionAndroid.R
+import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
+import jp.co.valvilio.fashionAndroid.models.datas.SearchItem
+import jp.co.valvilio.fashionAndroid.ui.search.result.SearchResultFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+/**
+ * J12: a visitor who chose women sees the feed's new-arrival row with the women's items in stock, newest
+ * first; its title ("see more") opens the search results of new arrivals for women, which show them.
+ */
+@RunWith(ProvidersFirstRunner::class)
+@Config(application = FashionApp::class)
+class J12ItemRowsTest {
+    @Test
+    fun newArrivalRowAndItsTitleOpenTheResults() = HomeBoot.home { activity, top, _ ->
+        HomeBoot.settle({ top.homeViewModel.mergedListA.value != null })
+        val rowItems = listOf("M007", "M012", "M001", "M008", "M011", "M002", "M004", "M009")
+        assertEquals(rowItems, top.homeViewModel.mergedListA.value!!.map { it.modelCd })
+        assertEquals(View.VISIBLE, top.binding.newArrivalSection.visibility)
+        top.newArrivalCarousel.binding.title.performClick()
+        HomeBoot.settle(ms = 500)
+        val page = HomeBoot.page(activity)
+        assertEquals(R.id.searchResultFragment, page.destination.id)
+        // the results show those items, the women's newest first
+        val results = { (activity.findHostChildFragment() as? SearchResultFragment)?.resultAdapter?.items.orEmpty() }
+        HomeBoot.settle({ results().isNotEmpty() })
+        assertEquals(rowItems, results().map { (it as SearchItem).modelCd })
+    }
+}
