@@ -27,9 +27,8 @@ class MyPageView(context: Context) : BaseLifecycleView(context) {
     override val viewModelFactory: ViewModelProvider.Factory get() = factory
 
     override fun setupViews() {
-        // An empty listener still marks the view clickable, so it takes touch events.
-        setOnClickListener {
-        }
+        // A row's tap opens its page (ClickDispatcher 16).
+        setOnClickListener(app.ui.click.ClickDispatcher(16, this))
     }
 
     override fun createContentView(): View {

@@ -31,6 +31,9 @@ import shoplist.ShopListFragment2
 import sortfilter.dialog.SortFilterDialogFragment
 import ui.memberpoints.MemberPointView
 import mypage.MyPageView
+import app.constants.MyPageMenuItem
+import app.notify.RoutePage
+import jp.co.valvilio.fashionAndroid.R
 import mypage.MyPageFooterView
 import jp.co.valvilio.fashionAndroid.sdk.login.LogoutActivityCompat
 import jp.co.valvilio.fashionAndroid.ui.favorite.shop.CybeZaListFragment
@@ -184,7 +187,17 @@ class ClickDispatcher(
                 }
             }
 
-            // 16: MyPageView sets its click itself; no caller passes 16.
+            16 -> {
+                val view = target as MyPageView
+                // The row's menu item picks its page; a row with a url opens it in the web view.
+                val item = view.viewModel.itemState.value
+                when (item) {
+                    MyPageMenuItem.LOGOUT -> ContextCompat.startActivity(view.context, Intent(view.context, LogoutActivityCompat::class.java), null)
+                    MyPageMenuItem.NOTIFICATION_SETTING -> RoutePage.showNotificationSettings(view)
+                    MyPageMenuItem.COPYRIGHT -> view.appNavigator.navigate(R.id.copyrightFragment)
+                    else -> item?.url?.let { view.appNavigator.openWebUrl(it) }
+                }
+            }
 
             // 17: MyPageFooterView sets its text clicks itself; no caller passes 17.
 

@@ -33,6 +33,7 @@ import app.main.RegisterPushWithTracking
 import app.main.ScreenLinkHandler
 import app.main.SimpleLinkHandler
 import app.main.TabNavigateHandler
+import app.main.UpdateEvnerenBannerVisibility
 import app.main.OpenAppSettingsClickListener
 import app.provider.ProxyPreferences
 import app.search.SearchFilterViewModel
@@ -49,8 +50,6 @@ class MainActivity : BaseNavControllerActivity() {
 
     lateinit var bottomBar: BottomNavigationView
         private set
-
-    private lateinit var rootView: View
 
     /**
      * activity_main's binding (the mapper's BottomNavBinding). Private, so that a screen's
@@ -88,7 +87,6 @@ class MainActivity : BaseNavControllerActivity() {
     }
 
     override fun initState(savedInstanceState: Bundle?) {
-        rootView = ActivityCompat.requireViewById<View>(this, R.id.content_layout)
         bottomBar = ActivityCompat.requireViewById<BottomNavigationView>(this, R.id.bottom_navigation)
     }
 
@@ -99,7 +97,8 @@ class MainActivity : BaseNavControllerActivity() {
         mainBinding.footerInclude.firstText.setOnClickListener(app.ui.callbacks.ClickDispatcher(9, this))
         mainBinding.footerInclude.secondText.setOnClickListener(app.ui.click.ClickDispatcher(15, this))
         stateHolder.addOnDestinationChangedListener { _, _, _ ->
-            currentFragment = findHostChildFragment()
+            // The destination's fragment is added by a transaction that runs after this call: it is current once that has run.
+            bottomBar.post { currentFragment = findHostChildFragment() }
             refreshBottomBar()
         }
         observeViewModel()
@@ -179,9 +178,8 @@ class MainActivity : BaseNavControllerActivity() {
         bottomBar.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
-    fun setRootViewVisible(visible: Boolean) {
-        rootView.visibility = if (visible) View.VISIBLE else View.INVISIBLE
-    }
+    /** The bottom banner over the tabs (activity_main's image_container): the favourites page hides it. */
+    fun setRootViewVisible(visible: Boolean) = UpdateEvnerenBannerVisibility(this)(visible)
 
     /** The search result screen's variant bar, shown over the bottom tabs while that screen is started. */
     fun setSearchResultVariantVisible(visible: Boolean) = setBottomViewVisible(R.id.search_result_variant, visible)
