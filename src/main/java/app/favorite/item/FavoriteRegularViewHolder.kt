@@ -34,7 +34,7 @@ class FavoriteRegularViewHolder(
     /** The row's actions, as the shared click handler reaches them. */
     val actions: FavoriteItemActions get() = favoriteItemActions
     /**
-     * Passed as the favorite state in trackFavoriteToggle. Only updateFavoriteState sets it.
+     * Passed as the favorite state in onFavoriteToggled. Only updateFavoriteState sets it.
      */
     private var isFavorite: Boolean = false
     /**
@@ -59,8 +59,10 @@ class FavoriteRegularViewHolder(
         }
         favoriteItemBinding.button.setOnClickListener {
             val result = searchResult
-            if (result != null && favoriteItemActions.isFavoriteEnabled() && isButtonEnabled) {
-                favoriteItemActions.trackFavoriteToggle(result.searchModel?.modelCd, result.searchModel?.productColorCd, isFavorite, null)
+            // The heart: its state before the tap, as the sale-ended row's heart reports it. Not gated on
+            // isFavoriteEnabled, which the fragment answers with "more pages to load" for the paging adapter.
+            if (result != null && isButtonEnabled) {
+                favoriteItemActions.onFavoriteToggled(result, isFavorite)
             }
         }
         favoriteItemBinding.title.setOnClickListener {

@@ -16,6 +16,7 @@ import app.databinding.RankingItemBinding
 import app.itemdetail.ModelSheetFragment
 import jp.co.valvilio.fashionAndroid.R
 import jp.co.valvilio.fashionAndroid.ui.main.MainActivity
+import jp.co.valvilio.fashionAndroid.ui.mypage.MyPageFragment
 import ranking.RankingFragment2
 import jp.co.valvilio.sdtd.user.ui.PasswordLoginActivity
 import jp.co.valvilio.sdtd.user.ui.SsoLoginActivity
@@ -142,6 +143,27 @@ object MemberStart {
             push.shutdown()
             fashion.shutdown()
         }
+    }
+
+    /** The resumed page of type [T] in [main]'s nav host. */
+    inline fun <reified T : Fragment> shown(main: MainActivity): T? = fragments(main.supportFragmentManager).filterIsInstance<T>().firstOrNull { it.isResumed }
+
+    /** My page, opened by its link as the system opens it, once the member's page has loaded. */
+    fun myPage(main: MainActivity): MyPageFragment {
+        openLink("example-app://mypage/favorite")
+        settle { shown<MyPageFragment>(main)?.viewModel?.loadSucceeded?.value == true }
+        return shown<MyPageFragment>(main)!!.also { layOut(main.window.decorView) }
+    }
+
+    /** Taps my page's menu row [text]; the page of type [T] that it opens. */
+    inline fun <reified T : Fragment> myPageRow(main: MainActivity, text: String): T {
+        val rows = myPage(main).binding.recyclerView
+        var row: View? = null
+        // the list binds the rows that fit: scroll down to the row, as a finger would
+        settle { byText(rows, text)?.also { row = it } != null || rows.scrollBy(0, 200).let { false } }
+        tap(row!!)
+        settle { shown<T>(main) != null }
+        return shown<T>(main)!!
     }
 
     /** Opens the app's [link] as the system would: DeepLinkHandlerActivity, which hands it on to the running MainActivity. */

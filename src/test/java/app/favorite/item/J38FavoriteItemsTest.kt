@@ -1,0 +1,60 @@
+package app.favorite.item
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ItemDetailBinding2
+import jp.co.valvilio.fashionAndroid.FashionApp
+import jp.co.valvilio.fashionAndroid.R
+import jp.co.valvilio.fashionAndroid.start.MemberStart
+import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
+import jp.co.valvilio.fashionAndroid.start.Screen.await
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+/**
+ * J38: a member's favourite from the home ranking's item sheet is listed on the Favorites tab's items page;
+ * its heart there removes it from the member's favourites, and the page opened again lists it no more.
+ */
+@RunWith(ProvidersFirstRunner::class)
+@Config(application = FashionApp::class)
+class J38FavoriteItemsTest {
+
+    private fun rows(page: FavoriteItemsFragment): List<View> {
+        fun list(v: View): RecyclerView? = v as? RecyclerView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { list(g.getChildAt(it)) } }
+        val rows = list(page.requireView())!!
+        return (0 until rows.childCount).map { rows.getChildAt(it) }.filter { DataBindingUtil.getBinding<ItemDetailBinding2>(it) != null }
+    }
+
+    private fun favoritesTab(main: jp.co.valvilio.fashionAndroid.ui.main.MainActivity, old: FavoriteItemsFragment? = null): FavoriteItemsFragment {
+        main.bottomBar.findViewById<View>(R.id.favorite_page_menu)!!.performClick()
+        return await { MemberStart.shown<FavoriteItemsFragment>(main)?.takeIf { it !== old } }
+    }
+
+    @Test
+    fun favouriteIsListedAndItsHeartRemovesIt() = MemberStart.loggedIn { main, backend, _ ->
+        val sheet = MemberStart.rankingSheet(main, "Aster", "3900") // M001
+        MemberStart.sizeRow(sheet, "Size M").root.performClick() // the size's favourite
+        MemberStart.settle { backend.member.favoriteItems.values.any { "M001" in it } }
+        sheet.dismiss()
+
+        val page = favoritesTab(main)
+        MemberStart.settle { MemberStart.layOut(main.window.decorView); rows(page).isNotEmpty() }
+        assertEquals(listOf(listOf("Aster", "3900")), rows(page).map { MemberStart.texts(it).take(2) })
+
+        DataBindingUtil.getBinding<ItemDetailBinding2>(rows(page).single())!!.button.performClick() // its heart
+        MemberStart.settle { backend.member.favoriteItems.values.all { it.isEmpty() } }
+        assertTrue(backend.member.favoriteItems.toString(), backend.member.favoriteItems.values.all { it.isEmpty() })
+
+        // home, then the Favorites tab again: the page lists no item
+        main.bottomBar.findViewById<View>(R.id.top_page_menu)!!.performClick()
+        MemberStart.settle(2_000)
+        val again = favoritesTab(main, page)
+        MemberStart.settle { MemberStart.layOut(main.window.decorView); MemberStart.texts(again.requireView()).contains("No favourite items yet") }
+        assertEquals(emptyList<View>(), rows(again))
+    }
+}
