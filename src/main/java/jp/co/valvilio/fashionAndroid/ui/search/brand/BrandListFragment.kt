@@ -238,8 +238,9 @@ class BrandListFragment : BaseFragment() {
     /**
      * In coordinate mode the picked brands go to the outfit filter first (brandList, which
      * BrandListUpdateHandler publishes; only when they differ from the filter's), then its flags
-     * are reset (isAllBrandChecked). The navigation event then carries the current filter and the
-     * tab index, with a fixed fallback when the index is null.
+     * are reset (isAllBrandChecked). In search mode they go into the search filter (appliedFilter),
+     * which selectedFilter hands to the results' filter (SearchFilterHandler). The navigation event
+     * then carries the current filter and the tab index, with a fixed fallback when the index is null.
      */
     override fun handleBack() {
         brandListViewModel.apply {
@@ -247,6 +248,9 @@ class BrandListFragment : BaseFragment() {
                 val picked = selectedBrands.value?.values?.toList().orEmpty()
                 if (picked.map { it.brandName } != sharedSearchViewModel.filterStateLiveData.value?.getBrandNames().orEmpty()) brandList.value = picked
                 isAllBrandChecked.value = true
+            } else {
+                appliedFilter.value = appliedFilter.value?.copy(brandNameList = selectedBrands.value?.values?.toList()?.ifEmpty { null })
+                appliedFilter.value?.let { selectedFilter.value = it }
             }
             val data = bundleOf("search_filter" to appliedFilter.value)
             navigateToBrandResult.value = Event(Pair(data, selectedTabIndex ?: 2131362628))

@@ -15,13 +15,19 @@ import jp.co.valvilio.fashionAndroid.ui.search.FromStart.launch
 import jp.co.valvilio.fashionAndroid.ui.search.FromStart.screen
 import jp.co.valvilio.fashionAndroid.ui.search.FromStart.searchTop
 import jp.co.valvilio.fashionAndroid.ui.search.SearchFragment
+import jp.co.valvilio.fashionAndroid.ui.search.SearchScreens
+import jp.co.valvilio.fashionAndroid.ui.search.filter.SearchFilterFragment
+import jp.co.valvilio.fashionAndroid.ui.search.result.SearchResultFragment
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 
-/** J32: the brand list opened from the search top shows the gender's brands by initial; typing narrows them. */
+/**
+ * J32: the brand list opened from the search top shows the gender's brands by initial; typing
+ * narrows them. A brand picked in the list opened from the filter screen narrows the results.
+ */
 @RunWith(ProvidersFirstRunner::class)
 @Config(application = FashionApp::class)
 class J32BrandListTest {
@@ -50,5 +56,22 @@ class J32BrandListTest {
         settleUntil { activity.screen is BrandListFragment }
         activity.back()
         assertTrue("${activity.screen}", activity.screen is SearchFragment)
+    }
+
+    @Test
+    fun aBrandPickedFromTheFilterScreenNarrowsTheResults() = SearchScreens.results("denim") { activity, _ ->
+        activity.mainBinding.footerInclude.firstText.performClick()
+        SearchScreens.settle { activity.screen is SearchFilterFragment }
+        SearchScreens.tap(activity, "Brand")
+        SearchScreens.settle { activity.screen is BrandListFragment }
+        SearchScreens.tap(activity, "Lumen")
+        activity.back()
+        // the women's Lumen denim
+        val expected = listOf("Lumen" to "4950", "Lumen" to "6900")
+        SearchScreens.settle { (activity.screen as? SearchResultFragment)?.let(SearchScreens::shown) == expected }
+        assertEquals(expected, SearchScreens.shown(activity.screen as SearchResultFragment))
+        activity.mainBinding.footerInclude.firstText.performClick()
+        SearchScreens.settle { activity.screen is SearchFilterFragment }
+        assertEquals("Lumen", (activity.screen as SearchFilterFragment).binding.brandValue.text.toString())
     }
 }
