@@ -103,7 +103,7 @@ object MemberStart {
     /**
      * From the launcher: a gender, then the Favorites tab, which asks for the login (or from [link], which asks for
      * it); the SSO screen hands over to the password screen, the member types and taps login, and each screen hands
-     * its result back to its opener.
+     * its result back to its opener; the main screen stops while they show and resumes after.
      */
     fun <T> loggedIn(link: String? = null, block: (MainActivity, FashionBackend, PushPlatformServer) -> T): T {
         val backend = FashionBackend()
@@ -126,6 +126,7 @@ object MemberStart {
             settle(300)
             if (link == null) main.bottomBar.findViewById<View>(R.id.favorite_page_menu)!!.performClick()
             settle { shadowOf(main).peekNextStartedActivityForResult() != null }
+            started.pause().stop() // the login screens cover the main screen
             val sso = Robolectric.buildActivity(SsoLoginActivity::class.java, shadowOf(main).nextStartedActivityForResult.intent).setup().get()
             var next: Intent? = null
             settle { shadowOf(sso).nextStartedActivityForResult?.intent?.also { next = it } != null }
@@ -135,7 +136,9 @@ object MemberStart {
             screen.findViewById<View>(2131363064)!!.performClick()
             settle { screen.isFinishing }
             shadowOf(sso).receiveResult(screen.intent, shadowOf(screen).resultCode, null)
+            started.restart() // back in front: the result comes before the resume, as the system hands it
             shadowOf(main).receiveResult(sso.intent, shadowOf(sso).resultCode, null)
+            started.resume()
             settle(3_000) { link == null && main.stateHolder.currentDestination?.id == R.id.favorite_page_menu }
             return block(main, backend, push)
         } finally {

@@ -11,14 +11,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** J40: a member (logged in from the Favorites tab) opens my page by its link: name, rank and points, the SPU rate and the member's menu. */
+/** J40: a visitor opens my page's link at launch and logs in as it asks; my page then opens: name, rank and points, the SPU rate and the member's menu. */
 @RunWith(ProvidersFirstRunner::class)
 @Config(application = FashionApp::class)
 class J40MyPageTest {
 
     @Test
-    fun memberSeesTheirNamePointsAndMenu() = MemberStart.loggedIn { main, _, _ ->
-        val page = MemberStart.myPage(main)
+    fun memberSeesTheirNamePointsAndMenu() = MemberStart.loggedIn("example-app://mypage/favorite") { main, _, _ ->
+        MemberStart.settle { MemberStart.shown<MyPageFragment>(main)?.viewModel?.loadSucceeded?.value == true }
+        val page = MemberStart.shown<MyPageFragment>(main)!!.also { MemberStart.layOut(main.window.decorView) }
         val shown = MemberStart.texts(page.requireView())
         assertTrue(shown.toString(), shown.containsAll(listOf("Yamada Hanako", "Gold", "1,350 pts")))
         assertEquals(View.VISIBLE, page.binding.frameMiddle.visibility) // the membership card, not the login card
