@@ -1,45 +1,58 @@
 package jp.co.valvilio.fashionAndroid.ui.home.coordinate.torvilix
 
 import android.view.View
-import app.constants.TextStyle
-import coordinate.SeeMoreClickListener
+import androidx.databinding.DataBindingUtil
+import app.coordinate.widget.CoordinateWidgetFragment
+import app.databinding.CoordinateItemBinding
 import jp.co.valvilio.fashionAndroid.FashionApp
+import jp.co.valvilio.fashionAndroid.R
 import jp.co.valvilio.fashionAndroid.models.datas.Coordinate
+import jp.co.valvilio.fashionAndroid.models.datas.CoordinateType
 import jp.co.valvilio.fashionAndroid.models.datas.Resource
+import jp.co.valvilio.fashionAndroid.start.MemberStart
 import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
-import jp.co.valvilio.fashionAndroid.ui.home.coordinate.CoordinateTab
+import jp.co.valvilio.fashionAndroid.ui.home.HomeFragment
+import jp.co.valvilio.fashionAndroid.ui.home.coordinate.screen.CoordinateFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
-import stubs.fashion.FashionServer
 import java.io.IOException
 
-/** J22: "see more" on the feed's recommendation widget opens the recommended outfits, the stand-in's ranking for the saved gender in a grid. */
+/**
+ * J22: a member (logged in from the launcher) goes back to home, taps the Styling tab and the "see more" of its
+ * member-only recommended outfits widget: the page lists the stand-in's women's outfits, most popular first.
+ */
 @RunWith(ProvidersFirstRunner::class)
 @Config(application = FashionApp::class)
 class J22RecommendedCoordinateTest {
 
     @Test
-    fun seeMoreShowsTheRecommendedOutfits() {
-        val server = FashionServer.start()
-        try {
-            val (activity, feed) = CoordinateTab.open()
-            // the handler the feed's adapter gives the recommendation widget's see-more
-            SeeMoreClickListener(feed)(TextStyle.BUTTON)
-            CoordinateTab.settle { (activity.findHostChildFragment() as? TorviLixFragment)?.torviLixAdapter?.currentList?.isNotEmpty() == true }
-            val shown = (activity.findHostChildFragment() as TorviLixFragment).torviLixAdapter.currentList.map { it as Coordinate }
-            assertEquals(32, shown.size)
-            assertEquals(listOf(7027, 7004), shown.take(2).map { it.id })
-            assertEquals("popular", shown[0].trackingTag)
-            // after a failed load, a tap on the error view fetches the outfits again
-            val fragment = activity.findHostChildFragment() as TorviLixFragment
-            fragment.viewModel.mutableCoordinates.value = Resource.error(throwable = IOException("offline"))
-            fragment.binding.includedLayout.layout.performClick()
-            CoordinateTab.settle { fragment.binding.recyclerView.visibility == View.VISIBLE }
-            assertEquals(View.VISIBLE, fragment.binding.recyclerView.visibility)
-        } finally {
-            server.shutdown()
-        }
+    fun seeMoreShowsTheRecommendedOutfits() = MemberStart.loggedIn { main, _, _ ->
+        if (main.stateHolder.currentDestination?.id != R.id.top_page_menu) main.onBackPressedDispatcher.onBackPressed() // back to the home tab
+        MemberStart.settle { MemberStart.fragments(main.supportFragmentManager).any { it is HomeFragment && it.isResumed } }
+        MemberStart.fragments(main.supportFragmentManager).filterIsInstance<HomeFragment>().first().binding.tabLayout.getTabAt(2)!!.select() // Styling
+        fun feed() = MemberStart.fragments(main.supportFragmentManager).filterIsInstance<CoordinateFragment>().firstOrNull()
+        MemberStart.settle { feed()?.screenAdapter?.currentList?.any { it.widgetType == CoordinateType.RECOMMEND } == true }
+        val rows = feed()!!.binding.recyclerView
+        val at = feed()!!.screenAdapter.currentList.indexOfFirst { it.widgetType == CoordinateType.RECOMMEND }
+        MemberStart.settle { MemberStart.layOut(main.window.decorView); rows.scrollBy(0, 40); rows.findViewHolderForAdapterPosition(at) != null }
+        MemberStart.tap((rows.findViewHolderForAdapterPosition(at)!!.itemView as CoordinateWidgetFragment).binding.coordinateWidgetSeeMoreGroup)
+        fun page() = MemberStart.fragments(main.supportFragmentManager).filterIsInstance<TorviLixFragment>().firstOrNull()
+        MemberStart.settle { page()?.torviLixAdapter?.currentList?.isNotEmpty() == true }
+        val fragment = page()!!
+        val shown = fragment.torviLixAdapter.currentList.map { it as Coordinate }
+        // catalog.json's 32 women's outfits, most popular first
+        assertEquals(32, shown.size)
+        assertEquals(listOf(7027, 7004), shown.take(2).map { it.id })
+        assertEquals("popular", shown[0].trackingTag)
+        MemberStart.settle { MemberStart.layOut(main.window.decorView); fragment.binding.recyclerView.findViewHolderForAdapterPosition(0) != null }
+        val first = DataBindingUtil.getBinding<CoordinateItemBinding>(fragment.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView)!!
+        assertEquals(listOf("148cm", "rin"), listOf(first.nameText.text.toString(), first.priceText.text.toString()))
+        // after a failed load, a tap on the error view fetches the outfits again
+        fragment.viewModel.mutableCoordinates.value = Resource.error(throwable = IOException("offline"))
+        fragment.binding.includedLayout.layout.performClick()
+        MemberStart.settle { fragment.binding.recyclerView.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, fragment.binding.recyclerView.visibility)
     }
 }
