@@ -4,6 +4,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.coordinate.widget.CoordinateWidgetFragment
 import app.databinding.CoordinateItemBinding
+import app.home.HomeBoot
 import jp.co.valvilio.fashionAndroid.FashionApp
 import jp.co.valvilio.fashionAndroid.R
 import jp.co.valvilio.fashionAndroid.models.datas.Coordinate
@@ -21,7 +22,7 @@ import java.io.IOException
 
 /**
  * J22: a member (logged in from the launcher) goes back to home, taps the Styling tab and the "see more" of its
- * member-only recommended outfits widget: the page lists the stand-in's women's outfits, most popular first.
+ * member-only recommended outfits widget: the page lists the stand-in's women's outfits, most popular first, and a tile opens the outfit's page.
  */
 @RunWith(ProvidersFirstRunner::class)
 @Config(application = FashionApp::class)
@@ -49,6 +50,14 @@ class J22RecommendedCoordinateTest {
         MemberStart.settle { MemberStart.layOut(main.window.decorView); fragment.binding.recyclerView.findViewHolderForAdapterPosition(0) != null }
         val first = DataBindingUtil.getBinding<CoordinateItemBinding>(fragment.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView)!!
         assertEquals(listOf("148cm", "rin"), listOf(first.nameText.text.toString(), first.priceText.text.toString()))
+        // a tile opens the outfit's page, with its rank
+        first.root.performClick()
+        MemberStart.settle { main.stateHolder.currentDestination?.id == R.id.tab_global }
+        val page = HomeBoot.page(main)
+        assertEquals(R.id.tab_global, page.destination.id)
+        assertEquals("https://fashion.example/coordinate/7027/?rtg=p1", page.arguments!!.getString("url"))
+        main.onBackPressedDispatcher.onBackPressed()
+        MemberStart.settle { fragment.isResumed }
         // after a failed load, a tap on the error view fetches the outfits again
         fragment.viewModel.mutableCoordinates.value = Resource.error(throwable = IOException("offline"))
         fragment.binding.includedLayout.layout.performClick()
