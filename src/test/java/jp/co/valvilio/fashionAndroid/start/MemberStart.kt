@@ -3,10 +3,8 @@ package jp.co.valvilio.fashionAndroid.start
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.databinding.DataBindingUtil
@@ -36,29 +34,12 @@ import stubs.signin.SignInServer
  * opened as the system opens them; taps on the home ranking's item sheet.
  */
 object MemberStart {
-    fun settle(ms: Long = 60_000, until: () -> Boolean = { false }) {
-        val end = System.currentTimeMillis() + ms
-        while (!until() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    fun settle(ms: Long = 60_000, until: () -> Boolean = { false }) = Screen.settle(ms, done = until)
 
-    fun texts(v: View): List<String> = when {
-        !v.isShown -> emptyList()
-        v is TextView -> listOf(v.text.toString()).filter { it.isNotBlank() }
-        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
+    fun texts(v: View): List<String> = Screen.texts(v)
 
     /** The first shown view (depth first) whose text is [text]. */
-    fun byText(root: View, text: String): View? = when {
-        !root.isShown -> null
-        root is TextView && root.text.toString() == text -> root
-        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { byText(root.getChildAt(it), text) }
-        else -> null
-    }
+    fun byText(root: View, text: String): View? = app.home.HomeBoot.byText(root, text)
 
     /** Taps [v] or its nearest clickable parent, as a finger on it would. */
     fun tap(v: View) {
