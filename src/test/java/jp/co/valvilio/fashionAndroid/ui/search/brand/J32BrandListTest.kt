@@ -14,11 +14,9 @@ import jp.co.valvilio.fashionAndroid.ui.search.FromStart.back
 import jp.co.valvilio.fashionAndroid.ui.search.FromStart.launch
 import jp.co.valvilio.fashionAndroid.ui.search.FromStart.screen
 import jp.co.valvilio.fashionAndroid.ui.search.FromStart.searchTop
-import jp.co.valvilio.fashionAndroid.ui.search.SearchFragment
 import jp.co.valvilio.fashionAndroid.ui.search.SearchScreens
 import jp.co.valvilio.fashionAndroid.ui.search.filter.SearchFilterFragment
 import jp.co.valvilio.fashionAndroid.ui.search.result.SearchResultFragment
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,7 +24,8 @@ import org.robolectric.annotation.Config
 
 /**
  * J32: the brand list opened from the search top shows the gender's brands by initial; typing
- * narrows them. A brand picked in the list opened from the filter screen narrows the results.
+ * narrows them; a brand picked there opens its results. A brand picked in the list opened from the
+ * filter screen narrows the results.
  */
 @RunWith(ProvidersFirstRunner::class)
 @Config(application = FashionApp::class)
@@ -50,12 +49,16 @@ class J32BrandListTest {
     }
 
     @Test
-    fun fromTheStartTheBrandListGoesBackToTheSearchTop() = withServers {
+    fun fromTheStartABrandPickedOnTheSearchTopOpensItsResults() = withServers {
         val activity = launch()
         activity.searchTop(0).binding.titleText.performClick()
         settleUntil { activity.screen is BrandListFragment }
+        SearchScreens.tap(activity, "Lumen")
         activity.back()
-        assertTrue("${activity.screen}", activity.screen is SearchFragment)
+        // the women's Lumen items in stock, by popularity
+        val expected = listOf("Lumen" to "9800", "Lumen" to "4950", "Lumen" to "6900")
+        SearchScreens.settle { (activity.screen as? SearchResultFragment)?.let(SearchScreens::shown) == expected }
+        assertEquals(expected, SearchScreens.shown(activity.screen as SearchResultFragment))
     }
 
     @Test
