@@ -19,12 +19,14 @@ import jp.co.valvilio.fashionAndroid.ui.search.FromStart.launch
 import jp.co.valvilio.fashionAndroid.ui.search.FromStart.screen as current
 import jp.co.valvilio.fashionAndroid.ui.search.FromStart.searchTop
 import jp.co.valvilio.fashionAndroid.ui.search.SearchFragment
+import jp.co.valvilio.fashionAndroid.ui.search.SearchScreens
+import jp.co.valvilio.fashionAndroid.ui.search.result.SearchResultFragment
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** J33: the shop list opened from the search top shows the gender's shops; a tap opens that shop's search results. */
+/** J33: the shop list opened from the search top shows the gender's shops; a tap opens that shop's search results, with its items. */
 @RunWith(ProvidersFirstRunner::class)
 @Config(application = FashionApp::class)
 class J33ShopListTest {
@@ -48,11 +50,19 @@ class J33ShopListTest {
     }
 
     @Test
-    fun fromTheStartTheShopListGoesBackToTheSearchTop() = withServers {
+    fun fromTheStartTheShopListGoesBackToTheSearchTopAndAShopOpensItsItems() = withServers {
         val activity = launch()
         activity.searchTop(0).binding.resultCount.performClick()
         settleUntil { activity.current is ShopListFragment }
         activity.back()
         assertTrue("${activity.current}", activity.current is SearchFragment)
+
+        (activity.current as SearchFragment).binding.resultCount.performClick()
+        settleUntil { activity.current is ShopListFragment }
+        SearchScreens.tap(activity, "North Street")
+        // North Street's women's items in stock, by popularity
+        val expected = listOf("Pace" to "7700", "Aster" to "3900", "Aster" to "11000", "Aster" to "4410")
+        SearchScreens.settle { (activity.current as? SearchResultFragment)?.let(SearchScreens::shown) == expected }
+        assertEquals(expected, SearchScreens.shown(activity.current as SearchResultFragment))
     }
 }
