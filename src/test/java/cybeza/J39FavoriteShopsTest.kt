@@ -1,59 +1,72 @@
 package cybeza
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import jp.co.valvilio.fashionAndroid.FashionApp
 import jp.co.valvilio.fashionAndroid.R
+import jp.co.valvilio.fashionAndroid.start.MemberStart
+import jp.co.valvilio.fashionAndroid.start.MemberStart.layOut
+import jp.co.valvilio.fashionAndroid.start.MemberStart.settle
+import jp.co.valvilio.fashionAndroid.start.MemberStart.shown
+import jp.co.valvilio.fashionAndroid.start.MemberStart.texts
 import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
+import jp.co.valvilio.fashionAndroid.ui.main.MainActivity
+import jp.co.valvilio.fashionAndroid.ui.shop.ShopListFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import stubs.fashion.FashionServer
-import stubs.signin.SignInServer
-import jp.co.valvilio.fashionAndroid.start.Screen.settle
-import jp.co.valvilio.fashionAndroid.start.Screen.texts
+import shoplist.ShopListFragment2
 
-/** J39: a shop followed from the favourite shops page is listed there, under the count and the "all shops" row, when the page reloads. */
+/**
+ * J39: the member follows a shop by its heart in the list that the favourite shops page's "add more" opens; the shop
+ * is the member's at the fashion stand-in and listed on the page; its filled heart there unfollows it, and it is gone.
+ */
 @RunWith(ProvidersFirstRunner::class)
 @Config(application = FashionApp::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // a sandbox of its own: the app's SDKs start once per sandbox (J34 has the default one)
 class J39FavoriteShopsTest {
 
     @Test
-    fun followedShopIsListed() {
-        val fashion = FashionServer.start()
-        val signIn = SignInServer("member1", "secret-1", "Hanako", "Yamada").startTls()
-        try {
-            val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.Theme_Fashion_Main) }.setup().get()
-            val page = CybeZaFragment2()
-            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-            val viewModel = ViewModelProvider(page)[CybeZaPageViewModel::class.java]
-            settle { viewModel.favoriteCount.value != null }
-            assertEquals(0, viewModel.favoriteCount.value) // none followed yet
+    fun followedShopIsListedAndUnfollowedShopIsGone() = MemberStart.loggedIn { main, backend, _ ->
+        fun following() = backend.favoriteShops.values.flatten()
+        shopsPage(main, 0) // none followed
+        val north = addMore(main).first { it.binding.searchShopName.text == "North Street" }
+        assertTrue(north.binding.favoriteIcon.isShown)
+        assertEquals(false, north.viewModel.isFavorite.value)
+        north.binding.favoriteIcon.performClick()
+        settle { following().isNotEmpty() }
+        assertEquals(listOf("s-north"), following())
 
-            viewModel.addCybeZa("s-harbor") // as a shop row's heart does (ShopClickListener)
-            settle(3_000) { false }
-            page.onUserVisibilityChanged(true) // the page's reload (pull to refresh)
-            settle { viewModel.favoriteCount.value == 1 }
-            val list = find(page.requireView())!!
-            list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
-            list.layout(0, 0, 720, 2000)
-            // the count header, the "all shops" row, then the shop
-            assertEquals(listOf("Favourite shops (1)", "All shops", "Harbor Supply"), (0 until list.childCount).flatMap { texts(list.getChildAt(it)) })
-        } finally {
-            signIn.stop()
-            fashion.shutdown()
-        }
+        assertTrue("Favourite shops (1)" in shopsPage(main, 1))
+        val followed = addMore(main).first { it.binding.searchShopName.text == "North Street" }
+        assertEquals(true, followed.viewModel.isFavorite.value) // the member's favourites, loaded with the list
+        followed.binding.favoriteIcon.performClick()
+        settle { following().isEmpty() }
+        assertFalse("Favourite shops (1)" in shopsPage(main, 0))
     }
 
-    private fun find(v: View): RecyclerView? = v as? RecyclerView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+    /** Back from the list to the Favorites tab, then its shops tab: the page's texts once it counts [count] shops. */
+    private fun shopsPage(main: MainActivity, count: Int): List<String> {
+        if (shown<ShopListFragment>(main) != null) main.onBackPressedDispatcher.onBackPressed()
+        settle { main.findViewById<TabLayout>(R.id.app_bar_layout)?.isShown == true }
+        main.findViewById<TabLayout>(R.id.app_bar_layout)!!.getTabAt(1)!!.select()
+        settle { shown<CybeZaFragment2>(main)?.let { ViewModelProvider(it)[CybeZaPageViewModel::class.java].favoriteCount.value } == count }
+        layOut(main.window.decorView)
+        return texts(shown<CybeZaFragment2>(main)!!.requireView())
+    }
+
+    /** The shops page's "add more" button: the rows of the shop list it opens, once they have loaded. */
+    private fun addMore(main: MainActivity): List<ShopListFragment2> {
+        MemberStart.tap(main.findViewById<View>(R.id.add_more_button)!!)
+        fun rows(v: View): List<ShopListFragment2> = (v as? ShopListFragment2)?.let { listOf(it) }
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { rows(g.getChildAt(it)) } }.orEmpty()
+        settle { layOut(main.window.decorView); rows(main.window.decorView).isNotEmpty() }
+        return rows(main.window.decorView)
+    }
 }

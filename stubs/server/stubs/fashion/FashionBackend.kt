@@ -22,7 +22,7 @@ import stubs.fashion.FashionCatalog.Companion.str
 class FashionBackend(private val catalog: FashionCatalog = FashionCatalog.load()) : Dispatcher() {
 
     /** Favourite shops per session, the session being the request's Authorization token. */
-    private val favoriteShops = HashMap<String, LinkedHashSet<String>>()
+    val favoriteShops = HashMap<String, LinkedHashSet<String>>()
 
     /** The member calls: basket, favourite items, SKU details, my page. */
     val member = MemberCalls(catalog)

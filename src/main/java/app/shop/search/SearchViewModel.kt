@@ -107,7 +107,9 @@ class SearchViewModel(val app: Application) : BaseViewModel(app) {
         val result = ArrayList<SearchShop>()
         val shops = indexData
             ?.brandList?.let { filterBrandsByKeyword(keyword, it) }
-            ?.mapIndexed { index, (brandId, brandImageLogo, shopName, _, _, shopCode) ->
+            // A brand row is (siteCd, brandCd, brandName, brandNameUpper, brandNameKana, brandUrl): the shop code
+            // is its brandCd, the code that the favourite shops and the item search take.
+            ?.mapIndexed { index, (brandId, shopCode, shopName, _, _, brandImageLogo) ->
                 SearchShop(
                     shopIndexMap.size,
                     indexData.index,
@@ -193,7 +195,7 @@ class SearchViewModel(val app: Application) : BaseViewModel(app) {
             ?.filter { it.index != app.getString(R.string.color_other) }
             ?.forEachIndexed { _, indexData ->
                 indexData.brandList?.let { filterBrandsByKeyword(keyword, it) }
-                    ?.mapIndexed { index, (brandId, brandImageLogo, shopName, _, _, shopCode) ->
+                    ?.mapIndexed { index, (brandId, shopCode, shopName, _, _, brandImageLogo) ->
                         SearchShop(
                             shopIndexMap.size,
                             indexData.index,
@@ -234,7 +236,7 @@ class SearchViewModel(val app: Application) : BaseViewModel(app) {
                     val name = brand.brandNameKana ?: return@filter false
                     name.matchesKeyword(keyword) == true
                 }
-                ?.mapIndexed { index, (brandId, brandImageLogo, _, _, shopName, shopCode) ->
+                ?.mapIndexed { index, (brandId, shopCode, _, _, shopName, brandImageLogo) ->
                     SearchShop(
                         shopIndexMap.size,
                         indexData.index,

@@ -43,12 +43,12 @@ class ShopListAppender(
 
             // 追加モードの場合は表示更新
             if (shopListViewModel.isFavoriteAddMode()) {
-                // Rows are replaced by copies carrying add-mode flags. A row counts as selected
-                // when its shop code is in selectedShopCds.
+                // Rows are replaced by copies carrying add-mode flags. A row is the member's
+                // favourite (a filled heart, which removes it) when its shop code is in pendingShopIds.
                 shopAdapter.shops = shopAdapter.shops.map {
                     it.copy(
                         isChecked = true,
-                        isSelected = shopListViewModel.pendingShopIds.contains(it.shopCd)
+                        isUserFavorite = shopListViewModel.pendingShopIds.contains(it.shopCd)
                     )
                 }.toMutableList()
             }

@@ -35,7 +35,7 @@ class SearchShopAdapter(private val context: Context) : RecyclerView.Adapter<Rec
             viewModel.searchIndexText.value = data.index
             viewModel.shopName.value = data.shopName
             viewModel.favoriteState.value = data.isSelected
-            viewModel.showArrow.value = data.isChecked != true && data.isSelected != true
+            viewModel.showArrow.value = data.isChecked == true || data.isSelected != true // the add-favourite list's rows keep their heart
             viewModel.showCheck.value = data.isSelected == true
             viewModel.isFavorite.value = data.isFavorite == true || data.isUserFavorite == true
         }
