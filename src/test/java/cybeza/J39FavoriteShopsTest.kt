@@ -43,7 +43,7 @@ class J39FavoriteShopsTest {
         settle { following().isNotEmpty() }
         assertEquals(listOf("s-north"), following())
 
-        assertTrue("Favourite shops (1)" in shopsPage(main, 1))
+        assertEquals(listOf("Favourite shops (1)", "All shops", "North Street"), shopsPage(main, 1).take(3))
         val followed = addMore(main).first { it.binding.searchShopName.text == "North Street" }
         assertEquals(true, followed.viewModel.isFavorite.value) // the member's favourites, loaded with the list
         followed.binding.favoriteIcon.performClick()
