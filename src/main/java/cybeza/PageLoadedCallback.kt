@@ -78,7 +78,7 @@ internal class PageLoadedCallback(private val viewModel: CybeZaPageViewModel) : 
                 // The checked "all shops" entry always sits at index 0, so 3 brands give 4 items.
                 shopItems.add(0, CybeZaItemUiState(allShop, false))
                 shopItems.addAll(favoriteList.map { bf ->
-                    val shop = bf.copy(itemSelectFlag = SelectionMode.SINGLE, isFavorite = true)
+                    val shop = bf.copy(itemSelectFlag = SelectionMode.SINGLE, isFavorite = true, isUserFavorite = true) // followed: its heart removes it
                     CybeZaItemUiState(shop, false)
                 })
                 shopItems

@@ -44,6 +44,10 @@ class J39FavoriteShopsTest {
         assertEquals(listOf("s-north"), following())
 
         assertEquals(listOf("Favourite shops (1)", "All shops", "North Street"), shopsPage(main, 1).take(3))
+        fun pageRows(v: View): List<CybeZaFragment> = (v as? CybeZaFragment)?.let { listOf(it) }
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { pageRows(g.getChildAt(it)) } }.orEmpty()
+        // the page's own row of the shop is followed: its heart would remove it (ShopClickListener)
+        assertEquals(true, pageRows(main.window.decorView).single { it.viewModel.selectedShop.value?.shopCd == "s-north" }.viewModel.selectedShop.value?.isUserFavorite)
         val followed = addMore(main).first { it.binding.searchShopName.text == "North Street" }
         assertEquals(true, followed.viewModel.isFavorite.value) // the member's favourites, loaded with the list
         followed.binding.favoriteIcon.performClick()
