@@ -84,8 +84,7 @@ class FashionCatalog(val root: Map<String, Any?>) {
                 (colors.isEmpty() || (item["colId"] as List<*>).any { it in colors }) &&
                 (brands.isEmpty() || item["brand"] in brands) &&
                 (brandCds.isEmpty() || item["brandCd"] in brandCds) &&
-                // a shop by its code, or by the one the shop list gives it (its url: ShopListFragment's rows)
-                (shopCds.isEmpty() || item["shop"] in shopCds || shop(item["shop"])?.get("url") in shopCds) &&
+                (shopCds.isEmpty() || item["shop"] in shopCds) &&
                 (shopUrl.isNullOrEmpty() || shop(item["shop"])?.get("url") == shopUrl) &&
                 (sizes.isEmpty() || (item["sizes"] as List<*>).any { it in sizes }) &&
                 (models.isEmpty() || item["modelCd"] in models) &&
