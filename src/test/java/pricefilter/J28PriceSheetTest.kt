@@ -34,9 +34,7 @@ class J28PriceSheetTest {
         val view = sheet.requireView()
         val slider = view.requireViewById<PriceSlider>(R.id.price_slider)
         assertEquals(listOf(0f, 21f), slider.values)
-        fun touch(action: Int, at: Float) = slider.dispatchTouchEvent(
-            MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, slider.width * at, slider.height / 2f, 0))
-        touch(MotionEvent.ACTION_DOWN, 0.98f); touch(MotionEvent.ACTION_MOVE, 0.6f); touch(MotionEvent.ACTION_UP, 0.4f)
+        slider.touch(MotionEvent.ACTION_DOWN, 0.98f); slider.touch(MotionEvent.ACTION_MOVE, 0.6f); slider.touch(MotionEvent.ACTION_UP, 0.4f)
         SearchScreens.settle()
         val upper = PriceConverter.toPrice(slider.values[1].toInt())
         assertEquals(PriceConverter.formatPrice(activity, upper), view.requireViewById<TextView>(R.id.second_price_text).text.toString())
@@ -67,9 +65,7 @@ class J28PriceSheetTest {
         assertEquals(listOf(0f, 21f), slider.values)
 
         // drag the upper thumb to the middle of the track
-        fun touch(action: Int, at: Float) = slider.dispatchTouchEvent(
-            MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, slider.width * at, slider.height / 2f, 0))
-        touch(MotionEvent.ACTION_DOWN, 0.98f); touch(MotionEvent.ACTION_MOVE, 0.7f); touch(MotionEvent.ACTION_UP, 0.5f)
+        slider.touch(MotionEvent.ACTION_DOWN, 0.98f); slider.touch(MotionEvent.ACTION_MOVE, 0.7f); slider.touch(MotionEvent.ACTION_UP, 0.5f)
         SearchScreens.settle()
         val upper = PriceConverter.toPrice(slider.values[1].toInt())
         assertTrue("upper $upper", upper in 4_000 until 400_000)
@@ -84,3 +80,7 @@ class J28PriceSheetTest {
         assertNull(activity.supportFragmentManager.findFragmentByTag("price"))
     }
 }
+
+/** A finger on the slider's track at [at] of its width. */
+private fun PriceSlider.touch(action: Int, at: Float) =
+    dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, width * at, height / 2f, 0))

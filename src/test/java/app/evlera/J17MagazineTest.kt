@@ -27,13 +27,9 @@ class J17MagazineTest {
         val luxury = top.luxDesValnevioWidget.binding
         assertEquals(View.VISIBLE, top.binding.luxDesValnevioSection.visibility)
         assertEquals(3, luxury.recyclerView.childCount) // Luxury, Designers, Cosme, all drawn
-        magazine.recyclerView.getChildAt(0).performClick()
-        HomeBoot.settle(ms = 300)
-        assertEquals("https://shop.example/magazine/wide-denim/", HomeBoot.page(activity).arguments!!.getString("url"))
+        assertEquals("https://shop.example/magazine/wide-denim/", HomeBoot.urlOpenedBy(activity, magazine.recyclerView.getChildAt(0)))
         activity.onBackPressedDispatcher.onBackPressed()
         HomeBoot.settle(ms = 300)
-        top.luxDesValnevioWidget.binding.recyclerView.getChildAt(2).performClick()
-        HomeBoot.settle(ms = 300)
-        assertEquals("https://shop.example/cosme/", HomeBoot.page(activity).arguments!!.getString("url"))
+        assertEquals("https://shop.example/cosme/", HomeBoot.urlOpenedBy(activity, top.luxDesValnevioWidget.binding.recyclerView.getChildAt(2)))
     }
 }

@@ -43,6 +43,13 @@ object HomeBoot {
     /** The page the app's navigation shows, with its arguments. */
     fun page(activity: MainActivity) = all(activity.supportFragmentManager).filterIsInstance<NavHostFragment>().first().navController.currentBackStackEntry!!
 
+    /** Taps [v] as the user does; the URL of the page that opens (a web page's "url" argument). */
+    fun urlOpenedBy(activity: MainActivity, v: View, ms: Long = 300): String? {
+        v.performClick()
+        settle(ms = ms)
+        return page(activity).arguments!!.getString("url")
+    }
+
     fun <T> home(choose: (MainActivity) -> Unit = { tap(it, "Women") }, block: (MainActivity, TopFragment, FashionServer) -> T): T {
         val fashion = FashionServer.start()
         val signIn = SignInServer("member1", "secret-1", "Hanako", "Yamada").startTls()

@@ -53,8 +53,6 @@ class J14ShopLogoTest {
         val shops = top.shopLogoWidgetView.binding
         assertEquals("Shops", shops.titleTextView.text.toString())
         assertEquals(2, shops.listView.adapter!!.itemCount) // North Street, bloom & co
-        shops.listView.getChildAt(0).performClick()
-        HomeBoot.settle(ms = 300)
-        assertEquals("https://shop.example/shop/north-street/", HomeBoot.page(activity).arguments!!.getString("url"))
+        assertEquals("https://shop.example/shop/north-street/", HomeBoot.urlOpenedBy(activity, shops.listView.getChildAt(0)))
     }
 }

@@ -29,13 +29,9 @@ class J15NewOpenTopicBrandTest {
         assertEquals("Topic brands", brands.label.text.toString())
         assertEquals(4, brands.list.adapter!!.itemCount) // Aster, Kite Works, Lumen, Pace
         assertEquals(3, brands.list.childCount) // three tiles fill the row's width
-        newOpen.recyclerView.getChildAt(0).performClick()
-        HomeBoot.settle(ms = 300)
-        assertEquals("https://shop.example/shop/bloom-co/", HomeBoot.page(activity).arguments!!.getString("url"))
+        assertEquals("https://shop.example/shop/bloom-co/", HomeBoot.urlOpenedBy(activity, newOpen.recyclerView.getChildAt(0)))
         activity.onBackPressedDispatcher.onBackPressed()
         HomeBoot.settle(ms = 300)
-        top.mimeTroWidgetView.binding.list.getChildAt(1).performClick()
-        HomeBoot.settle(ms = 300)
-        assertEquals("https://shop.example/brand/b-kite/", HomeBoot.page(activity).arguments!!.getString("url"))
+        assertEquals("https://shop.example/brand/b-kite/", HomeBoot.urlOpenedBy(activity, top.mimeTroWidgetView.binding.list.getChildAt(1)))
     }
 }

@@ -40,8 +40,6 @@ class J13HomeBannersTest {
         activity.onBackPressedDispatcher.onBackPressed()
         HomeBoot.settle({ top.isResumed && top.carouselBannerAdapter.items.isNotEmpty() })
         val pager = top.binding.carouselBannerViewPager
-        (0 until pager.childCount).map(pager::getChildAt).first { it.left == pager.scrollX }.performClick()
-        HomeBoot.settle(ms = 500)
-        assertEquals("https://shop.example/sale/winter", HomeBoot.page(activity).arguments!!.getString("url"))
+        assertEquals("https://shop.example/sale/winter", HomeBoot.urlOpenedBy(activity, (0 until pager.childCount).map(pager::getChildAt).first { it.left == pager.scrollX }, ms = 500))
     }
 }
