@@ -8,6 +8,10 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import android.content.Intent
+import android.view.View
+import jp.co.valvilio.fashionAndroid.start.MemberStart
+import jp.co.valvilio.fashionAndroid.ui.home.HomeFragment
+import jp.co.valvilio.fashionAndroid.ui.mypage.permission.NotificationSettingFragment
 import app.home.HomeBoot
 import jp.co.valvilio.fashionAndroid.FashionApp
 import jp.co.valvilio.fashionAndroid.R
@@ -30,7 +34,8 @@ import stubs.signin.SignInServer
  * J05: a link opens its screen from the app's start: the entry activity hands it to MainActivity, whose link holder
  * keeps it until the home has a gender, then the home's router opens it; below, the deep-link type each router
  * branches on -- the navigator's handleUri by AppHelper.deepLinkTypeOf, the entry activity by matchUriType -- and
- * which search links the router opens as results.
+ * which search links the router opens as results. A link is routed once (the Home tab then stays home); one that needs
+ * the login asks a visitor for it first.
  */
 @RunWith(ProvidersFirstRunner::class)
 @Config(application = FashionApp::class)
@@ -60,6 +65,18 @@ class J05DeepLinkRoutingTest {
             // Denim tote bag, High-rise wide denim, Denim midi skirt
             assertEquals(listOf("Lumen" to "4950", "Aster" to "11000", "Lumen" to "6900"),
                 SearchScreens.shown(SearchScreens.current(main) as SearchResultFragment))
+            // a link is routed once: the Home tab then stays home
+            main.bottomBar.findViewById<View>(R.id.top_page_menu)!!.performClick()
+            HomeBoot.settle(ms = 3_000)
+            assertEquals(R.id.top_page_menu, main.stateHolder.currentDestination?.id)
+            // the outfits link opens home on its Styling tab, the home link home on its first
+            controller.pause().newIntent(entry("example-app://coordinatelist")).resume()
+            HomeBoot.settle(ms = 3_000)
+            fun tab() = (main.findHostChildFragment() as HomeFragment).binding.tabLayout.selectedTabPosition
+            assertEquals(R.id.top_page_menu to 2, main.stateHolder.currentDestination?.id to tab())
+            controller.pause().newIntent(entry("example-app://home")).resume()
+            HomeBoot.settle(ms = 3_000)
+            assertEquals(R.id.top_page_menu to 0, main.stateHolder.currentDestination?.id to tab())
         } finally {
             signIn.stop()
             fashion.shutdown()

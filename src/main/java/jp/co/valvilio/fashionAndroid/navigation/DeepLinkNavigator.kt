@@ -592,6 +592,8 @@ class DeepLinkNavigator @Inject constructor (
                 }
             }
         }
+        // Any other host is routed now: its link no longer waits, so the home's resume doesn't route it again.
+        else clearPendingDeepLink(uri)
         return true
     }
 

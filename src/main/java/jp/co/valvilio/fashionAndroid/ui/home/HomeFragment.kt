@@ -131,6 +131,8 @@ class HomeFragment : BaseFragment() {
         homeViewModel.savedGender.observe(owner, SelectGenderTab(this))
         homeViewModel.isGenderSwitching.observe(owner, GenderModeObserver(this))
         homeViewModel.tabPosition.observe(owner, TabSelectObserver(this))
+        // The tab a link or a screen opens home on (DeepLinkNavigator.navigateToTab: 2 for the outfits), taken once.
+        arguments?.takeIf { it.containsKey("tab_index") }?.let { homeViewModel.tabPosition.value = it.getInt("tab_index"); it.remove("tab_index") }
         homeViewModel.pageIndex.observe(owner, IndicatorStyleObserver(this))
         homeViewModel.combinedVisibility.observe(owner, PermissionDialogShower(this))
         homeViewModel.combinedGenderState.observe(owner, ShowOnTrue(this))
