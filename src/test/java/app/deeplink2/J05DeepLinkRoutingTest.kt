@@ -83,6 +83,13 @@ class J05DeepLinkRoutingTest {
         }
     }
 
+    /** The notification settings' link asks a visitor for the login, and after it opens the settings. */
+    @Test
+    fun notificationPermissionLinkOpensItsScreenAfterTheLogin() = MemberStart.loggedIn("example-app://notificationpermission") { main, _, _ ->
+        MemberStart.settle { MemberStart.shown<NotificationSettingFragment>(main) != null }
+        assertEquals(R.id.notificationSettingFragment, main.stateHolder.currentDestination?.id)
+    }
+
     private fun type(link: String) = AppHelper.deepLinkTypeOf(Uri.parse(link))
     private fun entryType(link: String) = Uri.parse(link).matchUriType()
 
