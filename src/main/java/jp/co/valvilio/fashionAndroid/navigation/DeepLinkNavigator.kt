@@ -425,7 +425,7 @@ class DeepLinkNavigator @Inject constructor (
                     }
                 } else {
                     navigator.navigate(
-                        R.id.favorite_page_menu,
+                        R.id.favoriteFragment,
                         bundleOf("DEEPLINK_PV_TRACKING_URL" to deepLinkUrl)
                     )
                 }

@@ -134,7 +134,7 @@ object MemberStart {
 
     /** My page, opened by its link as the system opens it, once the member's page has loaded. */
     fun myPage(main: MainActivity): MyPageFragment {
-        openLink("example-app://mypage/favorite")
+        openLink("example-app://mypage")
         settle { shown<MyPageFragment>(main)?.viewModel?.loadSucceeded?.value == true }
         return shown<MyPageFragment>(main)!!.also { layOut(main.window.decorView) }
     }

@@ -1,12 +1,11 @@
 package jp.co.valvilio.fashionAndroid.ui.favoritepage
 
-import androidx.core.os.bundleOf
 import androidx.viewpager2.widget.ViewPager2
-import app.home.HomeBoot
 import com.google.android.material.tabs.TabLayout
 import cybeza.CybeZaFragment2
 import jp.co.valvilio.fashionAndroid.FashionApp
 import jp.co.valvilio.fashionAndroid.R
+import jp.co.valvilio.fashionAndroid.start.MemberStart
 import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,21 +13,25 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** J37: the favourites page opened on the favourite-shops link shows its two tabs, the shops one chosen. */
+/**
+ * J37: the favourite shops' link, opened at launch by a visitor, asks for the login and then opens the favourites page
+ * with its two tabs, the shops one chosen; the member's favourites link then turns the page to its items tab.
+ */
 @RunWith(ProvidersFirstRunner::class)
 @Config(application = FashionApp::class)
 class J37FavoriteContainerTest {
 
     @Test
-    fun shopLinkOpensTheShopsTab() = HomeBoot.home { activity, _, _ ->
-        activity.stateHolder.navigate(R.id.favorite_page_menu, bundleOf("url" to "example-app://mypage/favorite/shop"))
+    fun shopLinkOpensTheShopsTab() = MemberStart.loggedIn("example-app://mypage/favorite/shop") { activity, _, _ ->
         fun pager() = activity.findViewById<ViewPager2?>(R.id.app_bar_elevation)
-        HomeBoot.settle({ pager()?.currentItem == 1 })
+        MemberStart.settle { pager()?.currentItem == 1 }
         val tabs = activity.findViewById<TabLayout>(R.id.app_bar_layout)!!
         assertEquals(listOf("Items", "Saved searches"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         assertEquals(1, tabs.selectedTabPosition)
-        assertEquals(1, pager()!!.currentItem)
-        val fragment = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.single() as FavoriteFragment
+        val fragment = MemberStart.shown<FavoriteFragment>(activity)!!
         assertTrue(fragment.childFragmentManager.fragments.any { it is CybeZaFragment2 && it.isResumed })
+        MemberStart.openLink("example-app://mypage/favorite")
+        MemberStart.settle { MemberStart.shown<FavoriteFragment>(activity) != null }
+        assertEquals(0 to 0, activity.findViewById<TabLayout>(R.id.app_bar_layout)!!.selectedTabPosition to pager()!!.currentItem)
     }
 }

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 class J40MyPageTest {
 
     @Test
-    fun memberSeesTheirNamePointsAndMenu() = MemberStart.loggedIn("example-app://mypage/favorite") { main, _, _ ->
+    fun memberSeesTheirNamePointsAndMenu() = MemberStart.loggedIn("example-app://mypage") { main, _, _ ->
         MemberStart.settle { MemberStart.shown<MyPageFragment>(main)?.viewModel?.loadSucceeded?.value == true }
         val page = MemberStart.shown<MyPageFragment>(main)!!.also { MemberStart.layOut(main.window.decorView) }
         val shown = MemberStart.texts(page.requireView())
