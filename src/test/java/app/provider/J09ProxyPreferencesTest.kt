@@ -11,18 +11,27 @@ import org.junit.runner.RunWith
 import jp.co.valvilio.fashionAndroid.FashionApp
 import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
 import org.robolectric.annotation.Config
+import org.robolectric.Robolectric
+import jp.co.valvilio.fashionAndroid.settings.SettingActivity
+import jp.co.valvilio.fashionAndroid.start.Screen
 
-/** J09: the debug settings screen's view model comes from the app's factory; the server environment it stores, as the debug build reads it back. */
+/** J09: the debug settings screen shows its labelled controls and stores the environment picked; the server environment it stores, as the debug build reads it back. */
 @RunWith(ProvidersFirstRunner::class)
 @Config(application = FashionApp::class)
 class J09ProxyPreferencesTest {
 
-    /** The screen's view model, as SettingActivity gets it from the app's factory (the screen itself can't lay out
-     *  here: Robolectric's spinner calls its listener on every setSelection, and ProxySpinnerListener sets it again). */
+    /** The debug settings screen, started as the system starts it: its labelled controls; a picked environment is stored and opens the staging switches. */
     @Test
-    fun settingsScreenGetsItsViewModel() {
-        val viewModel = FashionApp.appComponent.viewModelFactoryProvider.get().create(SettingViewModel::class.java)
-        assertEquals(ServerEnvironment.values().toList(), viewModel.proxyOptions.toList())
+    fun settingsScreenShowsItsControlsAndStoresThePickedEnvironment() {
+        val screen = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        Screen.settle(500)
+        assertTrue(Screen.texts(screen.window.decorView).containsAll(listOf("Test JSON", "Staging image URL", "A/B testing",
+            "Request cookie", "Mock RP cookie", "Log out and restart", "Send a test push")))
+        assertFalse(screen.binding.switchD.isEnabled)
+        screen.binding.spinnerB.setSelection(ServerEnvironment.STG.ordinal)
+        Screen.settle(500)
+        assertTrue(screen.binding.switchD.isEnabled)
+        assertEquals(ServerEnvironment.STG, screen.viewModel.proxy)
     }
 
     private val prefs = RuntimeEnvironment.getApplication()
