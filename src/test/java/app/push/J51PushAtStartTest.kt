@@ -1,17 +1,17 @@
 package app.push
 
 import app.home.HomeBoot
-import com.valvilio.tech.mobile.push.PushManager
 import jp.co.valvilio.fashionAndroid.FashionApp
+import jp.co.valvilio.fashionAndroid.start.DevicePushToken
 import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import stubs.push.PushPlatformServer
 
-/** J51: once FCM has handed the device its token, the app's start registers the device at the push platform. */
+/** J51: a plain start from the launcher registers the device, under the push token the device gives, at the push platform. */
 @RunWith(ProvidersFirstRunner::class)
 @Config(application = FashionApp::class)
 class J51PushAtStartTest {
@@ -23,10 +23,8 @@ class J51PushAtStartTest {
         val secret = TaskRunner.readMetaDataString(app, "com.valvilio.tech.mobile.push.PnpClientSecret")!!
         val server = PushPlatformServer(mapOf(id to secret)).start()
         try {
-            // what FCM answers the SDK's token request with (no FCM here)
-            TokenSuccessListener((PushManager.instance as FirebasePushManager).registrar).onSuccess("fcm-token-1")
-            HomeBoot.home { _, _, _ -> HomeBoot.settle({ server.devices.containsKey("fcm-token-1") }) }
-            assertTrue(server.devices.containsKey("fcm-token-1"))
+            HomeBoot.home { _, _, _ -> HomeBoot.settle({ server.devices.isNotEmpty() }) }
+            assertEquals(setOf(DevicePushToken.TOKEN), server.devices.keys)
         } finally {
             server.shutdown()
         }

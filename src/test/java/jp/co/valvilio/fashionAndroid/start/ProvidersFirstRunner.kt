@@ -1,5 +1,8 @@
 package jp.co.valvilio.fashionAndroid.start
 
+import app.push.FirebasePushManager
+import app.push.TokenSuccessListener
+import com.valvilio.tech.mobile.push.PushManager
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.internal.AndroidSandbox
@@ -15,7 +18,8 @@ import java.security.Security
  * Robolectric creates them only when a resolver first asks for one. Each test is a new start of the
  * process: each test class gets a sandbox of its own (the app and its SDKs keep static state that a
  * second start in one sandbox trips over), and between a class's tests the state the app sets once
- * per process (the login SDK, the Firebase apps the SDKs name) is cleared.
+ * per process (the login SDK, the Firebase apps the SDKs name) is cleared. Once the app has started,
+ * the device hands the push SDK its push token (DevicePushToken), as FCM does on a phone.
  */
 class ProvidersFirstRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     private lateinit var loader: ClassLoader
@@ -26,6 +30,7 @@ class ProvidersFirstRunner(testClass: Class<*>) : RobolectricTestRunner(testClas
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
         clearProcessState()
         super.beforeTest(sandbox, method, bootstrappedMethod)
+        loader.loadClass(DevicePushToken::class.java.name).getMethod("handOver").invoke(null)
     }
 
     override fun finallyAfterTest(method: FrameworkMethod) {
@@ -55,4 +60,19 @@ class ProvidersFirstRunner(testClass: Class<*>) : RobolectricTestRunner(testClas
 
     override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
         InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method)).doNotAcquireClass(method.declaringClass.name + "\$Process").build()
+}
+
+/**
+ * Stand-in for the device's push token: FCM gives none here (no Google Play services, and the
+ * project's Firebase key is a placeholder), so the token request that the push SDK makes at start
+ * is answered as FCM answers it on a phone, through the SDK's TokenSuccessListener.
+ */
+object DevicePushToken {
+    const val TOKEN = "device-push-token"
+
+    @JvmStatic
+    fun handOver() {
+        val manager = PushManager.instance as? FirebasePushManager ?: return
+        TokenSuccessListener(manager.registrar).onSuccess(TOKEN)
+    }
 }
