@@ -11,12 +11,12 @@ import jp.co.valvilio.fashionAndroid.sdk.push.PushSDKManager
 /**
  * Receives the login SDK's APP_LOGOUT broadcast (FashionApp registers it, not exported). The
  * session state of the user who left is cleared as the settings screen's logout clears it (guest
- * cart keys, cookies), the logout is posted to LoginSdkManager.logoutState, push is registered again
- * and the feature flags are fetched again, now without the user's token.
+ * cart keys, cookies, the user's access token), the logout is posted to LoginSdkManager.logoutState,
+ * push is registered again and the feature flags are fetched again, now without the user's token.
  */
 internal class LogoutReceiver(
     private val loginSdkManager: LoginSdkManager,
-    tokenManager: TokenManager,
+    private val tokenManager: TokenManager,
     cookieStorage: CookieStorage,
     private val pushSDKManager: PushSDKManager,
     brazeServiceManager: CheckoutService,
@@ -28,6 +28,7 @@ internal class LogoutReceiver(
         preferenceUtils.removeKey("key_guest_cart_key")
         preferenceUtils.removeKey("key_guest_cart_expiration")
         CookieStorage.clearCookies()
+        tokenManager.clearAccessToken()
         loginSdkManager.logoutState.postValue(true)
         pushSDKManager.registerPush(context)
         featureFlagLoader.fetch(null, true)

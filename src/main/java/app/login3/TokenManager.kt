@@ -37,6 +37,11 @@ class TokenManager {
 
     fun getAccessToken(): AccessToken? = accessToken
 
+    /** After a logout: the member's token is gone, and requests go out with the anonymous token again. */
+    fun clearAccessToken() {
+        accessToken = null
+    }
+
     fun getAnonymousToken(): AccessToken? = prefs()?.getString("key_anonymous_token", null)
         ?.let { Gson().fromJson(it, AccessToken::class.java) }
 
