@@ -21,7 +21,7 @@ import com.airbnb.lottie.LottieAnimationView
  * Pull-to-refresh container. Its child from the layout is the content; a Lottie view made by
  * LottieViewFactory sits above it. Pulling the content down while it is at the top drives the
  * animation's progress; a release past triggerOffset starts the refresh and calls each trigger
- * listener, and stopRefreshing() (animated) or reset() (at once) puts the content back.
+ * listener, and refresh() or stopRefreshing() (animated) or reset() (at once) puts the content back.
  */
 class LottieRefreshLayout @JvmOverloads constructor(
     context: Context,
@@ -42,7 +42,7 @@ class LottieRefreshLayout @JvmOverloads constructor(
     var offsetStart: Int = 0
     var offsetEnd: Int = 0
 
-    /** Called when a pull is released past the trigger offset, or refresh() is called. */
+    /** Called when a pull is released past the trigger offset. */
     val triggerListeners: MutableSet<() -> Unit> = LinkedHashSet()
     val listeners: MutableSet<() -> Unit> get() = triggerListeners
 
@@ -137,7 +137,7 @@ class LottieRefreshLayout @JvmOverloads constructor(
             }
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> if (pulling) {
                 pulling = false
-                if (offset >= triggerOffset && event.actionMasked == MotionEvent.ACTION_UP) refresh()
+                if (offset >= triggerOffset && event.actionMasked == MotionEvent.ACTION_UP) startRefreshing()
                 else animateBack()
             }
         }
@@ -145,7 +145,7 @@ class LottieRefreshLayout @JvmOverloads constructor(
     }
 
     /** Shows the refreshing state and calls each trigger listener. */
-    fun refresh() {
+    private fun startRefreshing() {
         isRefreshing = true
         moveTo(triggerOffset)
         LottiePlayAction(this).invoke()
@@ -160,6 +160,9 @@ class LottieRefreshLayout @JvmOverloads constructor(
     }
 
     fun finishRefreshing() = stopRefreshing()
+
+    /** The layout after a load (my page calls it on each load's end): the refreshing state ends. */
+    fun refresh() = stopRefreshing()
 
     /** Puts the layout back in its idle state at once. */
     fun reset() {

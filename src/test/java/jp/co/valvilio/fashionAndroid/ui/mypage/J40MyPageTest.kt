@@ -11,7 +11,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** J40: a visitor opens my page's link at launch and logs in as it asks; my page then opens: name, rank and points, the SPU rate and the member's menu. */
+/**
+ * J40: a visitor opens my page's link at launch and logs in as it asks; my page then opens: name, rank and points, the
+ * SPU rate and the member's menu. The page loads once and then stays, until a pull loads it once more.
+ */
 @RunWith(ProvidersFirstRunner::class)
 @Config(application = FashionApp::class)
 class J40MyPageTest {
@@ -25,5 +28,15 @@ class J40MyPageTest {
         assertEquals(View.VISIBLE, page.binding.frameMiddle.visibility) // the membership card, not the login card
         assertEquals(MyPageMenuItem.values().filter { it.showLogin }, page.adapter.items)
         assertEquals("Up to 15 times the points", page.spuWidget.viewModel.maxPointText.value)
+
+        var loads = 0
+        page.viewModel.loadSucceeded.observe(page.viewLifecycleOwner) { loads++ } // the load so far comes at once
+        MemberStart.settle(3_000)
+        assertEquals(1, loads)
+        val layout = page.binding.lottieRefreshLayout
+        layout.triggerListeners.forEach { it() } // as a pull past the trigger
+        MemberStart.settle(3_000)
+        assertEquals(2, loads)
+        assertEquals(false, layout.isRefreshing)
     }
 }
