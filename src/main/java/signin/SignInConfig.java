@@ -3,7 +3,7 @@ package signin;
 /**
  * Configuration object that SignInClientBuilder expects as its options argument.
  */
-public final class SignInConfig implements com.google.android.gms.common.api.a_2.c_2 {
+public final class SignInConfig implements com.google.android.gms.common.api.Api.ApiOptions.Optional {
     @Override
     public final boolean equals(Object obj) {
         throw null;
