@@ -6,6 +6,7 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.liveData
 
@@ -119,6 +120,8 @@ class HomeViewModel(private val application: Application) : BaseViewModel(applic
     /** Merged recommendations (forwarded only while logged in) */
     val recommendationsMerged = MediatorLiveData<HashMap<SearchScope, List<HomeRecommendedItems>>?>(null)
     val keywordLive = MutableLiveData<Event2<String>?>(null)
+    /** Each login or logout once, as an event: LoginResultObserver does after a login what a visitor asked for. */
+    val loginResult = loginSDKManager.loginStatus.map(::Event2)
     /** The model code of an item whose restock request followed a login (DualValueObserver, LoginResultObserver). */
     val restockTrigger = MutableLiveData<Event2<String?>?>(null)
 

@@ -1,6 +1,6 @@
 package app.home
 
-import app.constants.LoginActionType
+import app.constants.RestockTrigger as LoginActionType
 import app.event.Event2 as Event
 import app.favorite.item.StockStatus
 import app.itemdetail.FavoriteUtils
@@ -18,17 +18,17 @@ public class LoginResultObserver(
 
         // The carousel index, scroll position and any open model sheet are reset before the
         // pending action runs.
-        fragment.homeViewModel.carouselIndex = 0
+        fragment.homeViewModel.carouselCount = 0
         fragment.scrollPosition = 0
         fragment.modelSheet?.dismiss()
-        fragment.contentViewModel.loginSuccess.value = true
+        fragment.contentViewModel.isLoggedIn.value = true
 
-        val functionData = fragment.contentViewModel.postLoginAction
+        val functionData = fragment.mainViewModel.pendingPostLoginAction
 
         functionData?.let {
             when (it.type) {
                 LoginActionType.BY_ADD_FAVORITE -> {
-                    if (fragment.loginSDKManager.session.isLoggedIn()) {
+                    if (fragment.loginSDKManager.authSession.isLoggedIn()) {
                         val data = it.data
                         // The observer is registered before toggleFavorite is called, so the
                         // resulting registration update already has an observer.
@@ -46,12 +46,12 @@ public class LoginResultObserver(
                     }
                 }
                 LoginActionType.BY_REQUEST_RESTOCK -> {
-                    if (fragment.loginSDKManager.session.isLoggedIn()) {
+                    if (fragment.loginSDKManager.authSession.isLoggedIn()) {
                         val data = it.data
-                        if (fragment.loginSDKManager.session.isLoggedIn()) {
+                        if (fragment.loginSDKManager.authSession.isLoggedIn()) {
                             FavoriteUtils.buildStockRequestUrl(data.modelCd, data.productColorCd)
                                 ?.let { url ->
-                                    fragment.contentViewModel.setStockStatus(url, StockStatus.OUT_OF_STOCK, 1)
+                                    fragment.mainViewModel.trackView(url, StockStatus.OUT_OF_STOCK, 1)
                                     // Only source 2 also fires the restock trigger with the model
                                     // code.
                                     if (data.source == 2) {
@@ -67,6 +67,6 @@ public class LoginResultObserver(
         }
         // Cleared after every successful login, even for other types or a logged-out session, so a
         // stored action runs at most once.
-        fragment.contentViewModel.postLoginAction = null
+        fragment.mainViewModel.pendingPostLoginAction = null
     }
 }

@@ -13,9 +13,9 @@ import app.home.HomeViewModel as HomeViewModel2
 class LoginStatusObserver(
     private val fragment: HomeFragment2,
     private val loginActionItem: LoginActionItem
-) : (Resource<Any>) -> Unit {
+) : (Resource<*>) -> Unit {
 
-    override fun invoke(result: Resource<Any>) {
+    override fun invoke(result: Resource<*>) {
         when (result.status) {
             LoadState.SUCCESS -> {
                 val homeViewModel: HomeViewModel2 = fragment.homeViewModel

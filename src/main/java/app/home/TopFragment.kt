@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import app.addon.RecommendationView
@@ -97,6 +98,11 @@ class TopFragment : BaseFragment(), OsusumeNavigator {
     val homeViewModel: HomeViewModel by viewModels { factory }
     /** The member's favourite shops, which narrow the new-arrival, coupon and super-deal rows (ShopListHandler). */
     val favoriteShopViewModel: app.di.CybeZaListViewModel by viewModels { factory }
+
+    /** The activity's view model: the action a visitor asked for before the login (pendingPostLoginAction). */
+    val mainViewModel: app.main.MainViewModel by activityViewModels()
+    /** Adds the favourite that a visitor asked for on an item sheet, once logged in (LoginResultObserver). */
+    val modelViewModel = viewModels<app.itemdetail.ItemDetailViewModel>()
 
     /** The same view model under the names the observers and tasks read. */
     val contentViewModel: HomeViewModel get() = homeViewModel
@@ -218,6 +224,8 @@ class TopFragment : BaseFragment(), OsusumeNavigator {
         loginSDKManager.launchPromotionState.observe(owner, LoginStateObserver(this))
         // a login or logout after the start (launchPromotionState holds the state at the start only)
         loginSDKManager.loginStatus.observe(owner, LoginStateObserver(this))
+        // after a login, the action a visitor asked for (a favourite, a restock) is done
+        vm.loginResult.observe(owner, LoginResultObserver(this))
         vm.keywordLive.observe(owner) { event -> event?.getContentIfNotHandled()?.let(::openKeyword) }
         (parentFragment as? HomeFragment)?.homeViewModel?.refreshRequest?.observe(owner) { event ->
             event?.getContentIfNotHandled()?.let(::refresh)

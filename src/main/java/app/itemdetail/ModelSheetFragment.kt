@@ -109,11 +109,13 @@ class ModelSheetFragment : BottomSheetDialogFragment(), FavoriteItemListener {
         val modelCd = item.modelCd ?: return
         val colorCd = item.productColorCd ?: return
         if (!viewModel.loginSDKManager.authSession.isLoggedIn()) {
-            // Asks the host to log in first; the favourite is added after the login.
+            // The login first: the host adds the favourite after it (LoginResultObserver, PostLoginActionHandler).
             viewModel.loginAction.value = Pair(
                 RestockTrigger.BY_ADD_FAVORITE,
                 LoginActionItem(item.siteCd, modelCd, colorCd)
             )
+            viewModel.loginSDKManager.startLogin(requireActivity(), 0)
+            dismiss()
             return
         }
         if (!item.isUserFavorite) {

@@ -1,6 +1,7 @@
 package app.home
 
-import android.os.Looper
+import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -10,7 +11,7 @@ import androidx.navigation.fragment.NavHostFragment
 import jp.co.valvilio.fashionAndroid.ui.main.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import stubs.fashion.FashionServer
 import stubs.signin.SignInServer
 import jp.co.valvilio.fashionAndroid.start.Screen
@@ -33,11 +34,20 @@ object HomeBoot {
         else -> null
     }
 
-    /** Taps the shown view whose text is [text], as the user does. */
-    fun tap(activity: MainActivity, text: String) {
+    /** Taps the shown view whose text is [text] (or its nearest clickable parent), as the user does. */
+    fun tap(activity: Activity, text: String) {
         settle({ byText(activity.window.decorView, text) != null })
-        byText(activity.window.decorView, text)!!.performClick()
+        var v: View? = byText(activity.window.decorView, text)
+        while (v != null && !v.isClickable) v = v.parent as? View
+        v!!.performClick()
         settle(ms = 300)
+    }
+
+    /** MainActivity from the launcher intent (or [intent]) as a phone starts it, then [choose] on the first launch's gender choice. */
+    fun launch(intent: Intent? = null, choose: (MainActivity) -> Unit = { tap(it, "Women") }): ActivityController<MainActivity> {
+        val app = RuntimeEnvironment.getApplication()
+        return Robolectric.buildActivity(MainActivity::class.java, intent ?: app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+            .also { choose(it.get()) }
     }
 
     /** The page the app's navigation shows, with its arguments. */
@@ -54,12 +64,14 @@ object HomeBoot {
         val fashion = FashionServer.start()
         val signIn = SignInServer("member1", "secret-1", "Hanako", "Yamada").startTls()
         try {
-            val app = RuntimeEnvironment.getApplication()
-            val activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-            fun top() = all(activity.supportFragmentManager).filterIsInstance<TopFragment>().firstOrNull()
-            settle({ top()?.homeViewModel?.homeScreenResponse?.value != null })
-            val first = top()!!.homeViewModel.homeScreenResponse.value
-            choose(activity)
+            fun top(activity: MainActivity) = all(activity.supportFragmentManager).filterIsInstance<TopFragment>().firstOrNull()
+            var first: Any? = null
+            val activity = launch { activity ->
+                settle({ top(activity)?.homeViewModel?.homeScreenResponse?.value != null })
+                first = top(activity)!!.homeViewModel.homeScreenResponse.value
+                choose(activity)
+            }.get()
+            fun top() = top(activity)
             settle({ top()?.homeViewModel?.homeScreenResponse?.value.let { it != null && it !== first } })
             settle(ms = 300)
             return block(activity, top()!!, fashion)

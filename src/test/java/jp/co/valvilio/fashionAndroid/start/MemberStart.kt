@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemDetailBinding3
 import app.databinding.RankingItemBinding
+import app.home.HomeBoot
 import app.itemdetail.ModelSheetFragment
 import jp.co.valvilio.fashionAndroid.R
 import jp.co.valvilio.fashionAndroid.ui.main.MainActivity
@@ -39,7 +40,7 @@ object MemberStart {
     fun texts(v: View): List<String> = Screen.texts(v)
 
     /** The first shown view (depth first) whose text is [text]. */
-    fun byText(root: View, text: String): View? = app.home.HomeBoot.byText(root, text)
+    fun byText(root: View, text: String): View? = HomeBoot.byText(root, text)
 
     /** Taps [v] or its nearest clickable parent, as a finger on it would. */
     fun tap(v: View) {
@@ -81,16 +82,18 @@ object MemberStart {
 
     private lateinit var started: ActivityController<MainActivity>
 
+    /** The sign-in stand-in of the running [visitor] (member1 / secret-1). */
+    lateinit var signIn: SignInServer
+
     /**
-     * From the launcher: a gender, then the Favorites tab, which asks for the login (or from [link], which asks for
-     * it); the SSO screen hands over to the password screen, the member types and taps login, and each screen hands
-     * its result back to its opener; the main screen stops while they show and resumes after.
+     * The start command's stand-ins and the app from the launcher (or from [link], as the system opens it), where a
+     * visitor chooses Women on the first launch.
      */
-    fun <T> loggedIn(link: String? = null, block: (MainActivity, FashionBackend, PushPlatformServer) -> T): T {
+    fun <T> visitor(link: String? = null, block: (MainActivity, FashionBackend, PushPlatformServer) -> T): T {
         val backend = FashionBackend()
         val fashion = FashionServer.start(backend)
         val push = PushPlatformServer(mapOf("fashion-android" to "fashion-android-settings")).start()
-        val signIn = SignInServer("member1", "secret-1", "Hanako", "Yamada").startTls()
+        signIn = SignInServer("member1", "secret-1", "Hanako", "Yamada").startTls()
         try {
             val app = RuntimeEnvironment.getApplication()
             val launch = link?.let {
@@ -100,33 +103,45 @@ object MemberStart {
                 settle(1_000)
                 shadowOf(handler).nextStartedActivity
             }
-            started = Robolectric.buildActivity(MainActivity::class.java, launch ?: app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
-            val main = started.get()
-            settle { byText(main.window.decorView, "Women") != null }
-            byText(main.window.decorView, "Women")!!.performClick()
-            settle(300)
-            if (link == null) main.bottomBar.findViewById<View>(R.id.favorite_page_menu)!!.performClick()
-            settle { shadowOf(main).peekNextStartedActivityForResult() != null }
-            started.pause().stop() // the login screens cover the main screen
-            val sso = Robolectric.buildActivity(SsoLoginActivity::class.java, shadowOf(main).nextStartedActivityForResult.intent).setup().get()
-            var next: Intent? = null
-            settle { shadowOf(sso).nextStartedActivityForResult?.intent?.also { next = it } != null }
-            val screen = Robolectric.buildActivity(PasswordLoginActivity::class.java, next).setup().get()
-            screen.userIdField.setText("member1")
-            screen.passwordField.setText("secret-1")
-            screen.findViewById<View>(2131363064)!!.performClick()
-            settle { screen.isFinishing }
-            shadowOf(sso).receiveResult(screen.intent, shadowOf(screen).resultCode, null)
-            started.restart() // back in front: the result comes before the resume, as the system hands it
-            shadowOf(main).receiveResult(sso.intent, shadowOf(sso).resultCode, null)
-            started.resume()
-            settle(3_000) { link == null && main.stateHolder.currentDestination?.id == R.id.favorite_page_menu }
-            return block(main, backend, push)
+            started = HomeBoot.launch(launch)
+            return block(started.get(), backend, push)
         } finally {
             signIn.stop()
             push.shutdown()
             fashion.shutdown()
         }
+    }
+
+    /** The login screens that [main] asked for: the SSO screen hands over to the password screen, where the user types [password] and taps login. */
+    fun loginScreens(main: MainActivity, password: String = "secret-1"): Pair<SsoLoginActivity, PasswordLoginActivity> {
+        settle { shadowOf(main).peekNextStartedActivityForResult() != null }
+        started.pause().stop() // the login screens cover the main screen
+        val sso = Robolectric.buildActivity(SsoLoginActivity::class.java, shadowOf(main).nextStartedActivityForResult.intent).setup().get()
+        var next: Intent? = null
+        settle { shadowOf(sso).nextStartedActivityForResult?.intent?.also { next = it } != null }
+        val screen = Robolectric.buildActivity(PasswordLoginActivity::class.java, next).setup().get()
+        screen.userIdField.setText("member1")
+        screen.passwordField.setText(password)
+        screen.findViewById<View>(2131363064)!!.performClick()
+        return sso to screen
+    }
+
+    /** The member's login that [main] asked for: each login screen hands its result back to its opener; the main screen resumes after. */
+    fun logIn(main: MainActivity) {
+        val (sso, screen) = loginScreens(main)
+        settle { screen.isFinishing }
+        shadowOf(sso).receiveResult(screen.intent, shadowOf(screen).resultCode, null)
+        started.restart() // back in front: the result comes before the resume, as the system hands it
+        shadowOf(main).receiveResult(sso.intent, shadowOf(sso).resultCode, null)
+        started.resume()
+    }
+
+    /** A [visitor] taps the Favorites tab, which asks for the login (or opens [link], which asks for it), and logs in. */
+    fun <T> loggedIn(link: String? = null, block: (MainActivity, FashionBackend, PushPlatformServer) -> T): T = visitor(link) { main, backend, push ->
+        if (link == null) main.bottomBar.findViewById<View>(R.id.favorite_page_menu)!!.performClick()
+        logIn(main)
+        settle(3_000) { link == null && main.stateHolder.currentDestination?.id == R.id.favorite_page_menu }
+        block(main, backend, push)
     }
 
     /** The resumed page of type [T] in [main]'s nav host. */
