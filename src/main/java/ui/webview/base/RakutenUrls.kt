@@ -68,7 +68,7 @@ internal object RakutenUrls {
     }
 
     fun buildCartUrl(isTShopItem: Boolean): String {
-        return Uri.parse("https://sp.basket.step.valvilio.co.jp/rms/mall/bss/")
+        return Uri.parse("https://sp.basket.step.shop.example/rms/mall/bss/")
             .buildUpon()
             .appendPath("cartall")
             .appendPath("")
@@ -147,7 +147,7 @@ internal object RakutenUrls {
     PURPOSE : Checks if the given url [url] matches Cart or Commit URL, or is an item.valvilio.co.jp page
      */
     fun isCartOrCommitUrl(url: String):Boolean{
-        val shopUrlRegex = Pattern.compile("https://(t[s|2|3]?\\.)?sp.basket.step.valvilio.co.jp/rms/mall/bss/(cart|commit|mcommit).*")
+        val shopUrlRegex = Pattern.compile("https://(t[s|2|3]?\\.)?sp.basket.step.shop.example/rms/mall/bss/(cart|commit|mcommit).*")
         return shopUrlRegex.matcher(url).matches() || url.startsWith("https://item.valvilio.co.jp")
     }
     /**
@@ -192,7 +192,7 @@ internal object RakutenUrls {
         uriMatcher.addURI("https://store.example".toUri().authority, "mypage/favorite/shop/", ShopTab.FAVORITE.ordinal)
 
         val inputUri = url.toUri()
-        val loginUri = "https://brandavenue.valvilio.co.jp/login".toUri()
+        val loginUri = "https://store.example/login".toUri()
         return uriMatcher.match(url.toUri()) == ShopTab.FAVORITE.ordinal || ((inputUri.authority == loginUri.authority && inputUri.path == loginUri.path)
                 && (inputUri.getQueryParameter("redirect_url")?.let { uriMatcher.match(it.toUri()) } == ShopTab.FAVORITE.ordinal))
     }
@@ -216,17 +216,17 @@ internal object RakutenUrls {
         val inputUri = url.toUri()
         if (inputUri.isOpaque) return false
         val uriMatcher = UriMatcher(UriMatcher.NO_MATCH)
-        uriMatcher.addURI("sp.basket.step.valvilio.co.jp", "rms/mall/bss/mconfirmorderquicknormalize/", ShopTab.CART.ordinal)
-        uriMatcher.addURI("sp.basket.step.valvilio.co.jp", "rms/mall/bss/mconfirmorderquicknormalize/*", ShopTab.CART.ordinal)
-        uriMatcher.addURI("sp.basket.step.valvilio.co.jp", "rms/mall/bss/mpayment/", ShopTab.CART.ordinal)
-        uriMatcher.addURI("sp.basket.step.valvilio.co.jp", "rms/mall/bss/mpayment/*", ShopTab.CART.ordinal)
-        uriMatcher.addURI("sp.basket.step.valvilio.co.jp", "rms/mall/bss/msendto/", ShopTab.CART.ordinal)
-        uriMatcher.addURI("sp.basket.step.valvilio.co.jp", "rms/mall/bss/msendto/*", ShopTab.CART.ordinal)
+        uriMatcher.addURI("sp.basket.step.shop.example", "rms/mall/bss/mconfirmorderquicknormalize/", ShopTab.CART.ordinal)
+        uriMatcher.addURI("sp.basket.step.shop.example", "rms/mall/bss/mconfirmorderquicknormalize/*", ShopTab.CART.ordinal)
+        uriMatcher.addURI("sp.basket.step.shop.example", "rms/mall/bss/mpayment/", ShopTab.CART.ordinal)
+        uriMatcher.addURI("sp.basket.step.shop.example", "rms/mall/bss/mpayment/*", ShopTab.CART.ordinal)
+        uriMatcher.addURI("sp.basket.step.shop.example", "rms/mall/bss/msendto/", ShopTab.CART.ordinal)
+        uriMatcher.addURI("sp.basket.step.shop.example", "rms/mall/bss/msendto/*", ShopTab.CART.ordinal)
 
         val urlL2Id: String? = inputUri.getQueryParameter("l2-id")
         return uriMatcher.match(inputUri) == ShopTab.CART.ordinal ||
-                url.matches(Regex("https://(t[s|2|3]?\\.)?sp.basket.step.valvilio.co.jp/rms/mall/bss/(morderfrom|mrelogin).*")) ||
-                url.matches(Regex("https://(t[s|2|3]?\\.)?sp.basket.step.valvilio.co.jp/rms/mall/bss/(commit|mcommit).*")) ||
+                url.matches(Regex("https://(t[s|2|3]?\\.)?sp.basket.step.shop.example/rms/mall/bss/(morderfrom|mrelogin).*")) ||
+                url.matches(Regex("https://(t[s|2|3]?\\.)?sp.basket.step.shop.example/rms/mall/bss/(commit|mcommit).*")) ||
                 (isLoginUrl(url) && urlL2Id != null && urlL2Id.contains("step0_sp_purchase"))
     }
 
