@@ -1,9 +1,7 @@
 package jp.co.valvilio.fashionAndroid.ui.mypage.permission
 
-import app.push.FirebasePushManager
-import app.push.TokenSuccessListener
-import com.valvilio.tech.mobile.push.PushManager
 import jp.co.valvilio.fashionAndroid.FashionApp
+import jp.co.valvilio.fashionAndroid.start.DevicePushToken
 import jp.co.valvilio.fashionAndroid.start.MemberStart
 import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
 import org.junit.Assert.assertEquals
@@ -24,10 +22,9 @@ class J42NotificationSettingTest {
 
     @Test
     fun switchesShowThePlatformsSettingsAndATurnedOffOneReachesIt() {
-        // FCM hands the device its token; the app's start and its login register the device
-        TokenSuccessListener((PushManager.instance as FirebasePushManager).registrar).onSuccess("fcm-token-1")
+        // the app's start and its login register the device under the token the device gives
         MemberStart.loggedIn { main, _, push ->
-            val device = await { push.devices["fcm-token-1"] }
+            val device = await { push.devices[DevicePushToken.TOKEN] }
             device.denyTypes["marketing"] = 1
 
             val screen = MemberStart.myPageRow<NotificationSettingFragment>(main, "Notification settings")
