@@ -1,9 +1,12 @@
 package jp.co.valvilio.fashionAndroid.start
 
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import java.util.concurrent.Callable
@@ -47,5 +50,16 @@ object Screen {
         v is TextView -> listOf(v.text.toString()).filter { it.isNotBlank() }
         v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** Asserts that [views] are shown, each with a size, and that no two of their rectangles on the screen overlap. */
+    fun assertNoOverlap(views: List<View>) {
+        fun name(v: View) = (v as? TextView)?.text?.let { "'$it'" } ?: v.toString()
+        val rects = views.map { v ->
+            assertTrue("${name(v)} is not shown", v.isShown && v.width > 0 && v.height > 0)
+            IntArray(2).also(v::getLocationOnScreen).let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+        }
+        for (i in rects.indices) for (j in i + 1 until rects.size)
+            assertFalse("${name(views[i])} ${rects[i]} overlaps ${name(views[j])} ${rects[j]}", Rect.intersects(rects[i], rects[j]))
     }
 }

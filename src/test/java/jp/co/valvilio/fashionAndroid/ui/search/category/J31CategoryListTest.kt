@@ -1,11 +1,13 @@
 package jp.co.valvilio.fashionAndroid.ui.search.category
 
 import androidx.core.os.bundleOf
+import app.home.HomeBoot
 import app.constants.GenderTab
 import jp.co.valvilio.fashionAndroid.FashionApp
 import jp.co.valvilio.fashionAndroid.R
 import jp.co.valvilio.fashionAndroid.models.datas.SearchFilter
 import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
+import jp.co.valvilio.fashionAndroid.start.Screen
 import jp.co.valvilio.fashionAndroid.ui.search.ListScreens.open
 import jp.co.valvilio.fashionAndroid.ui.search.ListScreens.rows
 import jp.co.valvilio.fashionAndroid.ui.search.ListScreens.screen
@@ -59,8 +61,12 @@ class J31CategoryListTest {
         val activity = launch()
         activity.searchTop(1).binding.subtitleText.performClick()
         settleUntil { rows((activity.current as SearchCategoryLFragment).binding.itemList).isNotEmpty() }
+        // the list lies under its toolbar, row under row
+        fun shown(vararg texts: String) = texts.map { HomeBoot.byText(activity.window.decorView, it)!! }
+        Screen.assertNoOverlap(shown("Choose a category", "Tops", "Bottoms", "Shoes", "Bags"))
         tap((activity.current as SearchCategoryLFragment).binding.itemList, "Bottoms")
         settleUntil { rows((activity.current as SearchCategoryMFragment).binding.itemList).isNotEmpty() }
+        Screen.assertNoOverlap(shown("Bottoms", "All Bottoms", "Denim"))
         tap((activity.current as SearchCategoryMFragment).binding.itemList, "Denim")
         settleUntil { (activity.current as? SearchResultFragment)?.resultAdapter?.items?.isNotEmpty() == true }
         // men's denim bottoms: the straight denim
