@@ -1,11 +1,14 @@
 package jp.co.valvilio.fashionAndroid.ui.shop
 
+import android.view.View
 import androidx.core.os.bundleOf
+import app.home.HomeBoot
 import app.constants.GenderTab
 import jp.co.valvilio.fashionAndroid.FashionApp
 import jp.co.valvilio.fashionAndroid.R
 import jp.co.valvilio.fashionAndroid.models.datas.SearchFilter
 import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
+import jp.co.valvilio.fashionAndroid.start.Screen
 import jp.co.valvilio.fashionAndroid.ui.search.ListScreens.open
 import jp.co.valvilio.fashionAndroid.ui.search.ListScreens.rows
 import jp.co.valvilio.fashionAndroid.ui.search.ListScreens.screen
@@ -59,6 +62,11 @@ class J33ShopListTest {
 
         (activity.current as SearchFragment).binding.resultCount.performClick()
         settleUntil { activity.current is ShopListFragment }
+        // a row: the shop's initial, name and heart side by side, under the title
+        fun shown(text: String) = HomeBoot.byText(activity.window.decorView, text)!!
+        settleUntil { HomeBoot.byText(activity.window.decorView, "North Street") != null }
+        val row = shown("North Street").parent as View
+        Screen.assertNoOverlap(listOf(shown("Shops"), row.requireViewById(R.id.id_7f0a043b), shown("North Street"), row.requireViewById(R.id.favorite_icon), shown("bloom & co")))
         SearchScreens.tap(activity, "North Street")
         // North Street's women's items in stock, by popularity
         val expected = listOf("Pace" to "7700", "Aster" to "3900", "Aster" to "11000", "Aster" to "4410")
