@@ -1,10 +1,14 @@
 package jp.co.valvilio.fashionAndroid.ui.search.brand
 
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.core.os.bundleOf
+import app.home.HomeBoot
 import app.constants.GenderTab
 import jp.co.valvilio.fashionAndroid.FashionApp
 import jp.co.valvilio.fashionAndroid.models.datas.SearchFilter
 import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
+import jp.co.valvilio.fashionAndroid.start.Screen
 import jp.co.valvilio.fashionAndroid.ui.main.MainActivity
 import jp.co.valvilio.fashionAndroid.ui.search.ListScreens.rows
 import jp.co.valvilio.fashionAndroid.ui.search.ListScreens.settleUntil
@@ -53,6 +57,12 @@ class J32BrandListTest {
         val activity = launch()
         activity.searchTop(0).binding.titleText.performClick()
         settleUntil { activity.screen is BrandListFragment }
+        // a row: the brand's letter, name and count side by side, under the title
+        fun shown(text: String) = HomeBoot.byText(activity.window.decorView, text)!!
+        settleUntil { HomeBoot.byText(activity.window.decorView, "Aster") != null }
+        val aster = shown("Aster").parent as ViewGroup
+        assertEquals(listOf("A", "Aster", "3"), listOf(0, 3, 4).map { (aster.getChildAt(it) as TextView).text.toString() })
+        Screen.assertNoOverlap(listOf(shown("Search brands"), aster.getChildAt(0), shown("Aster"), aster.getChildAt(4), shown("Kite Works"), shown("Lumen")))
         SearchScreens.tap(activity, "Lumen")
         activity.back()
         // the women's Lumen items in stock, by popularity
