@@ -15,6 +15,7 @@ import app.itemdetail.ModelSheetFragment
 import jp.co.valvilio.fashionAndroid.R
 import jp.co.valvilio.fashionAndroid.ui.main.MainActivity
 import jp.co.valvilio.fashionAndroid.ui.mypage.MyPageFragment
+import mypage.MyPageView
 import ranking.RankingFragment2
 import jp.co.valvilio.sdtd.user.ui.PasswordLoginActivity
 import jp.co.valvilio.sdtd.user.ui.SsoLoginActivity
@@ -27,6 +28,7 @@ import stubs.fashion.FashionBackend
 import stubs.fashion.FashionServer
 import stubs.push.PushPlatformServer
 import stubs.signin.SignInServer
+import java.time.Duration
 
 /**
  * For the member jobs' tests: the start command's fashion, push and sign-in stand-ins, the app from
@@ -135,20 +137,31 @@ object MemberStart {
     /** My page, opened by its link as the system opens it, once the member's page has loaded. */
     fun myPage(main: MainActivity): MyPageFragment {
         openLink("example-app://mypage/favorite")
-        settle { shown<MyPageFragment>(main)?.viewModel?.loadSucceeded?.value == true }
+        return loadedMyPage(main)
+    }
+
+    /** The shown my page once it has loaded and shows its content (a second after the load, as the page reveals it). */
+    fun loadedMyPage(main: MainActivity): MyPageFragment {
+        Screen.settle(step = Duration.ofMillis(100)) {
+            shown<MyPageFragment>(main)?.let { it.viewModel.loadSucceeded.value == true && it.binding.lottieRefreshLayout.visibility == View.VISIBLE } == true
+        }
         return shown<MyPageFragment>(main)!!.also { layOut(main.window.decorView) }
     }
 
-    /** Taps my page's menu row [text]; the page of type [T] that it opens. */
+    /** Taps my page's menu row [text] (not the footer's link of the same name); the page of type [T] that it opens. */
     inline fun <reified T : Fragment> myPageRow(main: MainActivity, text: String): T {
         val rows = myPage(main).binding.recyclerView
         var row: View? = null
         // the list binds the rows that fit: scroll down to the row, as a finger would
-        settle { byText(rows, text)?.also { row = it } != null || rows.scrollBy(0, 200).let { false } }
+        settle { menuRow(rows, text)?.also { row = it } != null || rows.scrollBy(0, 200).let { false } }
         tap(row!!)
         settle { shown<T>(main) != null }
         return shown<T>(main)!!
     }
+
+    /** The menu row's view of text [text] among the bound rows of my page's list. */
+    fun menuRow(rows: RecyclerView, text: String): View? =
+        (0 until rows.childCount).map(rows::getChildAt).filterIsInstance<MyPageView>().firstNotNullOfOrNull { byText(it, text) }
 
     /** Opens the app's [link] as the system would: DeepLinkHandlerActivity, which hands it on to the running MainActivity. */
     fun openLink(link: String) {

@@ -1,5 +1,6 @@
 package jp.co.valvilio.fashionAndroid.start
 
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -47,5 +48,19 @@ object Screen {
         v is TextView -> listOf(v.text.toString()).filter { it.isNotBlank() }
         v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /**
+     * Fails unless each of [shown] is the text of a shown view under [root] with a size, and no two of their
+     * on-screen rectangles meet (views drawn on top of each other).
+     */
+    fun assertApart(root: View, vararg shown: String) {
+        val boxes = shown.map { text ->
+            val v = app.home.HomeBoot.byText(root, text) ?: throw AssertionError("'$text' is not shown: ${texts(root)}")
+            val at = IntArray(2).also { v.getLocationOnScreen(it) }
+            Rect(at[0], at[1], at[0] + v.width, at[1] + v.height).also { if (it.isEmpty) throw AssertionError("'$text' has no size") }
+        }
+        for (i in boxes.indices) for (j in i + 1 until boxes.size)
+            if (Rect.intersects(boxes[i], boxes[j])) throw AssertionError("'${shown[i]}' ${boxes[i]} lies on '${shown[j]}' ${boxes[j]}")
     }
 }

@@ -12,6 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import jp.co.valvilio.fashionAndroid.start.Screen
 import jp.co.valvilio.fashionAndroid.start.Screen.await
 
 /**
@@ -35,6 +36,9 @@ class J42NotificationSettingTest {
             await { screen.viewModel.shopPushDenied.value }
             assertFalse(screen.binding.thirdSwitch.isChecked) // marketing
             assertTrue(screen.binding.firstSwitch.isChecked) // item
+            // the four labels, one a switch, under the toolbar
+            MemberStart.layOut(main.window.decorView)
+            Screen.assertApart(screen.requireView(), "Notifications and e-mail", "Favourite items", "Restocks", "News and offers", "Favourite shops")
 
             screen.binding.firstSwitch.performClick()
             await { device.denyTypes["item"]?.takeIf { it == 1 } }
