@@ -1,5 +1,6 @@
 package jp.co.valvilio.fashionAndroid.ui.mypage.spu.detail
 
+import jp.co.valvilio.fashionAndroid.start.Screen
 import androidx.navigation.fragment.NavHostFragment
 import jp.co.valvilio.fashionAndroid.FashionApp
 import jp.co.valvilio.fashionAndroid.start.MemberStart
@@ -30,11 +31,16 @@ class J41SpuDetailTest {
         val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
         val list = (host.childFragmentManager.fragments.single() as SpuDetailFragment).binding.recyclerView
         MemberStart.layOut(activity.window.decorView)
+        list.scrollToPosition(0) // the list opens at the tapped campaign
+        MemberStart.layOut(activity.window.decorView)
         // [base total, its campaign, bonus total, its two campaigns, footer]
         assertEquals(6, list.adapter!!.itemCount)
         val shown = MemberStart.texts(list)
         assertTrue(shown.toString(), shown.containsAll(listOf("1 point per 100 yen", "Pay with the card", "Shop in the app")))
         // the base total (the qualified base campaign) and the bonus total (the qualified card, not the app)
         assertTrue(shown.toString(), shown.containsAll(listOf("1 times the merchant points", "2 times the merchant points")))
+        // a column under the toolbar; each campaign's name beside its rate
+        Screen.assertApart(activity.window.decorView, "Point-up programme", "1 times the merchant points", "1 point per 100 yen",
+            "2 times the merchant points", "Pay with the card", "2", "Shop in the app", "0.5")
     }
 }
