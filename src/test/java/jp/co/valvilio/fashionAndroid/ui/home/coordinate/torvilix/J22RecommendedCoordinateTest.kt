@@ -1,5 +1,6 @@
 package jp.co.valvilio.fashionAndroid.ui.home.coordinate.torvilix
 
+import jp.co.valvilio.fashionAndroid.start.Screen
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.coordinate.widget.CoordinateWidgetFragment
@@ -38,7 +39,11 @@ class J22RecommendedCoordinateTest {
         val rows = feed()!!.binding.recyclerView
         val at = feed()!!.screenAdapter.currentList.indexOfFirst { it.widgetType == CoordinateType.RECOMMEND }
         MemberStart.settle { MemberStart.layOut(main.window.decorView); rows.scrollBy(0, 40); rows.findViewHolderForAdapterPosition(at) != null }
-        MemberStart.tap((rows.findViewHolderForAdapterPosition(at)!!.itemView as CoordinateWidgetFragment).binding.coordinateWidgetSeeMoreGroup)
+        val widget = rows.findViewHolderForAdapterPosition(at)!!.itemView as CoordinateWidgetFragment
+        rows.scrollBy(0, widget.bottom - rows.height) // the widget's foot in sight
+        MemberStart.layOut(main.window.decorView)
+        Screen.assertApart(widget, "Recommended outfits", "148cm", "See more")
+        MemberStart.tap(MemberStart.byText(widget, "See more")!!)
         fun page() = MemberStart.fragments(main.supportFragmentManager).filterIsInstance<TorviLixFragment>().firstOrNull()
         MemberStart.settle { page()?.torviLixAdapter?.currentList?.isNotEmpty() == true }
         val fragment = page()!!
