@@ -1,5 +1,8 @@
 package jp.co.valvilio.fashionAndroid.ui.home.coordinate.screen
 
+import org.junit.Assert.assertFalse
+import jp.co.valvilio.fashionAndroid.start.MemberStart
+import jp.co.valvilio.fashionAndroid.start.Screen
 import jp.co.valvilio.fashionAndroid.FashionApp
 import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
 import jp.co.valvilio.fashionAndroid.ui.home.coordinate.CoordinateTab
@@ -19,7 +22,11 @@ class J19CoordinateFeedTest {
     fun stylingTabPagesTheOutfits() {
         val server = FashionServer.start()
         try {
-            val (_, feed) = CoordinateTab.open()
+            val (activity, feed) = CoordinateTab.open()
+            // the loading caption goes once the outfits are in; the first row shows
+            MemberStart.layOut(activity.window.decorView)
+            assertFalse(Screen.texts(feed.requireView()).toString(), "Loading outfits…" in Screen.texts(feed.requireView()))
+            Screen.assertApart(feed.requireView(), "#denim", "148cm", "Lumen")
             val first = feed.outfitIds()
             // a page holds 30 of the 32 women's outfits, the most popular first
             assertEquals(30, first.size)
