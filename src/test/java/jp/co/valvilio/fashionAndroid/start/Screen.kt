@@ -52,7 +52,7 @@ object Screen {
         else -> emptyList()
     }
 
-    /** Asserts that [views] are shown, each with a size, and that no two of their rectangles on the screen overlap. */
+    /** Fails unless each of [views] is shown with a size, and no two of their on-screen rectangles meet (views drawn on top of each other). */
     fun assertNoOverlap(views: List<View>) {
         fun name(v: View) = (v as? TextView)?.text?.let { "'$it'" } ?: v.toString()
         val rects = views.map { v ->
@@ -62,4 +62,8 @@ object Screen {
         for (i in rects.indices) for (j in i + 1 until rects.size)
             assertFalse("${name(views[i])} ${rects[i]} overlaps ${name(views[j])} ${rects[j]}", Rect.intersects(rects[i], rects[j]))
     }
+
+    /** [assertNoOverlap] for the shown views under [root] whose texts are [shown]. */
+    fun assertApart(root: View, vararg shown: String) =
+        assertNoOverlap(shown.map { app.home.HomeBoot.byText(root, it) ?: throw AssertionError("'$it' is not shown: ${texts(root)}") })
 }
