@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import jp.co.valvilio.fashionAndroid.FashionApp
 import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
+import jp.co.valvilio.fashionAndroid.start.Screen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -34,6 +35,8 @@ class J10WebViewScreenTest {
         val web = shadowOf(fragment.binding.webView)
         assertEquals(url, web.lastLoadedUrl)
         assertTrue(fragment.binding.webView.settings.userAgentString.contains("FashionApp-${activity.packageName}/"))
+        // the page (the refresh layout's content) lies under the toolbar
+        Screen.assertNoOverlap(listOf(fragment.binding.toolbar, fragment.binding.lottieRefreshLayout))
 
         val bridge = web.getJavascriptInterface("WebViewJsInterface") as JsBridge
         bridge.disableRefresh()
