@@ -1,7 +1,6 @@
 package jp.co.valvilio.fashionAndroid.ui.maintenance
 
-import jp.co.valvilio.fashionAndroid.ui.main.MainActivity
-import org.robolectric.RuntimeEnvironment
+import app.home.HomeBoot
 import android.os.Looper
 import android.view.View
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -29,8 +28,7 @@ class J08MaintenanceScreenTest {
     fun remoteMaintenanceOpensTheScreenWhichRefreshesAndCloses() {
         try {
             publish("https://shop.example/info")
-            val app = RuntimeEnvironment.getApplication()
-            val other = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+            val other = HomeBoot.launch { } // no gender is chosen: the maintenance screen opens over the first launch
             shadowOf(Looper.getMainLooper()).idle()
             val next = shadowOf(other.get()).nextStartedActivity
             assertEquals(MaintenanceActivity::class.java.name, next.component?.className)

@@ -5,8 +5,6 @@ import androidx.navigation.fragment.NavHostFragment
 import app.home.HomeBoot
 import jp.co.valvilio.fashionAndroid.R
 import jp.co.valvilio.fashionAndroid.ui.main.MainActivity
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 
 /** The search jobs from the app's start: MainActivity from the launcher, its Search tab, back. */
 object FromStart {
@@ -15,15 +13,7 @@ object FromStart {
      * MainActivity from the launcher intent, as a phone starts it (the tests' FashionApp before it),
      * and [gender] tapped when the first launch asks for one.
      */
-    fun launch(gender: String = "Men"): MainActivity {
-        val app = RuntimeEnvironment.getApplication()
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        HomeBoot.settle({ HomeBoot.byText(activity.window.decorView, gender) != null }, 10_000)
-        HomeBoot.byText(activity.window.decorView, gender)?.performClick()
-        SearchScreens.settle()
-        return activity
-    }
+    fun launch(gender: String = "Men"): MainActivity = HomeBoot.launch { HomeBoot.tap(it, gender) }.get().also { SearchScreens.settle() }
 
     /** The screen the main graph shows. */
     val MainActivity.screen: Fragment?

@@ -15,7 +15,6 @@ import jp.co.valvilio.fashionAndroid.models.datas.CoordinateType
 import jp.co.valvilio.fashionAndroid.ui.home.HomeFragment
 import jp.co.valvilio.fashionAndroid.ui.home.coordinate.screen.CoordinateFragment
 import jp.co.valvilio.fashionAndroid.ui.main.MainActivity
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import jp.co.valvilio.fashionAndroid.start.Screen
@@ -45,9 +44,8 @@ object CoordinateTab {
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE).edit().putString("key_anonymous_token", Gson().toJson(
             AccessToken("guest-token", null, "BEARER", GrantType.CLIENT_CREDENTIALS, System.currentTimeMillis() + 172_800_000))).commit()
-        val activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
         // the first launch's gender choice: Women, as the user taps it
-        HomeBoot.tap(activity, "Women")
+        val activity = HomeBoot.launch().get()
         // the home feed first loads the common setting (its site code the outfit requests carry)
         settle { activity.home() != null && AppConfig.commonSetting != null }
         val home = activity.home()!!
