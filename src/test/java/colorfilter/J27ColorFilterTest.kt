@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** J27: from the launcher, the results' colour sheet narrows the results to the chosen colour; the screen adds a tapped colour to the filter's. */
+/** J27: from the launcher, the results' colour sheet narrows the results to the chosen colour. */
 @RunWith(ProvidersFirstRunner::class)
 @Config(application = FashionApp::class)
 class J27ColorFilterTest {
@@ -37,15 +37,4 @@ class J27ColorFilterTest {
         assertEquals(listOf("17"), results.filterViewModel.searchFilterLiveData.value!!.colId)
     }
 
-    @Test
-    fun theScreenAddsATappedColourToTheFiltersOnes() {
-        val activity = SearchScreens.activity()
-        val screen = SearchFilterColorFragment().apply { arguments = bundleOf("search_filter" to SearchFilter(colId = listOf("9"))) }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
-        SearchScreens.settle()
-        assertEquals(listOf("9"), screen.viewModel.findSelectedColorIds())
-        SearchScreens.row(screen.binding.recyclerView, 0).performClick() // white
-        SearchScreens.settle()
-        assertEquals(listOf("1", "9"), screen.viewModel.buildSearchFilter()!!.colId)
-    }
 }

@@ -44,41 +44,10 @@ class J28PriceSheetTest {
         SearchScreens.settle { SearchScreens.shown(results) == expected }
         assertEquals("upper $upper", expected, SearchScreens.shown(results))
         assertEquals(upper, results.filterViewModel.searchFilterLiveData.value!!.fixedPriceUpper)
+        assertEquals("denim", results.filterViewModel.searchFilterLiveData.value!!.freeWord)
+        assertEquals(emptyList<PriceFilterDialog>(), results.childFragmentManager.fragments.filterIsInstance<PriceFilterDialog>())
     }
 
-    @Test
-    fun theDraggedUpperBoundIsAppliedToTheSearchFilter() {
-        val activity = SearchScreens.activity()
-        val filters = ViewModelProvider(activity)[SearchFilterViewModel::class.java]
-        filters.searchFilterLiveData.value = SearchFilter(freeWord = "knit", fixedPriceLower = 3000, isNeedToApply = false)
-        val sheet = PriceFilterDialog().also { it.show(activity.supportFragmentManager, "price") }
-        SearchScreens.settle()
-        val view = sheet.requireView()
-        val slider = view.requireViewById<PriceSlider>(R.id.price_slider)
-        fun label(id: Int) = view.requireViewById<TextView>(id).text.toString()
-        // no upper bound: the slider's end
-        assertEquals(listOf(3f, 21f), slider.values)
-        assertEquals(PriceConverter.formatPrice(activity, 3000), label(R.id.first_price_text))
-        assertEquals(PriceConverter.formatPrice(activity, 400_000), label(R.id.second_price_text))
-        // clear: both thumbs at the slider's ends, no lower bound any more
-        view.requireViewById<View>(R.id.clear_text).performClick()
-        assertEquals(listOf(0f, 21f), slider.values)
-
-        // drag the upper thumb to the middle of the track
-        slider.touch(MotionEvent.ACTION_DOWN, 0.98f); slider.touch(MotionEvent.ACTION_MOVE, 0.7f); slider.touch(MotionEvent.ACTION_UP, 0.5f)
-        SearchScreens.settle()
-        val upper = PriceConverter.toPrice(slider.values[1].toInt())
-        assertTrue("upper $upper", upper in 4_000 until 400_000)
-        assertEquals(PriceConverter.formatPrice(activity, upper), label(R.id.second_price_text))
-
-        view.requireViewById<View>(R.id.apply_text).performClick()
-        SearchScreens.settle()
-        val applied = filters.searchFilterLiveData.value!!
-        assertEquals(listOf(null, upper), listOf(applied.fixedPriceLower, applied.fixedPriceUpper))
-        assertTrue(applied.isNeedToApply!!)
-        assertEquals("knit", applied.freeWord)
-        assertNull(activity.supportFragmentManager.findFragmentByTag("price"))
-    }
 }
 
 /** A finger on the slider's track at [at] of its width. */

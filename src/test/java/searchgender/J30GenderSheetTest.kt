@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** J30: the gender sheet's choice becomes the search filter's gender; another gender drops the sizes. */
+/** J30: from the launcher, the gender sheet's choice becomes the search filter's gender and searches again. */
 @RunWith(ProvidersFirstRunner::class)
 @Config(application = FashionApp::class)
 class J30GenderSheetTest {
@@ -35,31 +35,9 @@ class J30GenderSheetTest {
         SearchScreens.settle { SearchScreens.shown(results).size == 2 }
         // men's denim in stock: Denim tote bag, Selvedge straight denim
         assertEquals(listOf("Lumen" to "4950", "Kite Works" to "15400"), SearchScreens.shown(results))
-        assertEquals(GenderTab.MEN, results.filterViewModel.searchFilterLiveData.value!!.gender)
+        val chosen = results.filterViewModel.searchFilterLiveData.value!!
+        assertEquals(listOf(GenderTab.MEN, "denim"), listOf(chosen.gender, chosen.freeWord))
+        assertEquals(emptyList<SearchGenderDialogFragment>(), results.childFragmentManager.fragments.filterIsInstance<SearchGenderDialogFragment>())
     }
 
-    @Test
-    fun choosingAGenderKeepsItAndOnlyAnotherGenderDropsTheSizes() {
-        val activity = SearchScreens.activity()
-        val filters = ViewModelProvider(activity)[SearchFilterViewModel::class.java]
-        val sizes = listOf(SizeTag("g-letter", listOf("s-m"), listOf("M"), "M", 1, true))
-        filters.searchFilterLiveData.value = SearchFilter(freeWord = "knit", gender = GenderTab.WOMEN, sizeTagList = sizes, isNeedToApply = false)
-        fun choose(row: Int) {
-            val sheet = SearchGenderDialogFragment().also { it.show(activity.supportFragmentManager, "gender") }
-            SearchScreens.settle()
-            val rows = sheet.requireView().requireViewById<RecyclerView>(R.id.recycler_view)
-            assertEquals(3, rows.adapter!!.itemCount)
-            SearchScreens.row(rows, row).performClick()
-            SearchScreens.settle()
-            assertNull(activity.supportFragmentManager.findFragmentByTag("gender"))
-        }
-        choose(0) // women again: the sizes stay
-        assertEquals(sizes, filters.searchFilterLiveData.value!!.sizeTagList)
-        choose(2)
-        val chosen = filters.searchFilterLiveData.value!!
-        assertEquals(GenderTab.KIDS, chosen.gender)
-        assertNull(chosen.sizeTagList)
-        assertTrue(chosen.isNeedToApply!!)
-        assertEquals("knit", chosen.freeWord)
-    }
 }

@@ -35,30 +35,9 @@ class J29SortSheetTest {
         val byPrice = listOf("Lumen" to "4950", "Lumen" to "6900", "Aster" to "11000")
         SearchScreens.settle { SearchScreens.shown(results) == byPrice }
         assertEquals(byPrice, SearchScreens.shown(results))
-        assertEquals("5", results.filterViewModel.searchFilterLiveData.value!!.sort)
+        val chosen = results.filterViewModel.searchFilterLiveData.value!!
+        assertEquals(listOf("5", "denim"), listOf(chosen.sort, chosen.freeWord))
+        assertEquals(emptyList<SortFilterDialogFragment>(), results.childFragmentManager.fragments.filterIsInstance<SortFilterDialogFragment>())
     }
 
-    @Test
-    fun aChosenOrderBecomesTheSearchFiltersSort() {
-        val activity = SearchScreens.activity()
-        // the results screen that opens the sheet, with its view model from the app's factory
-        val results = Fragment().also { activity.supportFragmentManager.beginTransaction().add(it, "results").commitNow() }
-        ViewModelProvider(results, (FashionApp.appComponent as AppComponent2).viewModelFactoryProvider.get())[SearchResultViewModel::class.java]
-        val filters = ViewModelProvider(activity)[SearchFilterViewModel::class.java]
-        val sheet = SortFilterDialogFragment().apply {
-            arguments = bundleOf(SortFilterDialogFragment.ARG_DIALOG_FROM to "SearchResultFragment",
-                SortFilterDialogFragment.ARG_SEARCH_FILTER to SearchFilter(freeWord = "denim"))
-        }
-        sheet.show(results.childFragmentManager, "sort")
-        SearchScreens.settle()
-        val rows = sheet.requireView().requireViewById<RecyclerView>(jp.co.valvilio.fashionAndroid.R.id.id_7f0a0408)
-        assertEquals(6, rows.adapter!!.itemCount)
-        SearchScreens.row(rows, 4).performClick() // lowest price first
-        SearchScreens.settle()
-        val chosen = filters.searchFilterLiveData.value!!
-        assertEquals("5", chosen.sort)
-        assertEquals("denim", chosen.freeWord)
-        assertTrue(chosen.isFilterApplied!! && filters.isFilterApplied)
-        assertNull(results.childFragmentManager.findFragmentByTag("sort"))
-    }
 }

@@ -1,11 +1,9 @@
 package jp.co.valvilio.fashionAndroid.ui.search
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.home.HomeBoot
@@ -13,15 +11,10 @@ import jp.co.valvilio.fashionAndroid.ui.main.MainActivity
 import jp.co.valvilio.fashionAndroid.ui.search.result.SearchResultFragment
 import androidx.recyclerview.widget.RecyclerView
 import jp.co.valvilio.fashionAndroid.R
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import jp.co.valvilio.fashionAndroid.start.Screen
 
-/** Hosts the search screens and sheets in an activity of the app's theme, and waits for their answers. */
+/** The search screens from the app's start: the results of a keyword, the rows shown, and a wait for their answers. */
 object SearchScreens {
-
-    fun activity(): AppCompatActivity =
-        Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.Theme_Fashion_Main) }.setup().get()
 
     /** Runs the main looper until [done] holds (background answers included, at most a minute), or for 0.3 s. */
     fun settle(done: (() -> Boolean)? = null) = Screen.settle(if (done == null) 300 else 60_000) { done?.invoke() == true }
@@ -36,13 +29,7 @@ object SearchScreens {
     }
 
     /** Taps the shown view whose text is [text] (or its nearest clickable parent), as the user does. */
-    fun tap(activity: Activity, text: String) {
-        settle { HomeBoot.byText(activity.window.decorView, text) != null }
-        var v: View? = HomeBoot.byText(activity.window.decorView, text)
-        while (v != null && !v.isClickable) v = v.parent as? View
-        v!!.performClick()
-        settle()
-    }
+    fun tap(activity: Activity, text: String) = HomeBoot.tap(activity, text)
 
     /** The screen that MainActivity's navigation shows. */
     fun current(activity: MainActivity): Fragment? = activity.supportFragmentManager.fragments

@@ -1,16 +1,9 @@
 package jp.co.valvilio.fashionAndroid.ui.shop
 
-import androidx.core.os.bundleOf
-import app.constants.GenderTab
 import jp.co.valvilio.fashionAndroid.FashionApp
-import jp.co.valvilio.fashionAndroid.R
-import jp.co.valvilio.fashionAndroid.models.datas.SearchFilter
 import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
-import jp.co.valvilio.fashionAndroid.ui.search.ListScreens.open
 import jp.co.valvilio.fashionAndroid.ui.search.ListScreens.rows
-import jp.co.valvilio.fashionAndroid.ui.search.ListScreens.screen
 import jp.co.valvilio.fashionAndroid.ui.search.ListScreens.settleUntil
-import jp.co.valvilio.fashionAndroid.ui.search.ListScreens.tap
 import jp.co.valvilio.fashionAndroid.ui.search.ListScreens.withServers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,28 +19,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** J33: the shop list opened from the search top shows the gender's shops; a tap opens that shop's search results, with its items. */
+/** J33 from the launcher (Women): the shop list opened from the search top shows the gender's shops; a tap opens that shop's search results, with its items. */
 @RunWith(ProvidersFirstRunner::class)
 @Config(application = FashionApp::class)
 class J33ShopListTest {
-
-    @Test
-    fun shopsOfTheGenderThenAShopsResults() = withServers {
-        val host = open(R.id.shopListFragment, bundleOf(
-            "shop_list_from" to 2131361942, // the search top
-            "search_filter" to SearchFilter(gender = GenderTab.MEN)))
-        val list = { (host.screen as ShopListFragment).binding.listView }
-        settleUntil { rows(list()).isNotEmpty() }
-        // men's shops by initial (bloom & co sells to women and kids)
-        assertEquals(listOf("H", "Harbor Supply", "N", "North Street"), rows(list()).take(4))
-        assertFalse("bloom & co" in rows(list()))
-
-        tap(list(), "North Street")
-        val results = host.navController.currentBackStackEntry!!
-        assertEquals(R.id.searchResultFragment, results.destination.id)
-        val filter = results.arguments!!.getParcelable<SearchFilter>("search_filter")!!
-        assertEquals(listOf("North Street", "MEN"), listOf(filter.shopName, filter.gender?.name))
-    }
 
     @Test
     fun fromTheStartTheShopListGoesBackToTheSearchTopAndAShopOpensItsItems() = withServers {
@@ -59,10 +34,17 @@ class J33ShopListTest {
 
         (activity.current as SearchFragment).binding.resultCount.performClick()
         settleUntil { activity.current is ShopListFragment }
+        val list = (activity.current as ShopListFragment).binding.listView
+        settleUntil { rows(list).isNotEmpty() }
+        // women's shops under their initials, in the list's order (Harbor Supply sells to men only)
+        assertEquals(listOf("N", "North Street", "B", "bloom & co"), rows(list).take(4))
+        assertFalse("Harbor Supply" in rows(list))
         SearchScreens.tap(activity, "North Street")
         // North Street's women's items in stock, by popularity
         val expected = listOf("Pace" to "7700", "Aster" to "3900", "Aster" to "11000", "Aster" to "4410")
         SearchScreens.settle { (activity.current as? SearchResultFragment)?.let(SearchScreens::shown) == expected }
         assertEquals(expected, SearchScreens.shown(activity.current as SearchResultFragment))
+        val filter = (activity.current as SearchResultFragment).filterViewModel.searchFilterLiveData.value!!
+        assertEquals(listOf("North Street", "WOMEN"), listOf(filter.shopName, filter.gender?.name))
     }
 }

@@ -1,11 +1,7 @@
 package jp.co.valvilio.fashionAndroid.ui.search.brand
 
-import androidx.core.os.bundleOf
-import app.constants.GenderTab
 import jp.co.valvilio.fashionAndroid.FashionApp
-import jp.co.valvilio.fashionAndroid.models.datas.SearchFilter
 import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
-import jp.co.valvilio.fashionAndroid.ui.main.MainActivity
 import jp.co.valvilio.fashionAndroid.ui.search.ListScreens.rows
 import jp.co.valvilio.fashionAndroid.ui.search.ListScreens.settleUntil
 import jp.co.valvilio.fashionAndroid.ui.search.ListScreens.withServers
@@ -19,12 +15,11 @@ import jp.co.valvilio.fashionAndroid.ui.search.filter.SearchFilterFragment
 import jp.co.valvilio.fashionAndroid.ui.search.result.SearchResultFragment
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 
 /**
- * J32: the brand list opened from the search top shows the gender's brands by initial; typing
- * narrows them; a brand picked there opens its results. A brand picked in the list opened from the
+ * J32 from the launcher (Women): the brand list opened from the search top shows the gender's brands by initial;
+ * typing narrows them; a brand picked there opens its results. A brand picked in the list opened from the
  * filter screen narrows the results.
  */
 @RunWith(ProvidersFirstRunner::class)
@@ -32,27 +27,17 @@ import org.robolectric.annotation.Config
 class J32BrandListTest {
 
     @Test
-    fun brandsByInitialThenSearchNarrows() = withServers {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        // as the search top opens it, through the activity's navigator
-        activity.appNavigator.navigate(2131361936, bundleOf(
-            "search_brand_from" to 2131361897, // the search top
-            "search_filter" to SearchFilter(gender = GenderTab.MEN)))
-        val screen = { activity.findHostChildFragment() as BrandListFragment }
-        settleUntil { rows(screen().binding.recyclerView).isNotEmpty() }
-        // initials with each brand and its count of men's items, in the order the list sorts them
-        assertEquals(listOf("A", "Aster", "1", "K", "Kite Works", "3", "L", "Lumen", "1", "P", "Pace", "1"), rows(screen().binding.recyclerView))
-
-        screen().binding.searchView.setQuery("k", false)
-        settleUntil { rows(screen().binding.recyclerView).size < 12 }
-        assertEquals(listOf("Kite Works", "3"), rows(screen().binding.recyclerView))
-    }
-
-    @Test
     fun fromTheStartABrandPickedOnTheSearchTopOpensItsResults() = withServers {
         val activity = launch()
         activity.searchTop(0).binding.titleText.performClick()
         settleUntil { activity.screen is BrandListFragment }
+        val screen = activity.screen as BrandListFragment
+        settleUntil { rows(screen.binding.recyclerView).isNotEmpty() }
+        // initials with each brand and its count of women's items, in the order the list sorts them
+        assertEquals(listOf("A", "Aster", "3", "K", "Kite Works", "1", "L", "Lumen", "3", "P", "Pace", "1"), rows(screen.binding.recyclerView))
+        screen.binding.searchView.setQuery("l", false)
+        settleUntil { rows(screen.binding.recyclerView).firstOrNull() == "Lumen" }
+        assertEquals(listOf("Lumen", "3"), rows(screen.binding.recyclerView))
         SearchScreens.tap(activity, "Lumen")
         activity.back()
         // the women's Lumen items in stock, by popularity

@@ -3,14 +3,10 @@ package jp.co.valvilio.fashionAndroid.ui.search.result
 import android.view.View
 import app.search.chip.ChipType
 import jp.co.valvilio.fashionAndroid.FashionApp
-import jp.co.valvilio.fashionAndroid.models.datas.SearchItem
 import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
 import jp.co.valvilio.fashionAndroid.ui.search.FromStart.back
-import jp.co.valvilio.fashionAndroid.ui.search.FromStart.launch
 import jp.co.valvilio.fashionAndroid.ui.search.FromStart.screen
-import jp.co.valvilio.fashionAndroid.ui.search.FromStart.searchTop
 import jp.co.valvilio.fashionAndroid.ui.search.ListScreens.settleUntil
-import jp.co.valvilio.fashionAndroid.ui.search.ListScreens.withServers
 import jp.co.valvilio.fashionAndroid.ui.search.SearchScreens
 import jp.co.valvilio.fashionAndroid.ui.search.category.first.SearchCategoryLFragment
 import jp.co.valvilio.fashionAndroid.ui.search.filter.size.SearchFilterSizeFragment
@@ -45,14 +41,7 @@ class J24SearchResultsTest {
     }
 
     @Test
-    fun submittedKeywordShowsItsItemsAndTheChipsScreensComeBack() = withServers {
-        val activity = launch()
-        activity.searchTop(1).binding.searchView.setQuery("denim", true)
-        settleUntil { (activity.screen as? SearchResultFragment)?.resultAdapter?.items?.isNotEmpty() == true }
-        val results = activity.screen as SearchResultFragment
-        // men's denim in stock: the straight denim and the unisex tote
-        assertEquals(listOf("Kite Works", "Lumen"), results.resultAdapter.items.map { (it as SearchItem).brandName.orEmpty() }.sorted())
-
+    fun theChipsScreensComeBackToTheResults() = SearchScreens.results("denim") { activity, results ->
         for ((chip, opens) in listOf(
             ChipType.Size to SearchFilterSizeFragment::class.java,
             ChipType.Category to SearchCategoryLFragment::class.java,

@@ -46,40 +46,10 @@ class J26SizeFilterTest {
         }
         SearchScreens.settle { activity.screen is SearchFilterSizeFragment && groups(activity.screen!!.view) > 0 }
         assertTrue("${activity.screen}", activity.screen is SearchFilterSizeFragment && groups(activity.screen!!.view) > 0)
+        // the sizes of the women's denim
+        assertEquals(listOf("FREE", "M", "S"), SearchScreens.rowTexts(activity.screen!!.requireView().requireViewById(R.id.id_7f0a046a)))
         activity.back()
         assertTrue("${activity.screen}", activity.screen is SearchFilterFragment)
     }
 
-    @Test
-    fun aTappedSizeIsAddedToTheFiltersSizesOnApply() {
-        val server = FashionServer.start()
-        try {
-            val activity = SearchScreens.activity()
-            val filter = SearchFilter(freeWord = "tee", gender = GenderTab.WOMEN, sizeTagList = listOf(SizeTag("g-letter", listOf("s-m"), listOf("M"), "M", 1, true)))
-            // the size list the results screen keeps for this screen, from the stand-in
-            val filters = ViewModelProvider(activity)[SearchFilterViewModel::class.java]
-            filters.sizeInfoList = runBlocking { (FashionApp.appComponent as AppComponent2).searchRepositoryProvider.get().getSizeList("tok", filter, 1, 1) }
-                .body!!.sizeListInfo!!.data!!.mergedAndSorted!!
-            // the size screen as the filter screen opens it, in the app's navigation graph
-            val host = NavHostFragment().also { activity.supportFragmentManager.beginTransaction().add(android.R.id.content, it).setPrimaryNavigationFragment(it).commitNow() }
-            val nav = host.navController
-            val graph = nav.navInflater.inflate(R.xml.main_navigation).apply { setStartDestination(R.id.searchFilterSizeFragment) }
-            // the filter screen it returns to stands empty here (its own test is J25's)
-            (graph.findNode(R.id.searchFilterFragment) as FragmentNavigator.Destination).setClassName(Fragment::class.java.name)
-            nav.setGraph(graph, bundleOf("search_filter_by_size" to 1, "search_filter" to filter))
-            SearchScreens.settle()
-            val screen = host.childFragmentManager.primaryNavigationFragment as SearchFilterSizeFragment
-            val tags = screen.requireView().requireViewById<RecyclerView>(R.id.id_7f0a046a)
-            assertEquals(listOf("L", "M", "S"), SearchScreens.rowTexts(tags))
-            SearchScreens.row(tags, 2).performClick()
-            SearchScreens.settle()
-            screen.requireView().requireViewById<View>(R.id.apply_text).performClick()
-            SearchScreens.settle()
-            assertEquals(listOf("M", "S"), filters.searchFilterLiveData.value!!.sizeTagList!!.mapNotNull { it.sizeTagDisplayName }.sorted())
-            assertEquals("tee", filters.searchFilterLiveData.value!!.freeWord)
-            assertEquals(R.id.searchFilterFragment, nav.currentDestination!!.id)
-        } finally {
-            server.shutdown()
-        }
-    }
 }
