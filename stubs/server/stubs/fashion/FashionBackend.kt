@@ -24,6 +24,9 @@ class FashionBackend(private val catalog: FashionCatalog = FashionCatalog.load()
     /** Favourite shops per session, the session being the request's Authorization token. */
     val favoriteShops = HashMap<String, LinkedHashSet<String>>()
 
+    /** BFF endpoints (such as "coordinateRecommend/get") that answer a server error while listed here: an outage a test sets. */
+    val failing: MutableSet<String> = java.util.concurrent.ConcurrentHashMap.newKeySet()
+
     /** The member calls: basket, favourite items, SKU details, my page. */
     val member = MemberCalls(catalog)
 
@@ -48,6 +51,7 @@ class FashionBackend(private val catalog: FashionCatalog = FashionCatalog.load()
 
     private fun bff(endpoint: String, request: RecordedRequest): MockResponse {
         if (request.getHeader("Authorization")?.startsWith("OAuth2") != true) return error(401, "Authorization required")
+        if (endpoint.substringBeforeLast("/v") in failing) return MockResponse().setResponseCode(503)
         val body = request.body.readUtf8().takeIf { it.isNotBlank() }?.let { json.fromJson(it) as Map<String, Any?> } ?: emptyMap()
         val features = body["features"] as Map<String, Any?>? ?: emptyMap()
         val common = (body["common"] as Map<String, Any?>?)?.get("params") as Map<String, Any?>? ?: emptyMap()

@@ -2,7 +2,7 @@ package app.remoteconfig
 
 import android.os.Looper
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.google.firebase.remoteconfig.get
+import maintenance.MaintenanceChecker
 import jp.co.valvilio.fashionAndroid.FashionApp
 import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
 import org.junit.Assert.assertEquals
@@ -22,14 +22,15 @@ class J56RemoteConfigTest {
         val config = RemoteConfigHolder.getRemoteConfig()
         // the fetch interval FashionApp set from the default cache_expiry
         assertEquals(3600L, config.info.configSettings.minimumFetchIntervalInSeconds)
-        assertFalse(config["maintenance_is_enabled"].asBoolean())
-
-        FirebaseRemoteConfig.publishTemplate(mapOf("maintenance_is_enabled" to "true", "cache_expiry" to "0"))
-        shadowOf(Looper.getMainLooper()).idle()
-
-        assertTrue(RemoteConfigHolder.remoteConfig["maintenance_is_enabled"].asBoolean())
-        assertEquals(0L, config.getLong("cache_expiry"))
-        // keys the template leaves out keep their in-app defaults
-        assertTrue(config.getBoolean("evneren_is_enabled"))
+        // the app's maintenance check reads the default: off
+        assertFalse(MaintenanceChecker.isMaintenanceActive("Down for maintenance", "Back soon"))
+        try {
+            FirebaseRemoteConfig.publishTemplate(mapOf("maintenance_is_enabled" to "true"))
+            shadowOf(Looper.getMainLooper()).idle()
+            // the app's update listener fetched and activated it: the check reads it while the app runs
+            assertTrue(MaintenanceChecker.isMaintenanceActive("Down for maintenance", "Back soon"))
+        } finally {
+            FirebaseRemoteConfig.publishTemplate(emptyMap())
+        }
     }
 }

@@ -1,7 +1,13 @@
 package app.coordinate.widget
 
 import android.view.View
-import coordinate.filter.CoordinateFilter
+import androidx.recyclerview.widget.RecyclerView
+import app.constants.ColorOption
+import app.search.chip.ChipType
+import colorfilter.ColorFilterDialogFragment
+import jp.co.valvilio.fashionAndroid.R
+import jp.co.valvilio.fashionAndroid.start.Screen
+import jp.co.valvilio.fashionAndroid.ui.search.SearchScreens
 import jp.co.valvilio.fashionAndroid.FashionApp
 import jp.co.valvilio.fashionAndroid.models.datas.Coordinate
 import jp.co.valvilio.fashionAndroid.models.datas.CoordinateType
@@ -16,8 +22,8 @@ import org.robolectric.annotation.Config
 import stubs.fashion.FashionServer
 
 /**
- * J21: the feed's hashtag widgets show the stand-in's tagged outfits in a row each, and a filter
- * that no outfit matches shows the list's status sheet with its empty view.
+ * J21: the feed's hashtag widgets show the stand-in's tagged outfits in a row each, and a colour picked on the colour
+ * chip that no outfit has shows the list's status sheet with its empty view.
  */
 @RunWith(ProvidersFirstRunner::class)
 @Config(application = FashionApp::class)
@@ -34,8 +40,13 @@ class J21CoordinateWidgetsTest {
             assertEquals(true, denim.adapter!!.currentList.isNotEmpty())
             assertEquals(listOf("#denim", "#knit", "#boots"), feed.screenAdapter.currentList.filter { it.widgetType == CoordinateType.CURATION }.map { it.title })
 
-            // as the colour dialog sets it: a colour no outfit has
-            feed.sharedViewModel.filterState.value = CoordinateFilter(colorIds = listOf("99"), page = 1)
+            // the colour chip's dialog: gold, which no outfit has
+            val filterRow = Screen.await { feed.screenAdapter.currentList.indexOfFirst { it.widgetType == CoordinateType.FILTER }.takeIf { it >= 0 } }
+            (list.row(filterRow) as FilterChipView).binding.chipBar.chipViews[ChipType.Color]!!.performClick()
+            val dialog = Screen.await { feed.childFragmentManager.fragments.filterIsInstance<ColorFilterDialogFragment>().firstOrNull()?.view }
+            val colours = dialog.requireViewById<RecyclerView>(R.id.id_7f0a040e)
+            SearchScreens.row(colours, ColorOption.GOLD.ordinal).performClick()
+            dialog.requireViewById<View>(R.id.apply_text).performClick()
             CoordinateTab.settle { feed.screenAdapter.currentList.any { it.widgetType == CoordinateType.ADDITIONAL_EMPTY } }
             assertEquals(emptyList<Int>(), feed.outfitIds())
             val sheet = list.row(feed.screenAdapter.currentList.indexOfFirst { it.widgetType == CoordinateType.ADDITIONAL_EMPTY }) as CoordinateListFragment

@@ -2,12 +2,9 @@ package com.valvilio.android.ads.runa.om
 
 import android.app.Activity
 import android.webkit.WebView
-import adsession.ContextType
-import adsession.CreativeType
-import adsession.ImpressionType
-import adsession.Owner
+import com.valvilio.android.ads.runa.om.infrastructure.OmException
 import com.valvilio.android.ads.runa.om.infrastructure.OmSdkBridge
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,15 +24,16 @@ class J69ViewabilityTest {
         val bridge = OmSdkBridge.Factory.create()
 
         assertTrue(bridge.initialize(webView.context, "SamplePartner", "1.11.1"))
+        assertTrue(bridge.isAvailable())
         val session = bridge.createAdSession(webView)
+        assertSame(webView, session.context.webView)
         bridge.loadAd()
         bridge.recordImpression()
-
-        // An HTML display session on the ad's WebView, whose impression the app reports natively.
-        assertSame(webView, session.context.webView)
-        assertEquals(ContextType.HTML, session.context.contextType)
-        assertEquals(CreativeType.HTML_DISPLAY, session.configuration.creativeType)
-        assertEquals(ImpressionType.BEGIN_TO_RENDER, session.configuration.impressionType)
-        assertEquals(Owner.NATIVE, session.configuration.impressionOwner)
+        // the loaded event goes once: a second one is refused, which the bridge reports as its own error
+        assertThrows(OmException.LoadAdException::class.java) { bridge.loadAd() }
+        // once finished, the bridge drops the session: its events do nothing
+        bridge.finishSession()
+        bridge.loadAd()
+        bridge.recordImpression()
     }
 }

@@ -33,13 +33,11 @@ class J78StaticJsonApiTest {
 
     @Test
     fun suggestCompletesTheTypedText() {
-        val api = graph.searchSuggestApi.get()
-        val found = runBlocking { api.getSearchSuggest("jp_fashionw", "jp_fashionw", "kn", "", "") }
-        assertEquals("A", found.headers()["X-Variation"])
-        assertEquals(listOf("knit"), found.body()!!.suggestions!!.map { it.terms })
-        assertEquals(listOf("100"), found.body()!!.suggestions!!.single().cid)
-        // the staging suggest host is plain http
-        val staging = runBlocking { api.getSearchSuggestStg("jp_fashionw", "jp_fashionw", "", "", "") }
-        assertEquals(emptyList<Any>(), staging.body()!!.suggestions)
+        // as the search top asks for it, by its service id and the typed text (this build asks the staging suggest host, plain
+        // http): the variation and the suggestions
+        val (variation, found) = runBlocking { graph.searchRepositoryProvider.get().getSearchSuggest("jp_fashionw", "kn") }
+        assertEquals("A", variation)
+        assertEquals(listOf("knit"), found!!.suggestions!!.map { it.terms })
+        assertEquals(listOf("100"), found.suggestions!!.single().cid)
     }
 }

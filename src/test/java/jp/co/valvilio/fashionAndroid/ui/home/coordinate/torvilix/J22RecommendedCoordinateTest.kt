@@ -9,7 +9,6 @@ import jp.co.valvilio.fashionAndroid.FashionApp
 import jp.co.valvilio.fashionAndroid.R
 import jp.co.valvilio.fashionAndroid.models.datas.Coordinate
 import jp.co.valvilio.fashionAndroid.models.datas.CoordinateType
-import jp.co.valvilio.fashionAndroid.models.datas.Resource
 import jp.co.valvilio.fashionAndroid.start.MemberStart
 import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
 import jp.co.valvilio.fashionAndroid.ui.home.HomeFragment
@@ -18,18 +17,18 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
-import java.io.IOException
 
 /**
  * J22: a member (logged in from the launcher) goes back to home, taps the Styling tab and the "see more" of its
- * member-only recommended outfits widget: the page lists the stand-in's women's outfits, most popular first, and a tile opens the outfit's page.
+ * member-only recommended outfits widget: when the server fails, the page shows its error view, whose tap loads again;
+ * the page lists the stand-in's women's outfits, most popular first, and a tile opens the outfit's page.
  */
 @RunWith(ProvidersFirstRunner::class)
 @Config(application = FashionApp::class)
 class J22RecommendedCoordinateTest {
 
     @Test
-    fun seeMoreShowsTheRecommendedOutfits() = MemberStart.loggedIn { main, _, _ ->
+    fun seeMoreShowsTheRecommendedOutfits() = MemberStart.loggedIn { main, backend, _ ->
         if (main.stateHolder.currentDestination?.id != R.id.top_page_menu) main.onBackPressedDispatcher.onBackPressed() // back to the home tab
         MemberStart.settle { MemberStart.fragments(main.supportFragmentManager).any { it is HomeFragment && it.isResumed } }
         MemberStart.fragments(main.supportFragmentManager).filterIsInstance<HomeFragment>().first().binding.tabLayout.getTabAt(2)!!.select() // Styling
@@ -38,10 +37,17 @@ class J22RecommendedCoordinateTest {
         val rows = feed()!!.binding.recyclerView
         val at = feed()!!.screenAdapter.currentList.indexOfFirst { it.widgetType == CoordinateType.RECOMMEND }
         MemberStart.settle { MemberStart.layOut(main.window.decorView); rows.scrollBy(0, 40); rows.findViewHolderForAdapterPosition(at) != null }
+        // the server fails the page's first load: the error view shows, and its tap fetches the outfits again
+        backend.failing += "coordinateRecommend/get"
         MemberStart.tap((rows.findViewHolderForAdapterPosition(at)!!.itemView as CoordinateWidgetFragment).binding.coordinateWidgetSeeMoreGroup)
         fun page() = MemberStart.fragments(main.supportFragmentManager).filterIsInstance<TorviLixFragment>().firstOrNull()
-        MemberStart.settle { page()?.torviLixAdapter?.currentList?.isNotEmpty() == true }
+        MemberStart.settle { page()?.binding?.includedLayout?.layout?.isShown == true }
         val fragment = page()!!
+        assertEquals(View.VISIBLE, fragment.binding.includedLayout.layout.visibility)
+        backend.failing.clear()
+        fragment.binding.includedLayout.layout.performClick()
+        MemberStart.settle { fragment.torviLixAdapter.currentList.isNotEmpty() }
+        assertEquals(View.VISIBLE, fragment.binding.recyclerView.visibility)
         val shown = fragment.torviLixAdapter.currentList.map { it as Coordinate }
         // catalog.json's 32 women's outfits, most popular first
         assertEquals(32, shown.size)
@@ -56,12 +62,5 @@ class J22RecommendedCoordinateTest {
         val page = HomeBoot.page(main)
         assertEquals(R.id.tab_global, page.destination.id)
         assertEquals("https://fashion.example/coordinate/7027/?rtg=p1", page.arguments!!.getString("url"))
-        main.onBackPressedDispatcher.onBackPressed()
-        MemberStart.settle { fragment.isResumed }
-        // after a failed load, a tap on the error view fetches the outfits again
-        fragment.viewModel.mutableCoordinates.value = Resource.error(throwable = IOException("offline"))
-        fragment.binding.includedLayout.layout.performClick()
-        MemberStart.settle { fragment.binding.recyclerView.visibility == View.VISIBLE }
-        assertEquals(View.VISIBLE, fragment.binding.recyclerView.visibility)
     }
 }
