@@ -58,13 +58,13 @@ class FilterHeightBinding2 private constructor(
             if (filterItem.upper == 0 && filterItem.lower == 0) {
                 filterString = context.getString(2132017614)
             } else {
-                val lower = filterItem.upper
+                val upper = filterItem.upper
                 // The upper bound is checked first, so up to 90 gives "~ 90". Otherwise a lower
                 // bound of 186 gives "186 ~", and 150 up to 154 gives "150 ~ 154".
-                if (lower == null || lower != 90) {
-                    val upper = filterItem.lower
-                    filterString = if (upper == null || upper != 186) {
-                        "$upper ~ $lower"
+                if (upper == null || upper != 90) {
+                    val lower = filterItem.lower
+                    filterString = if (lower == null || lower != 186) {
+                        "$lower ~ $upper"
                     } else {
                         "186 ~"
                     }

@@ -6,8 +6,9 @@ import android.os.Bundle
 import java.lang.ref.WeakReference
 
 /**
- * Keeps the activity in the foreground: the one resumed last, until it pauses. Registered for the
- * whole app by AppInitializer; app screens report to it from BaseActivity.
+ * Keeps the activity in the foreground: the one resumed last, until it pauses. The app's screens
+ * report to it from BaseActivity; it is registered for no other activity (the Open Measurement
+ * start-up that would register it, app/startup/AppInitializer, is not built).
  */
 class ActivityTracker private constructor() : Application.ActivityLifecycleCallbacks {
 
