@@ -27,8 +27,8 @@ public final class EncryptedPreferences {
     public final SharedPreferences legacyPrefs;
 
     public static final class KeyHolder {
-        // The first commit gives the key scrubbed (new byte[0], which SecretKeySpec refuses); it is a build
-        // setting (-Dtoken.cache.key, 16, 24 or 32 characters), as the SDK's client id and secret are.
+        // The token cache's AES key: a build setting (-Dtoken.cache.key, 16, 24 or 32 characters), as the SDK's
+        // client id and secret are settings.
         public static final SecretKeySpec key = new SecretKeySpec(BuildConfig.TOKEN_CACHE_KEY.getBytes(Charset.forName("UTF-8")), "AES");
     }
 

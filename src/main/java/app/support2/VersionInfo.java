@@ -15,8 +15,7 @@ import java.util.regex.Pattern;
 public final class VersionInfo {
     public static final Api26Marker marker = new Api26Marker();
     public static boolean pendingFlag;
-    // The version is a date, yyyyMMdd (EngineTokenProvider's default "20170213"); the first commit gives the
-    // pattern empty, which matches the empty version and has no group 1.
+    // The version is a date, yyyyMMdd (EngineTokenProvider's default "20170213"), read as its three groups.
     public static final Pattern versionPattern = Pattern.compile("(\\d{4})(\\d{2})(\\d{2})");
 
     @TargetApi(26)
