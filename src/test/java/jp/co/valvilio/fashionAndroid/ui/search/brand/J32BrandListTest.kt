@@ -2,14 +2,10 @@ package jp.co.valvilio.fashionAndroid.ui.search.brand
 
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.core.os.bundleOf
 import app.home.HomeBoot
-import app.constants.GenderTab
 import jp.co.valvilio.fashionAndroid.FashionApp
-import jp.co.valvilio.fashionAndroid.models.datas.SearchFilter
 import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
 import jp.co.valvilio.fashionAndroid.start.Screen
-import jp.co.valvilio.fashionAndroid.ui.main.MainActivity
 import jp.co.valvilio.fashionAndroid.ui.search.ListScreens.rows
 import jp.co.valvilio.fashionAndroid.ui.search.ListScreens.settleUntil
 import jp.co.valvilio.fashionAndroid.ui.search.ListScreens.withServers
@@ -23,12 +19,11 @@ import jp.co.valvilio.fashionAndroid.ui.search.filter.SearchFilterFragment
 import jp.co.valvilio.fashionAndroid.ui.search.result.SearchResultFragment
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 
 /**
- * J32: the brand list opened from the search top shows the gender's brands by initial; typing
- * narrows them; a brand picked there opens its results. A brand picked in the list opened from the
+ * J32 from the launcher (Women): the brand list opened from the search top shows the gender's brands by initial;
+ * typing narrows them; a brand picked there opens its results. A brand picked in the list opened from the
  * filter screen narrows the results.
  */
 @RunWith(ProvidersFirstRunner::class)
@@ -36,33 +31,22 @@ import org.robolectric.annotation.Config
 class J32BrandListTest {
 
     @Test
-    fun brandsByInitialThenSearchNarrows() = withServers {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        // as the search top opens it, through the activity's navigator
-        activity.appNavigator.navigate(2131361936, bundleOf(
-            "search_brand_from" to 2131361897, // the search top
-            "search_filter" to SearchFilter(gender = GenderTab.MEN)))
-        val screen = { activity.findHostChildFragment() as BrandListFragment }
-        settleUntil { rows(screen().binding.recyclerView).isNotEmpty() }
-        // initials with each brand and its count of men's items, in the order the list sorts them
-        assertEquals(listOf("A", "Aster", "1", "K", "Kite Works", "3", "L", "Lumen", "1", "P", "Pace", "1"), rows(screen().binding.recyclerView))
-
-        screen().binding.searchView.setQuery("k", false)
-        settleUntil { rows(screen().binding.recyclerView).size < 12 }
-        assertEquals(listOf("Kite Works", "3"), rows(screen().binding.recyclerView))
-    }
-
-    @Test
     fun fromTheStartABrandPickedOnTheSearchTopOpensItsResults() = withServers {
         val activity = launch()
         activity.searchTop(0).binding.titleText.performClick()
         settleUntil { activity.screen is BrandListFragment }
+        val screen = activity.screen as BrandListFragment
+        settleUntil { rows(screen.binding.recyclerView).isNotEmpty() }
+        // initials with each brand and its count of women's items, in the order the list sorts them
+        assertEquals(listOf("A", "Aster", "3", "K", "Kite Works", "1", "L", "Lumen", "3", "P", "Pace", "1"), rows(screen.binding.recyclerView))
         // a row: the brand's letter, name and count side by side, under the title
         fun shown(text: String) = HomeBoot.byText(activity.window.decorView, text)!!
-        settleUntil { HomeBoot.byText(activity.window.decorView, "Aster") != null }
         val aster = shown("Aster").parent as ViewGroup
         assertEquals(listOf("A", "Aster", "3"), listOf(0, 3, 4).map { (aster.getChildAt(it) as TextView).text.toString() })
         Screen.assertNoOverlap(listOf(shown("Search brands"), aster.getChildAt(0), shown("Aster"), aster.getChildAt(4), shown("Kite Works"), shown("Lumen")))
+        screen.binding.searchView.setQuery("l", false)
+        settleUntil { rows(screen.binding.recyclerView).firstOrNull() == "Lumen" }
+        assertEquals(listOf("Lumen", "3"), rows(screen.binding.recyclerView))
         SearchScreens.tap(activity, "Lumen")
         activity.back()
         // the women's Lumen items in stock, by popularity
