@@ -22,6 +22,7 @@ import jp.co.valvilio.fashionAndroid.models.datas.SearchItem
 import jp.co.valvilio.fashionAndroid.models.datas.SearchResult
 import jp.co.valvilio.fashionAndroid.models.datas.SearchResultPerPage
 import jp.co.valvilio.fashionAndroid.models.datas.SearchShop
+import ui.webview.base.RakutenUrls
 
 /**
  * The search results screen's view model (the DI graph builds it; SearchResultFragment and the
@@ -146,11 +147,11 @@ class SearchResultViewModel(val app: Application) : BaseViewModel(app) {
     fun currentGender(): GenderTab? = loadSavedGender()
 
     /**
-     * A refresh starts again from page 1 and replaces the list; otherwise the page after
-     * currentPage is appended.
+     * A refresh starts again from page 1 and replaces the list; otherwise currentPage (which
+     * LoadMoreCallback has moved on to the next page) is appended.
      */
     fun search(filter: SearchFilter?, isRefresh: Boolean) {
-        val page = if (isRefresh) 1 else currentPage + 1
+        val page = if (isRefresh) 1 else currentPage
         if (isRefresh) {
             pageResultsCache.clear()
             // The shown list is dropped until the new answer, so the screen's ready state turns
@@ -182,6 +183,9 @@ class SearchResultViewModel(val app: Application) : BaseViewModel(app) {
     private fun publishPage(data: FashionItemSearchV4List?, page: Int, isRefresh: Boolean) {
         val items = data?.searchList.orEmpty().map { it.toSearchItem() }
         val all = if (isRefresh) items else searchResultList.value.orEmpty() + items
+        // An appended page turns the screen's ready state (distinctUntilChanged) false for a moment,
+        // so that it turns true again below and SearchResultsObserver shows the longer list.
+        if (!isRefresh) searchResultList.value = null
         pageResultsCache[page] = SearchResultPerPage(
             searchResultHits = data?.hit ?: items.size,
             rppResultHits = data?.rppList?.size ?: 0,
@@ -210,6 +214,8 @@ class SearchResultViewModel(val app: Application) : BaseViewModel(app) {
         mainImgColorCd = mainImgColorCd,
         brandName = brandName,
         imageUrl = mainImg,
+        // the item's page, as the home rows build it
+        itemUrl = modelCd?.let { RakutenUrls.buildItemUrl(it, null, null) },
         displayPrice = realSellingPrice,
         realSellingPrice = realSellingPrice,
         fixedPriceAddTax = fixedPriceAddTax,

@@ -100,7 +100,7 @@ class MainActivity : BaseNavControllerActivity() {
         stateHolder.addOnDestinationChangedListener { _, _, _ ->
             // The destination's fragment is added by a transaction that runs after this call: it is current once that has run.
             bottomBar.post { currentFragment = findHostChildFragment() }
-            refreshBottomBar()
+            markBottomTab()
         }
         observeViewModel()
         // A push the user opened (or its message url) leads to its screen.
@@ -157,8 +157,11 @@ class MainActivity : BaseNavControllerActivity() {
         bottomBar.menu.findItem(tab.itemId)?.isChecked = true
     }
 
+    /** Leaves the screen shown (the search results' back): pops it, and the tab of the screen under it is marked. */
+    fun refreshBottomBar() = attachFragmentOrFinish()
+
     /** Marks the tab of the screen shown, when it is a tab's screen, without navigating. */
-    fun refreshBottomBar() {
+    private fun markBottomTab() {
         val destinationId = stateHolder.currentDestination?.id ?: return
         // Each bottom tab's screen in the main graph has the tab's item id.
         NavigationTab.entries.firstOrNull { it.itemId == destinationId }?.let { selectBottomTab(it) }

@@ -1,6 +1,7 @@
 package jp.co.valvilio.fashionAndroid.ui.search.result
 
 import android.view.View
+import app.home.HomeBoot
 import app.search.chip.ChipType
 import jp.co.valvilio.fashionAndroid.FashionApp
 import jp.co.valvilio.fashionAndroid.models.datas.SearchItem
@@ -23,7 +24,8 @@ import org.robolectric.annotation.Config
 
 /**
  * J24 from the launcher: a submitted keyword opens the results, the catalog's items in stock by
- * popularity (brand and price); a keyword that matches nothing shows the empty view; the chips'
+ * popularity (brand and price), and a tapped one opens its page; scrolled to the end, the next
+ * pages are appended; a keyword that matches nothing shows the empty view; the chips'
  * screens come back to the results.
  */
 @RunWith(ProvidersFirstRunner::class)
@@ -31,11 +33,33 @@ import org.robolectric.annotation.Config
 class J24SearchResultsTest {
 
     @Test
-    fun aSubmittedKeywordOpensItsResults() = SearchScreens.results("denim") { _, results ->
+    fun aSubmittedKeywordOpensItsResults() = SearchScreens.results("denim") { activity, results ->
         // Denim tote bag, High-rise wide denim, Denim midi skirt
         assertEquals(listOf("Lumen" to "4950", "Aster" to "11000", "Lumen" to "6900"), SearchScreens.shown(results))
         assertEquals("denim", results.filterViewModel.searchFilterLiveData.value!!.freeWord)
         assertEquals(View.GONE, results.binding.emptyResultView.layout.visibility)
+        // a tapped result opens the item's page
+        val list = results.binding.searchRecyclerView
+        val first = (0 until list.childCount).map(list::getChildAt).first { it is SearchResultItemView }
+        assertEquals("https://brandavenue.valvilio.co.jp/item/M012", HomeBoot.urlOpenedBy(activity, first))
+    }
+
+    @Test
+    fun scrolledToTheEndTheResultsAppendTheNextPagesInOrder() = withServers {
+        val activity = launch()
+        // the kids' 21 rainbow sneakers, 10 a page, by id (2100 yen up by 100)
+        activity.searchTop(2).binding.searchView.setQuery("rainbow", true)
+        settleUntil { (activity.screen as? SearchResultFragment)?.let(SearchScreens::shown)?.isNotEmpty() == true }
+        val results = activity.screen as SearchResultFragment
+        fun prices() = SearchScreens.shown(results).map { it.second!!.toInt() }
+        assertEquals((1..10).map { 2000 + 100 * it }, prices())
+        while (prices().size < 21) {
+            val before = prices().size
+            results.binding.searchRecyclerView.scrollBy(0, 100_000)
+            settleUntil { prices().size > before }
+            assertTrue("no next page after $before", prices().size > before)
+        }
+        assertEquals((1..21).map { 2000 + 100 * it }, prices())
     }
 
     @Test
