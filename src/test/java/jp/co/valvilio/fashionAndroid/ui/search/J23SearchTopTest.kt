@@ -5,6 +5,7 @@ import android.widget.TextView
 import app.home.HomeBoot
 import app.searchhistory.SearchHistoryFragment
 import jp.co.valvilio.fashionAndroid.FashionApp
+import jp.co.valvilio.fashionAndroid.R
 import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
 import jp.co.valvilio.fashionAndroid.ui.home.HomeFragment
 import jp.co.valvilio.fashionAndroid.ui.search.FromStart.back
@@ -24,7 +25,8 @@ import org.robolectric.annotation.Config
 /**
  * J23 from the launcher: the Search tab's keyword box suggests the catalog's words, an empty keyword
  * is ignored and brings the history back, a submitted one opens the results, and searched keywords
- * show in the history on the next visit (newest first); its remove button removes one.
+ * show in the history on the next visit (newest first); its remove button removes one, and a row's
+ * tap opens its keyword's results.
  */
 @RunWith(ProvidersFirstRunner::class)
 @Config(application = FashionApp::class)
@@ -61,6 +63,11 @@ class J23SearchTopTest {
         (SearchScreens.row(again.binding.historyList, 0) as SearchHistoryFragment).binding.iconView.performClick()
         SearchScreens.settle { again.binding.historyList.adapter!!.itemCount == 1 }
         assertEquals(listOf("knit", "WOMEN/All categories"), SearchScreens.rowTexts(again.binding.historyList))
+
+        // a row's tap opens its keyword's results
+        (SearchScreens.row(again.binding.historyList, 0) as SearchHistoryFragment).binding.container.performClick()
+        SearchScreens.settle { (SearchScreens.current(activity) as? SearchResultFragment)?.let(SearchScreens::answered) == true }
+        assertEquals(listOf("Lumen" to "9800"), SearchScreens.shown(SearchScreens.current(activity) as SearchResultFragment))
     }
 
     @Test
@@ -75,6 +82,9 @@ class J23SearchTopTest {
         (activity.screen as SearchFragment).binding.searchView.setQuery("knit", true)
         settleUntil { activity.screen is SearchResultFragment }
         assertTrue("${activity.screen}", activity.screen is SearchResultFragment)
+        // back leaves these results (for the search top that opened them, or home)
+        activity.back()
+        assertTrue("${activity.screen}", activity.screen !is SearchResultFragment && HomeBoot.page(activity).destination.id != R.id.searchResultFragment)
     }
 
     @Test
