@@ -328,6 +328,10 @@ class ClickDispatcher(@JvmField val type: Int, @JvmField val target: Any) : View
                         null
                     }
 
+                    // The results read the activity's shared filter, as the filter screen's apply hands it.
+                    ViewModelProvider(fragment.requireActivity()).get(SearchFilterViewModel::class.java)
+                        .searchFilterLiveData.value = filter
+
                     val navigator = fragment.appNavigator
 
                     val searchFilterKey = "search_filter"

@@ -21,13 +21,14 @@ import org.junit.Assert.assertEquals
 import jp.co.valvilio.fashionAndroid.ui.search.FromStart.back
 import jp.co.valvilio.fashionAndroid.ui.search.FromStart.screen
 import jp.co.valvilio.fashionAndroid.ui.search.filter.SearchFilterFragment
+import jp.co.valvilio.fashionAndroid.ui.search.result.SearchResultFragment
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import stubs.fashion.FashionServer
 
-/** J26: the size screen shows the sizes of the search's items, marks the filter's, and hands on the chosen ones. */
+/** J26: the size screen shows the sizes of the search's items, marks the filter's, and hands on the chosen ones (from the filter screen, to the results). */
 @RunWith(ProvidersFirstRunner::class)
 @Config(application = FashionApp::class)
 class J26SizeFilterTest {
@@ -48,6 +49,16 @@ class J26SizeFilterTest {
         assertTrue("${activity.screen}", activity.screen is SearchFilterSizeFragment && groups(activity.screen!!.view) > 0)
         activity.back()
         assertTrue("${activity.screen}", activity.screen is SearchFilterFragment)
+
+        // M and apply: the results (one screen of them) narrowed to M
+        SearchScreens.tap(activity, "Size")
+        SearchScreens.tap(activity, "M")
+        activity.screen!!.requireView().requireViewById<View>(R.id.apply_text).performClick()
+        val expected = listOf("Aster" to "11000", "Lumen" to "6900")
+        SearchScreens.settle { (activity.screen as? SearchResultFragment)?.let(SearchScreens::shown) == expected }
+        assertEquals(expected, SearchScreens.shown(activity.screen as SearchResultFragment))
+        val stack = (activity.supportFragmentManager.findFragmentById(R.id.main_navigation_host) as NavHostFragment).navController.currentBackStack.value
+        assertEquals(1, stack.count { it.destination.id == R.id.searchResultFragment })
     }
 
     @Test
