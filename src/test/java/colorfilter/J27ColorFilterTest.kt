@@ -10,13 +10,19 @@ import jp.co.valvilio.fashionAndroid.R
 import jp.co.valvilio.fashionAndroid.models.datas.SearchFilter
 import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
 import jp.co.valvilio.fashionAndroid.ui.search.SearchScreens
+import jp.co.valvilio.fashionAndroid.ui.search.FromStart.screen
+import jp.co.valvilio.fashionAndroid.ui.search.filter.SearchFilterFragment
 import jp.co.valvilio.fashionAndroid.ui.search.filter.color.SearchFilterColorFragment
+import jp.co.valvilio.fashionAndroid.ui.search.result.SearchResultFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** J27: from the launcher, the results' colour sheet narrows the results to the chosen colour; the screen adds a tapped colour to the filter's. */
+/**
+ * J27: from the launcher, the results' colour sheet narrows the results to the chosen colour, and so does the colour
+ * screen that the filter screen's colour row opens; the screen adds a tapped colour to the filter's.
+ */
 @RunWith(ProvidersFirstRunner::class)
 @Config(application = FashionApp::class)
 class J27ColorFilterTest {
@@ -35,6 +41,24 @@ class J27ColorFilterTest {
         SearchScreens.settle { SearchScreens.shown(results) == expected }
         assertEquals(expected, SearchScreens.shown(results))
         assertEquals(listOf("17"), results.filterViewModel.searchFilterLiveData.value!!.colId)
+    }
+
+    @Test
+    fun theFilterScreensColourRowOpensTheScreenWhosePickNarrowsTheResults() = SearchScreens.results("denim") { activity, _ ->
+        activity.mainBinding.footerInclude.firstText.performClick()
+        SearchScreens.settle { activity.screen is SearchFilterFragment }
+        (activity.screen as SearchFilterFragment).binding.colorRow.performClick()
+        SearchScreens.settle { activity.screen is SearchFilterColorFragment }
+        val screen = activity.screen as SearchFilterColorFragment
+        SearchScreens.row(screen.binding.recyclerView, ColorOption.NAVY.ordinal).performClick()
+        screen.requireView().requireViewById<View>(R.id.apply_text).performClick()
+        SearchScreens.settle { activity.screen is SearchFilterFragment }
+        val filter = activity.screen as SearchFilterFragment
+        assertEquals("Navy", filter.binding.colorLabel.text.toString())
+        filter.binding.header.applyButton.performClick()
+        val expected = listOf("Lumen" to "4950", "Lumen" to "6900")
+        SearchScreens.settle { (activity.screen as? SearchResultFragment)?.let(SearchScreens::shown) == expected }
+        assertEquals(expected, SearchScreens.shown(activity.screen as SearchResultFragment))
     }
 
     @Test

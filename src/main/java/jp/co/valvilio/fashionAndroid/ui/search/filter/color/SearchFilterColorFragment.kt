@@ -16,6 +16,7 @@ import app.colorfilter.ColorFilterViewModel
 import app.constants.ColorOption
 import app.databinding.ToolbarRecyclerBinding
 import app.deeplink.DeepLinkNavigator
+import app.favorite.item.ClickHandler
 import app.factory.AppExecutors
 import javax.inject.Inject
 import jp.co.valvilio.fashionAndroid.FashionApp
@@ -93,6 +94,8 @@ class SearchFilterColorFragment : BaseFragment() {
         binding.includedLayout.apply {
             backButton.setOnClickListener { onBackPressed() }
             closeButton.setOnClickListener { onBackPressed() }
+            // apply hands the picked colours to the filter screen
+            applyButton.setOnClickListener(ClickHandler(20, this@SearchFilterColorFragment))
         }
     }
 
