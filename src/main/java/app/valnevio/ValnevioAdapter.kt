@@ -46,8 +46,8 @@ internal class ValnevioAdapter(
     }
 
     override fun bindItem(binding: ValnevioDescriptionBinding, valnevio: FashionhomeScreenV4luxDesValnevioInfoDataLuxDesValnevio,position: Int) {
-        binding.valnevioInfo = valnevio
-        binding.subtitle = label
+        binding.setValnevioInfo(valnevio)
+        binding.setSubtitle(label)
         // Inserts the size suffix before the first dot, e.g. "a/b.jpg" with suffix "_s" becomes
         // "a/b_s.jpg". A path without a dot is used unchanged.
         binding.setLabel(valnevio.imagePath?.let { imagePath ->
