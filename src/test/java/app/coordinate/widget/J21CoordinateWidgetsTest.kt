@@ -1,12 +1,14 @@
 package app.coordinate.widget
 
 import android.view.View
+import app.home.HomeBoot
 import coordinate.filter.CoordinateFilter
 import jp.co.valvilio.fashionAndroid.FashionApp
 import jp.co.valvilio.fashionAndroid.models.datas.Coordinate
 import jp.co.valvilio.fashionAndroid.models.datas.CoordinateType
 import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
 import jp.co.valvilio.fashionAndroid.ui.home.coordinate.CoordinateTab
+import jp.co.valvilio.fashionAndroid.ui.home.coordinate.CoordinateTab.list
 import jp.co.valvilio.fashionAndroid.ui.home.coordinate.CoordinateTab.outfitIds
 import jp.co.valvilio.fashionAndroid.ui.home.coordinate.CoordinateTab.row
 import org.junit.Assert.assertEquals
@@ -16,8 +18,8 @@ import org.robolectric.annotation.Config
 import stubs.fashion.FashionServer
 
 /**
- * J21: the feed's hashtag widgets show the stand-in's tagged outfits in a row each, and a filter
- * that no outfit matches shows the list's status sheet with its empty view.
+ * J21: the feed's hashtag widgets show the stand-in's tagged outfits in a row each (a tapped one
+ * opens its page), and a filter that no outfit matches shows the list's status sheet with its empty view.
  */
 @RunWith(ProvidersFirstRunner::class)
 @Config(application = FashionApp::class)
@@ -27,7 +29,7 @@ class J21CoordinateWidgetsTest {
     fun hashtagRowsAndTheEmptySheet() {
         val server = FashionServer.start()
         try {
-            val (_, feed) = CoordinateTab.open()
+            val (activity, feed) = CoordinateTab.open()
             val list = feed.binding.recyclerView
             val denim = list.row(0) as CoordinateListWidgetFragment
             assertEquals("#denim", denim.binding.coordinateWidgetTitle.text.toString())
@@ -40,6 +42,8 @@ class J21CoordinateWidgetsTest {
             assertEquals(emptyList<Int>(), feed.outfitIds())
             val sheet = list.row(feed.screenAdapter.currentList.indexOfFirst { it.widgetType == CoordinateType.ADDITIONAL_EMPTY }) as CoordinateListFragment
             assertEquals(View.VISIBLE, sheet.binding.coordinateListEmptyResultView.layout.visibility)
+            // a tapped outfit of a hashtag row opens its page in the web view
+            assertEquals("https://fashion.example/coordinate/7027/?rtg=", HomeBoot.urlOpenedBy(activity, list.row(0).list().getChildAt(0)))
         } finally {
             server.shutdown()
         }

@@ -1,16 +1,21 @@
 package jp.co.valvilio.fashionAndroid.ui.home.coordinate.screen
 
+import app.home.HomeBoot
 import jp.co.valvilio.fashionAndroid.FashionApp
 import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
 import jp.co.valvilio.fashionAndroid.ui.home.coordinate.CoordinateTab
 import jp.co.valvilio.fashionAndroid.ui.home.coordinate.CoordinateTab.outfitIds
+import jp.co.valvilio.fashionAndroid.ui.home.coordinate.CoordinateTab.row
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import stubs.fashion.FashionServer
 
-/** J19: the styling tab shows the stand-in's outfits for the saved gender, most popular first, and scrolling to its end loads the next page. */
+/**
+ * J19: the styling tab shows the stand-in's outfits for the saved gender, most popular first, and
+ * scrolling to its end loads the next page; a tapped outfit opens its page.
+ */
 @RunWith(ProvidersFirstRunner::class)
 @Config(application = FashionApp::class)
 class J19CoordinateFeedTest {
@@ -19,7 +24,7 @@ class J19CoordinateFeedTest {
     fun stylingTabPagesTheOutfits() {
         val server = FashionServer.start()
         try {
-            val (_, feed) = CoordinateTab.open()
+            val (activity, feed) = CoordinateTab.open()
             val first = feed.outfitIds()
             // a page holds 30 of the 32 women's outfits, the most popular first
             assertEquals(30, first.size)
@@ -29,6 +34,9 @@ class J19CoordinateFeedTest {
             CoordinateTab.settle { feed.outfitIds().size > 30 }
             assertEquals(32, feed.outfitIds().toSet().size)
             assertEquals(first, feed.outfitIds().take(30))
+            // a tapped outfit opens its page in the web view
+            val top = feed.screenAdapter.currentList.indexOfFirst { it.coordinate?.id == 7027 }
+            assertEquals("https://fashion.example/coordinate/7027/?rtg=", HomeBoot.urlOpenedBy(activity, list.row(top)))
         } finally {
             server.shutdown()
         }
