@@ -284,7 +284,8 @@ class TopFragment : BaseFragment(), OsusumeNavigator {
         val genderFilter = if (gender != null) filter.copy(gender = gender) else filter
         if (isFirstPage) homeViewModel.searchFilterLive.value = genderFilter
         ViewModelProvider(requireActivity())[app.search.SearchFilterViewModel::class.java].searchFilterLiveData.value = genderFilter
-        appNavigator.navigateTo(R.id.action_open_search_result, bundleOf("search_filter" to genderFilter))
+        // back from the results returns to the home tab (SearchResultFragment.handleBack)
+        appNavigator.navigateTo(R.id.action_open_search_result, bundleOf("search_filter" to genderFilter, "search_result_from" to R.id.top_page_menu))
     }
 
     fun isGenderChanged(gender: app.constants.GenderTab?): Boolean = userGender?.gender != gender?.gender

@@ -13,7 +13,8 @@ import org.robolectric.annotation.Config
 
 /**
  * J12: a visitor who chose women sees the feed's new-arrival row with the women's items in stock, newest
- * first; its title ("see more") opens the search results of new arrivals for women, which show them.
+ * first; its title ("see more") opens the search results of new arrivals for women, which show them,
+ * and back from them returns to the home.
  */
 @RunWith(ProvidersFirstRunner::class)
 @Config(application = FashionApp::class)
@@ -32,5 +33,9 @@ class J12ItemRowsTest {
         val results = { (activity.findHostChildFragment() as? SearchResultFragment)?.resultAdapter?.items.orEmpty() }
         HomeBoot.settle({ results().isNotEmpty() })
         assertEquals(rowItems, results().map { (it as SearchItem).modelCd })
+        // back returns to the home tab
+        activity.onBackPressedDispatcher.onBackPressed()
+        HomeBoot.settle(ms = 300)
+        assertEquals(R.id.top_page_menu, HomeBoot.page(activity).destination.id)
     }
 }

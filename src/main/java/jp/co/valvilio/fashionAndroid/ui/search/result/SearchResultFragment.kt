@@ -1366,6 +1366,8 @@ class SearchResultFragment : RefreshableFragment() {
         }
 
         filterViewModel.setBackFromSearchResult(true)
+        // back to the screen the results were opened from, whose tab the bar then marks
+        super.handleBack()
         mainActivity?.refreshBottomBar()
     }
 
