@@ -6,6 +6,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.R
+import app.favorite.item.ClickHandler
 import app.base.BaseLifecycleView
 import app.databinding.TwoPanelBinding
 import android.content.Context
@@ -22,9 +23,8 @@ class ViewModelFragment(context: Context) : BaseLifecycleView(context) {
         get() = this.factory
 
     override fun setupViews() {
-        this.binding.leftPanel.setOnClickListener {
-            println("Clicked")
-        }
+        // the app's login (ClickHandler's ON_NEGATIVE_CLICK), as the Favorites tab asks for it
+        this.binding.leftPanel.setOnClickListener(ClickHandler(7, this))
     }
 
     override fun createContentView(): View {

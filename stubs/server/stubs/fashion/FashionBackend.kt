@@ -1,5 +1,6 @@
 /*
- * Stand-in for the fashion backend the app calls: the BFF (item search, sponsored (RPP) items of a keyword, item details, home screen,
+ * Stand-in for the fashion backend the app calls: the BFF (item search, sponsored (RPP) items of a keyword, item details, home screen
+ * (with a member's rows for a token the sign-in stand-in gave a member), recommended items,
  * brand, shop and category lists, favourite shops, the outfit screen and outfit recommendations,
  * my page's contents),
  * the static JSON files (common setting, open-browser list, hot keywords,
@@ -17,6 +18,7 @@ import okhttp3.mockwebserver.RecordedRequest
 import stubs.fashion.FashionCatalog.Companion.list
 import stubs.fashion.FashionCatalog.Companion.num
 import stubs.fashion.FashionCatalog.Companion.str
+import stubs.signin.SignInServer
 
 @Suppress("UNCHECKED_CAST")
 class FashionBackend(private val catalog: FashionCatalog = FashionCatalog.load()) : Dispatcher() {
@@ -54,7 +56,9 @@ class FashionBackend(private val catalog: FashionCatalog = FashionCatalog.load()
         fun params(feature: String) = (features[feature] as Map<String, Any?>?)?.get("params") as Map<String, Any?>? ?: emptyMap()
         val answer: Map<String, Any?> = when (endpoint.substringBeforeLast("/v")) {
             "itemSearch/get" -> mapOf("itemSearchInfo" to (itemSearch(params("itemSearchInfo")) ?: return error(400, "offset and hits out of range")))
-            "homeScreen/get" -> home(features, common) + homeFeatures(features, body["common"] as Map<String, Any?>?, str(common["sex"]))
+            "homeScreen/get" -> home(features, common) + homeFeatures(features, body["common"] as Map<String, Any?>?, str(common["sex"]),
+                SignInServer.memberOf(request.getHeader("Authorization")!!.removePrefix("OAuth2 ")) != null)
+            "itemRecommend/get" -> mapOf("itemRecommendInfo" to data(recommendItems(common)))
             "brandList/get" -> mapOf("makerListInfo" to data(makers(params("makerListInfo"))))
             "shopList/get" -> mapOf("brandListInfo" to data(shops(params("brandListInfo"))))
             "categoryListAll/get" -> mapOf("categoryListInfo" to data(categories(params("categoryListInfo"))))
@@ -164,7 +168,7 @@ class FashionBackend(private val catalog: FashionCatalog = FashionCatalog.load()
      * request names it, or when its common part lists the features left out (exclude) and this
      * one is not among them. A row with nothing for the gender is left out.
      */
-    private fun homeFeatures(features: Map<String, Any?>, common: Map<String, Any?>?, sex: String?): Map<String, Any?> {
+    private fun homeFeatures(features: Map<String, Any?>, common: Map<String, Any?>?, sex: String?, isMember: Boolean): Map<String, Any?> {
         val exclude = common?.get("exclude") as List<*>?
         fun asked(feature: String) = feature in features || (exclude != null && feature !in exclude)
         fun forGender(rows: Any?) = (rows as List<Map<String, Any?>>).filter { catalog.matchesGender(it["sex"], sex) }
@@ -198,10 +202,36 @@ class FashionBackend(private val catalog: FashionCatalog = FashionCatalog.load()
         if (asked("luxDesValnevioInfo") && shortcuts.isNotEmpty()) answer["luxDesValnevioInfo"] = data(mapOf("title" to title("Luxury & cosme"),
             "luxDesValnevio" to shortcuts.map { mapOf("imagePath" to "https://img.shop.example/lux/${it["slug"]}.png", "alt" to it["description"],
                 "url" to it["url"], "description" to it["description"], "gender" to genderFlags(it["sex"])) }))
-        // the member's name and points (the catalog's member), asked for while a member is logged in
+        // the member's name and points and the items the member last opened, newest first (the catalog's member), for a member's token
         val member = catalog.root["member"] as Map<String, Any?>
-        if ("memberPointInfo" in features) answer["memberPointInfo"] = data(mapOf("basicInfo" to member["basicInfo"], "pointInfo" to member["pointInfo"]))
+        if ("memberPointInfo" in features && isMember) answer["memberPointInfo"] = data(mapOf("basicInfo" to member["basicInfo"], "pointInfo" to member["pointInfo"]))
+        val opened = list(member["browsingHistory"]).map { cd -> catalog.items.first { it["modelCd"] == cd } }
+        if ("browsingHistoryInfo" in features && isMember) answer["browsingHistoryInfo"] = data(mapOf("num" to opened.size, "items" to opened.map {
+            mapOf("imageUrl" to "https://img.shop.example/@0_mall/_brandavenue/item/${it["modelCd"]}.jpg", "itemUrlFull" to "https://shop.example/item/${it["modelCd"]}/")
+        }))
         return answer
+    }
+
+    /**
+     * Recommended items for the gender the request names (its sex): the gender's items in stock, the most
+     * popular first, in one untitled list, or one list per category (titled with its name) for a category
+     * request; a sale request adds the discounted ones under the sale title the app looks for.
+     */
+    private fun recommendItems(common: Map<String, Any?>): Map<String, Any?> {
+        val found = catalog.sort(catalog.search(mapOf("sex" to str(common["sex"]), "inventoryFlg" to "1")), "2", null)
+        val lists = if (common["forCategory"] == true) found.groupBy { it["cl"] }.map { (cl, items) -> catalog.categoryName(cl) to items }
+            else listOf(null to found)
+        val sale = if (common["forSale"] == true) listOf("top_discount_android" to found.filter { catalog.discountRate(it) > 0 }) else emptyList()
+        return mapOf("itemRecommendInfoList" to (lists + sale).filter { it.second.isNotEmpty() }.map { (title, items) ->
+            mapOf("title" to title, "recoCount" to items.size, "sid" to items.map { it["modelCd"] }, "reco" to items.mapIndexed { rank, i ->
+                val rate = catalog.discountRate(i)
+                mapOf("modelCd" to i["modelCd"], "itemId" to num(str(i["itemId"])!!.removePrefix("i-")), "productName" to i["name"], "brandName" to i["brand"],
+                    "categoryLCd" to i["cl"], "categoryLName" to catalog.categoryName(i["cl"]), "categoryMCd" to i["cm"], "categoryMName" to catalog.categoryName(i["cm"]),
+                    "fixedPriceTax" to num(i["fixedPrice"]), "sellingPriceTax" to num(i["price"]), "discountRate" to rate,
+                    "couponFlg" to if (i["coupon"] == true) 1 else 0, "rtg" to "r${rank + 1}",
+                    "productImgInfo" to listOf(mapOf("productImgPath" to "https://img.shop.example/item/${i["modelCd"]}.jpg")))
+            })
+        })
     }
 
     /** The home banner's alert messages for the gender. */

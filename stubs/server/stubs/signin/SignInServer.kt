@@ -29,7 +29,7 @@ class SignInServer(
     private val refreshTokens = ConcurrentHashMap<String, String>()
 
     /** On a free local port over plain HTTP; domain() names it. */
-    fun start(): SignInServer = apply { server.start() }
+    fun start(): SignInServer = apply { server.start(); running += this }
 
     /** Under the app's own host names (stubs/resources/stubs.hosts), over TLS, as the start uses it. */
     fun startTls(address: String = InetAddress.getByName("login.example").hostAddress, port: Int = 443): SignInServer = apply {
@@ -37,8 +37,9 @@ class SignInServer(
             "status.example", "staging.status.example", "login.example", "challenger.example", "staging.challenger.example",
         ), false)
         server.start(InetAddress.getByName(address), port)
+        running += this
     }
-    fun stop() = server.shutdown()
+    fun stop() { running -= this; server.shutdown() }
 
     /** The domain the engine and member clients are configured with. */
     fun domain(): String = server.url("/").toString().removeSuffix("/")
@@ -103,4 +104,11 @@ class SignInServer(
     private fun json(vararg fields: Pair<String, Any>) =
         MockResponse().setHeader("Content-Type", "application/json; charset=UTF-8")
             .setBody(JSONObject(fields.toMap()).toString())
+
+    companion object {
+        private val running = ConcurrentHashMap.newKeySet<SignInServer>()
+
+        /** The member a running sign-in stand-in gave this access token, as the other services check a token with it; null for a visitor's. */
+        fun memberOf(accessToken: String): String? = running.firstNotNullOfOrNull { it.accessTokens[accessToken] }
+    }
 }

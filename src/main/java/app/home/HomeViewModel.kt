@@ -757,15 +757,18 @@ class HomeViewModel(private val application: Application) : BaseViewModel(applic
     }
 
     /**
-     * Loads the home contents for the saved gender (women when none is saved); forceRefresh asks the
-     * repository for a fresh response.
+     * Loads the home contents for the saved gender (women when none is saved), with the member's
+     * rows (member points, browsing history) while logged in, and a member's recommended items;
+     * forceRefresh asks for the recommendations by category first.
      */
     fun refresh(forceRefresh: Boolean) {
+        val isLogin = loginSDKManager.authSession.isLoggedIn()
         tokenManager.requestAccessToken(
-            loginSDKManager.authSession.isLoggedIn(),
-            ScreenLoadLauncher(this, loadSavedGender() ?: GenderTab.WOMEN, forceRefresh),
+            isLogin,
+            ScreenLoadLauncher(this, loadSavedGender() ?: GenderTab.WOMEN, isLogin),
             { e: Throwable -> errorLive.value = e }
         )
+        if (isLogin) loadRecommendations(forceRefresh)
     }
 
     /**

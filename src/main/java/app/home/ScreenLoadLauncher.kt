@@ -6,7 +6,7 @@ import app.constants.GenderTab
 class ScreenLoadLauncher(
     private val viewModel: HomeViewModel,
     private val category: GenderTab,
-    private val forceRefresh: Boolean,
+    private val isLogin: Boolean,
 ) : (String) -> Unit {
     /**
      * Requests the home screen. The response or error handler then clears the hasMoreSearchPages
@@ -18,7 +18,7 @@ class ScreenLoadLauncher(
             {
                 viewModel.hasMoreage = true
                 viewModel.homeRepository
-                    .getHomeScreen(p1, category, forceRefresh)
+                    .getHomeScreen(p1, category, isLogin)
             },
             HomeScreenResponseHandler(viewModel),
             HomeScreenErrorHandler(viewModel),

@@ -226,8 +226,9 @@ class TopFragment : BaseFragment(), OsusumeNavigator {
     }
 
     /**
-     * Reloads the home contents; forceRefresh skips the cached response. The sponsored (RPP) items
-     * come from the newest searched keyword (RppResultMapper adds the one before when too few come).
+     * Reloads the home contents; forceRefresh (a pull, a retry) asks for a member's recommended items
+     * by category first. The sponsored (RPP) items come from the newest searched keyword
+     * (RppResultMapper adds the one before when too few come).
      */
     fun refresh(forceRefresh: Boolean) {
         homeViewModel.refresh(forceRefresh)
@@ -316,10 +317,13 @@ class TopFragment : BaseFragment(), OsusumeNavigator {
         homeViewModel.pendingJobs2.filterIsInstance<PelsaRexObject>().forEach { it.shouldTrack = enabled }
     }
 
-    /** Shown again (error view retry, parent's coordinate switch): reloads the contents. */
+    /**
+     * Shown again (error view retry, parent's coordinate switch), or told of a login (HomeFragment's
+     * LoginStateObserver, with false), as CoordinateFragment is: reloads the contents.
+     */
     override fun onUserVisibilityChanged(visible: Boolean) {
         super.onUserVisibilityChanged(visible)
-        if (visible) refresh(false)
+        refresh(false)
     }
 
     override fun openKeyword(query: String?) {

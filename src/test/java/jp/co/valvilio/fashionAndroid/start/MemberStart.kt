@@ -82,11 +82,15 @@ object MemberStart {
     private lateinit var started: ActivityController<MainActivity>
 
     /**
-     * From the launcher: a gender, then the Favorites tab, which asks for the login (or from [link], which asks for
-     * it); the SSO screen hands over to the password screen, the member types and taps login, and each screen hands
-     * its result back to its opener; the main screen stops while they show and resumes after.
+     * From the launcher: a gender, then the Favorites tab, which asks for the login (or [ask]'s tap, or from [link],
+     * which asks for it); the SSO screen hands over to the password screen, the member types and taps login, and each
+     * screen hands its result back to its opener; the main screen stops while they show and resumes after.
      */
-    fun <T> loggedIn(link: String? = null, block: (MainActivity, FashionBackend, PushPlatformServer) -> T): T {
+    fun <T> loggedIn(
+        link: String? = null,
+        ask: (MainActivity) -> Unit = { it.bottomBar.findViewById<View>(R.id.favorite_page_menu)!!.performClick() },
+        block: (MainActivity, FashionBackend, PushPlatformServer) -> T,
+    ): T {
         val backend = FashionBackend()
         val fashion = FashionServer.start(backend)
         val push = PushPlatformServer(mapOf("fashion-android" to "fashion-android-settings")).start()
@@ -105,7 +109,7 @@ object MemberStart {
             settle { byText(main.window.decorView, "Women") != null }
             byText(main.window.decorView, "Women")!!.performClick()
             settle(300)
-            if (link == null) main.bottomBar.findViewById<View>(R.id.favorite_page_menu)!!.performClick()
+            if (link == null) ask(main)
             settle { shadowOf(main).peekNextStartedActivityForResult() != null }
             started.pause().stop() // the login screens cover the main screen
             val sso = Robolectric.buildActivity(SsoLoginActivity::class.java, shadowOf(main).nextStartedActivityForResult.intent).setup().get()
@@ -127,6 +131,12 @@ object MemberStart {
             push.shutdown()
             fashion.shutdown()
         }
+    }
+
+    /** Taps "Log in" on the home's login card, which a visitor's home shows. */
+    fun loginCard(main: MainActivity) {
+        settle { byText(main.window.decorView, "Log in") != null }
+        tap(byText(main.window.decorView, "Log in")!!)
     }
 
     /** The resumed page of type [T] in [main]'s nav host. */

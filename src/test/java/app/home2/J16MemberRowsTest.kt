@@ -1,0 +1,36 @@
+package app.home2
+
+import android.view.View
+import app.constants.SearchScope
+import app.home.HomeBoot
+import app.home.TopFragment
+import app.home.browsingHistorySection
+import jp.co.valvilio.fashionAndroid.FashionApp
+import jp.co.valvilio.fashionAndroid.start.MemberStart
+import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
+import jp.co.valvilio.fashionAndroid.ui.home.coordinate.CoordinateTab.list
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+/**
+ * J16: after the app's login from the home's login card, the home (women) shows the member's
+ * recommended items, the women's items in stock with the most popular first, and the items the
+ * member last opened (the catalog's member), newest first.
+ */
+@RunWith(ProvidersFirstRunner::class)
+@Config(application = FashionApp::class)
+class J16MemberRowsTest {
+    @Test
+    fun recommendedItemsAndBrowsingHistoryAfterTheLogin() = MemberStart.loggedIn(ask = MemberStart::loginCard) { main, _, _ ->
+        val top = MemberStart.shown<TopFragment>(main)!!
+        HomeBoot.settle({ top.homeViewModel.homeItems.value != null && top.getRecommendView().visibility == View.VISIBLE })
+        assertEquals(listOf("M009", "M001", "M004", "M012", "M007", "M011", "M008", "M002"),
+            top.homeViewModel.recommendationsMerged.value!![SearchScope.COMMON]!!.single().dataList.map { it.modelCd })
+        assertEquals(8, top.getRecommendView().list().adapter!!.itemCount)
+        assertEquals(listOf("M008", "M004", "M012", "M002", "M007", "M011"), top.homeViewModel.homeItems.value!!.map { it.modelCd })
+        assertEquals(View.VISIBLE, top.binding.browsingHistorySection.visibility)
+        assertEquals(6, top.browsingHistoryCarousel.value.list().adapter!!.itemCount)
+    }
+}
