@@ -234,8 +234,9 @@ class TopFragment : BaseFragment(), OsusumeNavigator {
     }
 
     /**
-     * Reloads the home contents; forceRefresh skips the cached response. The sponsored (RPP) items
-     * come from the newest searched keyword (RppResultMapper adds the one before when too few come).
+     * Reloads the home contents; forceRefresh (a pull, a retry) asks for a member's recommended items
+     * by category first. The sponsored (RPP) items come from the newest searched keyword
+     * (RppResultMapper adds the one before when too few come).
      */
     fun refresh(forceRefresh: Boolean) {
         homeViewModel.refresh(forceRefresh)
@@ -292,7 +293,8 @@ class TopFragment : BaseFragment(), OsusumeNavigator {
         val genderFilter = if (gender != null) filter.copy(gender = gender) else filter
         if (isFirstPage) homeViewModel.searchFilterLive.value = genderFilter
         ViewModelProvider(requireActivity())[app.search.SearchFilterViewModel::class.java].searchFilterLiveData.value = genderFilter
-        appNavigator.navigateTo(R.id.action_open_search_result, bundleOf("search_filter" to genderFilter))
+        // back from the results returns to the home tab (SearchResultFragment.handleBack)
+        appNavigator.navigateTo(R.id.action_open_search_result, bundleOf("search_filter" to genderFilter, "search_result_from" to R.id.top_page_menu))
     }
 
     fun isGenderChanged(gender: app.constants.GenderTab?): Boolean = userGender?.gender != gender?.gender
@@ -323,10 +325,13 @@ class TopFragment : BaseFragment(), OsusumeNavigator {
         homeViewModel.pendingJobs2.filterIsInstance<PelsaRexObject>().forEach { it.shouldTrack = enabled }
     }
 
-    /** Shown again (error view retry, parent's coordinate switch): reloads the contents. */
+    /**
+     * Shown again (error view retry, parent's coordinate switch), or told of a login (HomeFragment's
+     * LoginStateObserver, with false), as CoordinateFragment is: reloads the contents.
+     */
     override fun onUserVisibilityChanged(visible: Boolean) {
         super.onUserVisibilityChanged(visible)
-        if (visible) refresh(false)
+        refresh(false)
     }
 
     override fun openKeyword(query: String?) {

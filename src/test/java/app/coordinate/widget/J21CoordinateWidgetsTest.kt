@@ -8,11 +8,13 @@ import colorfilter.ColorFilterDialogFragment
 import jp.co.valvilio.fashionAndroid.R
 import jp.co.valvilio.fashionAndroid.start.Screen
 import jp.co.valvilio.fashionAndroid.ui.search.SearchScreens
+import app.home.HomeBoot
 import jp.co.valvilio.fashionAndroid.FashionApp
 import jp.co.valvilio.fashionAndroid.models.datas.Coordinate
 import jp.co.valvilio.fashionAndroid.models.datas.CoordinateType
 import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
 import jp.co.valvilio.fashionAndroid.ui.home.coordinate.CoordinateTab
+import jp.co.valvilio.fashionAndroid.ui.home.coordinate.CoordinateTab.list
 import jp.co.valvilio.fashionAndroid.ui.home.coordinate.CoordinateTab.outfitIds
 import jp.co.valvilio.fashionAndroid.ui.home.coordinate.CoordinateTab.row
 import org.junit.Assert.assertEquals
@@ -33,7 +35,7 @@ class J21CoordinateWidgetsTest {
     fun hashtagRowsAndTheEmptySheet() {
         val server = FashionServer.start()
         try {
-            val (_, feed) = CoordinateTab.open()
+            val (activity, feed) = CoordinateTab.open()
             val list = feed.binding.recyclerView
             val denim = list.row(0) as CoordinateListWidgetFragment
             assertEquals("#denim", denim.binding.coordinateWidgetTitle.text.toString())
@@ -51,6 +53,8 @@ class J21CoordinateWidgetsTest {
             assertEquals(emptyList<Int>(), feed.outfitIds())
             val sheet = list.row(feed.screenAdapter.currentList.indexOfFirst { it.widgetType == CoordinateType.ADDITIONAL_EMPTY }) as CoordinateListFragment
             assertEquals(View.VISIBLE, sheet.binding.coordinateListEmptyResultView.layout.visibility)
+            // a tapped outfit of a hashtag row opens its page in the web view
+            assertEquals("https://fashion.example/coordinate/7027/?rtg=", HomeBoot.urlOpenedBy(activity, list.row(0).list().getChildAt(0)))
         } finally {
             server.shutdown()
         }

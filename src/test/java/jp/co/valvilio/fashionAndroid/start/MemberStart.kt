@@ -138,12 +138,22 @@ object MemberStart {
         started.resume()
     }
 
-    /** A [visitor] taps the Favorites tab, which asks for the login (or opens [link], which asks for it), and logs in. */
-    fun <T> loggedIn(link: String? = null, block: (MainActivity, FashionBackend, PushPlatformServer) -> T): T = visitor(link) { main, backend, push ->
-        if (link == null) main.bottomBar.findViewById<View>(R.id.favorite_page_menu)!!.performClick()
+    /** A [visitor] taps the Favorites tab (or [ask]'s tap), which asks for the login (or opens [link], which asks for it), and logs in. */
+    fun <T> loggedIn(
+        link: String? = null,
+        ask: (MainActivity) -> Unit = { it.bottomBar.findViewById<View>(R.id.favorite_page_menu)!!.performClick() },
+        block: (MainActivity, FashionBackend, PushPlatformServer) -> T,
+    ): T = visitor(link) { main, backend, push ->
+        if (link == null) ask(main)
         logIn(main)
         settle(3_000) { link == null && main.stateHolder.currentDestination?.id == R.id.favorite_page_menu }
         block(main, backend, push)
+    }
+
+    /** Taps "Log in" on the home's login card, which a visitor's home shows. */
+    fun loginCard(main: MainActivity) {
+        settle { byText(main.window.decorView, "Log in") != null }
+        tap(byText(main.window.decorView, "Log in")!!)
     }
 
     /** The resumed page of type [T] in [main]'s nav host. */
