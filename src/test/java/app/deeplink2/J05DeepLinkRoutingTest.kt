@@ -83,9 +83,9 @@ class J05DeepLinkRoutingTest {
         }
     }
 
-    /** The notification settings' link asks a visitor for the login, and after it opens the settings. */
+    /** The notification settings' link, opened by a visitor in the running app, asks for the login, and after it opens the settings. */
     @Test
-    fun notificationPermissionLinkOpensItsScreenAfterTheLogin() = MemberStart.loggedIn("example-app://notificationpermission") { main, _, _ ->
+    fun notificationPermissionLinkOpensItsScreenAfterTheLogin() = MemberStart.loggedIn("example-app://notificationpermission", whileRunning = true) { main, _, _ ->
         MemberStart.settle { MemberStart.shown<NotificationSettingFragment>(main) != null }
         assertEquals(R.id.notificationSettingFragment, main.stateHolder.currentDestination?.id)
     }

@@ -83,17 +83,17 @@ object MemberStart {
 
     /**
      * From the launcher: a gender, then the Favorites tab, which asks for the login (or from [link], which asks for
-     * it); the SSO screen hands over to the password screen, the member types and taps login, and each screen hands
+     * it, at launch or [whileRunning], opened after the gender); the SSO screen hands over to the password screen, the member types and taps login, and each screen hands
      * its result back to its opener; the main screen stops while they show and resumes after.
      */
-    fun <T> loggedIn(link: String? = null, block: (MainActivity, FashionBackend, PushPlatformServer) -> T): T {
+    fun <T> loggedIn(link: String? = null, whileRunning: Boolean = false, block: (MainActivity, FashionBackend, PushPlatformServer) -> T): T {
         val backend = FashionBackend()
         val fashion = FashionServer.start(backend)
         val push = PushPlatformServer(mapOf("fashion-android" to "fashion-android-settings")).start()
         val signIn = SignInServer("member1", "secret-1", "Hanako", "Yamada").startTls()
         try {
             val app = RuntimeEnvironment.getApplication()
-            val launch = link?.let {
+            val launch = link?.takeUnless { whileRunning }?.let {
                 // a link that asks for the login: DeepLinkHandlerActivity hands it to MainActivity
                 val view = Intent(Intent.ACTION_VIEW, Uri.parse(it)).addCategory(Intent.CATEGORY_BROWSABLE).setPackage(app.packageName)
                 val handler = Robolectric.buildActivity(DeepLinkHandlerActivity::class.java, view).setup().get()
@@ -106,6 +106,7 @@ object MemberStart {
             byText(main.window.decorView, "Women")!!.performClick()
             settle(300)
             if (link == null) main.bottomBar.findViewById<View>(R.id.favorite_page_menu)!!.performClick()
+            else if (whileRunning) openLink(link)
             settle { shadowOf(main).peekNextStartedActivityForResult() != null }
             started.pause().stop() // the login screens cover the main screen
             val sso = Robolectric.buildActivity(SsoLoginActivity::class.java, shadowOf(main).nextStartedActivityForResult.intent).setup().get()
