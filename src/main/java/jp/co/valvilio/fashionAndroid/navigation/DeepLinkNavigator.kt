@@ -572,14 +572,14 @@ class DeepLinkNavigator @Inject constructor (
         }
 
         // Login-gated hosts. Logged in: route and clear. Logged out: start login and keep the uri
-        // pending. A notificationpermission uri whose login was asked for (handledUri) does not relaunch login; it is
+        // pending. A notificationpermission uri already pending does not relaunch login; it is
         // cleared only when the flag is set.
         if (hostName == "notificationpermission" || hostName == "mypage" ) {
             if(loginSDKManager.authSession.isLoggedIn()) {
                 routeMypage(uri, hostName)
                 clearPendingDeepLink(uri)
             } else {
-                if (handledUri.value == uri && hostName == "notificationpermission") {
+                if (pendingUri.value == uri && hostName == "notificationpermission") {
                     if (shouldCheckForAppSward) {
                         clearPendingDeepLink(uri)
                     }
