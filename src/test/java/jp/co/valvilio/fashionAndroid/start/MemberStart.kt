@@ -138,13 +138,14 @@ object MemberStart {
         started.resume()
     }
 
-    /** A [visitor] taps the Favorites tab (or [ask]'s tap), which asks for the login (or opens [link], which asks for it), and logs in. */
+    /** A [visitor] taps the Favorites tab (or [ask]'s tap), which asks for the login (or opens [link], which asks for it, at launch or [whileRunning]), and logs in. */
     fun <T> loggedIn(
         link: String? = null,
+        whileRunning: Boolean = false,
         ask: (MainActivity) -> Unit = { it.bottomBar.findViewById<View>(R.id.favorite_page_menu)!!.performClick() },
         block: (MainActivity, FashionBackend, PushPlatformServer) -> T,
-    ): T = visitor(link) { main, backend, push ->
-        if (link == null) ask(main)
+    ): T = visitor(link?.takeUnless { whileRunning }) { main, backend, push ->
+        if (link == null) ask(main) else if (whileRunning) openLink(link)
         logIn(main)
         settle(3_000) { link == null && main.stateHolder.currentDestination?.id == R.id.favorite_page_menu }
         block(main, backend, push)
