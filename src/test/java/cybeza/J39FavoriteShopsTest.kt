@@ -12,6 +12,7 @@ import jp.co.valvilio.fashionAndroid.start.MemberStart.settle
 import jp.co.valvilio.fashionAndroid.start.MemberStart.shown
 import jp.co.valvilio.fashionAndroid.start.MemberStart.texts
 import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
+import jp.co.valvilio.fashionAndroid.start.Screen
 import jp.co.valvilio.fashionAndroid.ui.main.MainActivity
 import jp.co.valvilio.fashionAndroid.ui.shop.ShopListFragment
 import org.junit.Assert.assertEquals
@@ -46,8 +47,12 @@ class J39FavoriteShopsTest {
         assertEquals(listOf("Favourite shops (1)", "All shops", "North Street"), shopsPage(main, 1).take(3))
         fun pageRows(v: View): List<CybeZaFragment> = (v as? CybeZaFragment)?.let { listOf(it) }
             ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { pageRows(g.getChildAt(it)) } }.orEmpty()
+        val northRow = pageRows(main.window.decorView).single { it.viewModel.selectedShop.value?.shopCd == "s-north" }
         // the page's own row of the shop is followed: its heart would remove it (ShopClickListener)
-        assertEquals(true, pageRows(main.window.decorView).single { it.viewModel.selectedShop.value?.shopCd == "s-north" }.viewModel.selectedShop.value?.isUserFavorite)
+        assertEquals(true, northRow.viewModel.selectedShop.value?.isUserFavorite)
+        // under the Favorites tabs, the count, then the rows: the shop's name and its heart side by side
+        fun text(t: String) = MemberStart.byText(main.window.decorView, t)!!
+        Screen.assertNoOverlap(listOf(main.findViewById<View>(R.id.app_bar_layout)!!, text("Favourite shops (1)"), text("All shops"), text("North Street"), northRow.binding.imageView))
         val followed = addMore(main).first { it.binding.searchShopName.text == "North Street" }
         assertEquals(true, followed.viewModel.isFavorite.value) // the member's favourites, loaded with the list
         followed.binding.favoriteIcon.performClick()
