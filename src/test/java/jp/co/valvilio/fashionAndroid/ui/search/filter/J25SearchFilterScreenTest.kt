@@ -1,5 +1,7 @@
 package jp.co.valvilio.fashionAndroid.ui.search.filter
 
+import jp.co.valvilio.fashionAndroid.start.MemberStart
+import jp.co.valvilio.fashionAndroid.start.Screen
 import android.view.View
 import app.constants.ColorOption
 import app.search.chip.ChipType
@@ -37,6 +39,9 @@ class J25SearchFilterScreenTest {
         SearchScreens.settle { activity.screen is SearchFilterFragment }
         val filter = activity.screen as SearchFilterFragment
         assertEquals(listOf("denim", "Navy"), listOf(filter.binding.keywordValue, filter.binding.colorLabel).map { it.text.toString() })
+        // each row's title beside its value
+        MemberStart.layOut(activity.window.decorView)
+        Screen.assertApart(filter.requireView(), "Keyword", "denim", "Color", "Navy")
 
         // the men's tab (it drops the colour), then apply: the men's denim
         SearchScreens.tap(activity, "Men")
