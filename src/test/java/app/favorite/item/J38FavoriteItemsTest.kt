@@ -9,6 +9,7 @@ import jp.co.valvilio.fashionAndroid.FashionApp
 import jp.co.valvilio.fashionAndroid.R
 import jp.co.valvilio.fashionAndroid.start.MemberStart
 import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
+import jp.co.valvilio.fashionAndroid.start.Screen
 import jp.co.valvilio.fashionAndroid.start.Screen.await
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,7 +28,7 @@ class J38FavoriteItemsTest {
     private fun rows(page: FavoriteItemsFragment): List<View> {
         fun list(v: View): RecyclerView? = v as? RecyclerView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { list(g.getChildAt(it)) } }
         val rows = list(page.requireView())!!
-        return (0 until rows.childCount).map { rows.getChildAt(it) }.filter { DataBindingUtil.getBinding<ItemDetailBinding2>(it) != null }
+        return (0 until rows.childCount).map { rows.getChildAt(it) }.filter { it.isShown && DataBindingUtil.getBinding<ItemDetailBinding2>(it) != null }
     }
 
     private fun favoritesTab(main: jp.co.valvilio.fashionAndroid.ui.main.MainActivity, old: FavoriteItemsFragment? = null): FavoriteItemsFragment {
@@ -45,6 +46,7 @@ class J38FavoriteItemsTest {
         val page = favoritesTab(main)
         MemberStart.settle { MemberStart.layOut(main.window.decorView); rows(page).isNotEmpty() }
         assertEquals(listOf(listOf("Aster", "3900")), rows(page).map { MemberStart.texts(it).take(2) })
+        Screen.assertApart(rows(page).single(), "Aster", "3900", "On sale") // brand, price and the cart button, one under another
 
         DataBindingUtil.getBinding<ItemDetailBinding2>(rows(page).single())!!.button.performClick() // its heart
         MemberStart.settle { backend.member.favoriteItems.values.all { it.isEmpty() } }
