@@ -1,29 +1,35 @@
 package jp.co.valvilio.fashionAndroid.ui.mypage
 
 import android.view.View
+import androidx.core.widget.NestedScrollView
 import app.constants.MyPageMenuItem
 import jp.co.valvilio.fashionAndroid.FashionApp
 import jp.co.valvilio.fashionAndroid.start.MemberStart
 import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
+import jp.co.valvilio.fashionAndroid.start.Screen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** J40: a visitor opens my page's link at launch and logs in as it asks; my page then opens: name, rank and points, the SPU rate and the member's menu. */
+/** J40: a visitor opens my page's link at launch and logs in as it asks; my page then opens: name, rank and points, the SPU rate and the member's menu, apart under the toolbar. */
 @RunWith(ProvidersFirstRunner::class)
 @Config(application = FashionApp::class)
 class J40MyPageTest {
 
     @Test
     fun memberSeesTheirNamePointsAndMenu() = MemberStart.loggedIn("example-app://mypage/favorite") { main, _, _ ->
-        MemberStart.settle { MemberStart.shown<MyPageFragment>(main)?.viewModel?.loadSucceeded?.value == true }
-        val page = MemberStart.shown<MyPageFragment>(main)!!.also { MemberStart.layOut(main.window.decorView) }
+        val page = MemberStart.loadedMyPage(main)
         val shown = MemberStart.texts(page.requireView())
         assertTrue(shown.toString(), shown.containsAll(listOf("Yamada Hanako", "Gold", "1,350 pts")))
         assertEquals(View.VISIBLE, page.binding.frameMiddle.visibility) // the membership card, not the login card
         assertEquals(MyPageMenuItem.values().filter { it.showLogin }, page.adapter.items)
         assertEquals("Up to 15 times the points", page.spuWidget.viewModel.maxPointText.value)
+        // a column under the toolbar: the card, the campaigns, the menu; at its end each row's label beside its value and the footer's two links
+        Screen.assertApart(page.requireView(), "My page", "1,350 pts", "Up to 15 times the points", "Pay with the card", "Shopping information")
+        (page.binding.recyclerView.parent.parent as NestedScrollView).let { it.scrollTo(0, it.getChildAt(0).height - it.height) }
+        MemberStart.layOut(main.window.decorView)
+        Screen.assertApart(page.requireView(), "My page", "Version", "3.6.1", "Log out", "Notifications")
     }
 }
