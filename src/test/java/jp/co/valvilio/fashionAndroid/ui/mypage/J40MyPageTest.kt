@@ -31,5 +31,7 @@ class J40MyPageTest {
         (page.binding.recyclerView.parent.parent as NestedScrollView).let { it.scrollTo(0, it.getChildAt(0).height - it.height) }
         MemberStart.layOut(main.window.decorView)
         Screen.assertApart(page.requireView(), "My page", "Version", "3.6.1", "Log out", "Notifications")
+        val (label, version) = listOf("Version", "3.6.1").map { IntArray(2).also(MemberStart.byText(page.requireView(), it)!!::getLocationOnScreen)[0] }
+        assertTrue("$label $version", label < version) // the row's label, then its value
     }
 }
