@@ -7,6 +7,7 @@ import app.search.chip.ChipType
 import jp.co.valvilio.fashionAndroid.FashionApp
 import jp.co.valvilio.fashionAndroid.R
 import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
+import jp.co.valvilio.fashionAndroid.start.Screen
 import jp.co.valvilio.fashionAndroid.ui.search.SearchScreens
 import jp.co.valvilio.fashionAndroid.ui.search.FromStart.screen
 import jp.co.valvilio.fashionAndroid.ui.search.filter.SearchFilterFragment
@@ -48,6 +49,7 @@ class J27ColorFilterTest {
         (activity.screen as SearchFilterFragment).binding.colorRow.performClick()
         SearchScreens.settle { activity.screen is SearchFilterColorFragment }
         val screen = activity.screen as SearchFilterColorFragment
+        Screen.assertApart(screen.requireView(), "Color", "White", "Navy", "Back", "Close", "Apply")
         SearchScreens.row(screen.binding.recyclerView, ColorOption.NAVY.ordinal).performClick()
         screen.requireView().requireViewById<View>(R.id.apply_text).performClick()
         SearchScreens.settle { activity.screen is SearchFilterFragment }

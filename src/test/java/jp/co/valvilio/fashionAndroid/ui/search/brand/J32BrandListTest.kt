@@ -44,6 +44,7 @@ class J32BrandListTest {
         val aster = shown("Aster").parent as ViewGroup
         assertEquals(listOf("A", "Aster", "3"), listOf(0, 3, 4).map { (aster.getChildAt(it) as TextView).text.toString() })
         Screen.assertNoOverlap(listOf(shown("Search brands"), aster.getChildAt(0), shown("Aster"), aster.getChildAt(4), shown("Kite Works"), shown("Lumen")))
+        Screen.assertApart(activity.window.decorView, "Search brands", "Aster", "Back", "Close", "Clear", "Apply")
         screen.binding.searchView.setQuery("l", false)
         settleUntil { rows(screen.binding.recyclerView).firstOrNull() == "Lumen" }
         assertEquals(listOf("Lumen", "3"), rows(screen.binding.recyclerView))

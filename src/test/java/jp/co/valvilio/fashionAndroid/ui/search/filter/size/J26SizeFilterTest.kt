@@ -15,6 +15,7 @@ import jp.co.valvilio.fashionAndroid.R
 import jp.co.valvilio.fashionAndroid.models.datas.SearchFilter
 import jp.co.valvilio.fashionAndroid.models.datas.SizeTag
 import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
+import jp.co.valvilio.fashionAndroid.start.Screen
 import jp.co.valvilio.fashionAndroid.ui.search.SearchScreens
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -49,6 +50,7 @@ class J26SizeFilterTest {
         assertTrue("${activity.screen}", activity.screen is SearchFilterSizeFragment && groups(activity.screen!!.view) > 0)
         // the sizes of the women's denim
         assertEquals(listOf("FREE", "M", "S"), SearchScreens.rowTexts(activity.screen!!.requireView().requireViewById(R.id.id_7f0a046a)))
+        Screen.assertApart(activity.screen!!.requireView(), "Size", "Letter sizes", "M", "Back", "Clear", "Apply")
         activity.back()
         assertTrue("${activity.screen}", activity.screen is SearchFilterFragment)
 
