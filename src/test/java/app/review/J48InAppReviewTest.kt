@@ -8,6 +8,7 @@ import app.home.HomeBoot
 import jp.co.valvilio.fashionAndroid.FashionApp
 import jp.co.valvilio.fashionAndroid.R
 import jp.co.valvilio.fashionAndroid.start.MemberStart
+import jp.co.valvilio.fashionAndroid.start.Screen
 import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
 import jp.co.valvilio.fashionAndroid.ui.cart.CartFragment
 import org.junit.Assert.assertEquals
@@ -42,6 +43,7 @@ class J48InAppReviewTest {
         shadowOf(Looper.getMainLooper()).idle()
         val prompt = ShadowDialog.getLatestDialog() as InAppReviewDialog
         assertTrue(prompt.isShowing)
+        Screen.assertNoOverlap(listOf(R.id.cta_button, R.id.secondary_button).map { prompt.findViewById<View>(it)!! })
         prompt.findViewById<android.widget.Button>(R.id.cta_button)!!.performClick()
         assertFalse(prompt.isShowing)
         assertEquals("https://play.google.com/store/apps/details?id=${activity.packageName}",
