@@ -94,7 +94,7 @@ class SpuWidget(context: Context) : BaseBindingView(context) {
             binding.skuCount.visibility = if (loggedIn == true) View.VISIBLE else View.GONE
             binding.range.visibility = if (loggedIn == true) View.VISIBLE else View.GONE
         }
-        viewModel.rateText.observe(lifecycleOwner) { binding.skuCount.text = it }
+        viewModel.rateText.observe(lifecycleOwner) { binding.skuCount.text = context.getString(R.string.spu_member_rate, it) }
         viewModel.maxPointText.observe(lifecycleOwner) { binding.bookmarkElements.text = it }
         viewModel.campaigns.observe(lifecycleOwner) { refresh(null, it.orEmpty()) }
         viewModel.spuList.observe(lifecycleOwner) {

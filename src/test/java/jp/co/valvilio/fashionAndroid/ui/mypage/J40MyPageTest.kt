@@ -1,21 +1,28 @@
 package jp.co.valvilio.fashionAndroid.ui.mypage
 
+import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
 import android.view.View
+import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
 import app.constants.MyPageMenuItem
 import jp.co.valvilio.fashionAndroid.FashionApp
+import jp.co.valvilio.fashionAndroid.R
 import jp.co.valvilio.fashionAndroid.start.MemberStart
 import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
 import jp.co.valvilio.fashionAndroid.start.Screen
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * J40: a visitor opens my page's link at launch and logs in as it asks; my page then opens: name, rank and points, the
- * SPU rate and the member's menu, apart under the toolbar. The page loads once and then stays, until a pull loads it once more.
+ * J40: a visitor opens my page's link at launch and logs in as it asks; my page then opens: name and rank on the card in
+ * the rank's colour, each figure beside its label, the SPU rate and the member's menu, apart under the toolbar. The page
+ * loads once and then stays, until a pull loads it once more.
  */
 @RunWith(ProvidersFirstRunner::class)
 @Config(application = FashionApp::class)
@@ -25,7 +32,20 @@ class J40MyPageTest {
     fun memberSeesTheirNamePointsAndMenu() = MemberStart.loggedIn("example-app://mypage") { main, _, _ ->
         val page = MemberStart.loadedMyPage(main)
         val shown = MemberStart.texts(page.requireView())
-        assertTrue(shown.toString(), shown.containsAll(listOf("Yamada Hanako", "Gold", "1,350 pts")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Yamada Hanako", "Gold", "1,350 pts", "Your points rate: 3 times")))
+        // name and rank drawn on the card in the rank's colour, in a colour of their own
+        val gold = ContextCompat.getColor(main, R.color.rank_bg_gold)
+        for (text in listOf("Yamada Hanako", "Gold")) {
+            val view = MemberStart.byText(page.requireView(), text) as TextView
+            val under = generateSequence(view as View) { it.parent as? View }.firstNotNullOfOrNull { (it.background as? ColorDrawable)?.color }
+            assertEquals(text, gold, under)
+            assertNotEquals(text, gold, view.currentTextColor)
+        }
+        // each figure on its label's row, after it
+        for ((label, figure) in listOf("Points" to "1,350 pts", "Limited-time points" to "150 pts", "Cash" to "500 pts")) {
+            val (l, f) = listOf(label, figure).map { MemberStart.byText(page.requireView(), it)!!.let { v -> IntArray(2).also(v::getLocationOnScreen).let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } } }
+            assertTrue("$label $l $figure $f", l.right <= f.left && f.centerY() in l.top..l.bottom)
+        }
         assertEquals(View.VISIBLE, page.binding.frameMiddle.visibility) // the membership card, not the login card
         assertEquals(MyPageMenuItem.values().filter { it.showLogin }, page.adapter.items)
         assertEquals("Up to 15 times the points", page.spuWidget.viewModel.maxPointText.value)
