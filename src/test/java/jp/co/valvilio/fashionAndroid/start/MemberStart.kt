@@ -16,6 +16,7 @@ import app.itemdetail.ModelSheetFragment
 import jp.co.valvilio.fashionAndroid.R
 import jp.co.valvilio.fashionAndroid.ui.main.MainActivity
 import jp.co.valvilio.fashionAndroid.ui.mypage.MyPageFragment
+import mypage.MyPageFooterView
 import mypage.MyPageView
 import ranking.RankingFragment2
 import jp.co.valvilio.sdtd.user.ui.PasswordLoginActivity
@@ -188,6 +189,11 @@ object MemberStart {
     /** The menu row's view of text [text] among the bound rows of my page's list. */
     fun menuRow(rows: RecyclerView, text: String): View? =
         (0 until rows.childCount).map(rows::getChildAt).filterIsInstance<MyPageView>().firstNotNullOfOrNull { byText(it, text) }
+
+    /** My page's footer link of text [text] (not the menu row of the same name). */
+    fun footerLink(page: MyPageFragment, text: String): View = page.binding.recyclerView.let { rows ->
+        (0 until rows.childCount).map(rows::getChildAt).filterIsInstance<MyPageFooterView>().firstNotNullOf { byText(it, text) }
+    }
 
     /** Opens the app's [link] as the system would: DeepLinkHandlerActivity, which hands it on to the running MainActivity. */
     fun openLink(link: String) {

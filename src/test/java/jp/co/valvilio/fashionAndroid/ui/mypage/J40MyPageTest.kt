@@ -1,28 +1,38 @@
 package jp.co.valvilio.fashionAndroid.ui.mypage
 
+import android.content.DialogInterface
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
 import app.constants.MyPageMenuItem
 import jp.co.valvilio.fashionAndroid.FashionApp
 import jp.co.valvilio.fashionAndroid.R
+import jp.co.valvilio.fashionAndroid.sdk.login.LogoutActivityCompat
 import jp.co.valvilio.fashionAndroid.start.MemberStart
 import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
 import jp.co.valvilio.fashionAndroid.start.Screen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import jp.co.valvilio.sdtd.user.ui.SsoLoginActivity
+import jp.co.valvilio.fashionAndroid.ui.mypage.permission.NotificationSettingFragment
 
 /**
  * J40: a visitor opens my page's link at launch and logs in as it asks; my page then opens: name and rank on the card in
  * the rank's colour, each figure beside its label, the SPU rate and the member's menu, apart under the toolbar. The page
- * loads once and then stays, until a pull loads it once more.
+ * loads once and then stays, until a pull loads it once more. The footer's settings link opens the notification
+ * settings; after the logout the login card's "Log in" asks for the login.
  */
 @RunWith(ProvidersFirstRunner::class)
 @Config(application = FashionApp::class)
@@ -66,5 +76,18 @@ class J40MyPageTest {
         MemberStart.settle(3_000)
         assertEquals(2, loads)
         assertEquals(false, layout.isRefreshing)
+
+        MemberStart.tap(MemberStart.footerLink(page, "Notification settings"))
+        MemberStart.settle { MemberStart.shown<NotificationSettingFragment>(main) != null }
+        assertNotNull(MemberStart.shown<NotificationSettingFragment>(main)) // the footer's settings link opens the settings
+        main.onBackPressedDispatcher.onBackPressed()
+        // the member logs out by the menu's row and its dialog: the page shows the login card, whose button asks for the login
+        val again = MemberStart.loadedMyPage(main)
+        MemberStart.tap(MemberStart.menuRow(again.binding.recyclerView, "Log out")!!)
+        val logout = Robolectric.buildActivity(LogoutActivityCompat::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        MemberStart.settle { logout.isFinishing && again.binding.frameTop.isShown }
+        MemberStart.tap(MemberStart.byText(again.binding.frameTop, "Log in")!!)
+        assertEquals(SsoLoginActivity::class.java.name, shadowOf(main).nextStartedActivityForResult.intent.component?.className)
     }
 }

@@ -1,35 +1,27 @@
 package jp.co.valvilio.fashionAndroid.ui.notification
 
 import android.net.Uri
-import android.os.Bundle
-import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
 import jp.co.valvilio.fashionAndroid.FashionApp
-import jp.co.valvilio.fashionAndroid.R
+import jp.co.valvilio.fashionAndroid.start.MemberStart
 import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J44: the notifications screen opens the news page in its web view; news pages stay, other links leave. */
+/** J44: my page's footer link "Notifications" opens the notifications screen on the news page; news pages stay, other links leave. */
 @RunWith(ProvidersFirstRunner::class)
 @Config(application = FashionApp::class)
 class J44NotificationTest {
-    class Host : AppCompatActivity() {
-        override fun onCreate(savedInstanceState: Bundle?) { setTheme(R.style.Theme_Fashion_Main); super.onCreate(savedInstanceState) }
-    }
 
     @Test
-    fun opensTheNewsPage() {
-        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
-        val fragment = NotificationFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
+    fun footerLinkOpensTheNewsPage() = MemberStart.loggedIn("example-app://mypage") { main, _, _ ->
+        MemberStart.tap(MemberStart.footerLink(MemberStart.loadedMyPage(main), "Notifications"))
+        MemberStart.settle { MemberStart.shown<NotificationFragment>(main) != null }
+        val fragment = MemberStart.shown<NotificationFragment>(main)!!
 
         val webView = fragment.binding.webView
         assertEquals("https://shop.example/info", shadowOf(webView).lastLoadedUrl)
