@@ -60,11 +60,11 @@ class J39FavoriteShopsTest {
         assertFalse("Favourite shops (1)" in shopsPage(main, 0))
     }
 
-    /** Back from the list to the Favorites tab, then its shops tab: the page's texts once it counts [count] shops. */
+    /** Back from the list to the Favorites tab, then its "Shops" tab: the page's texts once it counts [count] shops. */
     private fun shopsPage(main: MainActivity, count: Int): List<String> {
         if (shown<ShopListFragment>(main) != null) main.onBackPressedDispatcher.onBackPressed()
         settle { main.findViewById<TabLayout>(R.id.app_bar_layout)?.isShown == true }
-        main.findViewById<TabLayout>(R.id.app_bar_layout)!!.getTabAt(1)!!.select()
+        MemberStart.tap(MemberStart.byText(main.findViewById<TabLayout>(R.id.app_bar_layout)!!, "Shops")!!) // the tab that says it holds the shops
         settle { shown<CybeZaFragment2>(main)?.let { ViewModelProvider(it)[CybeZaPageViewModel::class.java].favoriteCount.value } == count }
         layOut(main.window.decorView)
         return texts(shown<CybeZaFragment2>(main)!!.requireView())

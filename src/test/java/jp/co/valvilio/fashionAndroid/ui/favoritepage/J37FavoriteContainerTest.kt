@@ -26,7 +26,7 @@ class J37FavoriteContainerTest {
         fun pager() = activity.findViewById<ViewPager2?>(R.id.app_bar_elevation)
         MemberStart.settle { pager()?.currentItem == 1 }
         val tabs = activity.findViewById<TabLayout>(R.id.app_bar_layout)!!
-        assertEquals(listOf("Items", "Saved searches"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        assertEquals(listOf("Items", "Shops"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         assertEquals(1, tabs.selectedTabPosition)
         val fragment = MemberStart.shown<FavoriteFragment>(activity)!!
         assertTrue(fragment.childFragmentManager.fragments.any { it is CybeZaFragment2 && it.isResumed })
