@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 
 /**
  * J27: from the launcher, the results' colour sheet narrows the results to the chosen colour, and so does the colour
- * screen that the filter screen's colour row opens.
+ * screen that the filter screen's Color row opens when tapped.
  */
 @RunWith(ProvidersFirstRunner::class)
 @Config(application = FashionApp::class)
@@ -46,7 +46,7 @@ class J27ColorFilterTest {
     fun theFilterScreensColourRowOpensTheScreenWhosePickNarrowsTheResults() = SearchScreens.results("denim") { activity, _ ->
         activity.mainBinding.footerInclude.firstText.performClick()
         SearchScreens.settle { activity.screen is SearchFilterFragment }
-        (activity.screen as SearchFilterFragment).binding.colorRow.performClick()
+        SearchScreens.tap(activity, "Color")
         SearchScreens.settle { activity.screen is SearchFilterColorFragment }
         val screen = activity.screen as SearchFilterColorFragment
         Screen.assertApart(screen.requireView(), "Color", "White", "Navy", "Back", "Close", "Apply")
