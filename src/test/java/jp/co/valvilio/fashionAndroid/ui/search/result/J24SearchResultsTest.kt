@@ -24,8 +24,8 @@ import org.robolectric.annotation.Config
 /**
  * J24 from the launcher: a submitted keyword opens the results, the catalog's items in stock by
  * popularity (brand and price), and a tapped one opens its page; scrolled to the end, the next
- * pages are appended; a keyword that matches nothing shows the empty view; the chips'
- * screens come back to the results.
+ * pages are appended; a keyword that matches nothing shows the empty view, which says so; the
+ * chips' screens come back to the results.
  */
 @RunWith(ProvidersFirstRunner::class)
 @Config(application = FashionApp::class)
@@ -65,6 +65,8 @@ class J24SearchResultsTest {
     fun aKeywordThatMatchesNothingShowsTheEmptyView() = SearchScreens.results("zzzz") { _, results ->
         assertEquals(emptyList<Pair<String?, String?>>(), SearchScreens.shown(results))
         assertEquals(View.VISIBLE, results.binding.emptyResultView.layout.visibility)
+        assertEquals(listOf("No results", "Nothing matches your search. Try other words or fewer filters."),
+            SearchScreens.texts(results.binding.emptyResultView.root))
     }
 
     @Test
