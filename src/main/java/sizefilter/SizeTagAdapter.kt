@@ -25,7 +25,7 @@ class SizeTagAdapter(
     }
 
     override fun bindItem(binding: SizeTagBinding, item: SizeTag, position: Int) {
-        binding.sizeTag = item
+        binding.setSizeTag(item)
         // Binds a new listener each time so the click reports the row's current position.
         binding.root.setOnClickListener(SizeTagClickListener(this, position))
     }

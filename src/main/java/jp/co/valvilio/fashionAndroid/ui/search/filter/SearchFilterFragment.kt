@@ -137,6 +137,12 @@ class SearchFilterFragment : BaseFragment() {
                 filterSharedViewModel.searchFilter = resultFilter
             }
         }
+        // Opened with no arguments (the size screen's apply from the results' Size chip), it takes the shared filter
+        // that its opener wrote, as the results' filter button hands it: the search and the results' filter.
+        if (arguments == null) {
+            searchViewModel.searchFilter.value = filterSharedViewModel.searchFilterLiveData.value
+            filterSharedViewModel.searchFilter = searchViewModel.searchFilter.value
+        }
     }
 
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
@@ -413,6 +419,7 @@ class SearchFilterFragment : BaseFragment() {
             searchViewModel.categoryId.value = filter?.categoryMName ?: filter?.categoryLName
             searchViewModel.brandList.value = filter?.brandNameList
             searchViewModel.colorText.value = filter?.colId.orEmpty().joinToString(transform = ColIdLabelMapper(this)).ifEmpty { empty }
+            binding.sizeValue.text = filter?.sizeTagList.orEmpty().mapNotNull { it.sizeTagDisplayName }.joinToString(", ").ifEmpty { empty }
             searchViewModel.priceText.value = PriceChipModel(arrayOf(filter?.fixedPriceLower, filter?.fixedPriceUpper)).getLabel(requireContext()).ifEmpty { empty }
         }
 

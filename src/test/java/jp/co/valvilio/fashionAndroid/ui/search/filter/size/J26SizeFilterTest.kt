@@ -1,6 +1,10 @@
 package jp.co.valvilio.fashionAndroid.ui.search.filter.size
 
+import android.graphics.drawable.GradientDrawable
 import android.view.View
+import android.widget.TextView
+import app.home.HomeBoot
+import app.search.chip.ChipType
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.fragment.app.Fragment
@@ -19,6 +23,7 @@ import jp.co.valvilio.fashionAndroid.start.Screen
 import jp.co.valvilio.fashionAndroid.ui.search.SearchScreens
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import jp.co.valvilio.fashionAndroid.ui.search.FromStart.back
 import jp.co.valvilio.fashionAndroid.ui.search.FromStart.screen
 import jp.co.valvilio.fashionAndroid.ui.search.filter.SearchFilterFragment
@@ -29,7 +34,10 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import stubs.fashion.FashionServer
 
-/** J26: the size screen shows the sizes of the search's items, marks the filter's, and hands on the chosen ones (from the filter screen, to the results). */
+/**
+ * J26: the size screen shows the sizes of the search's items, marks the filter's, and hands on the chosen ones (from the
+ * filter screen, to the results, whose filter screen then names them; from the results' Size chip, to the filter screen).
+ */
 @RunWith(ProvidersFirstRunner::class)
 @Config(application = FashionApp::class)
 class J26SizeFilterTest {
@@ -61,8 +69,34 @@ class J26SizeFilterTest {
         val expected = listOf("Aster" to "11000", "Lumen" to "6900")
         SearchScreens.settle { (activity.screen as? SearchResultFragment)?.let(SearchScreens::shown) == expected }
         assertEquals(expected, SearchScreens.shown(activity.screen as SearchResultFragment))
-        val stack = (activity.supportFragmentManager.findFragmentById(R.id.main_navigation_host) as NavHostFragment).navController.currentBackStack.value
-        assertEquals(1, stack.count { it.destination.id == R.id.searchResultFragment })
+        fun stack() = (activity.supportFragmentManager.findFragmentById(R.id.main_navigation_host) as NavHostFragment).navController.currentBackStack.value.map { it.destination.id }
+        assertEquals(1, stack().count { it == R.id.searchResultFragment })
+
+        // the Size chip: M off and FREE on, a picked size drawn apart from the others and an unpicked one as before
+        (activity.screen as SearchResultFragment).binding.chipBar.chipViews[ChipType.Size]!!.performClick()
+        SearchScreens.settle { activity.screen is SearchFilterSizeFragment }
+        SearchScreens.tap(activity, "M")
+        SearchScreens.tap(activity, "FREE")
+        fun look(size: String) = (HomeBoot.byText(activity.window.decorView, size) as TextView)
+            .let { listOf(it.typeface?.isBold == true, it.currentTextColor, (it.background as GradientDrawable).color?.defaultColor) }
+        assertEquals(look("S"), look("M"))
+        assertNotEquals(look("S"), look("FREE"))
+        // Apply: the filter screen in the size screen's place, with the search and its new size; its apply: the results in FREE
+        activity.screen!!.requireView().requireViewById<View>(R.id.apply_text).performClick()
+        SearchScreens.settle { activity.screen is SearchFilterFragment }
+        val filter = activity.screen as SearchFilterFragment
+        assertEquals(listOf("denim", "FREE"), listOf(filter.binding.keywordValue, filter.binding.sizeValue).map { it.text.toString() })
+        assertEquals(listOf(R.id.searchResultFragment, R.id.searchFilterFragment), stack().takeLast(2))
+        filter.binding.header.applyButton.performClick()
+        val free = listOf("Lumen" to "4950")
+        SearchScreens.settle { (activity.screen as? SearchResultFragment)?.let(SearchScreens::shown) == free }
+        assertEquals(free, SearchScreens.shown(activity.screen as SearchResultFragment))
+        assertEquals(1, stack().count { it == R.id.searchResultFragment })
+
+        // the filter button again: its Size row names the applied size
+        activity.mainBinding.footerInclude.firstText.performClick()
+        SearchScreens.settle { activity.screen is SearchFilterFragment }
+        assertEquals("FREE", (activity.screen as SearchFilterFragment).binding.sizeValue.text.toString())
     }
 
 }
