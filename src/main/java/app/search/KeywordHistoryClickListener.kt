@@ -1,6 +1,5 @@
 package app.search
 
-import androidx.core.os.bundleOf
 import analytics2.PageParam
 import analytics2.RatTracker
 import analytics2.SiteSection
@@ -31,26 +30,18 @@ class KeywordHistoryClickListener(private val fragment: SearchFragment) : Search
                     mapOf(PageParam.SEARCH_RESULT_QUERY to filter?.freeWord.toString())
             )
         }
-        // The row's keyword (with its gender and category) on the current filter goes to both view
-        // models, and its results open as a submitted keyword's do.
+        // The row's gender and category on the current filter, then its keyword submitted as a typed one is.
         val history = fragment.viewModel.selectedHistory.value ?: return
-        val historyFilter = filter.copy(
-            freeWord = history.keyword,
-            gender = history.gender ?: filter.gender,
-            categoryLCd = history.category?.categoryLCd,
-            categoryLName = history.category?.categoryLName,
-            categoryMCd = history.category?.categoryMCd,
-            categoryMName = history.category?.categoryMName,
-            searchByKeyword = true,
-            backFromSearchResult = true,
-            isKeywordChanged = true
-        )
         this.fragment.apply {
             searchViewModel.isSuggestRequested = true
-            searchViewModel.searchFilterLive.setValue(historyFilter)
-            filterViewModel.searchFilterLiveData.setValue(historyFilter)
-            searchViewModel.saveSearchHistory(historyFilter)
-            appNavigator.navigate(2131361939, bundleOf("search_result_from" to searchViewModel.layoutResId))
+            searchViewModel.searchFilterLive.setValue(filter.copy(
+                gender = history.gender ?: filter.gender,
+                categoryLCd = history.category?.categoryLCd,
+                categoryLName = history.category?.categoryLName,
+                categoryMCd = history.category?.categoryMCd,
+                categoryMName = history.category?.categoryMName
+            ))
+            submitQuery(history.keyword)
         }
 
     }

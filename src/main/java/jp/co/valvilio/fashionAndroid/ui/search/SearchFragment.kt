@@ -151,6 +151,36 @@ class SearchFragment :
         return isFromCategory
     }
 
+    /** Searches [query] on the search top's filter: a typed keyword's submit, and a history row's tap. */
+    fun submitQuery(query: String) {
+        if (query.isNotEmpty()) {
+            // An absent shared filter counts as a changed keyword.
+            val isNewOrDifferentQuery = query != filterViewModel.searchFilterLiveData.value?.freeWord
+            // With no current filter this is null, and both LiveData are set to null.
+            val filterUpdate = searchViewModel.searchFilterLive.value?.copy(
+                freeWord = query,
+                searchByKeyword = true,
+                backFromSearchResult = true,
+                isKeywordChanged = isNewOrDifferentQuery
+            )
+            searchViewModel.searchFilterLive.value = filterUpdate
+            filterViewModel.searchFilterLiveData.value = filterUpdate
+            searchViewModel.saveSearchHistory(filterUpdate)
+
+            // From the category source the result is handed back to the previous screen
+            // instead of opening the result page.
+            if (isFromCategorySource()) {
+                searchViewModel.isHistoryLoaded = true
+                handleBack()
+            } else {
+                appNavigator.navigate(
+                    2131361939,
+                    bundleOf("search_result_from" to searchViewModel.layoutResId)
+                )
+            }
+        }
+    }
+
     fun navigateToBrandList() {
         filterViewModel.setBackFromSearchResult(false)
         val arguments = bundleOf(
@@ -380,32 +410,7 @@ class SearchFragment :
             }
 
             override fun onQueryTextSubmit(query: String): Boolean {
-                if (query.isNotEmpty()) {
-                    // An absent shared filter counts as a changed keyword.
-                    val isNewOrDifferentQuery = query != filterViewModel.searchFilterLiveData.value?.freeWord
-                    // With no current filter this is null, and both LiveData are set to null.
-                    val filterUpdate = searchViewModel.searchFilterLive.value?.copy(
-                        freeWord = query,
-                        searchByKeyword = true,
-                        backFromSearchResult = true,
-                        isKeywordChanged = isNewOrDifferentQuery
-                    )
-                    searchViewModel.searchFilterLive.value = filterUpdate
-                    filterViewModel.searchFilterLiveData.value = filterUpdate
-                    searchViewModel.saveSearchHistory(filterUpdate)
-
-                    // From the category source the result is handed back to the previous screen
-                    // instead of opening the result page.
-                    if (isFromCategorySource()) {
-                        searchViewModel.isHistoryLoaded = true
-                        handleBack()
-                    } else {
-                        appNavigator.navigate(
-                            2131361939,
-                            bundleOf("search_result_from" to searchViewModel.layoutResId)
-                        )
-                    }
-                }
+                submitQuery(query)
                 // Returning false leaves the SearchView's default handling in place.
                 return false
             }
