@@ -2,13 +2,13 @@ package app.push
 
 import app.home.HomeBoot
 import jp.co.valvilio.fashionAndroid.FashionApp
-import jp.co.valvilio.fashionAndroid.start.DevicePushToken
 import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import stubs.device.DevicePushToken
 import stubs.push.PushPlatformServer
 
 /** J51: a plain start from the launcher registers the device, under the push token the device gives, at the push platform. */

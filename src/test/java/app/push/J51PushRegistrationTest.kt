@@ -15,11 +15,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.device.DevicePushToken
 import stubs.push.PushPlatformServer
 import jp.co.valvilio.fashionAndroid.start.Screen.await
 
 /** J51: at start the push SDK is set up; the device registers its token and reads its settings back. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [DevicePushToken::class]) // the device's token source, as ProvidersFirstRunner registers it
 class J51PushRegistrationTest {
     private lateinit var server: PushPlatformServer
     private val app get() = RuntimeEnvironment.getApplication()
@@ -43,19 +46,19 @@ class J51PushRegistrationTest {
 
     private fun registered(): FirebasePushManager {
         val manager = PushManager.instance as FirebasePushManager
-        // FCM hands the device its token
-        TokenSuccessListener(manager.registrar).onSuccess("fcm-token-1")
+        // the SDK's own token request at start, which the device answers
+        await { manager.registrar.currentToken }
         var done: String? = null
         manager.updateRegistration("access-1", { done = it }, { throw it })
-        assertEquals("fcm-token-1", await { done })
+        assertEquals(DevicePushToken.TOKEN, await { done })
         return manager
     }
 
     @Test
     fun registersAtStartAndReadsSettingsBack() {
         val manager = registered()
-        assertNotNull(server.devices["fcm-token-1"])
-        server.devices.getValue("fcm-token-1").denyTypes["marketing"] = 1
+        assertNotNull(server.devices[DevicePushToken.TOKEN])
+        server.devices.getValue(DevicePushToken.TOKEN).denyTypes["marketing"] = 1
 
         var settings: Map<String, ConsentChoice>? = null
         manager.registerDevice("access-1", { settings = it }, { throw it })
@@ -68,6 +71,6 @@ class J51PushRegistrationTest {
         var done: Boolean? = null
         manager.registerWithFilter("access-1", mapOf("marketing" to ConsentChoice.DENY, "shop" to ConsentChoice.ACCEPT), { done = true }, { throw it })
         await { done }
-        assertEquals(mapOf("marketing" to 1, "shop" to 0), server.devices.getValue("fcm-token-1").denyTypes)
+        assertEquals(mapOf("marketing" to 1, "shop" to 0), server.devices.getValue(DevicePushToken.TOKEN).denyTypes)
     }
 }

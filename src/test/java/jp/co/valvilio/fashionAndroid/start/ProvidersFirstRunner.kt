@@ -1,13 +1,12 @@
 package jp.co.valvilio.fashionAndroid.start
 
-import app.push.FirebasePushManager
-import app.push.TokenSuccessListener
-import com.valvilio.tech.mobile.push.PushManager
+import com.google.firebase.messaging.FirebaseMessaging
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.internal.AndroidSandbox
 import org.robolectric.internal.bytecode.InstrumentationConfiguration
 import org.robolectric.internal.bytecode.Sandbox
+import stubs.device.DevicePushToken
 import stubs.standin.StandInTls
 import java.lang.reflect.Method
 import java.security.Security
@@ -18,8 +17,8 @@ import java.security.Security
  * Robolectric creates them only when a resolver first asks for one. Each test is a new start of the
  * process: each test class gets a sandbox of its own (the app and its SDKs keep static state that a
  * second start in one sandbox trips over), and between a class's tests the state the app sets once
- * per process (the login SDK, the Firebase apps the SDKs name) is cleared. Once the app has started,
- * the device hands the push SDK its push token (DevicePushToken), as FCM does on a phone.
+ * per process (the login SDK, the Firebase apps the SDKs name) is cleared. The device's push token
+ * source stands in for FCM (stubs.device.DevicePushToken), so the app's own token request is answered.
  */
 class ProvidersFirstRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     private lateinit var loader: ClassLoader
@@ -30,8 +29,9 @@ class ProvidersFirstRunner(testClass: Class<*>) : RobolectricTestRunner(testClas
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
         clearProcessState()
         super.beforeTest(sandbox, method, bootstrappedMethod)
-        loader.loadClass(DevicePushToken::class.java.name).getMethod("handOver").invoke(null)
     }
+
+    override fun getExtraShadows(method: FrameworkMethod): Array<Class<*>> = super.getExtraShadows(method) + DevicePushToken::class.java
 
     override fun finallyAfterTest(method: FrameworkMethod) {
         try {
@@ -59,20 +59,6 @@ class ProvidersFirstRunner(testClass: Class<*>) : RobolectricTestRunner(testClas
     }
 
     override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
-        InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method)).doNotAcquireClass(method.declaringClass.name + "\$Process").build()
-}
-
-/**
- * Stand-in for the device's push token: FCM gives none here (no Google Play services, and the
- * project's Firebase key is a placeholder), so the token request that the push SDK makes at start
- * is answered as FCM answers it on a phone, through the SDK's TokenSuccessListener.
- */
-object DevicePushToken {
-    const val TOKEN = "device-push-token"
-
-    @JvmStatic
-    fun handOver() {
-        val manager = PushManager.instance as? FirebasePushManager ?: return
-        TokenSuccessListener(manager.registrar).onSuccess(TOKEN)
-    }
+        InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method)).doNotAcquireClass(method.declaringClass.name + "\$Process")
+            .addInstrumentedClass(FirebaseMessaging::class.java.name).build()
 }

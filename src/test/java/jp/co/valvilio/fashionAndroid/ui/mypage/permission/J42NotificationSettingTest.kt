@@ -1,7 +1,6 @@
 package jp.co.valvilio.fashionAndroid.ui.mypage.permission
 
 import jp.co.valvilio.fashionAndroid.FashionApp
-import jp.co.valvilio.fashionAndroid.start.DevicePushToken
 import jp.co.valvilio.fashionAndroid.start.MemberStart
 import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
 import org.junit.Assert.assertEquals
@@ -12,6 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import jp.co.valvilio.fashionAndroid.start.Screen
 import jp.co.valvilio.fashionAndroid.start.Screen.await
+import stubs.device.DevicePushToken
 
 /**
  * J42: my page's Notification settings row opens the settings screen, whose switches show the push
