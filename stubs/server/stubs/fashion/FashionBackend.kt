@@ -29,6 +29,9 @@ class FashionBackend(private val catalog: FashionCatalog = FashionCatalog.load()
     /** BFF endpoints (such as "coordinateRecommend/get") that answer a server error while listed here: an outage a test sets. */
     val failing: MutableSet<String> = java.util.concurrent.ConcurrentHashMap.newKeySet()
 
+    /** The features (those given) that each home screen request asked for, in the order they came. */
+    val homeFeaturesAsked: MutableList<Set<String>> = java.util.concurrent.CopyOnWriteArrayList()
+
     /** The member calls: basket, favourite items, SKU details, my page. */
     val member = MemberCalls(catalog)
 
@@ -58,6 +61,7 @@ class FashionBackend(private val catalog: FashionCatalog = FashionCatalog.load()
         val features = body["features"] as Map<String, Any?>? ?: emptyMap()
         val common = (body["common"] as Map<String, Any?>?)?.get("params") as Map<String, Any?>? ?: emptyMap()
         fun params(feature: String) = (features[feature] as Map<String, Any?>?)?.get("params") as Map<String, Any?>? ?: emptyMap()
+        if (endpoint.substringBeforeLast("/v") == "homeScreen/get") homeFeaturesAsked += features.filterValues { it != null }.keys
         val answer: Map<String, Any?> = when (endpoint.substringBeforeLast("/v")) {
             "itemSearch/get" -> mapOf("itemSearchInfo" to (itemSearch(params("itemSearchInfo")) ?: return error(400, "offset and hits out of range")))
             "homeScreen/get" -> home(features, common) + homeFeatures(features, body["common"] as Map<String, Any?>?, str(common["sex"]),

@@ -10,7 +10,6 @@ import jp.co.valvilio.fashionAndroid.start.MemberStart
 import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
 import jp.co.valvilio.fashionAndroid.start.Screen
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -26,11 +25,12 @@ class J18MemberPointTest {
     @Test
     fun loginCardLogsInAndTheHomeShowsTheMemberPoints() = MemberStart.loggedIn(ask = { main ->
         val top = Screen.await { MemberStart.shown<TopFragment>(main)?.takeIf { it.homeViewModel.homeScreenResponse.value != null } }
-        assertNull(top.homeViewModel.homeScreenResponse.value!!.memberPointInfo)
         assertEquals(View.VISIBLE, top.binding.loginSection.visibility)
         assertEquals(View.GONE, top.binding.memberPointSection.visibility)
         MemberStart.loginCard(main)
-    }) { main, _, _ ->
+    }) { main, backend, _ ->
+        // the visitor's home request (the first) asked for neither member points nor browsing history
+        assertEquals(emptySet<String>(), backend.homeFeaturesAsked.first() intersect setOf("memberPointInfo", "browsingHistoryInfo"))
         val top = MemberStart.shown<TopFragment>(main)!!
         HomeBoot.settle({ top.memberPointView.binding.firstText.text.isNotEmpty() })
         assertEquals(View.GONE, top.binding.loginSection.visibility)
