@@ -2,6 +2,7 @@ package jp.co.valvilio.fashionAndroid.ui.search
 
 import android.view.View
 import android.widget.TextView
+import androidx.test.platform.app.InstrumentationRegistry
 import app.home.HomeBoot
 import app.searchhistory.SearchHistoryFragment
 import jp.co.valvilio.fashionAndroid.FashionApp
@@ -72,6 +73,8 @@ class J23SearchTopTest {
 
     @Test
     fun homeSearchBarOpensTheSearchTopWhoseSubmitOpensTheResults() = ListScreens.withServers {
+        // a phone's screen is in touch mode, so the search bar's focus opens the search top once
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
         val activity = launch()
         // back on the Search tab goes home
         activity.searchTop(1)
@@ -82,9 +85,9 @@ class J23SearchTopTest {
         (activity.screen as SearchFragment).binding.searchView.setQuery("knit", true)
         settleUntil { activity.screen is SearchResultFragment }
         assertTrue("${activity.screen}", activity.screen is SearchResultFragment)
-        // back leaves these results (for the search top that opened them, or home)
+        // back leaves these results for the home
         activity.back()
-        assertTrue("${activity.screen}", activity.screen !is SearchResultFragment && HomeBoot.page(activity).destination.id != R.id.searchResultFragment)
+        assertEquals(R.id.top_page_menu, HomeBoot.page(activity).destination.id)
     }
 
     @Test
