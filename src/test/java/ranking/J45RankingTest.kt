@@ -14,6 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.fashion.FashionServer
 import stubs.signin.SignInServer
+import ui.webview.base.RakutenUrls
 import jp.co.valvilio.fashionAndroid.start.Screen
 
 /** J45: the Ranking tab opens the ranking web page; the ranking grid's view model, from the app's factory, loads a gender's category ranking over the anonymous token. */
@@ -32,7 +33,7 @@ class J45RankingTest {
             val items = viewModel.rankingItems.value!!
             assertEquals(listOf("M001", "M003", "M005"), items.map { it.modelCd })
             assertEquals(listOf("1", "2", "3"), items.map { it.ordinalText })
-            assertEquals("https://brandavenue.valvilio.co.jp/item/M001", items[0].itemUrl) // the builder the home rows use
+            assertEquals(RakutenUrls.buildItemUrl("M001", null, null), items[0].itemUrl) // the builder the home rows use
         } finally {
             signIn.stop()
             fashion.shutdown()

@@ -20,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import ui.webview.base.RakutenUrls
 
 /**
  * J24 from the launcher: a submitted keyword opens the results, the catalog's items in stock by
@@ -40,7 +41,7 @@ class J24SearchResultsTest {
         // a tapped result opens the item's page
         val list = results.binding.searchRecyclerView
         val first = (0 until list.childCount).map(list::getChildAt).first { it is SearchResultItemView }
-        assertEquals("https://brandavenue.valvilio.co.jp/item/M012", HomeBoot.urlOpenedBy(activity, first))
+        assertEquals(RakutenUrls.buildItemUrl("M012", null, null), HomeBoot.urlOpenedBy(activity, first))
     }
 
     @Test
