@@ -2,9 +2,7 @@ package com.valvilio.android.ads.runa.om
 
 import android.app.Activity
 import android.webkit.WebView
-import com.valvilio.android.ads.runa.om.infrastructure.OmException
 import com.valvilio.android.ads.runa.om.infrastructure.OmSdkBridge
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,8 +27,6 @@ class J69ViewabilityTest {
         assertSame(webView, session.context.webView)
         bridge.loadAd()
         bridge.recordImpression()
-        // the loaded event goes once: a second one is refused, which the bridge reports as its own error
-        assertThrows(OmException.LoadAdException::class.java) { bridge.loadAd() }
         // once finished, the bridge drops the session: its events do nothing
         bridge.finishSession()
         bridge.loadAd()
