@@ -6,7 +6,7 @@ import app.constants.GenderTab
 class ScreenLoadLauncher(
     private val viewModel: HomeViewModel,
     private val category: GenderTab,
-    private val isLogin: Boolean,
+    private val forceRefresh: Boolean,
 ) : (String) -> Unit {
     /**
      * Requests the home screen. The response or error handler then clears the hasMoreSearchPages
@@ -18,7 +18,7 @@ class ScreenLoadLauncher(
             {
                 viewModel.hasMoreage = true
                 viewModel.homeRepository
-                    .getHomeScreen(p1, category, isLogin)
+                    .getHomeScreen(p1, category, forceRefresh)
             },
             HomeScreenResponseHandler(viewModel),
             HomeScreenErrorHandler(viewModel),
