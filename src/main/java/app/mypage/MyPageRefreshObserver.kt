@@ -4,7 +4,7 @@ import jp.co.valvilio.fashionAndroid.ui.mypage.MyPageFragment
 
 class MyPageRefreshObserver(private val fragment: MyPageFragment): (Boolean?) -> Unit {
     override fun invoke(isLoaded: Boolean?) {
-        // This refreshes on every emission, including false and null.
+        // Every emission (false and null too) ends the page's pull-to-refresh state.
         fragment.binding.lottieRefreshLayout.refresh()
     }
 }

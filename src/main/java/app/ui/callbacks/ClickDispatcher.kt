@@ -310,7 +310,8 @@ class ClickDispatcher(@JvmField val type: Int, @JvmField val target: Any) : View
             21 -> {
                 val fragment = target as SearchFilterSizeFragment
 
-                // When filterBySize is 0, this goes straight to results with the sizes replaced.
+                // When filterBySize is 0, the picked sizes replace the filter's in the activity's
+                // shared filter and the screen goes back to the results, which search with it.
                 // Otherwise the edited filter goes back through the shared view model and the
                 // filter screen opens with no arguments.
                 if (fragment.filterBySize == 0) {
