@@ -11,6 +11,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import app.addon.RecommendationView
+import app.url.ValidatedUrlStatus
+import app.util.validateUrl
 import app.banner.BannerAdapter
 import app.base.BaseFragment
 import app.databinding.HomeScreenBinding
@@ -334,9 +336,14 @@ class TopFragment : BaseFragment(), OsusumeNavigator {
         refresh(false)
     }
 
+    /**
+     * An item row's tile (and a restock request after the login) hands its web link: it opens in the web view, as the
+     * recommended items row does. A plain keyword (a banner's word) opens its results for the gender, back to home.
+     */
     override fun openKeyword(query: String?) {
-        query ?: return
-        appNavigator.navigateTo(R.id.action_open_search_result, bundleOf("keyword" to query))
+        val link = query?.validateUrl() ?: return
+        if (link.validatedUrlStatus == ValidatedUrlStatus.VALID) openLink(link.data)
+        else applyGenderFilter(SearchFilter(freeWord = query), false)
     }
 
     override fun openScreen(screen: String) = openLink(Uri.parse(screen))

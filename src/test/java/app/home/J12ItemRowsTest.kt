@@ -3,7 +3,10 @@ package app.home
 import android.view.View
 import jp.co.valvilio.fashionAndroid.FashionApp
 import jp.co.valvilio.fashionAndroid.R
+import jp.co.valvilio.fashionAndroid.start.MemberStart
 import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
+import jp.co.valvilio.fashionAndroid.ui.home.coordinate.CoordinateTab.list
+import jp.co.valvilio.fashionAndroid.ui.home.coordinate.CoordinateTab.row
 import jp.co.valvilio.fashionAndroid.models.datas.SearchItem
 import jp.co.valvilio.fashionAndroid.ui.search.result.SearchResultFragment
 import org.junit.Assert.assertEquals
@@ -14,7 +17,7 @@ import org.robolectric.annotation.Config
 /**
  * J12: a visitor who chose women sees the feed's new-arrival row with the women's items in stock, newest
  * first; its title ("see more") opens the search results of new arrivals for women, which show them,
- * and back from them returns to the home.
+ * and back from them returns to the home; a tile opens its item's page, and back returns home.
  */
 @RunWith(ProvidersFirstRunner::class)
 @Config(application = FashionApp::class)
@@ -34,6 +37,13 @@ class J12ItemRowsTest {
         HomeBoot.settle({ results().isNotEmpty() })
         assertEquals(rowItems, results().map { (it as SearchItem).modelCd })
         // back returns to the home tab
+        activity.onBackPressedDispatcher.onBackPressed()
+        HomeBoot.settle(ms = 300)
+        assertEquals(R.id.top_page_menu, HomeBoot.page(activity).destination.id)
+        // a tile (the second) opens its item's page in the web view, and back returns home again
+        MemberStart.layOut(activity.window.decorView)
+        assertEquals("https://brandavenue.valvilio.co.jp/item/M012", HomeBoot.urlOpenedBy(activity, top.newArrivalCarousel.list().row(1)))
+        assertEquals(R.id.webViewFragment, HomeBoot.page(activity).destination.id)
         activity.onBackPressedDispatcher.onBackPressed()
         HomeBoot.settle(ms = 300)
         assertEquals(R.id.top_page_menu, HomeBoot.page(activity).destination.id)

@@ -9,6 +9,7 @@ import jp.co.valvilio.fashionAndroid.FashionApp
 import jp.co.valvilio.fashionAndroid.start.MemberStart
 import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
 import jp.co.valvilio.fashionAndroid.ui.home.coordinate.CoordinateTab.list
+import jp.co.valvilio.fashionAndroid.ui.home.coordinate.CoordinateTab.row
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,7 +18,7 @@ import org.robolectric.annotation.Config
 /**
  * J16: after the app's login from the home's login card, the home (women) shows the member's
  * recommended items, the women's items in stock with the most popular first, and the items the
- * member last opened (the catalog's member), newest first.
+ * member last opened (the catalog's member), newest first, each tile opening its item's page.
  */
 @RunWith(ProvidersFirstRunner::class)
 @Config(application = FashionApp::class)
@@ -32,5 +33,8 @@ class J16MemberRowsTest {
         assertEquals(listOf("M008", "M004", "M012", "M002", "M007", "M011"), top.homeViewModel.homeItems.value!!.map { it.modelCd })
         assertEquals(View.VISIBLE, top.binding.browsingHistorySection.visibility)
         assertEquals(6, top.browsingHistoryCarousel.value.list().adapter!!.itemCount)
+        // a recently viewed tile opens the item's page in the web view
+        MemberStart.layOut(main.window.decorView)
+        assertEquals("https://shop.example/item/M008/", HomeBoot.urlOpenedBy(main, top.browsingHistoryCarousel.value.list().row(0)))
     }
 }
