@@ -12,6 +12,7 @@ import jp.co.valvilio.fashionAndroid.FashionApp
 import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowDialog
 import jp.co.valvilio.fashionAndroid.settings.SettingActivity
 import jp.co.valvilio.fashionAndroid.start.Screen
 
@@ -20,7 +21,10 @@ import jp.co.valvilio.fashionAndroid.start.Screen
 @Config(application = FashionApp::class)
 class J09ProxyPreferencesTest {
 
-    /** The debug settings screen, started as the system starts it: its labelled controls; a picked environment is stored and opens the staging switches. */
+    /**
+     * The debug settings screen, started as the system starts it: its labelled controls; a picked environment is stored
+     * and opens the staging switches; "Log out and restart" shows the restart dialog's title and message.
+     */
     @Test
     fun settingsScreenShowsItsControlsAndStoresThePickedEnvironment() {
         val screen = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
@@ -32,6 +36,10 @@ class J09ProxyPreferencesTest {
         Screen.settle(500)
         assertTrue(screen.binding.switchD.isEnabled)
         assertEquals(ServerEnvironment.STG, screen.viewModel.proxy)
+        // "Log out and restart" asks to restart in the dialog's own words
+        app.home.HomeBoot.tap(screen, "Log out and restart")
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals(listOf("Log out and restart", "You are logged out. Tap OK to restart the app.", "OK"), Screen.texts(dialog.window!!.decorView))
     }
 
     private val prefs = RuntimeEnvironment.getApplication()
