@@ -20,7 +20,6 @@ import app.databinding.SearchToolbarBinding
 import app.databinding.SingleLabelBinding
 import app.di2.AppComponent2
 import app.home.callbacks.AppBarOffsetListener
-import app.home.callbacks.CoordinateVisibility
 import app.home.callbacks.FocusChangeListener
 import app.home.callbacks.GenderModeObserver
 import app.home.callbacks.HomeClickListener
@@ -136,7 +135,6 @@ class HomeFragment : BaseFragment() {
         homeViewModel.pageIndex.observe(owner, IndicatorStyleObserver(this))
         homeViewModel.combinedVisibility.observe(owner, PermissionDialogShower(this))
         homeViewModel.combinedGenderState.observe(owner, ShowOnTrue(this))
-        mainViewModel.coordinateLiveData.observe(owner, CoordinateVisibility(this))
         tokenManager.loginState.observe(owner, LoginStateObserver(this))
     }
 

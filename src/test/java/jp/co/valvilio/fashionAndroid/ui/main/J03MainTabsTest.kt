@@ -1,6 +1,20 @@
 package jp.co.valvilio.fashionAndroid.ui.main
 
+import android.app.NotificationManager
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
 import android.view.View
+import com.google.firebase.messaging.RemoteMessage
+import jp.co.valvilio.fashionAndroid.sdk.push.FashionMessagingService
+import jp.co.valvilio.fashionAndroid.ui.home.HomeFragment
+import jp.co.valvilio.fashionAndroid.ui.home.coordinate.CoordinateTab.outfitIds
+import jp.co.valvilio.fashionAndroid.ui.home.coordinate.screen.CoordinateFragment
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.fashion.FashionServer
+import stubs.signin.SignInServer
 import app.home.HomeBoot
 import jp.co.valvilio.fashionAndroid.FashionApp
 import jp.co.valvilio.fashionAndroid.R
@@ -16,7 +30,8 @@ import org.robolectric.annotation.Config
 
 /**
  * J03: the launcher's first launch shows the gender choice over home without the bottom tabs;
- * choosing Men brings the tabs back with the men's feed, and a bottom tab opens its screen.
+ * choosing Men brings the tabs back with the men's feed, and a bottom tab opens its screen; the
+ * outfits push opens the home's Styling tab.
  */
 @RunWith(ProvidersFirstRunner::class)
 @Config(application = FashionApp::class)
@@ -38,5 +53,47 @@ class J03MainTabsTest {
         assertEquals(R.id.search_page_menu, activity.stateHolder.currentDestination!!.id)
         val host = activity.supportFragmentManager.findFragmentById(R.id.main_navigation_host)!!
         assertTrue(host.childFragmentManager.primaryNavigationFragment is SearchFragment)
+    }
+
+    /** The outfits push ("https://store.example/coordinate/") as the user taps it: the tap intent the app's messaging service gives. */
+    private fun outfitsPushTap(): Intent {
+        val app = RuntimeEnvironment.getApplication()
+        // the app's launcher activity, which the push SDK's tap intent restarts
+        val main = ComponentName(app, MainActivity::class.java.name)
+        shadowOf(app.packageManager).addActivityIfNotPresent(main)
+        shadowOf(app.packageManager).addIntentFilterForActivity(main, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        Robolectric.buildService(FashionMessagingService::class.java).create().get().onMessageReceived(RemoteMessage.Builder("sender@fcm.example")
+            .setData(mapOf("title" to "Outfits", "message" to "New outfits", "rid" to "r-3", "message_url" to "https://store.example/coordinate/")).build())
+        return shadowOf(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.last().contentIntent).savedIntent
+    }
+
+    /** The home's Styling tab, with its women's outfits (the most popular first). */
+    private fun assertStylingWithOutfits(activity: MainActivity) {
+        fun home() = activity.findHostChildFragment() as? HomeFragment
+        fun feed() = home()?.childFragmentManager?.fragments?.filterIsInstance<CoordinateFragment>()?.firstOrNull()
+        HomeBoot.settle({ home()?.binding?.tabLayout?.selectedTabPosition == 2 && feed()?.outfitIds()?.isNotEmpty() == true }, ms = 20_000)
+        assertEquals(2, home()!!.binding.tabLayout.selectedTabPosition)
+        assertEquals(7027, feed()!!.outfitIds().first())
+    }
+
+    /** The outfits push, tapped at a later start (from a closed app) and with the app in the background on "For you", opens the Styling tab. */
+    @Test
+    fun outfitsPushOpensTheStylingTab() {
+        val fashion = FashionServer.start()
+        val signIn = SignInServer("member1", "secret-1", "Hanako", "Yamada").startTls()
+        try {
+            HomeBoot.launch().also { HomeBoot.settle(ms = 1_000) }.pause().stop().destroy()
+            val controller = HomeBoot.launch(outfitsPushTap()) {}
+            assertStylingWithOutfits(controller.get())
+            (controller.get().findHostChildFragment() as HomeFragment).binding.tabLayout.getTabAt(0)!!.select()
+            HomeBoot.settle(ms = 500)
+            controller.pause().stop()
+            // the system hands the tap to the stopped activity, which comes back to the front
+            controller.newIntent(outfitsPushTap()).restart().resume()
+            assertStylingWithOutfits(controller.get())
+        } finally {
+            signIn.stop()
+            fashion.shutdown()
+        }
     }
 }
