@@ -83,9 +83,17 @@ class J05DeepLinkRoutingTest {
         }
     }
 
-    /** The notification settings' link, opened by a visitor in the running app, asks for the login, and after it opens the settings. */
+    /**
+     * The notification settings' link, opened by a visitor in the running app or at the first launch (after the gender
+     * choice), asks for the login (the login step fails without its screen), and after it opens the settings.
+     */
     @Test
-    fun notificationPermissionLinkOpensItsScreenAfterTheLogin() = MemberStart.loggedIn("example-app://notificationpermission", whileRunning = true) { main, _, _ ->
+    fun notificationPermissionLinkOpensItsScreenAfterTheLogin() = MemberStart.loggedIn("example-app://notificationpermission", whileRunning = true) { main, _, _ -> settingsShown(main) }
+
+    @Test
+    fun notificationPermissionLinkAtLaunchOpensItsScreenAfterTheLogin() = MemberStart.loggedIn("example-app://notificationpermission") { main, _, _ -> settingsShown(main) }
+
+    private fun settingsShown(main: MainActivity) {
         MemberStart.settle { MemberStart.shown<NotificationSettingFragment>(main) != null }
         assertEquals(R.id.notificationSettingFragment, main.stateHolder.currentDestination?.id)
     }

@@ -114,11 +114,17 @@ object MemberStart {
         }
     }
 
-    /** The login screens that [main] asked for: the SSO screen hands over to the password screen, where the user types [password] and taps login. */
+    /**
+     * The login screens that [main] asked for: the SSO screen hands over to the password screen, where the user types
+     * [password] and taps login. Fails unless the SSO screen was started (the queue of started activities also holds
+     * the plain starts, such as a link's hand-over to the main screen).
+     */
     fun loginScreens(main: MainActivity, password: String = "secret-1"): Pair<SsoLoginActivity, PasswordLoginActivity> {
-        settle { shadowOf(main).peekNextStartedActivityForResult() != null }
+        var asked: Intent? = null
+        settle { generateSequence { shadowOf(main).nextStartedActivityForResult?.intent }
+            .firstOrNull { it.component?.className == SsoLoginActivity::class.java.name }?.also { asked = it } != null }
         started.pause().stop() // the login screens cover the main screen
-        val sso = Robolectric.buildActivity(SsoLoginActivity::class.java, shadowOf(main).nextStartedActivityForResult.intent).setup().get()
+        val sso = Robolectric.buildActivity(SsoLoginActivity::class.java, asked ?: throw AssertionError("no login screen was started")).setup().get()
         var next: Intent? = null
         settle { shadowOf(sso).nextStartedActivityForResult?.intent?.also { next = it } != null }
         val screen = Robolectric.buildActivity(PasswordLoginActivity::class.java, next).setup().get()
@@ -189,13 +195,13 @@ object MemberStart {
     fun menuRow(rows: RecyclerView, text: String): View? =
         (0 until rows.childCount).map(rows::getChildAt).filterIsInstance<MyPageView>().firstNotNullOfOrNull { byText(it, text) }
 
-    /** Opens the app's [link] as the system would: DeepLinkHandlerActivity, which hands it on to the running MainActivity. */
+    /** Opens the app's [link] as the system would: DeepLinkHandlerActivity, which hands it on to the running MainActivity (paused meanwhile). */
     fun openLink(link: String) {
         val app = RuntimeEnvironment.getApplication()
         val view = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE).setPackage(app.packageName)
         val handler = Robolectric.buildActivity(DeepLinkHandlerActivity::class.java, view).setup().get()
         settle(1_000)
-        started.newIntent(shadowOf(handler).nextStartedActivity)
+        started.pause().newIntent(shadowOf(handler).nextStartedActivity).resume()
         settle(2_000)
     }
 }

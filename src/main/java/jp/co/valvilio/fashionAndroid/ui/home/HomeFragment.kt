@@ -140,19 +140,30 @@ class HomeFragment : BaseFragment() {
 
     /**
      * No gender saved yet: the gender switch opens first. Told after each resume (unless the switch
-     * is open), so GenderModeObserver, which acts once resumed, hands on a link that waits.
+     * is open), so GenderModeObserver, which acts once resumed, hands on a link that waits: with a
+     * gender, the activity's link is put in the link holder first (on the first launch, once picked).
      */
     override fun onResume() {
         super.onResume()
         binding.root.post {
+            if (homeViewModel.savedGender.value != null) takeLink()
             if (homeViewModel.isGenderSwitching.value != true) homeViewModel.isGenderSwitching.value = homeViewModel.savedGender.value == null
         }
     }
 
     /** Closes the gender switch; a changed gender reloads the pages. */
     fun hideGenderSelect(isGenderChanged: Boolean) {
+        takeLink()
         homeViewModel.isGenderSwitching.value = false
         if (isGenderChanged) reload(true)
+    }
+
+    /**
+     * The activity's link goes to the link holder, and the router is ready for it (loginReady), as the holder's
+     * listener, which MainActivity.releaseLink skips, would make it (readyGate) with the link pending.
+     */
+    private fun takeLink() {
+        if ((activity as? MainActivity)?.releaseLink() == true) homeViewModel.navigation.loginReady.value = true
     }
 
     /** Reloads the feed; scrollTop also returns the pager to its first page. */

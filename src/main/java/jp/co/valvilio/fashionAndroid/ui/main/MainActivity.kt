@@ -19,6 +19,7 @@ import app.databinding.MainBinding
 import app.deeplink.DeepLinkNavigator
 import app.login3.LoginSdkManager
 import android.content.Intent
+import android.net.Uri
 import app.main.BindEvnerenBanner
 import app.main.DeepLinkHandler
 import app.main.FavoriteSearchHandler
@@ -118,9 +119,23 @@ class MainActivity : BaseNavControllerActivity() {
         if (intent.data != null && currentFragment !is HomeFragment) bottomBar.selectedItemId = NavigationTab.HOME.itemId
     }
 
-    /** A link handed on by DeepLinkHandlerActivity waits in the app's link holder until the home routes it. */
+    /** The link handed on by DeepLinkHandlerActivity last, until the home takes it (releaseLink). */
+    private var heldLink: Uri? = null
+
     private fun holdLink(intent: Intent) {
-        intent.data?.let { (application as FashionApp).deepLinkResumer.updateUri(it, false) }
+        intent.data?.let { heldLink = it }
+    }
+
+    /**
+     * The home, with a gender chosen, puts the held link in the app's link holder just before it routes it (true when
+     * there was one). Quietly: the holder's listener would make it DeepLinkNavigator.pendingUri, which the router reads
+     * as a link whose login was asked for already (notificationpermission), so it would ask for none.
+     */
+    fun releaseLink(): Boolean {
+        val uri = heldLink ?: return false
+        heldLink = null
+        with((application as FashionApp).deepLinkResumer) { this.uri = uri; isExternal = false; isReplace = false; shouldNotify = false }
+        return true
     }
 
     /** After a login the member's token is fetched, the device registered again, and the page that asked for the login opens. */
