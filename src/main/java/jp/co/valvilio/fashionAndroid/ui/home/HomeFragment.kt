@@ -20,7 +20,6 @@ import app.databinding.SearchToolbarBinding
 import app.databinding.SingleLabelBinding
 import app.di2.AppComponent2
 import app.home.callbacks.AppBarOffsetListener
-import app.home.callbacks.CoordinateVisibility
 import app.home.callbacks.FocusChangeListener
 import app.home.callbacks.GenderModeObserver
 import app.home.callbacks.HomeClickListener
@@ -136,25 +135,35 @@ class HomeFragment : BaseFragment() {
         homeViewModel.pageIndex.observe(owner, IndicatorStyleObserver(this))
         homeViewModel.combinedVisibility.observe(owner, PermissionDialogShower(this))
         homeViewModel.combinedGenderState.observe(owner, ShowOnTrue(this))
-        mainViewModel.coordinateLiveData.observe(owner, CoordinateVisibility(this))
         tokenManager.loginState.observe(owner, LoginStateObserver(this))
     }
 
     /**
      * No gender saved yet: the gender switch opens first. Told after each resume (unless the switch
-     * is open), so GenderModeObserver, which acts once resumed, hands on a link that waits.
+     * is open), so GenderModeObserver, which acts once resumed, hands on a link that waits: with a
+     * gender, the activity's link is put in the link holder first (on the first launch, once picked).
      */
     override fun onResume() {
         super.onResume()
         binding.root.post {
+            if (homeViewModel.savedGender.value != null) takeLink()
             if (homeViewModel.isGenderSwitching.value != true) homeViewModel.isGenderSwitching.value = homeViewModel.savedGender.value == null
         }
     }
 
     /** Closes the gender switch; a changed gender reloads the pages. */
     fun hideGenderSelect(isGenderChanged: Boolean) {
+        takeLink()
         homeViewModel.isGenderSwitching.value = false
         if (isGenderChanged) reload(true)
+    }
+
+    /**
+     * The activity's link goes to the link holder, and the router is ready for it (loginReady), as the holder's
+     * listener, which MainActivity.releaseLink skips, would make it (readyGate) with the link pending.
+     */
+    private fun takeLink() {
+        if ((activity as? MainActivity)?.releaseLink() == true) homeViewModel.navigation.loginReady.value = true
     }
 
     /** Reloads the feed; scrollTop also returns the pager to its first page. */
