@@ -27,12 +27,14 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import jp.co.valvilio.sdtd.user.ui.SsoLoginActivity
 import jp.co.valvilio.fashionAndroid.ui.mypage.permission.NotificationSettingFragment
+import jp.co.valvilio.fashionAndroid.ui.webview.WebViewType2Fragment
 
 /**
  * J40: a visitor opens my page's link at launch and logs in as it asks; my page then opens: name and rank on the card in
  * the rank's colour, each figure beside its label, the SPU rate and the member's menu, apart under the toolbar. The page
- * loads once and then stays, until a pull loads it once more. The footer's settings link opens the notification
- * settings; after the logout the login card's "Log in" asks for the login.
+ * loads once and then stays, until a pull loads it once more. A tap on the card's name opens the member's page in the
+ * web view; the footer's settings link opens the notification settings; after the logout the login card's "Log in"
+ * asks for the login.
  */
 @RunWith(ProvidersFirstRunner::class)
 @Config(application = FashionApp::class)
@@ -77,7 +79,11 @@ class J40MyPageTest {
         assertEquals(2, loads)
         assertEquals(false, layout.isRefreshing)
 
-        MemberStart.tap(MemberStart.footerLink(page, "Notification settings"))
+        MemberStart.tap(MemberStart.byText(page.requireView(), "Yamada Hanako")!!) // the card's name opens the member's page in the web view
+        MemberStart.settle { MemberStart.shown<WebViewType2Fragment>(main) != null }
+        assertEquals("https://my.shop.example/?scid=wi_grp_gmx_myr_brn_rgh_sp", MemberStart.shown<WebViewType2Fragment>(main)?.arguments?.getString("url"))
+        main.onBackPressedDispatcher.onBackPressed()
+        MemberStart.tap(MemberStart.footerLink(MemberStart.loadedMyPage(main), "Notification settings"))
         MemberStart.settle { MemberStart.shown<NotificationSettingFragment>(main) != null }
         assertNotNull(MemberStart.shown<NotificationSettingFragment>(main)) // the footer's settings link opens the settings
         main.onBackPressedDispatcher.onBackPressed()
