@@ -130,8 +130,7 @@ class HomeFragment : BaseFragment() {
         homeViewModel.savedGender.observe(owner, SelectGenderTab(this))
         homeViewModel.isGenderSwitching.observe(owner, GenderModeObserver(this))
         homeViewModel.tabPosition.observe(owner, TabSelectObserver(this))
-        // The tab a link or a screen opens home on (DeepLinkNavigator.navigateToTab: 2 for the outfits), taken once.
-        arguments?.takeIf { it.containsKey("tab_index") }?.let { homeViewModel.tabPosition.value = it.getInt("tab_index"); it.remove("tab_index") }
+        if (homeViewModel.savedGender.value != null) takeTab()
         homeViewModel.pageIndex.observe(owner, IndicatorStyleObserver(this))
         homeViewModel.combinedVisibility.observe(owner, PermissionDialogShower(this))
         homeViewModel.combinedGenderState.observe(owner, ShowOnTrue(this))
@@ -156,6 +155,15 @@ class HomeFragment : BaseFragment() {
         takeLink()
         homeViewModel.isGenderSwitching.value = false
         if (isGenderChanged) reload(true)
+        takeTab()
+    }
+
+    /**
+     * The tab a link or a screen opens home on (DeepLinkNavigator.navigateToTab: 2 for the outfits, as the outfits push
+     * asks), taken once, with a gender chosen: on the first launch after the pick, whose reload opens the first tab.
+     */
+    private fun takeTab() {
+        arguments?.takeIf { it.containsKey("tab_index") }?.let { homeViewModel.tabPosition.value = it.getInt("tab_index"); it.remove("tab_index") }
     }
 
     /**

@@ -76,13 +76,18 @@ class J03MainTabsTest {
         assertEquals(7027, feed()!!.outfitIds().first())
     }
 
-    /** The outfits push, tapped at a later start (from a closed app) and with the app in the background on "For you", opens the Styling tab. */
+    /**
+     * The outfits push, tapped at the first launch (Styling once Women is picked), at a later start (from a closed app) and
+     * with the app in the background on "For you", opens the Styling tab.
+     */
     @Test
     fun outfitsPushOpensTheStylingTab() {
         val fashion = FashionServer.start()
         val signIn = SignInServer("member1", "secret-1", "Hanako", "Yamada").startTls()
         try {
-            HomeBoot.launch().also { HomeBoot.settle(ms = 1_000) }.pause().stop().destroy()
+            // at the first launch Women is picked once the home behind the gender choice has loaded
+            HomeBoot.launch(outfitsPushTap()) { HomeBoot.settle({ HomeBoot.byText(it.window.decorView, "Categories") != null }); HomeBoot.tap(it, "Women") }
+                .also { assertStylingWithOutfits(it.get()) }.pause().stop().destroy()
             val controller = HomeBoot.launch(outfitsPushTap()) {}
             assertStylingWithOutfits(controller.get())
             (controller.get().findHostChildFragment() as HomeFragment).binding.tabLayout.getTabAt(0)!!.select()
