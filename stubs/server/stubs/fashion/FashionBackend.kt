@@ -355,7 +355,8 @@ class FashionBackend(private val catalog: FashionCatalog = FashionCatalog.load()
 
     /**
      * Size tags of the items that match the filters other than size: letter sizes and number
-     * sizes, each marked whether an item of that size also matches the requested sizes.
+     * sizes, each marked whether such an item comes in it (the search takes any of the requested
+     * sizes, so each listed size can be added to them).
      */
     private fun sizes(p: Map<String, Any?>): Map<String, Any?> {
         val all = catalog.search(p - "sizeTagId")
@@ -366,7 +367,7 @@ class FashionBackend(private val catalog: FashionCatalog = FashionCatalog.load()
             "sizeTagGroup" to mapOf("sizeTagGroupId" to if (numbers) "g-number" else "g-letter", "sizeTagGroupName" to if (numbers) "Number sizes" else "Letter sizes"),
             "sizeTag" to ids.map { id -> mapOf("sizeTagId" to listOf(id), "sizeTagName" to listOf(id.removePrefix("s-").uppercase()),
                 "sizeTagDisplayName" to id.removePrefix("s-").uppercase(),
-                "itemExistFlg" to if (all.any { id in (it["sizes"] as List<*>) && (wanted.isEmpty() || (it["sizes"] as List<*>).any { s -> s in wanted }) }) 1 else 0) })
+                "itemExistFlg" to if (all.any { id in (it["sizes"] as List<*>) }) 1 else 0) })
         val groups = listOf(false, true).filter { group(it).isNotEmpty() }.map { info(group(it), it) }
         return mapOf("mergedAndSorted" to groups, "withoutSizeFilters" to groups,
             "withSizeFilters" to listOf(false, true).map { n -> group(n).filter { it in wanted } to n }.filter { it.first.isNotEmpty() }.map { info(it.first, it.second) })

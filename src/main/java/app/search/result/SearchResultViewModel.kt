@@ -171,6 +171,10 @@ class SearchResultViewModel(val app: Application) : BaseViewModel(app) {
             ::onSearchError,
             ::onSearchError
         )
+        // a new search asks for its sizes too (the size chip and its screen read them)
+        if (isRefresh && filter != null) {
+            tokenManager.requestAccessToken(loginSDKManager.isLoggedIn(), CategorySearchRequest(this, filter), ErrorLoggingHandler(this))
+        }
     }
 
     private fun onSearchError(error: Throwable) {

@@ -35,25 +35,35 @@ import org.robolectric.annotation.Config
 import stubs.fashion.FashionServer
 
 /**
- * J26: the size screen shows the sizes of the search's items, marks the filter's, and hands on the chosen ones (from the
- * filter screen, to the results, whose filter screen then names them; from the results' Size chip, to the filter screen).
+ * J26: the size screen shows the sizes of the search's items (from the results' Size chip and the filter screen), marks
+ * the filter's, and hands on the chosen ones (from the filter screen, to the results, whose filter screen then names
+ * them; from the results' Size chip, to the filter screen).
  */
 @RunWith(ProvidersFirstRunner::class)
 @Config(application = FashionApp::class)
 class J26SizeFilterTest {
 
     @Test
-    fun theFilterScreensSizeRowListsTheSearchsSizes() = SearchScreens.results("denim") { activity, _ ->
-        activity.mainBinding.footerInclude.firstText.performClick()
-        SearchScreens.settle { activity.screen is SearchFilterFragment }
-        // the filter screen's size list has come in
-        SearchScreens.settle { (activity.screen as SearchFilterFragment).filterSharedViewModel.sizeInfoList.isNotEmpty() }
-        SearchScreens.tap(activity, "Size")
+    fun theFilterScreensSizeRowListsTheSearchsSizes() = SearchScreens.results("denim") { activity, results ->
         fun groups(v: View?): Int = when (v) {
             is RecyclerView -> v.adapter?.itemCount ?: 0
             is android.view.ViewGroup -> (0 until v.childCount).sumOf { groups(v.getChildAt(it)) }
             else -> 0
         }
+        // the fresh results' Size chip takes taps, and its screen lists the search's sizes
+        val chip = results.binding.chipBar.chipViews[ChipType.Size]!!
+        SearchScreens.settle { chip.isEnabled }
+        assertTrue(chip.isEnabled)
+        chip.performClick()
+        SearchScreens.settle { activity.screen is SearchFilterSizeFragment && groups(activity.screen!!.view) > 0 }
+        assertEquals(listOf("FREE", "M", "S"), SearchScreens.rowTexts(activity.screen!!.requireView().requireViewById(R.id.id_7f0a046a)))
+        activity.back()
+
+        activity.mainBinding.footerInclude.firstText.performClick()
+        SearchScreens.settle { activity.screen is SearchFilterFragment }
+        // the filter screen's size list has come in
+        SearchScreens.settle { (activity.screen as SearchFilterFragment).filterSharedViewModel.sizeInfoList.isNotEmpty() }
+        SearchScreens.tap(activity, "Size")
         SearchScreens.settle { activity.screen is SearchFilterSizeFragment && groups(activity.screen!!.view) > 0 }
         assertTrue("${activity.screen}", activity.screen is SearchFilterSizeFragment && groups(activity.screen!!.view) > 0)
         // the sizes of the women's denim
@@ -72,8 +82,11 @@ class J26SizeFilterTest {
         fun stack() = (activity.supportFragmentManager.findFragmentById(R.id.main_navigation_host) as NavHostFragment).navController.currentBackStack.value.map { it.destination.id }
         assertEquals(1, stack().count { it == R.id.searchResultFragment })
 
-        // the Size chip: M off and FREE on, a picked size drawn apart from the others and an unpicked one as before
-        (activity.screen as SearchResultFragment).binding.chipBar.chipViews[ChipType.Size]!!.performClick()
+        // the Size chip (the sizes of the results in M, FREE among them): M off and FREE on, a picked size drawn apart
+        // from the others and an unpicked one as before
+        val sizeChip = (activity.screen as SearchResultFragment).binding.chipBar.chipViews[ChipType.Size]!!
+        SearchScreens.settle { sizeChip.isEnabled }
+        sizeChip.performClick()
         SearchScreens.settle { activity.screen is SearchFilterSizeFragment }
         SearchScreens.tap(activity, "M")
         SearchScreens.tap(activity, "FREE")
