@@ -19,8 +19,8 @@ import org.robolectric.annotation.Config
 
 /**
  * J25 from the launcher: the results' filter button opens the filter screen, whose rows show the
- * results' filter (its keyword and the colour chosen on the results); a gender tab and apply go
- * back to the results, which search again with the screen's filter.
+ * results' filter (its keyword and the colour chosen on the results); its bar's Clear drops the colour, and a gender
+ * tab and its Search go back to the results, which search again with the screen's filter.
  */
 @RunWith(ProvidersFirstRunner::class)
 @Config(application = FashionApp::class)
@@ -43,9 +43,12 @@ class J25SearchFilterScreenTest {
         MemberStart.layOut(activity.window.decorView)
         Screen.assertApart(filter.requireView(), "Keyword", "denim", "Color", "Navy")
 
-        // the men's tab (it drops the colour), then apply: the men's denim
+        // the bar says what its taps do: Clear (the reset) drops the colour (the keyword stays), Search applies
+        SearchScreens.tap(activity, "Clear")
+        assertEquals(listOf("denim", "Not specified"), listOf(filter.binding.keywordValue, filter.binding.colorLabel).map { it.text.toString() })
+        // the men's tab, then apply: the men's denim
         SearchScreens.tap(activity, "Men")
-        filter.binding.header.applyButton.performClick()
+        SearchScreens.tap(activity, "Search")
         val expected = listOf("Lumen" to "4950", "Kite Works" to "15400")
         SearchScreens.settle { (activity.screen as? SearchResultFragment)?.let(SearchScreens::shown) == expected }
         assertEquals(expected, SearchScreens.shown(activity.screen as SearchResultFragment))
