@@ -120,6 +120,7 @@ import searchresult.SizeStateObserver
 import app.search.result.SnackbarVisibilityCallback
 import app.search.result.SummarisedColorEnabledHandler
 import app.search.result.FavoriteSwitchHandler
+import brand.search.FragmentFocusListener
 import app.support.AppHelper.Companion.showSnackbar
 
 class SearchResultFragment : RefreshableFragment() {
@@ -918,6 +919,7 @@ class SearchResultFragment : RefreshableFragment() {
         }
 
         binding.searchView.setOnQueryTextFocusChangeListener { v, hasFocus ->
+            FragmentFocusListener(2, this).onFocusChange(v, hasFocus)
             if (!hasFocus) {
                 v.performClick()
             }

@@ -2,6 +2,7 @@ package jp.co.valvilio.fashionAndroid.ui.search.result
 
 import android.view.View
 import app.home.HomeBoot
+import androidx.test.platform.app.InstrumentationRegistry
 import app.search.chip.ChipType
 import jp.co.valvilio.fashionAndroid.FashionApp
 import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
@@ -11,11 +12,13 @@ import jp.co.valvilio.fashionAndroid.ui.search.FromStart.searchTop
 import jp.co.valvilio.fashionAndroid.ui.search.FromStart.screen
 import jp.co.valvilio.fashionAndroid.ui.search.ListScreens.settleUntil
 import jp.co.valvilio.fashionAndroid.ui.search.ListScreens.withServers
+import jp.co.valvilio.fashionAndroid.ui.search.SearchFragment
 import jp.co.valvilio.fashionAndroid.ui.search.SearchScreens
 import jp.co.valvilio.fashionAndroid.ui.search.category.first.SearchCategoryLFragment
 import jp.co.valvilio.fashionAndroid.ui.search.filter.size.SearchFilterSizeFragment
 import jp.co.valvilio.fashionAndroid.ui.shop.ShopListFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,8 +28,8 @@ import ui.webview.base.RakutenUrls
 /**
  * J24 from the launcher: a submitted keyword opens the results, the catalog's items in stock by
  * popularity (brand and price), and a tapped one opens its page; scrolled to the end, the next
- * pages are appended; a keyword that matches nothing shows the empty view, which says so; the
- * chips' screens come back to the results.
+ * pages are appended; a keyword that matches nothing shows the empty view, which says so; the search
+ * bar opens the search top, whose new keyword the same results screen shows; the chips' screens come back to the results.
  */
 @RunWith(ProvidersFirstRunner::class)
 @Config(application = FashionApp::class)
@@ -68,6 +71,25 @@ class J24SearchResultsTest {
         assertEquals(View.VISIBLE, results.binding.emptyResultView.layout.visibility)
         assertEquals(listOf("No results", "Nothing matches your search. Try other words or fewer filters."),
             SearchScreens.texts(results.binding.emptyResultView.root))
+    }
+
+    @Test
+    fun theSearchBarsNewKeywordShowsOnTheSameResults() {
+        // taps are a finger's: the window is in touch mode, where a focus cleared goes to no other view
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+        SearchScreens.results("denim") { activity, results ->
+            // the bar's magnifier: the search top over the results, with their keyword
+            results.binding.searchView.requireViewById<View>(androidx.appcompat.R.id.search_button).performClick()
+            settleUntil { activity.screen is SearchFragment }
+            SearchScreens.settle()
+            val top = activity.screen as SearchFragment
+            assertEquals("denim", top.binding.searchView.query.toString())
+            // another keyword: back on the same results screen, with its items
+            top.binding.searchView.setQuery("knit", true)
+            settleUntil { activity.screen === results && SearchScreens.shown(results) == listOf("Lumen" to "9800") }
+            assertSame(results, activity.screen)
+            assertEquals(listOf("Lumen" to "9800"), SearchScreens.shown(results))
+        }
     }
 
     @Test
