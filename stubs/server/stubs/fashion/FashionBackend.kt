@@ -61,11 +61,13 @@ class FashionBackend(private val catalog: FashionCatalog = FashionCatalog.load()
         val features = body["features"] as Map<String, Any?>? ?: emptyMap()
         val common = (body["common"] as Map<String, Any?>?)?.get("params") as Map<String, Any?>? ?: emptyMap()
         fun params(feature: String) = (features[feature] as Map<String, Any?>?)?.get("params") as Map<String, Any?>? ?: emptyMap()
-        if (endpoint.substringBeforeLast("/v") == "homeScreen/get") homeFeaturesAsked += features.filterValues { it != null }.keys
         val answer: Map<String, Any?> = when (endpoint.substringBeforeLast("/v")) {
             "itemSearch/get" -> mapOf("itemSearchInfo" to (itemSearch(params("itemSearchInfo")) ?: return error(400, "offset and hits out of range")))
-            "homeScreen/get" -> home(features, common) + homeFeatures(features, body["common"] as Map<String, Any?>?, str(common["sex"]),
-                SignInServer.memberOf(request.getHeader("Authorization")!!.removePrefix("OAuth2 ")) != null)
+            "homeScreen/get" -> {
+                homeFeaturesAsked += features.filterValues { it != null }.keys
+                home(features, common) + homeFeatures(features, body["common"] as Map<String, Any?>?, str(common["sex"]),
+                    SignInServer.memberOf(request.getHeader("Authorization")!!.removePrefix("OAuth2 ")) != null)
+            }
             "itemRecommend/get" -> mapOf("itemRecommendInfo" to data(recommendItems(common)))
             "brandList/get" -> mapOf("makerListInfo" to data(makers(params("makerListInfo"))))
             "shopList/get" -> mapOf("brandListInfo" to data(shops(params("brandListInfo"))))
