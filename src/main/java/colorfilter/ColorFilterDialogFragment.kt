@@ -118,6 +118,9 @@ class ColorFilterDialogFragment : BaseBottomSheetFragment() {
         binding.includedLayout.closeButton.setOnClickListener {
             closeDialog(false)
         }
+        binding.includedLayout.clearButton.setOnClickListener {
+            getColorViewModel().clearSelection()
+        }
         binding.includedLayout.applyButton.setOnClickListener(ClickDispatcher(7, this))
     }
 

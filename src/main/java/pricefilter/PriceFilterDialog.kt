@@ -125,6 +125,9 @@ class PriceFilterDialog : BaseBottomSheetFragment() {
         }
 
         binding.toolbar.setNavigationOnClickListener(ClickHandler(19, this))
+        // Back closes the sheet; close does what the toolbar's close does.
+        binding.bottomClearApply.backButton.setOnClickListener { handleBack() }
+        binding.bottomClearApply.closeButton.setOnClickListener(ClickHandler(19, this))
         // The panel's title is its apply text and its subtitle the clear text (the mapper's TextPanelBinding).
         binding.bottomClearApply.clearButton.setOnClickListener(ClickRouter(24, this))
         binding.bottomClearApply.applyButton.setOnClickListener(ClickDispatcher(21, this))

@@ -286,11 +286,14 @@ class BrandSearchViewModel(app: Application) : BaseViewModel(app) {
             (isAllBrandSelected.value == true || isLuxurySelected.value == true)
         ) {
             ArrayList<SearchBrand>().apply {
+                // The headers are on top with the picked brands, so that they sort with them and a clear drops them.
                 val allBrand = SearchBrand(
-                    title = application.getString(R.string.my_list)
+                    title = application.getString(R.string.my_list),
+                    isOnTopOfList = true
                 )
                 val recentBrand = SearchBrand(
-                    title = application.getString(R.string.recently_viewed)
+                    title = application.getString(R.string.recently_viewed),
+                    isOnTopOfList = true
                 )
 
                 // Headers appear only when something is selected.

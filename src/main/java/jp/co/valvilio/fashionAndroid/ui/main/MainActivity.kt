@@ -41,6 +41,8 @@ import app.provider.ProxyPreferences
 import app.search.SearchFilterViewModel
 import jp.co.valvilio.fashionAndroid.FashionApp
 import jp.co.valvilio.fashionAndroid.ui.home.HomeFragment
+import jp.co.valvilio.fashionAndroid.ui.search.brand.BrandListFragment
+import app.favorite.item.ClickHandler
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import jp.co.valvilio.fashionAndroid.R
 
@@ -98,6 +100,11 @@ class MainActivity : BaseNavControllerActivity() {
         // The results' footer: its filter button opens the filter screen, its sort order the sort sheet.
         mainBinding.footerInclude.firstText.setOnClickListener(app.ui.callbacks.ClickDispatcher(9, this))
         mainBinding.footerInclude.secondText.setOnClickListener(app.ui.click.ClickDispatcher(15, this))
+        // The brand list's bar: Back and Apply search the picked brands as the list's back does; Clear unpicks them.
+        val searchPickedBrands = View.OnClickListener { (findHostChildFragment() as? BrandListFragment)?.handleBack() }
+        mainBinding.searchBarInclude.backButton.setOnClickListener(searchPickedBrands)
+        mainBinding.searchBarInclude.applyButton.setOnClickListener(searchPickedBrands)
+        mainBinding.searchBarInclude.clearButton.setOnClickListener(ClickHandler(8, this))
         stateHolder.addOnDestinationChangedListener { _, _, _ ->
             // The destination's fragment is added by a transaction that runs after this call: it is current once that has run.
             bottomBar.post { currentFragment = findHostChildFragment() }

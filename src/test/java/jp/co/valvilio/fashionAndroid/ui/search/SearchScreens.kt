@@ -31,6 +31,14 @@ object SearchScreens {
     /** Taps the shown view whose text is [text] (or its nearest clickable parent), as the user does. */
     fun tap(activity: Activity, text: String) = HomeBoot.tap(activity, text)
 
+    /** Taps the view shown in [root] (a sheet's, in a window of its own) whose text is [text] (or its nearest clickable parent). */
+    fun tap(root: View, text: String) {
+        var v = HomeBoot.byText(root, text) ?: throw AssertionError("'$text' is not shown: ${texts(root)}")
+        while (!v.isClickable) v = v.parent as? View ?: throw AssertionError("'$text' takes no tap")
+        v.performClick()
+        settle()
+    }
+
     /** The screen that MainActivity's navigation shows. */
     fun current(activity: MainActivity): Fragment? = activity.supportFragmentManager.fragments
         .filterIsInstance<NavHostFragment>().firstOrNull()?.childFragmentManager?.primaryNavigationFragment

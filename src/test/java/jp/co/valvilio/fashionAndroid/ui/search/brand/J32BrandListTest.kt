@@ -10,7 +10,7 @@ import jp.co.valvilio.fashionAndroid.ui.search.ListScreens.rows
 import jp.co.valvilio.fashionAndroid.ui.search.ListScreens.settleUntil
 import jp.co.valvilio.fashionAndroid.ui.search.ListScreens.withServers
 import org.junit.Assert.assertEquals
-import jp.co.valvilio.fashionAndroid.ui.search.FromStart.back
+import org.junit.Assert.assertNull
 import jp.co.valvilio.fashionAndroid.ui.search.FromStart.launch
 import jp.co.valvilio.fashionAndroid.ui.search.FromStart.screen
 import jp.co.valvilio.fashionAndroid.ui.search.FromStart.searchTop
@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 /**
  * J32 from the launcher (Women): the brand list opened from the search top shows the gender's brands by initial;
  * typing narrows them; a brand picked there opens its results. A brand picked in the list opened from the
- * filter screen narrows the results.
+ * filter screen narrows the results. The list's bar: Clear unpicks the brands, Apply and Back search the picked ones.
  */
 @RunWith(ProvidersFirstRunner::class)
 @Config(application = FashionApp::class)
@@ -44,12 +44,17 @@ class J32BrandListTest {
         val aster = shown("Aster").parent as ViewGroup
         assertEquals(listOf("A", "Aster", "3"), listOf(0, 3, 4).map { (aster.getChildAt(it) as TextView).text.toString() })
         Screen.assertNoOverlap(listOf(shown("Search brands"), aster.getChildAt(0), shown("Aster"), aster.getChildAt(4), shown("Kite Works"), shown("Lumen")))
-        Screen.assertApart(activity.window.decorView, "Search brands", "Aster", "Back", "Close", "Clear", "Apply")
+        Screen.assertApart(activity.window.decorView, "Search brands", "Aster", "Back", "Clear", "Apply")
+        assertNull(HomeBoot.byText(activity.window.decorView, "Close"))
         screen.binding.searchView.setQuery("l", false)
         settleUntil { rows(screen.binding.recyclerView).firstOrNull() == "Lumen" }
         assertEquals(listOf("Lumen", "3"), rows(screen.binding.recyclerView))
+        // Lumen picked, then Clear: the list as before, nothing picked; then Lumen again and Apply
         SearchScreens.tap(activity, "Lumen")
-        activity.back()
+        SearchScreens.tap(activity, "Clear")
+        assertEquals(listOf("Lumen", "3"), rows(screen.binding.recyclerView))
+        SearchScreens.tap(activity, "Lumen")
+        SearchScreens.tap(activity, "Apply")
         // the women's Lumen items in stock, by popularity
         val expected = listOf("Lumen" to "9800", "Lumen" to "4950", "Lumen" to "6900")
         SearchScreens.settle { (activity.screen as? SearchResultFragment)?.let(SearchScreens::shown) == expected }
@@ -63,7 +68,7 @@ class J32BrandListTest {
         SearchScreens.tap(activity, "Brand")
         SearchScreens.settle { activity.screen is BrandListFragment }
         SearchScreens.tap(activity, "Lumen")
-        activity.back()
+        SearchScreens.tap(activity, "Back")
         // the women's Lumen denim
         val expected = listOf("Lumen" to "4950", "Lumen" to "6900")
         SearchScreens.settle { (activity.screen as? SearchResultFragment)?.let(SearchScreens::shown) == expected }

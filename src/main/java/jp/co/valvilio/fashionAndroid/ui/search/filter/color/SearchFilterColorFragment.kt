@@ -94,6 +94,8 @@ class SearchFilterColorFragment : BaseFragment() {
         binding.includedLayout.apply {
             backButton.setOnClickListener { onBackPressed() }
             closeButton.setOnClickListener { onBackPressed() }
+            // clear unpicks every colour
+            clearButton.setOnClickListener { viewModel.clearSelection() }
             // apply hands the picked colours to the filter screen
             applyButton.setOnClickListener(ClickHandler(20, this@SearchFilterColorFragment))
         }

@@ -37,7 +37,7 @@ import stubs.fashion.FashionServer
 /**
  * J26: the size screen shows the sizes of the search's items (from the results' Size chip and the filter screen), marks
  * the filter's, and hands on the chosen ones (from the filter screen, to the results, whose filter screen then names
- * them; from the results' Size chip, to the filter screen).
+ * them; from the results' Size chip, to the filter screen). Its bar's Clear unpicks the sizes, and Back and Close leave.
  */
 @RunWith(ProvidersFirstRunner::class)
 @Config(application = FashionApp::class)
@@ -68,14 +68,22 @@ class J26SizeFilterTest {
         assertTrue("${activity.screen}", activity.screen is SearchFilterSizeFragment && groups(activity.screen!!.view) > 0)
         // the sizes of the women's denim
         assertEquals(listOf("FREE", "M", "S"), SearchScreens.rowTexts(activity.screen!!.requireView().requireViewById(R.id.id_7f0a046a)))
-        Screen.assertApart(activity.screen!!.requireView(), "Size", "Letter sizes", "M", "Back", "Clear", "Apply")
-        activity.back()
-        assertTrue("${activity.screen}", activity.screen is SearchFilterFragment)
+        Screen.assertApart(activity.screen!!.requireView(), "Size", "Letter sizes", "M", "Back", "Close", "Clear", "Apply")
+        // Close and Back leave for the filter screen, the picked size not taken
+        for (word in listOf("Close", "Back")) {
+            if (activity.screen !is SearchFilterSizeFragment) SearchScreens.tap(activity, "Size")
+            SearchScreens.tap(activity, "M")
+            SearchScreens.tap(activity, word)
+            assertTrue("$word: ${activity.screen}", activity.screen is SearchFilterFragment)
+            assertEquals(word, "Not specified", (activity.screen as SearchFilterFragment).binding.sizeValue.text.toString())
+        }
 
-        // M and apply: the results (one screen of them) narrowed to M
+        // S unpicked by Clear, then M and Apply: the results (one screen of them) narrowed to M
         SearchScreens.tap(activity, "Size")
+        SearchScreens.tap(activity, "S")
+        SearchScreens.tap(activity, "Clear")
         SearchScreens.tap(activity, "M")
-        activity.screen!!.requireView().requireViewById<View>(R.id.apply_text).performClick()
+        SearchScreens.tap(activity, "Apply")
         val expected = listOf("Aster" to "11000", "Lumen" to "6900")
         SearchScreens.settle { (activity.screen as? SearchResultFragment)?.let(SearchScreens::shown) == expected }
         assertEquals(expected, SearchScreens.shown(activity.screen as SearchResultFragment))
