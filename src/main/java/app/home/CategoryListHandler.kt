@@ -61,7 +61,7 @@ class CategoryListHandler(private val fragment: TopFragment) : (FashionCategoryL
 
             // True only between a home screen request in ScreenLoadLauncher and its response or
             // error handler.
-            if (h.homeViewModel.hasMoreage) {
+            if (h.homeViewModel.hasMoreSearchPages) {
                 h.homeViewModel.savedPosition = 0
                 h.scrollPosition = 0
                 h.binding.tabLayout.post(LaunchTask(13, h.binding.tabLayout))

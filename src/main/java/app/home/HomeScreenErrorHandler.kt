@@ -5,7 +5,7 @@ class HomeScreenErrorHandler(private val viewModel: HomeViewModel) : (Throwable)
      * Any failure marks the user logged out and stops search paging.
      */
     override fun invoke(p1: Throwable) {
-        viewModel.hasMoreage = false
+        viewModel.hasMoreSearchPages = false
         viewModel.isLoggedIn.setValue(false)
         viewModel.errorLive.setValue(p1)
     }

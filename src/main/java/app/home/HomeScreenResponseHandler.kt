@@ -14,6 +14,6 @@ class HomeScreenResponseHandler(private val viewModel: HomeViewModel) :
         } ?: run {
             viewModel.isLoggedIn.setValue(false)
         }
-        viewModel.hasMoreage = false
+        viewModel.hasMoreSearchPages = false
     }
 }

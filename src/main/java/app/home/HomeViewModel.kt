@@ -176,7 +176,7 @@ class HomeViewModel(private val application: Application) : BaseViewModel(applic
     /** The curation section's last laid-out height, kept while the gender stays the same. */
     var curationHeight = 0
 
-    var hasMoreage = false
+    var hasMoreSearchPages = false
 
     var recommendationPair: Pair<SearchScope, RfItemRecommendInfoV1?>? = null
 

@@ -16,7 +16,7 @@ class ScreenLoadLauncher(
         viewModel.launchAsyncJob(
             TrackingAction.HomeScreen,
             {
-                viewModel.hasMoreage = true
+                viewModel.hasMoreSearchPages = true
                 viewModel.homeRepository
                     .getHomeScreen(p1, category, forceRefresh)
             },
