@@ -13,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import ui.webview.base.RakutenUrls
 
 /**
  * J12: a visitor who chose women sees the feed's new-arrival row with the women's items in stock, newest
@@ -42,7 +43,8 @@ class J12ItemRowsTest {
         assertEquals(R.id.top_page_menu, HomeBoot.page(activity).destination.id)
         // a tile (the second) opens its item's page in the web view, and back returns home again
         MemberStart.layOut(activity.window.decorView)
-        assertEquals("https://brandavenue.valvilio.co.jp/item/M012", HomeBoot.urlOpenedBy(activity, top.newArrivalCarousel.list().row(1)))
+        assertEquals(RakutenUrls.buildItemUrl("M012", null, null),
+            HomeBoot.urlOpenedBy(activity, top.newArrivalCarousel.list().row(1)))
         assertEquals(R.id.webViewFragment, HomeBoot.page(activity).destination.id)
         activity.onBackPressedDispatcher.onBackPressed()
         HomeBoot.settle(ms = 300)
