@@ -94,7 +94,10 @@ class SpuWidget(context: Context) : BaseBindingView(context) {
             binding.skuCount.visibility = if (loggedIn == true) View.VISIBLE else View.GONE
             binding.range.visibility = if (loggedIn == true) View.VISIBLE else View.GONE
         }
-        viewModel.rateText.observe(lifecycleOwner) { binding.skuCount.text = context.getString(R.string.spu_member_rate, it) }
+        // An empty rate (the payload had none) shows no words around it.
+        viewModel.rateText.observe(lifecycleOwner) {
+            binding.skuCount.text = if (it.isNullOrEmpty()) "" else context.getString(R.string.spu_member_rate, it)
+        }
         viewModel.maxPointText.observe(lifecycleOwner) { binding.bookmarkElements.text = it }
         viewModel.campaigns.observe(lifecycleOwner) { refresh(null, it.orEmpty()) }
         viewModel.spuList.observe(lifecycleOwner) {
