@@ -171,7 +171,7 @@ class SearchResultViewModel(val app: Application) : BaseViewModel(app) {
             ::onSearchError,
             ::onSearchError
         )
-        // a new search asks for its sizes too (the size chip and its screen read them)
+        // A new search asks for its sizes too (the size chip and its screen read them).
         if (isRefresh && filter != null) {
             tokenManager.requestAccessToken(loginSDKManager.isLoggedIn(), CategorySearchRequest(this, filter), ErrorLoggingHandler(this))
         }
@@ -218,7 +218,7 @@ class SearchResultViewModel(val app: Application) : BaseViewModel(app) {
         mainImgColorCd = mainImgColorCd,
         brandName = brandName,
         imageUrl = mainImg,
-        // the item's page, as the home rows build it
+        // The item's page, as the home rows build it.
         itemUrl = modelCd?.let { RakutenUrls.buildItemUrl(it, null, null) },
         displayPrice = realSellingPrice,
         realSellingPrice = realSellingPrice,

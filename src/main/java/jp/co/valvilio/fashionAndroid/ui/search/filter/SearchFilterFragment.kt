@@ -137,8 +137,9 @@ class SearchFilterFragment : BaseFragment() {
                 filterSharedViewModel.searchFilter = resultFilter
             }
         }
-        // Opened with no arguments (the size screen's apply from the results' Size chip), it takes the shared filter
-        // that its opener wrote, as the results' filter button hands it: the search and the results' filter.
+        // Opened with no arguments (the size screen's apply from the results' Size chip), it takes
+        // the shared filter that its opener wrote, as the results' filter button hands it: the
+        // search and the results' filter.
         if (arguments == null) {
             searchViewModel.searchFilter.value = filterSharedViewModel.searchFilterLiveData.value
             filterSharedViewModel.searchFilter = searchViewModel.searchFilter.value
@@ -174,7 +175,8 @@ class SearchFilterFragment : BaseFragment() {
         setupMinMaxListeners()
 
         setupObservers()
-        // The size list of the filter's search, for the size row's screen (nothing else loads it here).
+        // The size list of the filter's search, for the size row's screen (nothing else loads it
+        // here).
         searchViewModel.searchFilter.value?.let(searchViewModel::loadSizeList)
 
         // Restores the saved grid option, 3 columns by default
