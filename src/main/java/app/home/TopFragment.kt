@@ -283,7 +283,7 @@ class TopFragment : BaseFragment(), OsusumeNavigator {
 
     /** Opens the tapped recommended item's page. */
     fun onRecommendItemTapped(item: HomeItem, position: Int, pageType: PageType) {
-        item.itemUrl?.let(::openScreen)
+        item.itemUrl?.let { openLink(url = it) }
     }
 
     /**
@@ -346,7 +346,14 @@ class TopFragment : BaseFragment(), OsusumeNavigator {
         else applyGenderFilter(SearchFilter(freeWord = query), false)
     }
 
-    override fun openScreen(screen: String) = openLink(Uri.parse(screen))
+    /**
+     * A tile's heart (the item rows, the curation, the recommended items) hands its model code: the item sheet opens
+     * for it, as a search result's heart opens it, where a favourite is added (a visitor's after the login).
+     */
+    override fun openScreen(screen: String) {
+        modelSheet = app.itemdetail.ModelSheetFragment().apply { arguments = bundleOf("model_code" to screen) }
+            .also { it.show(childFragmentManager, it.tag) }
+    }
 
     /** Web pages open in the app's web view; the app's own links go to its link handler. */
     override fun openLink(link: Uri?, url: String?) {
