@@ -228,6 +228,8 @@ class TopFragment : BaseFragment(), OsusumeNavigator {
         loginSDKManager.loginStatus.observe(owner, LoginStateObserver(this))
         // after a login, the action a visitor asked for (a favourite, a restock) is done
         vm.loginResult.observe(owner, LoginResultObserver(this))
+        // the member's favourite list, read again once an item sheet has changed a favourite, fills the tiles' hearts
+        modelViewModel.value.favoriteListResource.observe(owner, FavoriteStatusObserver(this))
         vm.keywordLive.observe(owner) { event -> event?.getContentIfNotHandled()?.let(::openKeyword) }
         (parentFragment as? HomeFragment)?.homeViewModel?.refreshRequest?.observe(owner) { event ->
             event?.getContentIfNotHandled()?.let(::refresh)
@@ -348,10 +350,12 @@ class TopFragment : BaseFragment(), OsusumeNavigator {
 
     /**
      * A tile's heart (the item rows, the curation, the recommended items) hands its model code: the item sheet opens
-     * for it, as a search result's heart opens it, where a favourite is added (a visitor's after the login).
+     * for it, as a search result's heart opens it, where a favourite is added (a visitor's after the login). Once the
+     * sheet has added or removed a favourite, its closing reads the member's favourite list again (FavoriteStatusObserver).
      */
     override fun openScreen(screen: String) {
         modelSheet = app.itemdetail.ModelSheetFragment().apply { arguments = bundleOf("model_code" to screen) }
+            .apply { onToggle = { changed -> changed?.let { modelViewModel.value.observeLogin() } } }
             .also { it.show(childFragmentManager, it.tag) }
     }
 

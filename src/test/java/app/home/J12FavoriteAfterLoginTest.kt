@@ -4,6 +4,7 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.ItemCardBaseBinding
 import app.itemdetail.ModelSheetFragment
 import jp.co.valvilio.fashionAndroid.FashionApp
+import jp.co.valvilio.fashionAndroid.R
 import jp.co.valvilio.fashionAndroid.start.MemberStart
 import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
 import jp.co.valvilio.fashionAndroid.ui.home.coordinate.CoordinateTab.list
@@ -18,7 +19,7 @@ import org.robolectric.annotation.Config
 /**
  * J12: a visitor's heart on an item sheet opened from the home feed asks for the login; once logged in, the feed
  * (LoginResultObserver) adds the favourite the visitor asked for. A member's heart on a home tile opens the item's
- * sheet, where a size's heart adds the favourite.
+ * sheet, where a size's heart adds the favourite (or removes it); once the sheet closes, the tile's heart shows it.
  */
 @RunWith(ProvidersFirstRunner::class)
 @Config(application = FashionApp::class)
@@ -40,14 +41,43 @@ class J12FavoriteAfterLoginTest {
     fun membersHeartOnANewArrivalOpensItsSheet() = MemberStart.loggedIn(ask = MemberStart::loginCard) { main, backend, _ ->
         val top = MemberStart.shown<TopFragment>(main)!!
         MemberStart.settle { top.homeViewModel.mergedListA.value != null }
-        MemberStart.layOut(main.window.decorView)
-        DataBindingUtil.getBinding<ItemCardBaseBinding>(top.newArrivalCarousel.list().row(0))!!.favoriteIcon.performClick() // M007's heart
-        MemberStart.settle { top.modelSheet?.favoriteItems?.isNotEmpty() == true }
-        val sheet = MemberStart.fragments(top.childFragmentManager).filterIsInstance<ModelSheetFragment>().single()
-        assertSame(sheet, top.modelSheet)
-        MemberStart.layOut(sheet.dialog!!.window!!.decorView)
-        MemberStart.sizeRow(sheet, "Size S").root.performClick() // the size's favourite
-        MemberStart.settle { backend.member.favoriteItems.values.any { "M007" in it } }
+        fun tile(): ItemCardBaseBinding {
+            MemberStart.layOut(main.window.decorView)
+            return DataBindingUtil.getBinding(top.newArrivalCarousel.list().row(0))!!
+        }
+        fun openSheet(): ModelSheetFragment {
+            val before = top.modelSheet
+            tile().favoriteIcon.performClick() // M007's heart
+            MemberStart.settle { top.modelSheet !== before && top.modelSheet?.favoriteItems?.isNotEmpty() == true }
+            return top.modelSheet!!.also { MemberStart.layOut(it.dialog!!.window!!.decorView) }
+        }
+        fun tapSizeS(sheet: ModelSheetFragment, then: Boolean) {
+            MemberStart.sizeRow(sheet, "Size S").root.performClick() // the size's favourite
+            MemberStart.settle { sheet.viewModel.favoriteResult == then }
+            MemberStart.layOut(sheet.dialog!!.window!!.decorView)
+        }
+        val sheet = openSheet()
+        assertSame(sheet, MemberStart.fragments(top.childFragmentManager).filterIsInstance<ModelSheetFragment>().single())
+        tapSizeS(sheet, true)
         assertEquals(listOf(mapOf("M007" to "03")), backend.member.favoriteItems.values.filter { it.isNotEmpty() })
+        sheet.dismiss() // closed: the home reads the member's favourites again, and the tile's heart fills
+        MemberStart.settle { top.homeViewModel.favoriteItemIds.value == setOf("M007") }
+        assertEquals(true, tile().item.isFavorite)
+
+        // The sheet again: Size S's heart adds it once more (the sheet reads no list while the home shows), then removes it.
+        val again = openSheet()
+        tapSizeS(again, true)
+        tapSizeS(again, false)
+        again.dismiss()
+        MemberStart.settle { top.homeViewModel.favoriteItemIds.value!!.isEmpty() }
+        assertEquals(false, tile().item.isFavorite)
+        assertEquals(emptyList<Map<String, String>>(), backend.member.favoriteItems.values.filter { it.isNotEmpty() })
+
+        // The member's list unread (the stand-in's outage): the home says so and keeps the hearts as they were.
+        backend.failing += "favoriteItems/get"
+        openSheet().also { tapSizeS(it, true) }.dismiss()
+        MemberStart.settle { top.snackbar?.isShown == true }
+        assertEquals(listOf(top.getString(R.string.error_message_other)), MemberStart.texts(top.snackbar!!.view))
+        assertEquals(false, tile().item.isFavorite)
     }
 }
