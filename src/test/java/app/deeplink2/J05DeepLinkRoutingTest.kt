@@ -7,10 +7,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import android.content.Context
 import android.content.Intent
+import app.bindingadapter.AppConfig
 import android.view.View
 import jp.co.valvilio.fashionAndroid.start.MemberStart
 import jp.co.valvilio.fashionAndroid.ui.home.HomeFragment
+import jp.co.valvilio.fashionAndroid.ui.home.coordinate.CoordinateTab.outfitIds
+import jp.co.valvilio.fashionAndroid.ui.home.coordinate.screen.CoordinateFragment
 import jp.co.valvilio.fashionAndroid.ui.mypage.permission.NotificationSettingFragment
 import app.home.HomeBoot
 import jp.co.valvilio.fashionAndroid.FashionApp
@@ -25,6 +29,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Assert.assertFalse
 import app.deeplink.UrlValidationStatus
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.fashion.FashionServer
@@ -77,6 +82,27 @@ class J05DeepLinkRoutingTest {
             controller.pause().newIntent(entry("example-app://home")).resume()
             HomeBoot.settle(ms = 3_000)
             assertEquals(R.id.top_page_menu to 0, main.stateHolder.currentDestination?.id to tab())
+        } finally {
+            signIn.stop()
+            fashion.shutdown()
+        }
+    }
+
+    /** The outfits link at a later start, a new process (no common setting held yet, Women saved), opens Styling with its outfits. */
+    @Test
+    fun outfitsLinkAtANewProcessOpensTheStylingTab() {
+        val fashion = FashionServer.start()
+        val signIn = SignInServer("member1", "secret-1", "Hanako", "Yamada").startTls()
+        try {
+            AppConfig.commonSetting = null
+            val app = RuntimeEnvironment.getApplication()
+            app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE).edit().putString("key_saved_gender", "women").commit()
+            val main = Robolectric.buildActivity(MainActivity::class.java, entry("example-app://coordinatelist")).setup().get()
+            fun home() = main.findHostChildFragment() as? HomeFragment
+            fun feed() = home()?.childFragmentManager?.fragments?.filterIsInstance<CoordinateFragment>()?.firstOrNull()
+            HomeBoot.settle({ feed()?.outfitIds()?.isNotEmpty() == true }, ms = 20_000)
+            assertEquals(2, home()!!.binding.tabLayout.selectedTabPosition)
+            assertEquals(7027, feed()!!.outfitIds().first())
         } finally {
             signIn.stop()
             fashion.shutdown()

@@ -130,7 +130,8 @@ class HomeFragment : BaseFragment() {
         homeViewModel.savedGender.observe(owner, SelectGenderTab(this))
         homeViewModel.isGenderSwitching.observe(owner, GenderModeObserver(this))
         homeViewModel.tabPosition.observe(owner, TabSelectObserver(this))
-        if (homeViewModel.savedGender.value != null) takeTab()
+        // The tab a link or a push asks for needs the common setting (the outfits' site code): taken once it is held.
+        mainViewModel.commonSettingLiveData.observe(owner) { if (homeViewModel.savedGender.value != null) takeTab() }
         homeViewModel.pageIndex.observe(owner, IndicatorStyleObserver(this))
         homeViewModel.combinedVisibility.observe(owner, PermissionDialogShower(this))
         homeViewModel.combinedGenderState.observe(owner, ShowOnTrue(this))
@@ -160,7 +161,8 @@ class HomeFragment : BaseFragment() {
 
     /**
      * The tab a link or a screen opens home on (DeepLinkNavigator.navigateToTab: 2 for the outfits, as the outfits push
-     * asks), taken once, with a gender chosen: on the first launch after the pick, whose reload opens the first tab.
+     * asks), taken once, with a gender chosen and the common setting held: on the first launch after the pick, whose
+     * reload opens the first tab.
      */
     private fun takeTab() {
         arguments?.takeIf { it.containsKey("tab_index") }?.let { homeViewModel.tabPosition.value = it.getInt("tab_index"); it.remove("tab_index") }

@@ -20,11 +20,14 @@ import app.deeplink.DeepLinkNavigator
 import app.login3.LoginSdkManager
 import android.content.Intent
 import android.net.Uri
+import app.base.TrackingAction
 import app.main.BindEvnerenBanner
+import app.main.CommonSettingHandler
 import app.main.DeepLinkHandler
 import app.main.FavoriteSearchHandler
 import app.main.HandleIntResult
 import app.main.HomeRefreshHandler
+import app.main.LogError
 import app.main.MainViewModel
 import app.main.NavigateWithParamHandler
 import app.main.NotificationNavigateHandler
@@ -104,6 +107,9 @@ class MainActivity : BaseNavControllerActivity() {
             markBottomTab()
         }
         observeViewModel()
+        // The common setting (its site code goes with the outfits' requests) as the main screen starts: CommonSettingHandler
+        // keeps it and tells the home, which then opens the tab that a push or a link asked for.
+        viewModel.launchAsyncJob(TrackingAction.CommonSetting2, { viewModel.fetchCommonSettings() }, CommonSettingHandler(viewModel), LogError)
         // A push the user opened (or its message url) leads to its screen.
         viewModel.handlePushNotification(intent)
         holdLink(intent)

@@ -15,6 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.fashion.FashionServer
 import stubs.signin.SignInServer
+import app.bindingadapter.AppConfig
 import app.home.HomeBoot
 import jp.co.valvilio.fashionAndroid.FashionApp
 import jp.co.valvilio.fashionAndroid.R
@@ -77,8 +78,8 @@ class J03MainTabsTest {
     }
 
     /**
-     * The outfits push, tapped at the first launch (Styling once Women is picked), at a later start (from a closed app) and
-     * with the app in the background on "For you", opens the Styling tab.
+     * The outfits push, tapped at the first launch (Styling once Women is picked), at a later start (a new process, from a
+     * closed app) and with the app in the background on "For you", opens the Styling tab.
      */
     @Test
     fun outfitsPushOpensTheStylingTab() {
@@ -88,6 +89,8 @@ class J03MainTabsTest {
             // at the first launch Women is picked once the home behind the gender choice has loaded
             HomeBoot.launch(outfitsPushTap()) { HomeBoot.settle({ HomeBoot.byText(it.window.decorView, "Categories") != null }); HomeBoot.tap(it, "Women") }
                 .also { assertStylingWithOutfits(it.get()) }.pause().stop().destroy()
+            // a later start is a new process: it holds no common setting (the outfits' site code) yet
+            AppConfig.commonSetting = null
             val controller = HomeBoot.launch(outfitsPushTap()) {}
             assertStylingWithOutfits(controller.get())
             (controller.get().findHostChildFragment() as HomeFragment).binding.tabLayout.getTabAt(0)!!.select()
