@@ -9,8 +9,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import android.content.Context
 import android.content.Intent
+import android.os.Looper
 import app.bindingadapter.AppConfig
 import android.view.View
+import java.time.Duration
 import jp.co.valvilio.fashionAndroid.start.MemberStart
 import jp.co.valvilio.fashionAndroid.ui.home.HomeFragment
 import jp.co.valvilio.fashionAndroid.ui.home.coordinate.CoordinateTab.outfitIds
@@ -59,6 +61,9 @@ class J05DeepLinkRoutingTest {
             val main = controller.get()
             HomeBoot.tap(main, "Women")
             HomeBoot.settle({ main.stateHolder.currentDestination?.id == R.id.searchCategoryFragment })
+            // and still shows once the pick's home has gone back to its first tab (a second after the pick)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            HomeBoot.settle(ms = 300)
             assertTrue(main.findHostChildFragment() is SearchCategoryLFragment)
             // a second link reaches the running app (singleTask) while the category list shows
             controller.pause().newIntent(entry("example-app://shoplist")).resume()

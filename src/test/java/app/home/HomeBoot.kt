@@ -2,6 +2,7 @@ package app.home
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -11,6 +12,8 @@ import androidx.navigation.fragment.NavHostFragment
 import jp.co.valvilio.fashionAndroid.ui.main.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import org.robolectric.android.controller.ActivityController
 import stubs.fashion.FashionServer
 import stubs.signin.SignInServer
@@ -43,8 +46,11 @@ object HomeBoot {
         settle(ms = 300)
     }
 
-    /** MainActivity from the launcher intent (or [intent]) as a phone starts it, then [choose] on the first launch's gender choice. */
-    fun launch(intent: Intent? = null, choose: (MainActivity) -> Unit = { tap(it, "Women") }): ActivityController<MainActivity> {
+    /**
+     * MainActivity from the launcher intent (or [intent]) as a phone starts it, then [choose] on the first launch's gender choice:
+     * by default Women, and the second after the pick, when home goes back to its first page (HomeViewModel.finishGenderSelection).
+     */
+    fun launch(intent: Intent? = null, choose: (MainActivity) -> Unit = { tap(it, "Women"); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }): ActivityController<MainActivity> {
         val app = RuntimeEnvironment.getApplication()
         return Robolectric.buildActivity(MainActivity::class.java, intent ?: app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
             .also { choose(it.get()) }

@@ -128,7 +128,7 @@ class HomeViewModel(
         }
         // Selecting tab 0 is delayed by 1000 ms on the main thread, after the pending deep link
         // has been handled.
-        Handler(Looper.getMainLooper()).postDelayed({ navigation.navigator.navigateToTab(0) }, 1000L)
+        Handler(Looper.getMainLooper()).postDelayed({ navigation.selectTab(0) }, 1000L)
     }
 
     override fun onCleared() {

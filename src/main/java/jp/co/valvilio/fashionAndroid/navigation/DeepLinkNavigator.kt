@@ -31,6 +31,7 @@ import javax.inject.Inject
 
 import jp.co.valvilio.fashionAndroid.R
 import jp.co.valvilio.fashionAndroid.ui.favoritepage.FavoriteFragment
+import jp.co.valvilio.fashionAndroid.ui.home.HomeFragment
 import jp.co.valvilio.fashionAndroid.ui.main.MainActivity
 import jp.co.valvilio.fashionAndroid.ui.mypage.permission.NotificationSettingFragment
 import jp.co.valvilio.fashionAndroid.ui.notification.NotificationFragment
@@ -234,6 +235,14 @@ class DeepLinkNavigator @Inject constructor (
     fun hasSavedGender(): Boolean {
         val savedGender = sharedPreferences.getString("key_saved_gender", null)
         return savedGender != null
+    }
+
+    /**
+     * The home that this router serves shows its page [index] (0: "For you"); a page opened over it since, such as a
+     * link's, stays in front.
+     */
+    fun selectTab(index: Int) {
+        (navigator.session as? HomeFragment)?.homeViewModel?.tabPosition?.value = index
     }
 
     /**

@@ -141,7 +141,7 @@ class HomeFragment : BaseFragment() {
     /**
      * No gender saved yet: the gender switch opens first. Told after each resume (unless the switch
      * is open), so GenderModeObserver, which acts once resumed, hands on a link that waits: with a
-     * gender, the activity's link is put in the link holder first (on the first launch, once picked).
+     * gender saved, the activity's link is put in the link holder first (on the first launch the pick hands it on).
      */
     override fun onResume() {
         super.onResume()
@@ -151,18 +151,24 @@ class HomeFragment : BaseFragment() {
         }
     }
 
-    /** Closes the gender switch; a changed gender reloads the pages. */
+    /**
+     * Closes the gender switch; a changed gender reloads the pages. A gender picked (saved anew) is confirmed as the view
+     * model's finishGenderSelection does it, with the activity's link in the link holder: the link opens, and home's
+     * first page stands over the tab that a push asked for before the pick.
+     */
     fun hideGenderSelect(isGenderChanged: Boolean) {
-        takeLink()
         homeViewModel.isGenderSwitching.value = false
-        if (isGenderChanged) reload(true)
-        takeTab()
+        if (!isGenderChanged) return
+        reload(true)
+        arguments?.remove("tab_index")
+        (activity as? MainActivity)?.releaseLink()
+        homeViewModel.finishGenderSelection()
     }
 
     /**
      * The tab a link or a screen opens home on (DeepLinkNavigator.navigateToTab: 2 for the outfits, as the outfits push
-     * asks), taken once, with a gender chosen and the common setting held: on the first launch after the pick, whose
-     * reload opens the first tab.
+     * asks), taken once, with a gender saved and the common setting held; one asked for before the first launch's pick
+     * gives way to the pick's first page.
      */
     private fun takeTab() {
         arguments?.takeIf { it.containsKey("tab_index") }?.let { homeViewModel.tabPosition.value = it.getInt("tab_index"); it.remove("tab_index") }

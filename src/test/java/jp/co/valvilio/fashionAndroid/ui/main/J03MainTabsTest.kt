@@ -4,7 +4,9 @@ import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Looper
 import android.view.View
+import java.time.Duration
 import com.google.firebase.messaging.RemoteMessage
 import jp.co.valvilio.fashionAndroid.sdk.push.FashionMessagingService
 import jp.co.valvilio.fashionAndroid.ui.home.HomeFragment
@@ -32,7 +34,7 @@ import org.robolectric.annotation.Config
 /**
  * J03: the launcher's first launch shows the gender choice over home without the bottom tabs;
  * choosing Men brings the tabs back with the men's feed, and a bottom tab opens its screen; the
- * outfits push opens the home's Styling tab.
+ * outfits push opens the home's Styling tab (after the first launch's pick, its first tab).
  */
 @RunWith(ProvidersFirstRunner::class)
 @Config(application = FashionApp::class)
@@ -78,17 +80,19 @@ class J03MainTabsTest {
     }
 
     /**
-     * The outfits push, tapped at the first launch (Styling once Women is picked), at a later start (a new process, from a
-     * closed app) and with the app in the background on "For you", opens the Styling tab.
+     * The outfits push, tapped at a later start (a new process, from a closed app) and with the app in the background on
+     * "For you", opens the Styling tab; tapped at the first launch, home stays on "For you" once Women is picked.
      */
     @Test
     fun outfitsPushOpensTheStylingTab() {
         val fashion = FashionServer.start()
         val signIn = SignInServer("member1", "secret-1", "Hanako", "Yamada").startTls()
         try {
-            // at the first launch Women is picked once the home behind the gender choice has loaded
+            // at the first launch Women is picked once the home behind the gender choice has loaded: the pick's first page
+            // stands over the push's tab (HomeViewModel.finishGenderSelection's tab 0, a second after the pick)
             HomeBoot.launch(outfitsPushTap()) { HomeBoot.settle({ HomeBoot.byText(it.window.decorView, "Categories") != null }); HomeBoot.tap(it, "Women") }
-                .also { assertStylingWithOutfits(it.get()) }.pause().stop().destroy()
+                .also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); HomeBoot.settle(ms = 300); assertEquals(0, (it.get().findHostChildFragment() as HomeFragment).binding.tabLayout.selectedTabPosition) }
+                .pause().stop().destroy()
             // a later start is a new process: it holds no common setting (the outfits' site code) yet
             AppConfig.commonSetting = null
             val controller = HomeBoot.launch(outfitsPushTap()) {}
