@@ -7,10 +7,16 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import android.content.Context
 import android.content.Intent
+import android.os.Looper
+import app.bindingadapter.AppConfig
 import android.view.View
+import java.time.Duration
 import jp.co.valvilio.fashionAndroid.start.MemberStart
 import jp.co.valvilio.fashionAndroid.ui.home.HomeFragment
+import jp.co.valvilio.fashionAndroid.ui.home.coordinate.CoordinateTab.outfitIds
+import jp.co.valvilio.fashionAndroid.ui.home.coordinate.screen.CoordinateFragment
 import jp.co.valvilio.fashionAndroid.ui.mypage.permission.NotificationSettingFragment
 import app.home.HomeBoot
 import jp.co.valvilio.fashionAndroid.FashionApp
@@ -25,6 +31,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Assert.assertFalse
 import app.deeplink.UrlValidationStatus
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.fashion.FashionServer
@@ -54,6 +61,9 @@ class J05DeepLinkRoutingTest {
             val main = controller.get()
             HomeBoot.tap(main, "Women")
             HomeBoot.settle({ main.stateHolder.currentDestination?.id == R.id.searchCategoryFragment })
+            // and still shows once the pick's home has gone back to its first tab (a second after the pick)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            HomeBoot.settle(ms = 300)
             assertTrue(main.findHostChildFragment() is SearchCategoryLFragment)
             // a second link reaches the running app (singleTask) while the category list shows
             controller.pause().newIntent(entry("example-app://shoplist")).resume()
@@ -77,6 +87,27 @@ class J05DeepLinkRoutingTest {
             controller.pause().newIntent(entry("example-app://home")).resume()
             HomeBoot.settle(ms = 3_000)
             assertEquals(R.id.top_page_menu to 0, main.stateHolder.currentDestination?.id to tab())
+        } finally {
+            signIn.stop()
+            fashion.shutdown()
+        }
+    }
+
+    /** The outfits link at a later start, a new process (no common setting held yet, Women saved), opens Styling with its outfits. */
+    @Test
+    fun outfitsLinkAtANewProcessOpensTheStylingTab() {
+        val fashion = FashionServer.start()
+        val signIn = SignInServer("member1", "secret-1", "Hanako", "Yamada").startTls()
+        try {
+            AppConfig.commonSetting = null
+            val app = RuntimeEnvironment.getApplication()
+            app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE).edit().putString("key_saved_gender", "women").commit()
+            val main = Robolectric.buildActivity(MainActivity::class.java, entry("example-app://coordinatelist")).setup().get()
+            fun home() = main.findHostChildFragment() as? HomeFragment
+            fun feed() = home()?.childFragmentManager?.fragments?.filterIsInstance<CoordinateFragment>()?.firstOrNull()
+            HomeBoot.settle({ feed()?.outfitIds()?.isNotEmpty() == true }, ms = 20_000)
+            assertEquals(2, home()!!.binding.tabLayout.selectedTabPosition)
+            assertEquals(7027, feed()!!.outfitIds().first())
         } finally {
             signIn.stop()
             fashion.shutdown()
