@@ -1,6 +1,6 @@
 /*
  * Stand-in for the fashion backend the app calls: the BFF (item search, sponsored (RPP) items of a keyword, item details, home screen
- * (with a member's rows for a token the sign-in stand-in gave a member), recommended items,
+ * (with a member's rows and favourite items for a token the sign-in stand-in gave a member), recommended items,
  * brand, shop and category lists, favourite shops, the outfit screen and outfit recommendations,
  * my page's contents),
  * the static JSON files (common setting, open-browser list, hot keywords,
@@ -65,8 +65,11 @@ class FashionBackend(private val catalog: FashionCatalog = FashionCatalog.load()
             "itemSearch/get" -> mapOf("itemSearchInfo" to (itemSearch(params("itemSearchInfo")) ?: return error(400, "offset and hits out of range")))
             "homeScreen/get" -> {
                 homeFeaturesAsked += features.filterValues { it != null }.keys
-                home(features, common) + homeFeatures(features, body["common"] as Map<String, Any?>?, str(common["sex"]),
-                    SignInServer.memberOf(request.getHeader("Authorization")!!.removePrefix("OAuth2 ")) != null)
+                val session = request.getHeader("Authorization")!!
+                val isMember = SignInServer.memberOf(session.removePrefix("OAuth2 ")) != null
+                home(features, common) + homeFeatures(features, body["common"] as Map<String, Any?>?, str(common["sex"]), isMember) +
+                    // a member's favourite items, as favoriteItems/get lists the session's
+                    (if ("favoriteItemsInfo" in features && isMember) member.answer("favoriteItems/get", session, ::params)!! else emptyMap())
             }
             "itemRecommend/get" -> mapOf("itemRecommendInfo" to data(recommendItems(common)))
             "brandList/get" -> mapOf("makerListInfo" to data(makers(params("makerListInfo"))))

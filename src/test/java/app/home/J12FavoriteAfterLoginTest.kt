@@ -19,7 +19,8 @@ import org.robolectric.annotation.Config
 /**
  * J12: a visitor's heart on an item sheet opened from the home feed asks for the login; once logged in, the feed
  * (LoginResultObserver) adds the favourite the visitor asked for. A member's heart on a home tile opens the item's
- * sheet, where a size's heart adds the favourite (or removes it); once the sheet closes, the tile's heart shows it.
+ * sheet, where a size's heart adds the favourite (or removes it); once the sheet closes, the tile's heart shows it, as it
+ * does once the home reloads.
  */
 @RunWith(ProvidersFirstRunner::class)
 @Config(application = FashionApp::class)
@@ -73,11 +74,15 @@ class J12FavoriteAfterLoginTest {
         assertEquals(false, tile().item.isFavorite)
         assertEquals(emptyList<Map<String, String>>(), backend.member.favoriteItems.values.filter { it.isNotEmpty() })
 
-        // The member's list unread (the stand-in's outage): the home says so and keeps the hearts as they were.
+        // The member's list unread (the stand-in's outage): the home says so; its reload (a pull) carries the member's
+        // favourites in its own answer, and the heart fills.
         backend.failing += "favoriteItems/get"
         openSheet().also { tapSizeS(it, true) }.dismiss()
         MemberStart.settle { top.snackbar?.isShown == true }
         assertEquals(listOf(top.getString(R.string.error_message_other)), MemberStart.texts(top.snackbar!!.view))
-        assertEquals(false, tile().item.isFavorite)
+        val before = top.homeViewModel.homeScreenResponse.value
+        top.binding.refreshLayout.triggerListeners.forEach { it() } // as a pull past the trigger
+        MemberStart.settle { top.homeViewModel.homeScreenResponse.value !== before }
+        assertEquals(true, tile().item.isFavorite)
     }
 }
