@@ -26,7 +26,8 @@ class J71RatTrackerTest {
         ratTracker.trackPageWithGender(RatTracker.PageType.HOME_TOP, "female")
 
         val pv = collector.await(idle = { shadowOf(Looper.getMainLooper()).idle() }) {
-            it.get("etype").asString == "pv"
+            // an earlier test's app may still flush its own page views (sign-in, gender) to this collector
+            it.get("etype").asString == "pv" && it.get("pgn")?.asString == "app-top"
         }
         assertNotNull(pv)
         assertEquals("top", pv!!.get("pgt").asString)

@@ -106,9 +106,14 @@ class TopFragment : BaseFragment(), OsusumeNavigator {
     /** Adds the favourite that a visitor asked for on an item sheet, once logged in (LoginResultObserver). */
     val modelViewModel = viewModels<app.itemdetail.ItemDetailViewModel>()
 
-    /** The same view model under the names the observers and tasks read. */
+    /** The same view model under the name the observers read. */
     val contentViewModel: HomeViewModel get() = homeViewModel
-    val viewModel: HomeViewModel get() = homeViewModel
+    /** The carousel under the name the refresh timer's task reads (DispatchTask 12): its refresh moves one banner on. */
+    val viewModel = CarouselAutoScroll()
+
+    inner class CarouselAutoScroll {
+        fun refresh(forward: Boolean) = homeViewModel.moveCarousel(forward)
+    }
 
     val carouselBannerAdapter = BannerAdapter(CarouselBannerTapListener(this))
     var refreshTimer: Timer? = null

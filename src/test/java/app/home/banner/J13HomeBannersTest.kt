@@ -9,6 +9,7 @@ import jp.co.valvilio.fashionAndroid.FashionApp
 import jp.co.valvilio.fashionAndroid.R
 import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -16,7 +17,8 @@ import org.robolectric.annotation.Config
 /**
  * J13: with women chosen, the home feed's carousel shows the stand-in's banners for women (winter
  * sale and denim week), the campaign row the one with campaign days, and the alert row the
- * catalog's alert message, whose tap opens its page; a tapped carousel banner opens its own.
+ * catalog's alert message, whose tap opens its page; a tapped carousel banner opens its own. The carousel moves one
+ * banner on every few seconds, the home loaded once.
  */
 @RunWith(ProvidersFirstRunner::class)
 @Config(application = FashionApp::class)
@@ -25,6 +27,11 @@ class J13HomeBannersTest {
     fun carouselCampaignAndAlertRowsShowStandInBanners() = HomeBoot.home { activity, top, _ ->
         val carousel = top.carouselBannerAdapter.items.map { (it as FashionBannerCarouselInfo).url }
         assertEquals(listOf("https://shop.example/sale/winter", "https://shop.example/feature/denim"), carousel)
+        val pager = top.binding.carouselBannerViewPager
+        val (start, loaded) = pager.currentItem to top.homeViewModel.homeScreenResponse.value
+        HomeBoot.settle({ pager.currentItem > start }, ms = 10_000)
+        assertEquals(start + 1, pager.currentItem)
+        assertSame(loaded, top.homeViewModel.homeScreenResponse.value)
         assertEquals(View.VISIBLE, top.binding.campaignBannerSection.visibility)
         val campaigns = top.campaignBannerWidget
         assertEquals(listOf("https://shop.example/sale/winter"), campaigns.adapter.items.map { it.link })
@@ -39,7 +46,7 @@ class J13HomeBannersTest {
         // back home, the carousel's banner in sight opens its page
         activity.onBackPressedDispatcher.onBackPressed()
         HomeBoot.settle({ top.isResumed && top.carouselBannerAdapter.items.isNotEmpty() })
-        val pager = top.binding.carouselBannerViewPager
-        assertEquals("https://shop.example/sale/winter", HomeBoot.urlOpenedBy(activity, (0 until pager.childCount).map(pager::getChildAt).first { it.left == pager.scrollX }, ms = 500))
+        val inSight = carousel[pager.scrollX / pager.width % carousel.size]
+        assertEquals(inSight, HomeBoot.urlOpenedBy(activity, (0 until pager.childCount).map(pager::getChildAt).first { it.left == pager.scrollX }, ms = 500))
     }
 }
