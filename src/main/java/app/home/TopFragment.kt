@@ -359,9 +359,10 @@ class TopFragment : BaseFragment(), OsusumeNavigator {
      * sheet has added or removed a favourite, its closing reads the member's favourite list again (FavoriteStatusObserver).
      */
     override fun openScreen(screen: String) {
-        modelSheet = app.itemdetail.ModelSheetFragment().apply { arguments = bundleOf("model_code" to screen) }
-            .apply { onToggle = { changed -> changed?.let { modelViewModel.value.observeLogin() } } }
-            .also { it.show(childFragmentManager, it.tag) }
+        modelSheet = app.itemdetail.ModelSheetFragment().apply {
+            arguments = bundleOf("model_code" to screen)
+            onToggle = { changed -> changed?.let { modelViewModel.value.observeLogin() } }
+        }.also { it.show(childFragmentManager, it.tag) }
     }
 
     /** Web pages open in the app's web view; the app's own links go to its link handler. */

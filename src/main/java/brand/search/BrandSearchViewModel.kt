@@ -286,7 +286,8 @@ class BrandSearchViewModel(app: Application) : BaseViewModel(app) {
             (isAllBrandSelected.value == true || isLuxurySelected.value == true)
         ) {
             ArrayList<SearchBrand>().apply {
-                // The headers are on top with the picked brands, so that they sort with them and a clear drops them.
+                // The headers are on top with the picked brands, so that they sort with them and a
+                // clear drops them.
                 val allBrand = SearchBrand(
                     title = application.getString(R.string.my_list),
                     isOnTopOfList = true

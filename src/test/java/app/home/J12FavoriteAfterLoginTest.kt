@@ -74,12 +74,13 @@ class J12FavoriteAfterLoginTest {
         assertEquals(false, tile().item.isFavorite)
         assertEquals(emptyList<Map<String, String>>(), backend.member.favoriteItems.values.filter { it.isNotEmpty() })
 
-        // The member's list unread (the stand-in's outage): the home says so; its reload (a pull) carries the member's
-        // favourites in its own answer, and the heart fills.
+        // The member's list unread (the stand-in's outage): the home says so and keeps the hearts as they were; its
+        // reload (a pull) carries the member's favourites in its own answer, and the heart fills.
         backend.failing += "favoriteItems/get"
         openSheet().also { tapSizeS(it, true) }.dismiss()
         MemberStart.settle { top.snackbar?.isShown == true }
         assertEquals(listOf(top.getString(R.string.error_message_other)), MemberStart.texts(top.snackbar!!.view))
+        assertEquals(false, tile().item.isFavorite)
         val before = top.homeViewModel.homeScreenResponse.value
         top.binding.refreshLayout.triggerListeners.forEach { it() } // as a pull past the trigger
         MemberStart.settle { top.homeViewModel.homeScreenResponse.value !== before }

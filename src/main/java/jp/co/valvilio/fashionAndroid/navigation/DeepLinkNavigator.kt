@@ -238,8 +238,8 @@ class DeepLinkNavigator @Inject constructor (
     }
 
     /**
-     * The home that this router serves shows its page [index] (0: "For you"); a page opened over it since, such as a
-     * link's, stays in front.
+     * The home that this router serves shows its page [index] (0: "For you"); a page opened over it
+     * since, such as a link's, stays in front.
      */
     fun selectTab(index: Int) {
         (navigator.session as? HomeFragment)?.homeViewModel?.tabPosition?.value = index

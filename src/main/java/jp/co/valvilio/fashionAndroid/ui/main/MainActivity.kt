@@ -114,9 +114,11 @@ class MainActivity : BaseNavControllerActivity() {
             markBottomTab()
         }
         observeViewModel()
-        // The common setting (its site code goes with the outfits' requests) as the main screen starts: CommonSettingHandler
-        // keeps it and tells the home, which then opens the tab that a push or a link asked for.
-        viewModel.launchAsyncJob(TrackingAction.CommonSetting2, { viewModel.fetchCommonSettings() }, CommonSettingHandler(viewModel), LogError)
+        // The common setting (its site code goes with the outfits' requests) as the main screen starts:
+        // CommonSettingHandler keeps it and tells the home, which then opens the tab that a push or a link asked for.
+        viewModel.launchAsyncJob(
+            TrackingAction.CommonSetting2, { viewModel.fetchCommonSettings() }, CommonSettingHandler(viewModel), LogError
+        )
         // A push the user opened (or its message url) leads to its screen.
         viewModel.handlePushNotification(intent)
         holdLink(intent)

@@ -140,7 +140,7 @@ class SearchFilterSizeFragment : BaseFragment() {
         setupWindowInsets(binding.linearLayout, binding.toolbar)
         binding.toolbar.setNavigationOnClickListener { handleBack() }
         binding.includedLayout.backButton.setOnClickListener { handleBack() }
-        // close leaves as the toolbar's close (mode 0) and back do
+        // Close leaves as the toolbar's close (mode 0) and back do.
         binding.includedLayout.closeButton.setOnClickListener { handleBack() }
         binding.includedLayout.clearButton.setOnClickListener { filterViewModel.clearAll() }
         binding.includedLayout.applyButton.setOnClickListener(app.ui.callbacks.ClickDispatcher(21, this))
