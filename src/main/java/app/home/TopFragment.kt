@@ -217,6 +217,8 @@ class TopFragment : BaseFragment(), OsusumeNavigator {
         // curationMerged runs each part's search while observed; the collected parts come in curationAliasFlow.
         vm.curationMerged.observe(owner) {}
         vm.curationAliasFlow.observe(owner, CurationListConsumer(this))
+        // CurationItemsUpdater marks the curation items with the favourites again; their rows redraw the hearts.
+        vm.mergedMutable_.observe(owner, CurationRefreshAction(this))
         vm.categoryListAlias.observe(owner, CategoryListHandler(this))
         vm.rankingAlias.observe(owner, RankingPostHandler(this))
         vm.hasRecommendationsLive.observe(owner, RankingVisibilityHandler(this))

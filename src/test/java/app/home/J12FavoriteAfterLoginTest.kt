@@ -1,6 +1,8 @@
 package app.home
 
 import androidx.databinding.DataBindingUtil
+import app.curation.CurationView
+import app.databinding.HomeItemBinding2
 import app.databinding.ItemCardBaseBinding
 import app.itemdetail.ModelSheetFragment
 import jp.co.valvilio.fashionAndroid.FashionApp
@@ -14,13 +16,14 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
  * J12: a visitor's heart on an item sheet opened from the home feed asks for the login; once logged in, the feed
  * (LoginResultObserver) adds the favourite the visitor asked for. A member's heart on a home tile opens the item's
  * sheet, where a size's heart adds the favourite (or removes it); once the sheet closes, the tile's heart shows it, as it
- * does once the home reloads.
+ * does once the home reloads, and so does the item's curation tile.
  */
 @RunWith(ProvidersFirstRunner::class)
 @Config(application = FashionApp::class)
@@ -46,6 +49,10 @@ class J12FavoriteAfterLoginTest {
             MemberStart.layOut(main.window.decorView)
             return DataBindingUtil.getBinding(top.newArrivalCarousel.list().row(0))!!
         }
+        fun curationHeart(): Int { // M007's heart in the curation of the newest arrivals, its first tile
+            val row = (top.binding.curationSection.getChildAt(0) as CurationView).list().row(0)
+            return shadowOf(DataBindingUtil.getBinding<HomeItemBinding2>(row)!!.favoriteIcon.drawable).createdFromResId
+        }
         fun openSheet(): ModelSheetFragment {
             val before = top.modelSheet
             tile().favoriteIcon.performClick() // M007's heart
@@ -64,6 +71,7 @@ class J12FavoriteAfterLoginTest {
         sheet.dismiss() // closed: the home reads the member's favourites again, and the tile's heart fills
         MemberStart.settle { top.homeViewModel.favoriteItemIds.value == setOf("M007") }
         assertEquals(true, tile().item.isFavorite)
+        assertEquals(R.drawable.ic_favorite_on, curationHeart())
 
         // The sheet again: Size S's heart adds it once more (the sheet reads no list while the home shows), then removes it.
         val again = openSheet()
@@ -72,6 +80,7 @@ class J12FavoriteAfterLoginTest {
         again.dismiss()
         MemberStart.settle { top.homeViewModel.favoriteItemIds.value!!.isEmpty() }
         assertEquals(false, tile().item.isFavorite)
+        assertEquals(R.drawable.ic_favorite_off, curationHeart())
         assertEquals(emptyList<Map<String, String>>(), backend.member.favoriteItems.values.filter { it.isNotEmpty() })
 
         // The member's list unread (the stand-in's outage): the home says so; its reload (a pull) carries the member's
