@@ -35,7 +35,7 @@ class FavoriteAdapter(
                 // ItemDetailBinding is only created for view type 2, which getItemViewType gives
                 // only to ItemDetail.Item.
                 val itemModel = item as ItemDetail.Item
-                binding.item = itemModel
+                binding.setItem(itemModel)
 
                 val status = StockStatusMapper.toStockStatus(itemModel)
                 // A null status counts as disabled.

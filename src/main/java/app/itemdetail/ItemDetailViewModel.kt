@@ -257,7 +257,7 @@ class ItemDetailViewModel(app: Application) : BaseViewModel(app) {
             tokenManager.requestAccessToken(loginSDKManager.authSession.isLoggedIn(), AppBarListener(this, id, colorFilter), CartActionListener)
         }
         // Favorites are fetched only while logged in; otherwise rows show no favorites.
-        if (tokenManager.loginState.value == true) {
+        if (loginSDKManager.authSession.isLoggedIn()) {
             observeLogin()
         }
     }

@@ -14,6 +14,7 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -52,8 +53,8 @@ class J12FavoriteAfterLoginTest {
             MemberStart.settle { top.modelSheet !== before && top.modelSheet?.favoriteItems?.isNotEmpty() == true }
             return top.modelSheet!!.also { MemberStart.layOut(it.dialog!!.window!!.decorView) }
         }
-        fun tapSizeS(sheet: ModelSheetFragment, then: Boolean) {
-            MemberStart.sizeRow(sheet, "Size S").root.performClick() // the size's favourite
+        fun tapSizeS(sheet: ModelSheetFragment, then: Boolean, size: String = "Size S") {
+            MemberStart.sizeRow(sheet, size).root.performClick() // the size's favourite
             MemberStart.settle { sheet.viewModel.favoriteResult == then }
             MemberStart.layOut(sheet.dialog!!.window!!.decorView)
         }
@@ -65,10 +66,19 @@ class J12FavoriteAfterLoginTest {
         MemberStart.settle { top.homeViewModel.favoriteItemIds.value == setOf("M007") }
         assertEquals(true, tile().item.isFavorite)
 
-        // The sheet again: Size S's heart adds it once more (the sheet reads no list while the home shows), then removes it.
+        // The sheet again reads the member's list: the hearts of the favourite's colour show filled, and a tap on Size S's
+        // removes the favourite; Size M's, the colour's last filled heart, leaves the item no favourite on the sheet.
         val again = openSheet()
-        tapSizeS(again, true)
-        tapSizeS(again, false)
+        fun filled(size: String) =
+            shadowOf(MemberStart.sizeRow(again, size).image.drawable).createdFromResId == R.drawable.shop_row_favorite_on
+        MemberStart.settle { MemberStart.layOut(again.dialog!!.window!!.decorView); filled("Size S") }
+        assertEquals(listOf(true, true), listOf(filled("Size S"), filled("Size M")))
+        MemberStart.sizeRow(again, "Size S").root.performClick()
+        MemberStart.settle { backend.member.favoriteItems.values.all { it.isEmpty() } }
+        MemberStart.settle { again.viewModel.selectedIndex == null }
+        MemberStart.layOut(again.dialog!!.window!!.decorView)
+        assertEquals(false, filled("Size S"))
+        tapSizeS(again, false, "Size M")
         again.dismiss()
         MemberStart.settle { top.homeViewModel.favoriteItemIds.value!!.isEmpty() }
         assertEquals(false, tile().item.isFavorite)
