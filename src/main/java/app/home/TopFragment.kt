@@ -204,6 +204,8 @@ class TopFragment : BaseFragment(), OsusumeNavigator {
         vm.isLoggedIn.observe(owner, LoadingStateObserver(this))
         vm.errorLive.observe(owner, ErrorViewObserver(this))
         vm.carouselBanners.observe(owner, CarouselBannerObserver(this))
+        // The banners come before the autoplay flag (resultsMerger), so the auto scroll starts again once it is set.
+        vm.isCarouselAutoplay.observe(owner) { startAutoScroll() }
         vm.isCarouselVisible.observe(owner, CarouselVisibilityObserver(this))
         vm.carouselPositionLive.observe(owner, ScrollPositionHandler(this))
         vm.alertMessages.observe(owner, AlertBannerUpdater(this))

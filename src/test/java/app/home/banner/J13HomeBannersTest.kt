@@ -2,6 +2,7 @@ package app.home.banner
 
 import android.view.View
 import app.home.HomeBoot
+import app.home.TopFragment
 import app.home.campaignBannerSection
 import app.home.carouselBannerViewPager
 import com.valvilio.ecma.openapi.fashion.models.FashionBannerCarouselInfo
@@ -18,7 +19,7 @@ import org.robolectric.annotation.Config
  * J13: with women chosen, the home feed's carousel shows the stand-in's banners for women (winter
  * sale and denim week), the campaign row the one with campaign days, and the alert row the
  * catalog's alert message, whose tap opens its page; a tapped carousel banner opens its own. The carousel moves one
- * banner on every few seconds, the home loaded once.
+ * banner on every few seconds, the home loaded once, and so does a new home's after the Search tab and back.
  */
 @RunWith(ProvidersFirstRunner::class)
 @Config(application = FashionApp::class)
@@ -48,5 +49,16 @@ class J13HomeBannersTest {
         HomeBoot.settle({ top.isResumed && top.carouselBannerAdapter.items.isNotEmpty() })
         val inSight = carousel[pager.scrollX / pager.width % carousel.size]
         assertEquals(inSight, HomeBoot.urlOpenedBy(activity, (0 until pager.childCount).map(pager::getChildAt).first { it.left == pager.scrollX }, ms = 500))
+        // the Search tab and back to Home makes a new home, whose carousel moves too
+        activity.bottomBar.findViewById<View>(R.id.search_page_menu)!!.performClick()
+        HomeBoot.settle(ms = 500)
+        activity.bottomBar.findViewById<View>(R.id.top_page_menu)!!.performClick()
+        fun again() = HomeBoot.all(activity.supportFragmentManager).filterIsInstance<TopFragment>()
+            .firstOrNull { it !== top && it.isResumed }
+        HomeBoot.settle({ again()?.carouselBannerAdapter?.items?.isNotEmpty() == true })
+        val pagerAgain = again()!!.binding.carouselBannerViewPager
+        val shown = pagerAgain.currentItem
+        HomeBoot.settle({ pagerAgain.currentItem > shown }, ms = 10_000)
+        assertEquals(shown + 1, pagerAgain.currentItem)
     }
 }
