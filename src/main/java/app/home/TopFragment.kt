@@ -379,6 +379,12 @@ class TopFragment : BaseFragment(), OsusumeNavigator {
         }
     }
 
+    /** The auto scroll that onStop cancelled goes on when the home shows again. */
+    override fun onStart() {
+        super.onStart()
+        startAutoScroll()
+    }
+
     override fun onStop() {
         super.onStop()
         wasStopped = true

@@ -1,6 +1,7 @@
 package app.home.banner
 
 import android.view.View
+import androidx.test.platform.app.InstrumentationRegistry
 import app.home.HomeBoot
 import app.home.TopFragment
 import app.home.campaignBannerSection
@@ -19,7 +20,8 @@ import org.robolectric.annotation.Config
  * J13: with women chosen, the home feed's carousel shows the stand-in's banners for women (winter
  * sale and denim week), the campaign row the one with campaign days, and the alert row the
  * catalog's alert message, whose tap opens its page; a tapped carousel banner opens its own. The carousel moves one
- * banner on every few seconds, the home loaded once, and so does a new home's after the Search tab and back.
+ * banner on every few seconds, the home loaded once, and so does a new home's after the Search tab and back, and
+ * after the app's return from the background.
  */
 @RunWith(ProvidersFirstRunner::class)
 @Config(application = FashionApp::class)
@@ -60,5 +62,14 @@ class J13HomeBannersTest {
         val shown = pagerAgain.currentItem
         HomeBoot.settle({ pagerAgain.currentItem > shown }, ms = 10_000)
         assertEquals(shown + 1, pagerAgain.currentItem)
+        // the app to the background and back: the carousel goes on moving
+        with(InstrumentationRegistry.getInstrumentation()) {
+            callActivityOnPause(activity); callActivityOnStop(activity)
+            callActivityOnRestart(activity); callActivityOnStart(activity); callActivityOnResume(activity)
+        }
+        HomeBoot.settle(ms = 100)
+        val back = pagerAgain.currentItem
+        HomeBoot.settle({ pagerAgain.currentItem > back }, ms = 10_000)
+        assertEquals(back + 1, pagerAgain.currentItem)
     }
 }
