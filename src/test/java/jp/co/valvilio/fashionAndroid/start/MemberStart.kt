@@ -77,10 +77,16 @@ object MemberStart {
         return fragments(ranking.childFragmentManager).filterIsInstance<ModelSheetFragment>().single().also { layOut(it.dialog!!.window!!.decorView) }
     }
 
-    /** The sheet's row of one size ("Size M"): its binding holds the row's favourite area (root) and its cart button (titleText). */
+    /**
+     * The sheet's row of one size ("Size M"): its binding holds the row's favourite area (root) and its cart button
+     * (titleText). The sheet is laid out again on the start's screen until the row shows: when the member's list comes,
+     * the window's own pass lays the rows out on Robolectric's smaller default screen, where the list gets no height.
+     */
     fun sizeRow(sheet: ModelSheetFragment, size: String): ItemDetailBinding3 {
         val rows = sheet.binding.recycler
-        return DataBindingUtil.getBinding(( 0 until rows.childCount).map { rows.getChildAt(it) }.first { texts(it).contains(size) })!!
+        fun row() = (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { texts(it).contains(size) }
+        settle { row() != null || run { layOut(sheet.dialog!!.window!!.decorView); false } }
+        return DataBindingUtil.getBinding(row()!!)!!
     }
 
     private lateinit var started: ActivityController<MainActivity>
