@@ -27,7 +27,7 @@ import jp.co.valvilio.fashionAndroid.start.Screen
 object HomeBoot {
     fun settle(until: () -> Boolean = { false }, ms: Long = 60_000) = Screen.settle(ms, done = until)
 
-    fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
 
     /** The first shown view (depth first) whose text is [text]. */
     fun byText(v: View, text: String): View? = when {

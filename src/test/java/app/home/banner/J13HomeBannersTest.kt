@@ -9,6 +9,7 @@ import app.home.carouselBannerViewPager
 import com.valvilio.ecma.openapi.fashion.models.FashionBannerCarouselInfo
 import jp.co.valvilio.fashionAndroid.FashionApp
 import jp.co.valvilio.fashionAndroid.R
+import jp.co.valvilio.fashionAndroid.start.MemberStart
 import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -55,7 +56,7 @@ class J13HomeBannersTest {
         activity.bottomBar.findViewById<View>(R.id.search_page_menu)!!.performClick()
         HomeBoot.settle(ms = 500)
         activity.bottomBar.findViewById<View>(R.id.top_page_menu)!!.performClick()
-        fun again() = HomeBoot.all(activity.supportFragmentManager).filterIsInstance<TopFragment>()
+        fun again() = MemberStart.fragments(activity.supportFragmentManager).filterIsInstance<TopFragment>()
             .firstOrNull { it !== top && it.isResumed }
         HomeBoot.settle({ again()?.carouselBannerAdapter?.items?.isNotEmpty() == true })
         val pagerAgain = again()!!.binding.carouselBannerViewPager
