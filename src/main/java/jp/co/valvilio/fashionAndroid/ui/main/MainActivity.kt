@@ -108,6 +108,7 @@ class MainActivity : BaseNavControllerActivity() {
         mainBinding.searchBarInclude.backButton.setOnClickListener(searchPickedBrands)
         mainBinding.searchBarInclude.applyButton.setOnClickListener(searchPickedBrands)
         mainBinding.searchBarInclude.clearButton.setOnClickListener(ClickHandler(8, this))
+        mainBinding.searchBarInclude.closeButton.visibility = View.GONE
         stateHolder.addOnDestinationChangedListener { _, _, _ ->
             // The destination's fragment is added by a transaction that runs after this call: it is current once that has run.
             bottomBar.post { currentFragment = findHostChildFragment() }
