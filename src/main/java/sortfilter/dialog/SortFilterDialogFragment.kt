@@ -121,6 +121,7 @@ class SortFilterDialogFragment : BaseBottomSheetFragment() {
                 if (sortFilterViewModel.fromFragment == "SearchResultFragment") {
                     val filter =
                         sortFilterViewModel.searchFilter.value?.copy(sort = sort)
+                    filter?.isNeedToApply = true
                     filter?.let {
                         userViewModel.searchFilterLiveData.value =
                             it.copy(rppFilter = filterViewModel.buildRppFilter(it), isFilterApplied = true)
