@@ -73,7 +73,7 @@ class RecommendItemAdapter(
                 )
                 binding.itemLayout.layoutParams = lp
 
-                binding.item = item
+                binding.setItem(item)
                 // A row click reports the item and its bound position; a click on the image goes
                 // to onTap instead.
                 binding.root.setOnClickListener { itemClickListener.onItemClick(item, position) }
@@ -92,7 +92,7 @@ class RecommendItemAdapter(
                 )
                 binding.container.layoutParams = lp
 
-                binding.item = item
+                binding.setItem(item)
                 binding.root.setOnClickListener { itemClickListener.onItemClick(item, position) }
                 binding.favoriteIcon.setOnClickListener { itemClickListener.onTap(item) }
             }
@@ -131,7 +131,7 @@ class RecommendItemAdapter(
                 )
                 binding.infoLayout.layoutParams = lp
 
-                binding.item = item
+                binding.setItem(item)
                 binding.root.setOnClickListener { itemClickListener.onItemClick(item, position) }
                 binding.productImage.setOnClickListener { itemClickListener.onTap(item) }
 

@@ -30,7 +30,7 @@ class CoordinateAdapter(
      */
     override fun bindItem(binding: CoordinateItemBinding, item: Any, position: Int) {
         item.apply {
-            binding.coordinate = this as Coordinate
+            binding.setCoordinate(this as Coordinate)
             binding.root.setOnClickListener(CoordinateClickListener(this@CoordinateAdapter,
                 this, position, 0))
         }

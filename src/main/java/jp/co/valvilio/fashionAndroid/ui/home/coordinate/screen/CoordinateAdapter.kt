@@ -166,7 +166,7 @@ class CoordinateAdapter(
                         this.coordinate = coordinate
                         onCoordinateSelected = onItemClickListener
                     }
-                    binding.coordinate = coordinate
+                    binding.setCoordinate(coordinate)
                 }
             }
             is FilterChipView -> {

@@ -3,6 +3,7 @@ package jp.co.valvilio.fashionAndroid.ui.home.coordinate.screen
 import org.junit.Assert.assertFalse
 import jp.co.valvilio.fashionAndroid.start.MemberStart
 import jp.co.valvilio.fashionAndroid.start.Screen
+import app.coordinate.CoordinateView
 import app.home.HomeBoot
 import jp.co.valvilio.fashionAndroid.FashionApp
 import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
@@ -17,7 +18,8 @@ import stubs.fashion.FashionServer
 
 /**
  * J19: the styling tab shows the stand-in's outfits for the saved gender, most popular first, and
- * scrolling to its end loads the next page; a tapped outfit opens its page.
+ * scrolling to its end loads the next page; a tapped outfit opens its page. Rows bound again as the feed scrolls
+ * show their own outfits.
  */
 @RunWith(ProvidersFirstRunner::class)
 @Config(application = FashionApp::class)
@@ -44,6 +46,25 @@ class J19CoordinateFeedTest {
             // a tapped outfit opens its page in the web view
             val top = feed.screenAdapter.currentList.indexOfFirst { it.coordinate?.id == 7027 }
             assertEquals("https://fashion.example/coordinate/7027/?rtg=", HomeBoot.urlOpenedBy(activity, list.row(top)))
+        } finally {
+            server.shutdown()
+        }
+    }
+
+    @Test
+    fun rowsBoundAgainShowTheirOwnOutfits() {
+        val server = FashionServer.start()
+        try {
+            val (activity, feed) = CoordinateTab.open()
+            MemberStart.layOut(activity.window.decorView)
+            val list = feed.binding.recyclerView
+            // scrolled down as a finger would, to the second page's end: rows that leave the top are bound again below
+            CoordinateTab.settle { list.scrollBy(0, 200); feed.outfitIds().size == 32 && !list.canScrollVertically(1) }
+            val rows = (0 until list.childCount).map { list.getChildAt(it) }.filterIsInstance<CoordinateView>()
+            CoordinateTab.settle { rows.none { it.binding.hasPendingBindings() } }
+            val outfits = rows.map { feed.screenAdapter.currentList[list.getChildAdapterPosition(it)].coordinate!! }
+            assertEquals(outfits.map { "${it.heightText} ${it.shopName}" },
+                rows.map { "${it.binding.heightText.text} ${it.binding.shopNameText.text}" })
         } finally {
             server.shutdown()
         }
