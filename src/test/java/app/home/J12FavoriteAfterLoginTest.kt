@@ -78,7 +78,7 @@ class J12FavoriteAfterLoginTest {
         val again = openSheet()
         fun filled(size: String) =
             shadowOf(MemberStart.sizeRow(again, size).image.drawable).createdFromResId == R.drawable.shop_row_favorite_on
-        MemberStart.settle { MemberStart.layOut(again.dialog!!.window!!.decorView); filled("Size S") }
+        MemberStart.settle { filled("Size S") }
         assertEquals(listOf(true, true), listOf(filled("Size S"), filled("Size M")))
         MemberStart.sizeRow(again, "Size S").root.performClick()
         MemberStart.settle { backend.member.favoriteItems.values.all { it.isEmpty() } }

@@ -1,50 +1,41 @@
 package app.itemdetail
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
-import androidx.core.os.bundleOf
 import jp.co.valvilio.fashionAndroid.FashionApp
-import jp.co.valvilio.fashionAndroid.R
+import jp.co.valvilio.fashionAndroid.start.MemberStart
 import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
+import jp.co.valvilio.fashionAndroid.start.Screen
+import jp.co.valvilio.fashionAndroid.ui.search.SearchScreens
+import jp.co.valvilio.sdtd.user.ui.SsoLoginActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubs.fashion.FashionServer
-import stubs.signin.SignInServer
-import jp.co.valvilio.fashionAndroid.start.Screen.texts
-import jp.co.valvilio.fashionAndroid.start.Screen
 
-/** J34: an item opened from the search results shows its quick-view sheet with one row a size, from the item detail API. */
+/**
+ * J34: a search result's heart opens the item's quick-view sheet, which shows one row a size, from the item detail
+ * API, as its own window lays it out (on a screen shorter than the start's, where the list is taller than half the
+ * screen and the sheet expands); a visitor's touch on a size's heart asks for the login.
+ */
 @RunWith(ProvidersFirstRunner::class)
-@Config(application = FashionApp::class)
+@Config(application = FashionApp::class, qualifiers = "w360dp-h560dp-xhdpi")
 class J34ItemDetailSheetTest {
 
     @Test
-    fun sheetListsTheModelsSizes() {
-        val fashion = FashionServer.start()
-        val signIn = SignInServer("member1", "secret-1", "Hanako", "Yamada").startTls()
-        try {
-            val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.Theme_Fashion_Main) }.setup().get()
-            // as SearchResultItemListener opens it for a tapped item
-            val sheet = ModelSheetFragment().apply { arguments = bundleOf("model_code" to "M001", "main_img_color_code" to "01") }
-            sheet.show(activity.supportFragmentManager, null)
-            shadowOf(Looper.getMainLooper()).idle()
-            Screen.settle { sheet.favoriteAdapter.itemCount != 0 }
-            val recycler = sheet.binding.recycler
-            recycler.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
-            recycler.layout(0, 0, 720, 2000)
-            val texts = (0 until recycler.childCount).flatMap { texts(recycler.getChildAt(it)) }
-            // the colour's header, then a row a size: its stock level and state
-            assertEquals(listOf("white (2 sizes)", "Size M", "Fewer than 6 left", "On sale", "Size L", "Fewer than 6 left", "On sale"), texts)
-        } finally {
-            signIn.stop()
-            fashion.shutdown()
-        }
+    fun sheetShowsTheModelsSizesAndAHeartAsksForTheLogin() = SearchScreens.results("denim") { main, results ->
+        val list = results.binding.searchRecyclerView
+        val aster = (0 until list.childCount).map(list::getChildAt).first { "11000" in MemberStart.texts(it) }
+        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        MemberStart.touch(views(aster).first { it !== aster && it.isShown && it.hasOnClickListeners() }) // its heart
+        val sheet = Screen.await { MemberStart.fragments(results.childFragmentManager).filterIsInstance<ModelSheetFragment>().singleOrNull() }
+        val size = MemberStart.sizeRow(sheet, "Size M")
+        // the colour's header, then a row a size: its stock level and state
+        assertEquals(listOf("light blue (2 sizes)", "Size S", "Fewer than 6 left", "On sale", "Size M", "Fewer than 6 left", "On sale"), MemberStart.texts(sheet.dialog!!.window!!.decorView))
+        MemberStart.touch(size.image) // Size M's heart, by a visitor
+        assertEquals(SsoLoginActivity::class.java.name, shadowOf(main).nextStartedActivityForResult.intent.component?.className)
+        assertFalse(sheet.isAdded)
     }
 }

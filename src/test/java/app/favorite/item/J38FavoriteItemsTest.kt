@@ -39,7 +39,7 @@ class J38FavoriteItemsTest {
     @Test
     fun favouriteIsListedAndItsHeartRemovesIt() = MemberStart.loggedIn { main, backend, _ ->
         val sheet = MemberStart.rankingSheet(main, "Aster", "3900") // M001
-        MemberStart.sizeRow(sheet, "Size M").root.performClick() // the size's favourite
+        MemberStart.touch(MemberStart.sizeRow(sheet, "Size M").image) // the size's heart, where the sheet shows it
         MemberStart.settle { backend.member.favoriteItems.values.any { "M001" in it } }
         sheet.dismiss()
 

@@ -3,6 +3,8 @@ package jp.co.valvilio.fashionAndroid.start
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
@@ -74,19 +76,23 @@ object MemberStart {
         val row = row()!!
         DataBindingUtil.getBinding<RankingItemBinding>(row)!!.imageBadge.performClick()
         settle { fragments(ranking.childFragmentManager).any { it is ModelSheetFragment && it.favoriteItems.isNotEmpty() } }
-        return fragments(ranking.childFragmentManager).filterIsInstance<ModelSheetFragment>().single().also { layOut(it.dialog!!.window!!.decorView) }
+        return fragments(ranking.childFragmentManager).filterIsInstance<ModelSheetFragment>().single()
     }
 
-    /**
-     * The sheet's row of one size ("Size M"): its binding holds the row's favourite area (root) and its cart button
-     * (titleText). The sheet is laid out again on the start's screen until the row shows: when the member's list comes,
-     * the window's own pass lays the rows out on Robolectric's smaller default screen, where the list gets no height.
-     */
+    /** The sheet's row of one size ("Size M"), once the sheet shows it: its binding holds the row's heart (image) and its cart button (titleText). */
     fun sizeRow(sheet: ModelSheetFragment, size: String): ItemDetailBinding3 {
         val rows = sheet.binding.recycler
         fun row() = (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { texts(it).contains(size) }
-        settle { row() != null || run { layOut(sheet.dialog!!.window!!.decorView); false } }
+        settle { row() != null }
         return DataBindingUtil.getBinding(row()!!)!!
+    }
+
+    /** A finger down and up on the middle of [v], sent to its window as the screen sends it: the view there takes it. */
+    fun touch(v: View) {
+        val at = IntArray(2).also(v::getLocationInWindow).let { floatArrayOf(it[0] + v.width / 2f, it[1] + v.height / 2f) }
+        val now = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) v.rootView.dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0], at[1], 0))
+        settle(1_000)
     }
 
     private lateinit var started: ActivityController<MainActivity>
