@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.itemdetail.ModelSheetFragment
 import jp.co.valvilio.fashionAndroid.FashionApp
-import jp.co.valvilio.fashionAndroid.models.datas.ItemDetail
+import jp.co.valvilio.fashionAndroid.start.MemberStart
 import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
 import jp.co.valvilio.fashionAndroid.ui.search.FromStart.launch
 import jp.co.valvilio.fashionAndroid.ui.search.FromStart.screen
@@ -44,10 +44,9 @@ class J35AddToCartErrorTest {
         val results = activity.screen as SearchResultFragment
         settleUntil { (results.childFragmentManager.fragments.firstOrNull { it is ModelSheetFragment } as ModelSheetFragment?)?.favoriteItems?.isNotEmpty() == true }
         val sheet = results.childFragmentManager.fragments.first { it is ModelSheetFragment } as ModelSheetFragment
-        val sku = sheet.favoriteItems.filterIsInstance<ItemDetail.Item>().first()
+        val cart = MemberStart.sizeRow(sheet, "Size FREE").titleText // the size's cart button
         fashion.shutdown()
-        // what the SKU row's cart button calls (the sheet's list is not laid out under the test)
-        sheet.openItemDetail(sku.modelCd, sku.rmsItemId, sku.variantId)
+        MemberStart.touch(cart)
         settleUntil { ShadowToast.getLatestToast() != null }
         assertEquals("An error occurred.", ShadowToast.getTextOfLatestToast())
     }
