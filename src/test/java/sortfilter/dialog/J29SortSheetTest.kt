@@ -31,10 +31,7 @@ class J29SortSheetTest {
 
     @Test
     fun theResultsSortButtonShowsAllOrdersAndTheChosenOneReordersTheResults() = SearchScreens.results("denim") { activity, results ->
-        activity.mainBinding.footerInclude.secondText.performClick()
-        SearchScreens.settle()
-        val sheet = results.childFragmentManager.fragments.filterIsInstance<SortFilterDialogFragment>().single()
-        val rows = sheet.requireView().requireViewById<RecyclerView>(jp.co.valvilio.fashionAndroid.R.id.id_7f0a0408)
+        val rows = sortRows(activity, results)
         // the six orders show at once, one line each
         assertEquals(6, (0 until 6).count { rows.findViewHolderForAdapterPosition(it)?.itemView?.isShown == true })
         rows.findViewHolderForAdapterPosition(4)!!.itemView.performClick() // lowest price first
@@ -62,12 +59,16 @@ class J29SortSheetTest {
 
     /** The results' Sort button, then the sheet's row at [position]. */
     private fun sort(activity: MainActivity, results: SearchResultFragment, position: Int) {
+        sortRows(activity, results).findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        SearchScreens.settle()
+    }
+
+    /** The results' Sort button; the sheet's list of orders. */
+    private fun sortRows(activity: MainActivity, results: SearchResultFragment): RecyclerView {
         activity.mainBinding.footerInclude.secondText.performClick()
         SearchScreens.settle()
         val sheet = results.childFragmentManager.fragments.filterIsInstance<SortFilterDialogFragment>().single()
-        val rows = sheet.requireView().requireViewById<RecyclerView>(jp.co.valvilio.fashionAndroid.R.id.id_7f0a0408)
-        rows.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        SearchScreens.settle()
+        return sheet.requireView().requireViewById(jp.co.valvilio.fashionAndroid.R.id.id_7f0a0408)
     }
 
 }
