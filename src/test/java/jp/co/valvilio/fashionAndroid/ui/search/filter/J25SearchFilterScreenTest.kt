@@ -2,6 +2,7 @@ package jp.co.valvilio.fashionAndroid.ui.search.filter
 
 import jp.co.valvilio.fashionAndroid.start.MemberStart
 import jp.co.valvilio.fashionAndroid.start.Screen
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import app.constants.ColorOption
 import app.search.chip.ChipType
@@ -13,6 +14,7 @@ import jp.co.valvilio.fashionAndroid.ui.search.FromStart.screen
 import jp.co.valvilio.fashionAndroid.ui.search.SearchScreens
 import jp.co.valvilio.fashionAndroid.ui.search.result.SearchResultFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -28,6 +30,9 @@ class J25SearchFilterScreenTest {
 
     @Test
     fun theFilterScreenShowsTheResultsFilterAndApplySearchesWithItsOwn() = SearchScreens.results("denim") { activity, results ->
+        // the footer's Filter label, in the colour of a changed filter (the keyword), reads on the footer's white
+        val footer = activity.mainBinding.footerInclude
+        assertNotEquals((footer.root.background as ColorDrawable).color, footer.firstText.currentTextColor)
         results.binding.chipBar.chipViews[ChipType.Color]!!.performClick()
         SearchScreens.settle()
         val sheet = results.childFragmentManager.fragments.filterIsInstance<ColorFilterDialogFragment>().single().requireView()
