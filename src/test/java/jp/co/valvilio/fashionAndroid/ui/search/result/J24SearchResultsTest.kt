@@ -63,6 +63,8 @@ class J24SearchResultsTest {
             assertTrue("no next page after $before", prices().size > before)
         }
         assertEquals((1..21).map { 2000 + 100 * it }, prices())
+        // scrolled down, the header is gone and the list takes its room up to the window's top
+        assertEquals(0, IntArray(2).also(results.binding.searchRecyclerView::getLocationInWindow)[1])
     }
 
     @Test
