@@ -6,6 +6,7 @@ import app.home.HomeBoot
 import app.home.TopFragment
 import app.home.campaignBannerSection
 import app.home.carouselBannerViewPager
+import app.home.carouselRight
 import com.valvilio.ecma.openapi.fashion.models.FashionBannerCarouselInfo
 import jp.co.valvilio.fashionAndroid.FashionApp
 import jp.co.valvilio.fashionAndroid.R
@@ -22,7 +23,7 @@ import org.robolectric.annotation.Config
  * sale and denim week), the campaign row the one with campaign days, and the alert row the
  * catalog's alert message, whose tap opens its page; a tapped carousel banner opens its own. The carousel moves one
  * banner on every few seconds, the home loaded once, and so does a new home's after the Search tab and back, and
- * after the app's return from the background.
+ * after the app's return from the background; a finger on its right arrow moves it one banner on.
  */
 @RunWith(ProvidersFirstRunner::class)
 @Config(application = FashionApp::class)
@@ -59,7 +60,8 @@ class J13HomeBannersTest {
         fun again() = MemberStart.fragments(activity.supportFragmentManager).filterIsInstance<TopFragment>()
             .firstOrNull { it !== top && it.isResumed }
         HomeBoot.settle({ again()?.carouselBannerAdapter?.items?.isNotEmpty() == true })
-        val pagerAgain = again()!!.binding.carouselBannerViewPager
+        val topAgain = again()!!
+        val pagerAgain = topAgain.binding.carouselBannerViewPager
         val shown = pagerAgain.currentItem
         HomeBoot.settle({ pagerAgain.currentItem > shown }, ms = 10_000)
         assertEquals(shown + 1, pagerAgain.currentItem)
@@ -72,5 +74,8 @@ class J13HomeBannersTest {
         val back = pagerAgain.currentItem
         HomeBoot.settle({ pagerAgain.currentItem > back }, ms = 10_000)
         assertEquals(back + 1, pagerAgain.currentItem)
+        // a finger on the right arrow (the next move of its own is seconds away) shows the next banner
+        MemberStart.touch(topAgain.binding.carouselRight)
+        assertEquals(carousel[(back + 2) % carousel.size], carousel[pagerAgain.currentItem % carousel.size])
     }
 }
