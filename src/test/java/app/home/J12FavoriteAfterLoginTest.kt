@@ -32,7 +32,7 @@ class J12FavoriteAfterLoginTest {
     @Test
     fun visitorsFavouriteIsAddedAfterTheLogin() = MemberStart.visitor { main, backend, _ ->
         val sheet = MemberStart.rankingSheet(main, "Aster", "3900") // M001
-        MemberStart.sizeRow(sheet, "Size M").root.performClick() // the size's favourite, by a visitor
+        MemberStart.touch(MemberStart.sizeRow(sheet, "Size M").root) // the size's favourite, by a visitor
         MemberStart.logIn(main)
         MemberStart.settle { backend.member.favoriteItems.values.any { "M001" in it } }
         assertEquals(listOf(mapOf("M001" to "01")), backend.member.favoriteItems.values.filter { it.isNotEmpty() })
@@ -57,12 +57,11 @@ class J12FavoriteAfterLoginTest {
             val before = top.modelSheet
             tile().favoriteIcon.performClick() // M007's heart
             MemberStart.settle { top.modelSheet !== before && top.modelSheet?.favoriteItems?.isNotEmpty() == true }
-            return top.modelSheet!!.also { MemberStart.layOut(it.dialog!!.window!!.decorView) }
+            return top.modelSheet!!
         }
         fun tapSizeS(sheet: ModelSheetFragment, then: Boolean, size: String = "Size S") {
-            MemberStart.sizeRow(sheet, size).root.performClick() // the size's favourite
+            MemberStart.touch(MemberStart.sizeRow(sheet, size).root) // the size's favourite
             MemberStart.settle { sheet.viewModel.favoriteResult == then }
-            MemberStart.layOut(sheet.dialog!!.window!!.decorView)
         }
         val sheet = openSheet()
         assertSame(sheet, MemberStart.fragments(top.childFragmentManager).filterIsInstance<ModelSheetFragment>().single())
@@ -80,10 +79,9 @@ class J12FavoriteAfterLoginTest {
             shadowOf(MemberStart.sizeRow(again, size).image.drawable).createdFromResId == R.drawable.shop_row_favorite_on
         MemberStart.settle { filled("Size S") }
         assertEquals(listOf(true, true), listOf(filled("Size S"), filled("Size M")))
-        MemberStart.sizeRow(again, "Size S").root.performClick()
+        MemberStart.touch(MemberStart.sizeRow(again, "Size S").root)
         MemberStart.settle { backend.member.favoriteItems.values.all { it.isEmpty() } }
         MemberStart.settle { again.viewModel.selectedIndex == null }
-        MemberStart.layOut(again.dialog!!.window!!.decorView)
         assertEquals(false, filled("Size S"))
         tapSizeS(again, false, "Size M")
         again.dismiss()

@@ -1,7 +1,5 @@
 package app.itemdetail
 
-import android.view.View
-import android.view.ViewGroup
 import jp.co.valvilio.fashionAndroid.FashionApp
 import jp.co.valvilio.fashionAndroid.start.MemberStart
 import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
@@ -28,8 +26,7 @@ class J34ItemDetailSheetTest {
     fun sheetShowsTheModelsSizesAndAHeartAsksForTheLogin() = SearchScreens.results("denim") { main, results ->
         val list = results.binding.searchRecyclerView
         val aster = (0 until list.childCount).map(list::getChildAt).first { "11000" in MemberStart.texts(it) }
-        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-        MemberStart.touch(views(aster).first { it !== aster && it.isShown && it.hasOnClickListeners() }) // its heart
+        MemberStart.touch(MemberStart.tappable(aster).first { it !== aster }) // its heart
         val sheet = Screen.await { MemberStart.fragments(results.childFragmentManager).filterIsInstance<ModelSheetFragment>().singleOrNull() }
         val size = MemberStart.sizeRow(sheet, "Size M")
         // the colour's header, then a row a size: its stock level and state

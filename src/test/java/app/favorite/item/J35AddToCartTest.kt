@@ -17,7 +17,7 @@ class J35AddToCartTest {
     @Test
     fun sizeMGoesIntoTheCart() = MemberStart.loggedIn("example-app://mypage/favorite") { main, backend, _ ->
         val sheet = MemberStart.rankingSheet(main, "Aster", "3900") // M001
-        MemberStart.sizeRow(sheet, "Size M").titleText.performClick() // the size's cart button
+        MemberStart.touch(MemberStart.sizeRow(sheet, "Size M").titleText) // the size's cart button, where the sheet shows it
         MemberStart.settle { backend.member.carts.isNotEmpty() && !sheet.isAdded }
         assertEquals(mapOf("M001-01-M" to 1), backend.member.carts.values.single())
         assertFalse(sheet.isAdded) // closed on the basket's success

@@ -95,6 +95,10 @@ object MemberStart {
         settle(1_000)
     }
 
+    /** The shown views in [v] (itself first, depth first) that take a click: what a finger can touch there. */
+    fun tappable(v: View): List<View> = (if (v.isShown && v.hasOnClickListeners()) listOf(v) else emptyList()) +
+        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { tappable(g.getChildAt(it)) } } ?: emptyList())
+
     private lateinit var started: ActivityController<MainActivity>
 
     /** The sign-in stand-in of the running [visitor] (member1 / secret-1). */

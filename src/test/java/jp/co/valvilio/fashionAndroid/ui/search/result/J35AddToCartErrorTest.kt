@@ -1,7 +1,5 @@
 package jp.co.valvilio.fashionAndroid.ui.search.result
 
-import android.view.View
-import android.view.ViewGroup
 import app.itemdetail.ModelSheetFragment
 import jp.co.valvilio.fashionAndroid.FashionApp
 import jp.co.valvilio.fashionAndroid.start.MemberStart
@@ -40,7 +38,7 @@ class J35AddToCartErrorTest {
         settleUntil { (0 until list().childCount).any { list().getChildAt(it) is SearchResultItemView } }
         val item = (0 until list().childCount).map { list().getChildAt(it) }.first { it is SearchResultItemView }
         // the item's heart opens its sheet
-        tappable(item).first { it !== item }.performClick()
+        MemberStart.tappable(item).first { it !== item }.performClick()
         val results = activity.screen as SearchResultFragment
         settleUntil { (results.childFragmentManager.fragments.firstOrNull { it is ModelSheetFragment } as ModelSheetFragment?)?.favoriteItems?.isNotEmpty() == true }
         val sheet = results.childFragmentManager.fragments.first { it is ModelSheetFragment } as ModelSheetFragment
@@ -50,7 +48,4 @@ class J35AddToCartErrorTest {
         settleUntil { ShadowToast.getLatestToast() != null }
         assertEquals("An error occurred.", ShadowToast.getTextOfLatestToast())
     }
-
-    private fun tappable(v: View): List<View> = (if (v.hasOnClickListeners()) listOf(v) else emptyList()) +
-        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { tappable(g.getChildAt(it)) } } ?: emptyList())
 }

@@ -55,8 +55,7 @@ class J19CoordinateFeedTest {
     fun rowsBoundAgainShowTheirOwnOutfits() {
         val server = FashionServer.start()
         try {
-            val (activity, feed) = CoordinateTab.open()
-            MemberStart.layOut(activity.window.decorView)
+            val (_, feed) = CoordinateTab.open()
             val list = feed.binding.recyclerView
             // scrolled down as a finger would, to the second page's end: rows that leave the top are bound again below
             CoordinateTab.settle { list.scrollBy(0, 200); feed.outfitIds().size == 32 && !list.canScrollVertically(1) }
