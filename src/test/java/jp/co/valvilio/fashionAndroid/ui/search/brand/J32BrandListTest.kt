@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.home.HomeBoot
 import jp.co.valvilio.fashionAndroid.FashionApp
+import jp.co.valvilio.fashionAndroid.start.MemberStart
 import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
 import jp.co.valvilio.fashionAndroid.start.Screen
 import jp.co.valvilio.fashionAndroid.ui.search.ListScreens.rows
@@ -20,15 +21,19 @@ import jp.co.valvilio.fashionAndroid.ui.search.result.SearchResultFragment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import jp.co.valvilio.fashionAndroid.ui.main.MainActivity
 
 /**
  * J32 from the launcher (Women): the brand list opened from the search top shows the gender's brands by initial;
- * typing narrows them; a brand picked there opens its results. A brand picked in the list opened from the
- * filter screen narrows the results. The list's bar: Clear unpicks the brands, Apply and Back search the picked ones.
+ * typing narrows them; brands picked there open their results. A brand picked in the list opened from the
+ * filter screen narrows the results. The list's bar (touched where the screen lays it out, over the list): Clear unpicks
+ * the brands, Apply and Back search the picked ones.
  */
 @RunWith(ProvidersFirstRunner::class)
 @Config(application = FashionApp::class)
 class J32BrandListTest {
+    /** A finger on the bar's [text] (Back, Clear, Apply). */
+    private fun touch(activity: MainActivity, text: String) = MemberStart.touch(HomeBoot.byText(activity.window.decorView, text)!!)
 
     @Test
     fun fromTheStartABrandPickedOnTheSearchTopOpensItsResults() = withServers {
@@ -49,14 +54,20 @@ class J32BrandListTest {
         screen.binding.searchView.setQuery("l", false)
         settleUntil { rows(screen.binding.recyclerView).firstOrNull() == "Lumen" }
         assertEquals(listOf("Lumen", "3"), rows(screen.binding.recyclerView))
-        // Lumen picked, then Clear: the list as before, nothing picked; then Lumen again and Apply
+        // all brands again, Lumen and Pace picked (listed above them), then Clear: nothing picked; then Kite Works and Pace, and Apply
+        screen.binding.searchView.setQuery("", false)
+        settleUntil { "Aster" in rows(screen.binding.recyclerView) }
+        val brands = rows(screen.binding.recyclerView)
         SearchScreens.tap(activity, "Lumen")
-        SearchScreens.tap(activity, "Clear")
-        assertEquals(listOf("Lumen", "3"), rows(screen.binding.recyclerView))
-        SearchScreens.tap(activity, "Lumen")
-        SearchScreens.tap(activity, "Apply")
-        // the women's Lumen items in stock, by popularity
-        val expected = listOf("Lumen" to "9800", "Lumen" to "4950", "Lumen" to "6900")
+        SearchScreens.tap(activity, "Pace")
+        assertEquals(listOf("Lumen", "3", "Pace", "1", "Brands"), rows(screen.binding.recyclerView).take(5))
+        touch(activity, "Clear")
+        assertEquals(brands, rows(screen.binding.recyclerView))
+        SearchScreens.tap(activity, "Kite Works")
+        SearchScreens.tap(activity, "Pace")
+        touch(activity, "Apply")
+        // the women's Kite Works and Pace items in stock, by popularity
+        val expected = listOf("Pace" to "7700", "Kite Works" to "26400")
         SearchScreens.settle { (activity.screen as? SearchResultFragment)?.let(SearchScreens::shown) == expected }
         assertEquals(expected, SearchScreens.shown(activity.screen as SearchResultFragment))
     }
@@ -68,7 +79,7 @@ class J32BrandListTest {
         SearchScreens.tap(activity, "Brand")
         SearchScreens.settle { activity.screen is BrandListFragment }
         SearchScreens.tap(activity, "Lumen")
-        SearchScreens.tap(activity, "Back")
+        touch(activity, "Back")
         // the women's Lumen denim
         val expected = listOf("Lumen" to "4950", "Lumen" to "6900")
         SearchScreens.settle { (activity.screen as? SearchResultFragment)?.let(SearchScreens::shown) == expected }
