@@ -1,5 +1,7 @@
 package jp.co.valvilio.fashionAndroid.ui.home.coordinate.filter.height
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.coordinate.widget.FilterChipView
@@ -11,6 +13,7 @@ import jp.co.valvilio.fashionAndroid.ui.home.HomeFragment
 import app.search.chip.ChipType
 import jp.co.valvilio.fashionAndroid.FashionApp
 import jp.co.valvilio.fashionAndroid.models.datas.CoordinateType
+import jp.co.valvilio.fashionAndroid.start.MemberStart
 import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
 import jp.co.valvilio.fashionAndroid.start.Screen
 import jp.co.valvilio.fashionAndroid.ui.home.coordinate.CoordinateTab
@@ -22,16 +25,19 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import stubs.fashion.FashionServer
 
 /**
  * J20: the feed's height chip opens the height ranges of the saved gender, one row each; picking
  * 160-164 cm goes back to the feed (and the home feed behind it comes back), which reloads with
  * the women's outfits of that height; the category chip's list, picked, narrows it the same way,
- * and so does a brand picked in the brand chip's list when the user goes back.
+ * and so does a brand picked in the list that a touch on the brand chip (dragged into reach) opens,
+ * when the user goes back.
  */
 @RunWith(ProvidersFirstRunner::class)
-@Config(application = FashionApp::class)
+@Config(application = FashionApp::class, qualifiers = "w360dp-h640dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the start's screen, its texts measured as a phone measures them: the chips' widths
 class J20CoordinateHeightFilterTest {
 
     @Test
@@ -68,8 +74,10 @@ class J20CoordinateHeightFilterTest {
             assertEquals("101", feed.sharedViewModel.filterStateLiveData.value!!.category!!.categoryMCd)
             assertEquals(setOf(7005, 7014, 7031, 7032), feed.outfitIds().toSet())
 
-            // the brand chip: Pace picked in the brand list, then back
-            (feed.binding.recyclerView.row(filterRow) as FilterChipView).binding.chipBar.chipViews[ChipType.Brand]!!.performClick()
+            // the brand chip, past the screen's edge after those two, dragged into reach and touched: Pace picked in the brand list, then back
+            val brand = (feed.binding.recyclerView.row(filterRow) as FilterChipView).binding.chipBar.chipViews[ChipType.Brand]!!
+            bringIntoReach(brand)
+            MemberStart.touch(brand)
             val brands = { activity.findHostChildFragment() as? BrandListFragment }
             CoordinateTab.settle { brands()?.view?.let { HomeBoot.byText(it, "Pace") } != null }
             generateSequence(HomeBoot.byText(brands()!!.requireView(), "Pace")) { it.parent as? View }.first { it.isClickable }.performClick()
@@ -83,4 +91,17 @@ class J20CoordinateHeightFilterTest {
         }
     }
 
+    /** Unless [v]'s middle is on the screen: a finger's slow drag leftwards at its height until it is, held still a moment (so nothing flings on), then lifted. */
+    private fun bringIntoReach(v: View) {
+        val window = v.rootView
+        fun at() = IntArray(2).also(v::getLocationInWindow)
+        if (at()[0] + v.width / 2 < window.width - 10) return
+        val (y, t) = at()[1] + v.height / 2f to SystemClock.uptimeMillis()
+        var (x, ms) = window.width * 0.9f to 0L
+        fun finger(action: Int) = window.dispatchTouchEvent(MotionEvent.obtain(t, t + ms, action, x, y, 0)).also { ms += 16 }
+        finger(MotionEvent.ACTION_DOWN)
+        while (at()[0] + v.width / 2 >= window.width - 10 && x > 0) { x -= 8; finger(MotionEvent.ACTION_MOVE) }
+        ms += 300; finger(MotionEvent.ACTION_MOVE); finger(MotionEvent.ACTION_UP)
+        MemberStart.settle(1_000)
+    }
 }
