@@ -87,9 +87,11 @@ class J40MyPageTest {
         MemberStart.settle { MemberStart.shown<NotificationSettingFragment>(main) != null }
         assertNotNull(MemberStart.shown<NotificationSettingFragment>(main)) // the footer's settings link opens the settings
         main.onBackPressedDispatcher.onBackPressed()
-        // the member logs out by the menu's row and its dialog: the page shows the login card, whose button asks for the login
+        // the member logs out by the menu's row (touched at the page's end, above the tabs) and its dialog: the page shows the
+        // login card, whose button asks for the login
         val again = MemberStart.loadedMyPage(main)
-        MemberStart.tap(MemberStart.menuRow(again.binding.recyclerView, "Log out")!!)
+        (again.binding.recyclerView.parent.parent as NestedScrollView).let { it.scrollTo(0, it.getChildAt(0).height) }
+        MemberStart.touch(MemberStart.menuRow(again.binding.recyclerView, "Log out")!!)
         val logout = Robolectric.buildActivity(LogoutActivityCompat::class.java, shadowOf(main).nextStartedActivity).setup().get()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         MemberStart.settle { logout.isFinishing && again.binding.frameTop.isShown }
