@@ -194,6 +194,7 @@ class TopFragment : BaseFragment(), OsusumeNavigator {
         binding.viewPager.registerOnPageChangeCallback(PageSelectedCallback(this))
         binding.nestedScrollView.setOnScrollChangeListener(ScrollChangeListener(this, activity as? MainActivity))
         binding.carouselRight.setOnClickListener(ClickActionListener(this, 1))
+        binding.carouselLeft.setOnClickListener { vm.moveCarousel(false) }
         binding.commonErrorView.layout.setOnClickListener(ClickActionListener(this, 0))
         binding.refreshLayout.triggerListeners.add { refresh(true) }
         // The curation rows keep their height across reloads of the same gender.

@@ -10,9 +10,9 @@ internal class BrandListUpdateHandler(val fragment: BrandListFragment) : (List<*
             // Flags the category as dirty before the new filter is published.
             it.isCategoryDirty = true
             // Starts from a default CoordinateFilter when there is no prior state, then sets the
-            // brands and page 1.
+            // brands (none as null, as the brand chip's deselect leaves them) and page 1.
             val coordinateFilter = (it.filterStateLiveData.value ?: CoordinateFilter())
-                .copy(brandList = brands.filterIsInstance<SearchBrand>(), page = 1)
+                .copy(brandList = brands.filterIsInstance<SearchBrand>().ifEmpty { null }, page = 1)
             it.filterState.value = coordinateFilter
         }
     }

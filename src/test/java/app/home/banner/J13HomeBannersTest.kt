@@ -6,6 +6,7 @@ import app.home.HomeBoot
 import app.home.TopFragment
 import app.home.campaignBannerSection
 import app.home.carouselBannerViewPager
+import app.home.carouselLeft
 import app.home.carouselRight
 import com.valvilio.ecma.openapi.fashion.models.FashionBannerCarouselInfo
 import jp.co.valvilio.fashionAndroid.FashionApp
@@ -23,7 +24,7 @@ import org.robolectric.annotation.Config
  * sale and denim week), the campaign row the one with campaign days, and the alert row the
  * catalog's alert message, whose tap opens its page; a tapped carousel banner opens its own. The carousel moves one
  * banner on every few seconds, the home loaded once, and so does a new home's after the Search tab and back, and
- * after the app's return from the background; a finger on its right arrow moves it one banner on.
+ * after the app's return from the background; a finger on its right arrow moves it one banner on, and on its left arrow one back.
  */
 @RunWith(ProvidersFirstRunner::class)
 @Config(application = FashionApp::class)
@@ -77,5 +78,8 @@ class J13HomeBannersTest {
         // a finger on the right arrow (the next move of its own is seconds away) shows the next banner
         MemberStart.touch(topAgain.binding.carouselRight)
         assertEquals(carousel[(back + 2) % carousel.size], carousel[pagerAgain.currentItem % carousel.size])
+        // and one on the left arrow, the banner before
+        MemberStart.touch(topAgain.binding.carouselLeft)
+        assertEquals(carousel[(back + 1) % carousel.size], carousel[pagerAgain.currentItem % carousel.size])
     }
 }

@@ -95,7 +95,7 @@ object MemberStart {
         settle(1_000)
     }
 
-    /** The shown views in [v] (itself first, depth first) that take a click: what a finger can touch there. */
+    /** The shown views in [v] (itself first, depth first) that take a click. */
     fun tappable(v: View): List<View> = (if (v.isShown && v.hasOnClickListeners()) listOf(v) else emptyList()) +
         ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { tappable(g.getChildAt(it)) } } ?: emptyList())
 

@@ -33,7 +33,7 @@ import stubs.fashion.FashionServer
  * 160-164 cm goes back to the feed (and the home feed behind it comes back), which reloads with
  * the women's outfits of that height; the category chip's list, picked, narrows it the same way,
  * and so does a brand picked in the list that a touch on the brand chip (dragged into reach) opens,
- * when the user goes back.
+ * when the user goes back; the list's Clear, then Apply, leaves the chip reading Brand again.
  */
 @RunWith(ProvidersFirstRunner::class)
 @Config(application = FashionApp::class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -86,6 +86,14 @@ class J20CoordinateHeightFilterTest {
             CoordinateTab.settle { activity.findHostChildFragment() is HomeFragment && feed.isResumed && feed.outfitIds().toSet() == setOf(7005, 7014) }
             assertEquals(listOf("Pace"), feed.sharedViewModel.filterStateLiveData.value!!.getBrandNames())
             assertEquals(setOf(7005, 7014), feed.outfitIds().toSet())
+            // the brand chip again: Clear, then Apply, in the list's bar; the feed as before the brand, its chip without one
+            val chip = (feed.binding.recyclerView.row(filterRow) as FilterChipView).binding.chipBar.chipViews[ChipType.Brand]!!
+            bringIntoReach(chip)
+            MemberStart.touch(chip)
+            CoordinateTab.settle { brands()?.view?.let { HomeBoot.byText(it, "Pace") } != null }
+            for (button in listOf("Clear", "Apply")) MemberStart.touch(HomeBoot.byText(activity.window.decorView, button)!!)
+            CoordinateTab.settle { activity.findHostChildFragment() is HomeFragment && feed.isResumed && feed.outfitIds().toSet() == setOf(7005, 7014, 7031, 7032) }
+            assertEquals("Brand", (feed.binding.recyclerView.row(filterRow) as FilterChipView).binding.chipBar.chipViews[ChipType.Brand]!!.text.toString())
         } finally {
             server.shutdown()
         }
