@@ -16,10 +16,12 @@ import app.lottie.refresh.LottieProgressUpdater
 import app.lottie.refresh.LottieViewFactory
 import app.lottie.refresh.TopOffsetAnimatorListener
 import com.airbnb.lottie.LottieAnimationView
+import jp.co.valvilio.fashionAndroid.R
 
 /**
  * Pull-to-refresh container. Its child from the layout is the content; a Lottie view made by
- * LottieViewFactory sits above it. Pulling the content down while it is at the top drives the
+ * LottieViewFactory sits above it (or above app:lrlAnimationTop below the layout's top, where a
+ * header lies over the content). Pulling the content down while it is at the top drives the
  * animation's progress; a release past triggerOffset starts the refresh and calls each trigger
  * listener, and refresh() or stopRefreshing() (animated) or reset() (at once) puts the content back.
  */
@@ -54,6 +56,9 @@ class LottieRefreshLayout @JvmOverloads constructor(
     lateinit var topLottieChildView: LottieChildView
     lateinit var contentLottieChildView: LottieChildView
 
+    private val animationTop = context.obtainStyledAttributes(attrs, R.styleable.LottieRefreshLayout).run {
+        getDimensionPixelOffset(R.styleable.LottieRefreshLayout_lrlAnimationTop, 0).also { recycle() }
+    }
     private val animationView: LottieAnimationView = LottieViewFactory(context, this).invoke()
     private val touchSlop = ViewConfiguration.get(context).scaledTouchSlop
     private var downY = 0f
@@ -88,7 +93,7 @@ class LottieRefreshLayout @JvmOverloads constructor(
         val top = paddingTop
         content.layout(left, top, left + content.measuredWidth, top + content.measuredHeight)
         contentLottieChildView = LottieChildView(content, positionOf(content))
-        animationView.layout(left, top - triggerOffset, left + animationView.measuredWidth, top)
+        animationView.layout(left, top + animationTop - triggerOffset, left + animationView.measuredWidth, top + animationTop)
         topLottieChildView = LottieChildView(animationView, positionOf(animationView))
         moveTo(offset)
     }

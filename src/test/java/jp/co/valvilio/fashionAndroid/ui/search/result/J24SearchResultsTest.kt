@@ -1,6 +1,9 @@
 package jp.co.valvilio.fashionAndroid.ui.search.result
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import app.home.HomeBoot
 import androidx.test.platform.app.InstrumentationRegistry
 import app.search.chip.ChipType
@@ -16,6 +19,7 @@ import jp.co.valvilio.fashionAndroid.ui.search.SearchFragment
 import jp.co.valvilio.fashionAndroid.ui.search.SearchScreens
 import jp.co.valvilio.fashionAndroid.ui.search.category.first.SearchCategoryLFragment
 import jp.co.valvilio.fashionAndroid.ui.search.filter.size.SearchFilterSizeFragment
+import jp.co.valvilio.fashionAndroid.widget.lottie.LottieRefreshLayout
 import jp.co.valvilio.fashionAndroid.ui.shop.ShopListFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -23,13 +27,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import ui.webview.base.RakutenUrls
 
 /**
  * J24 from the launcher: a submitted keyword opens the results, the catalog's items in stock by
- * popularity (brand and price), and a tapped one opens its page; scrolled to the end, the next
- * pages are appended; a keyword that matches nothing shows the empty view, which says so; the search
- * bar opens the search top, whose new keyword the same results screen shows; the chips' screens come back to the results.
+ * popularity (brand and price), and a tapped one opens its page; a pull brings the refresh animation
+ * out below the bar; scrolled to the end, the next pages are appended; a keyword that matches nothing
+ * shows the empty view, which says so above the footer on a short screen; the search bar opens the
+ * search top, whose new keyword the same results screen shows; the chips' screens come back to the results.
  */
 @RunWith(ProvidersFirstRunner::class)
 @Config(application = FashionApp::class)
@@ -41,6 +47,19 @@ class J24SearchResultsTest {
         assertEquals(listOf("Lumen" to "4950", "Aster" to "11000", "Lumen" to "6900"), SearchScreens.shown(results))
         assertEquals("denim", results.filterViewModel.searchFilterLiveData.value!!.freeWord)
         assertEquals(View.GONE, results.binding.emptyResultView.layout.visibility)
+        // a finger's pull on the list brings the refresh animation out below the bar, which lies over the list's top
+        val refresh = results.binding.lottieRefreshLayout
+        fun top(v: View) = IntArray(2).also(v::getLocationInWindow)[1]
+        val barBottom = top(results.binding.appBarLayout) + results.binding.appBarLayout.height
+        val t = SystemClock.uptimeMillis()
+        fun finger(action: Int, y: Int) = activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 100f, barBottom + y.toFloat(), 0))
+        finger(MotionEvent.ACTION_DOWN, 10)
+        finger(MotionEvent.ACTION_MOVE, refresh.triggerOffset)
+        finger(MotionEvent.ACTION_MOVE, refresh.triggerOffset * 4)
+        val animation = LottieRefreshLayout.animationViewOf(refresh)
+        assertEquals(View.VISIBLE, animation.visibility)
+        assertTrue("the animation at ${top(animation)}, the bar's bottom at $barBottom", top(animation) >= barBottom)
+        finger(MotionEvent.ACTION_CANCEL, 10)
         // a tapped result opens the item's page
         val list = results.binding.searchRecyclerView
         val first = (0 until list.childCount).map(list::getChildAt).first { it is SearchResultItemView }
@@ -68,11 +87,19 @@ class J24SearchResultsTest {
     }
 
     @Test
-    fun aKeywordThatMatchesNothingShowsTheEmptyView() = SearchScreens.results("zzzz") { _, results ->
+    @Config(qualifiers = "w360dp-h400dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aKeywordThatMatchesNothingShowsTheEmptyView() = SearchScreens.results("zzzz") { activity, results ->
         assertEquals(emptyList<Pair<String?, String?>>(), SearchScreens.shown(results))
         assertEquals(View.VISIBLE, results.binding.emptyResultView.layout.visibility)
         assertEquals(listOf("No results", "Nothing matches your search. Try other words or fewer filters."),
             SearchScreens.texts(results.binding.emptyResultView.root))
+        // on a short screen (720x800) the message shows whole and ends above the Sort footer, which lies over the tabs
+        val message = HomeBoot.byText(results.binding.emptyResultView.root, "Nothing matches your search. Try other words or fewer filters.") as TextView
+        val end = IntArray(2).also(message::getLocationInWindow)[1] + message.height
+        val footer = IntArray(2).also(activity.mainBinding.footerInclude.root::getLocationInWindow)[1]
+        assertTrue("the message ends at $end (its lines ${message.layout.height} of ${message.height} px), the footer at $footer",
+            end <= footer && message.layout.height <= message.height)
     }
 
     @Test
