@@ -188,11 +188,11 @@ class HomeFragment : BaseFragment() {
         homeViewModel.refresh()
     }
 
-    /** The toolbar overlaps the feed page (top) and sits above the other pages. */
+    /** Tells which page shows (the feed page: top); the pager's scrolling behaviour lays every page below the app bar, so none takes a margin for it. */
     fun updateMarginTop(isTop: Boolean) {
         homeViewModel.isTopVisible = isTop
         val params = binding.viewPager.layoutParams as? MarginLayoutParams ?: return
-        params.topMargin = if (isTop) 0 else binding.appBarLayout.height
+        params.topMargin = 0
         binding.viewPager.layoutParams = params
     }
 
