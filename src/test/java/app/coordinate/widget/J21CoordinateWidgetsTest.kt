@@ -42,6 +42,7 @@ class J21CoordinateWidgetsTest {
         try {
             val (activity, feed) = CoordinateTab.open()
             val list = feed.binding.recyclerView
+            CoordinateTab.settle { list.computeVerticalScrollRange() > list.computeVerticalScrollExtent() } // the rows loaded, taller than the list
             // a finger's slow drag upwards from midway between the home's tabs (the app bar's foot) and the bottom tabs
             val y = (activity.home()!!.binding.appBarLayout.bottom + IntArray(2).also(activity.bottomBar::getLocationInWindow)[1]) / 2f
             val t = SystemClock.uptimeMillis()
