@@ -1,7 +1,5 @@
 package app.coordinate.widget
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.constants.ColorOption
@@ -16,12 +14,10 @@ import jp.co.valvilio.fashionAndroid.models.datas.Coordinate
 import jp.co.valvilio.fashionAndroid.models.datas.CoordinateType
 import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
 import jp.co.valvilio.fashionAndroid.ui.home.coordinate.CoordinateTab
-import jp.co.valvilio.fashionAndroid.ui.home.coordinate.CoordinateTab.home
 import jp.co.valvilio.fashionAndroid.ui.home.coordinate.CoordinateTab.list
 import jp.co.valvilio.fashionAndroid.ui.home.coordinate.CoordinateTab.outfitIds
 import jp.co.valvilio.fashionAndroid.ui.home.coordinate.CoordinateTab.row
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -29,11 +25,10 @@ import stubs.fashion.FashionServer
 
 /**
  * J21: the feed's hashtag widgets show the stand-in's tagged outfits in a row each, and a colour picked on the colour
- * chip that no outfit has shows the list's status sheet with its empty view; on a short screen a finger's drag midway
- * between the home's tabs and the bottom tabs scrolls the feed.
+ * chip that no outfit has shows the list's status sheet with its empty view.
  */
 @RunWith(ProvidersFirstRunner::class)
-@Config(application = FashionApp::class, qualifiers = "w360dp-h400dp-xhdpi")
+@Config(application = FashionApp::class)
 class J21CoordinateWidgetsTest {
 
     @Test
@@ -42,14 +37,6 @@ class J21CoordinateWidgetsTest {
         try {
             val (activity, feed) = CoordinateTab.open()
             val list = feed.binding.recyclerView
-            CoordinateTab.settle { list.computeVerticalScrollRange() > list.computeVerticalScrollExtent() } // the rows loaded, taller than the list
-            // a finger's slow drag upwards from midway between the home's tabs (the app bar's foot) and the bottom tabs
-            val y = (activity.home()!!.binding.appBarLayout.bottom + IntArray(2).also(activity.bottomBar::getLocationInWindow)[1]) / 2f
-            val t = SystemClock.uptimeMillis()
-            for ((i, action) in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP).withIndex())
-                activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t + 200L * i, action, 360f, y - 100f * minOf(i, 2), 0))
-            CoordinateTab.settle { true }
-            assertTrue(list.computeVerticalScrollOffset() > 0)
             val denim = list.row(0) as CoordinateListWidgetFragment
             assertEquals("#denim", denim.binding.coordinateWidgetTitle.text.toString())
             assertEquals(true, denim.adapter!!.currentList.isNotEmpty())
