@@ -159,7 +159,6 @@ class SearchResultViewModel(val app: Application) : BaseViewModel(app) {
             searchResultList.value = null
         }
         lastRequestId = page
-        isRefreshing.value = true
         isSearchFailed.value = false
         requestAsyncJobWithToken(
             TrackingAction.SearchResult2,

@@ -8,6 +8,7 @@ import app.home.HomeBoot
 import androidx.test.platform.app.InstrumentationRegistry
 import app.search.chip.ChipType
 import jp.co.valvilio.fashionAndroid.FashionApp
+import jp.co.valvilio.fashionAndroid.start.Screen
 import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
 import jp.co.valvilio.fashionAndroid.ui.search.FromStart.back
 import jp.co.valvilio.fashionAndroid.ui.search.FromStart.launch
@@ -21,6 +22,9 @@ import jp.co.valvilio.fashionAndroid.ui.search.category.first.SearchCategoryLFra
 import jp.co.valvilio.fashionAndroid.ui.search.filter.size.SearchFilterSizeFragment
 import jp.co.valvilio.fashionAndroid.widget.lottie.LottieRefreshLayout
 import jp.co.valvilio.fashionAndroid.ui.shop.ShopListFragment
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -29,13 +33,16 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import ui.webview.base.RakutenUrls
+import java.time.Duration
+import java.util.concurrent.CountDownLatch
 
 /**
  * J24 from the launcher: a submitted keyword opens the results, the catalog's items in stock by
  * popularity (brand and price), and a tapped one opens its page; a pull brings the refresh animation
- * out below the bar; scrolled to the end, the next pages are appended; a keyword that matches nothing
- * shows the empty view, which says so above the footer on a short screen; the search bar opens the
- * search top, whose new keyword the same results screen shows; the chips' screens come back to the results.
+ * out below the bar, where it stays after the release until the new answer comes; scrolled to the
+ * end, the next pages are appended; a keyword that matches nothing shows the empty view, which says so
+ * above the footer on a short screen; the search bar opens the search top, whose new keyword the same
+ * results screen shows; the chips' screens come back to the results.
  */
 @RunWith(ProvidersFirstRunner::class)
 @Config(application = FashionApp::class)
@@ -59,7 +66,26 @@ class J24SearchResultsTest {
         val animation = LottieRefreshLayout.animationViewOf(refresh)
         assertEquals(View.VISIBLE, animation.visibility)
         assertTrue("the animation at ${top(animation)}, the bar's bottom at $barBottom", top(animation) >= barBottom)
-        finger(MotionEvent.ACTION_CANCEL, 10)
+        // released, it stays while the new answer is held (the item search's answer waits until let go)
+        val held = CountDownLatch(1)
+        val asked = CountDownLatch(1)
+        val backend = SearchScreens.fashion.https.dispatcher
+        SearchScreens.fashion.https.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                if ("itemSearch/get" in request.path!!) { asked.countDown(); held.await() }
+                return backend.dispatch(request)
+            }
+        }
+        try {
+            finger(MotionEvent.ACTION_UP, refresh.triggerOffset * 4)
+            settleUntil { asked.count == 0L }
+            Screen.settle(300, Duration.ofMillis(100))
+            assertEquals("the animation after the release, the answer held", View.VISIBLE, animation.visibility)
+        } finally {
+            held.countDown()
+        }
+        settleUntil { !refresh.isRefreshing && SearchScreens.shown(results).isNotEmpty() }
+        Screen.settle(300, Duration.ofMillis(100))
         // a tapped result opens the item's page
         val list = results.binding.searchRecyclerView
         val first = (0 until list.childCount).map(list::getChildAt).first { it is SearchResultItemView }
