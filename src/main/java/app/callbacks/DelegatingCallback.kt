@@ -31,7 +31,7 @@ class DelegatingCallback(val kind: Int, val data: Any) :
     PagingListAdapter.LastItemListener {
 
     override fun onLastItemBound() {
-        (data as FavoriteItemsFragment).viewModel.reload()
+        (data as FavoriteItemsFragment).viewModel.loadNextPage()
     }
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {

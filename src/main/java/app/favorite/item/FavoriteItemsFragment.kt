@@ -14,6 +14,7 @@ import com.valvilio.ecma.openapi.fashion.models.ItemListDataSearchResModel
 import app.databinding.FavoriteListBinding
 import app.base.RefreshableFragment
 import app.cart.AddToCartViewModel
+import app.callbacks.DelegatingCallback
 import app.adapter.PagingConcatManager
 import app.event.Event2 as Event
 import app.deeplink.DeepLinkNavigator
@@ -145,6 +146,7 @@ class FavoriteItemsFragment : RefreshableFragment(), FavoriteItemActions {
             recyclerView.adapter = concatAdapter.buildConcatAdapter()
             concatAdapter.setFooterVisible(true)
 
+            favoriteItemAdapter.listener = DelegatingCallback(0xc, this@FavoriteItemsFragment)
 
             gridLayoutManager = GridLayoutManager(requireContext(), 0x3)
             // Header and footer rows span the full width, item rows take one column

@@ -1,5 +1,7 @@
 package app.favorite.item
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -58,5 +60,33 @@ class J38FavoriteItemsTest {
         val again = favoritesTab(main, page)
         MemberStart.settle { MemberStart.layOut(main.window.decorView); MemberStart.texts(again.requireView()).contains("No favourite items yet") }
         assertEquals(emptyList<View>(), rows(again))
+    }
+
+    /** A finger's slow drag up [list], from three quarters down the window, held still a moment (so nothing flings on), then lifted. */
+    private fun dragUp(list: View) {
+        val t = SystemClock.uptimeMillis()
+        var (y, ms) = list.rootView.height * 3 / 4f to 0L
+        fun finger(action: Int) = list.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + ms, action, list.width / 2f, y, 0)).also { ms += 16 }
+        finger(MotionEvent.ACTION_DOWN)
+        repeat(40) { y -= 12; finger(MotionEvent.ACTION_MOVE) }
+        ms += 300; finger(MotionEvent.ACTION_MOVE); finger(MotionEvent.ACTION_UP)
+        MemberStart.settle(1_000)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // the window of the phone (720x1280), where the finger drags
+    fun theGridsEndBringsTheFavouritesOfTheNextPage() = MemberStart.loggedIn { main, backend, _ ->
+        // 33 favourites, more than a page (30): the first added, the catalog's first three, come last, on the second page
+        val favourites = LinkedHashMap((1..33).associate { "M%03d".format(it) to "01" })
+        MemberStart.signIn.accessTokens.keys.forEach { backend.member.favoriteItems["OAuth2 $it"] = favourites }
+        main.bottomBar.findViewById<View>(R.id.top_page_menu)!!.performClick()
+        MemberStart.settle(2_000)
+        val page = favoritesTab(main, MemberStart.shown(main))
+        MemberStart.settle { rows(page).isNotEmpty() }
+        fun shown() = rows(page).map { MemberStart.texts(it).take(2) }.filter { it.isNotEmpty() } // the tiles, not the grid's footer
+        // the finger drags the grid up to its end, where the next page comes
+        var drags = 0
+        while (drags++ < 30 && listOf("Aster", "3900") !in shown()) dragUp(rows(page).first().parent as View)
+        assertEquals(listOf(listOf("Kite Works", "8800"), listOf("Aster", "4410"), listOf("Aster", "3900")), shown().takeLast(3))
     }
 }
