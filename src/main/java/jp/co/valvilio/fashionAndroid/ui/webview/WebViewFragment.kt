@@ -221,6 +221,11 @@ open class WebViewFragment : WebViewBaseFragment() {
             setupToolbar()
         }
 
+        // WebViewActivity has no bottom tabs to leave room for
+        if (activity is WebViewActivity) {
+            binding.bottomView.visibility = View.GONE
+        }
+
         // Handle action for retry button
         binding.commonErrorView.retryButton.setOnClickListener {
             if (loginSDKManager.isLoggedIn()) {

@@ -4,13 +4,14 @@ import app.home.HomeBoot
 import jp.co.valvilio.fashionAndroid.FashionApp
 import jp.co.valvilio.fashionAndroid.R
 import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
+import jp.co.valvilio.fashionAndroid.start.Screen
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import ui.webview.base.RakutenUrls as SiteUrls
 
-/** J36: the cart tab opens the cart screen on the basket page of this environment's shop. */
+/** J36: the cart tab opens the cart screen on the basket page of this environment's shop, above the tabs. */
 @RunWith(ProvidersFirstRunner::class)
 @Config(application = FashionApp::class)
 class J36CartTabTest {
@@ -23,5 +24,7 @@ class J36CartTabTest {
         assertEquals(R.id.cart_page_menu, entry.destination.id)
         // the production shop: the app's default environment
         assertEquals(SiteUrls.buildCartUrl(true), entry.arguments!!.getString("url"))
+        // the page (the refresh layout, the web view's frame) ends above the tabs, which stay shown
+        Screen.assertNoOverlap(listOf((activity.findHostChildFragment() as CartFragment).binding.lottieRefreshLayout, activity.bottomBar))
     }
 }
