@@ -14,6 +14,7 @@ import jp.co.valvilio.fashionAndroid.models.datas.Coordinate
 import jp.co.valvilio.fashionAndroid.models.datas.CoordinateType
 import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
 import jp.co.valvilio.fashionAndroid.ui.home.coordinate.CoordinateTab
+import jp.co.valvilio.fashionAndroid.ui.home.coordinate.CoordinateTab.home
 import jp.co.valvilio.fashionAndroid.ui.home.coordinate.CoordinateTab.list
 import jp.co.valvilio.fashionAndroid.ui.home.coordinate.CoordinateTab.outfitIds
 import jp.co.valvilio.fashionAndroid.ui.home.coordinate.CoordinateTab.row
@@ -25,7 +26,7 @@ import stubs.fashion.FashionServer
 
 /**
  * J21: the feed's hashtag widgets show the stand-in's tagged outfits in a row each, and a colour picked on the colour
- * chip that no outfit has shows the list's status sheet with its empty view.
+ * chip that no outfit has shows the list's status sheet with its empty view; the feed's list starts right under the home's tabs.
  */
 @RunWith(ProvidersFirstRunner::class)
 @Config(application = FashionApp::class)
@@ -37,6 +38,11 @@ class J21CoordinateWidgetsTest {
         try {
             val (activity, feed) = CoordinateTab.open()
             val list = feed.binding.recyclerView
+            // the feed's rows loaded and laid out: the list starts right under the home's tabs, at the app bar's foot
+            CoordinateTab.settle { feed.isResumed && list.childCount > 0 && !activity.window.decorView.isLayoutRequested }
+            fun top(v: View) = IntArray(2).also(v::getLocationInWindow)[1]
+            val appBar = activity.home()!!.binding.appBarLayout
+            assertEquals(top(appBar) + appBar.height, top(list))
             val denim = list.row(0) as CoordinateListWidgetFragment
             assertEquals("#denim", denim.binding.coordinateWidgetTitle.text.toString())
             assertEquals(true, denim.adapter!!.currentList.isNotEmpty())

@@ -95,6 +95,22 @@ object MemberStart {
         settle(1_000)
     }
 
+    /**
+     * Unless [done] holds: a finger's slow drag on [v]'s window from [x], [y], by [dx], [dy] a move, until [done] holds or
+     * [moves] are made, held still a moment (so nothing flings on), then lifted.
+     */
+    fun drag(v: View, x: Float, y: Float, dx: Float, dy: Float, moves: Int, done: () -> Boolean = { false }) {
+        if (done()) return
+        val (window, t) = v.rootView to SystemClock.uptimeMillis()
+        var (fingerX, fingerY) = x to y
+        var ms = 0L
+        fun finger(action: Int) = window.dispatchTouchEvent(MotionEvent.obtain(t, t + ms, action, fingerX, fingerY, 0)).also { ms += 16 }
+        finger(MotionEvent.ACTION_DOWN)
+        repeat(moves) { if (!done()) { fingerX += dx; fingerY += dy; finger(MotionEvent.ACTION_MOVE) } }
+        ms += 300; finger(MotionEvent.ACTION_MOVE); finger(MotionEvent.ACTION_UP)
+        settle(1_000)
+    }
+
     /** The shown views in [v] (itself first, depth first) that take a click. */
     fun tappable(v: View): List<View> = (if (v.isShown && v.hasOnClickListeners()) listOf(v) else emptyList()) +
         ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { tappable(g.getChildAt(it)) } } ?: emptyList())

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.ViewGroup.MarginLayoutParams
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.NotificationManagerCompat
@@ -191,9 +190,6 @@ class HomeFragment : BaseFragment() {
     /** Tells which page shows (the feed page: top); the pager's scrolling behaviour lays every page below the app bar, so none takes a margin for it. */
     fun updateMarginTop(isTop: Boolean) {
         homeViewModel.isTopVisible = isTop
-        val params = binding.viewPager.layoutParams as? MarginLayoutParams ?: return
-        params.topMargin = 0
-        binding.viewPager.layoutParams = params
     }
 
     /** The notification badge shows on the feed page only. */

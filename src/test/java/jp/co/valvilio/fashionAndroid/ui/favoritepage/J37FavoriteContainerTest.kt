@@ -43,7 +43,7 @@ class J37FavoriteContainerTest {
         // a finger on the favourite's tile, on its heart, removes it
         fun heart() = MemberStart.shown<FavoriteItemsFragment>(activity)?.view?.findViewById<RecyclerView>(R.id.chip_bar)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { DataBindingUtil.getBinding<ItemDetailBinding2>(g.getChildAt(it))?.button } }
         MemberStart.settle { heart()?.isShown == true }
-        // above the tiles the chip bar's filters, each for a finger
+        // above the tiles the chip bar's filters, each takes a click
         assertEquals(listOf("Out of stock", "Sale", "Super deal", "Coupon", "Category"), MemberStart.tappable(activity.findViewById(R.id.chip_bar_group)!!).map { MemberStart.texts(it).single() })
         MemberStart.touch(heart()!!)
         MemberStart.settle { favourites.isEmpty() }

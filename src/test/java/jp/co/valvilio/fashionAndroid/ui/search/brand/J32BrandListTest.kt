@@ -1,8 +1,5 @@
 package jp.co.valvilio.fashionAndroid.ui.search.brand
 
-import android.os.SystemClock
-import android.view.MotionEvent
-import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.home.HomeBoot
@@ -38,18 +35,6 @@ class J32BrandListTest {
     /** A finger on the bar's [text] (Back, Clear, Apply). */
     private fun touch(activity: MainActivity, text: String) = MemberStart.touch(HomeBoot.byText(activity.window.decorView, text)!!)
 
-    /** A finger's slow drag up [list], from a row near its top, held still a moment (so nothing flings on), then lifted. */
-    private fun drag(list: View) {
-        val at = IntArray(2).also(list::getLocationInWindow)
-        val (x, t) = at[0] + list.width / 2f to SystemClock.uptimeMillis()
-        var (y, ms) = at[1] + 200f to 0L
-        fun finger(action: Int) = list.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + ms, action, x, y, 0)).also { ms += 16 }
-        finger(MotionEvent.ACTION_DOWN)
-        repeat(20) { y -= 8; finger(MotionEvent.ACTION_MOVE) }
-        ms += 300; finger(MotionEvent.ACTION_MOVE); finger(MotionEvent.ACTION_UP)
-        MemberStart.settle(1_000)
-    }
-
     @Test
     @Config(qualifiers = "w360dp-h400dp-xhdpi") // a short screen (720x800), where the picked brands push the list's end under the bar
     fun fromTheStartABrandPickedOnTheSearchTopOpensItsResults() = withServers {
@@ -79,7 +64,8 @@ class J32BrandListTest {
         assertEquals(listOf("Selected brands", "Lumen", "3", "Pace", "1", "Brands"), rows(screen.binding.recyclerView).take(6))
         // the list's last row (Pace) lies under the bar on this short screen: a finger's drag up the list brings it above the bar, a touch there unpicks it
         val list = screen.binding.recyclerView
-        drag(list)
+        val at = IntArray(2).also(list::getLocationInWindow)
+        MemberStart.drag(list, at[0] + list.width / 2f, at[1] + 200f, 0f, -8f, 20) // up from a row near its top
         MemberStart.touch(HomeBoot.byText((0 until list.childCount).map(list::getChildAt).last { "Pace" in Screen.texts(it) }, "Pace")!!)
         assertEquals(listOf("Selected brands", "Lumen", "3", "Brands"), rows(screen.binding.recyclerView).take(4))
         touch(activity, "Clear")

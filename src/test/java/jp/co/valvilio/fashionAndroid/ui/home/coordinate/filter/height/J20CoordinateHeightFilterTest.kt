@@ -1,7 +1,5 @@
 package jp.co.valvilio.fashionAndroid.ui.home.coordinate.filter.height
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.coordinate.widget.FilterChipView
@@ -74,6 +72,12 @@ class J20CoordinateHeightFilterTest {
             assertEquals("101", feed.sharedViewModel.filterStateLiveData.value!!.category!!.categoryMCd)
             assertEquals(setOf(7005, 7014, 7031, 7032), feed.outfitIds().toSet())
 
+            // unless the chip's middle is on the screen: a finger's slow drag leftwards at its height until it is
+            fun bringIntoReach(chip: View) = IntArray(2).also(chip::getLocationInWindow).let { at ->
+                MemberStart.drag(chip, chip.rootView.width * 0.9f, at[1] + chip.height / 2f, -8f, 0f, (chip.rootView.width * 0.9f / 8).toInt()) {
+                    IntArray(2).also(chip::getLocationInWindow)[0] + chip.width / 2 < chip.rootView.width - 10
+                }
+            }
             // the brand chip, past the screen's edge after those two, dragged into reach and touched: Pace picked in the brand list, then back
             val brand = (feed.binding.recyclerView.row(filterRow) as FilterChipView).binding.chipBar.chipViews[ChipType.Brand]!!
             bringIntoReach(brand)
@@ -97,19 +101,5 @@ class J20CoordinateHeightFilterTest {
         } finally {
             server.shutdown()
         }
-    }
-
-    /** Unless [v]'s middle is on the screen: a finger's slow drag leftwards at its height until it is, held still a moment (so nothing flings on), then lifted. */
-    private fun bringIntoReach(v: View) {
-        val window = v.rootView
-        fun at() = IntArray(2).also(v::getLocationInWindow)
-        if (at()[0] + v.width / 2 < window.width - 10) return
-        val (y, t) = at()[1] + v.height / 2f to SystemClock.uptimeMillis()
-        var (x, ms) = window.width * 0.9f to 0L
-        fun finger(action: Int) = window.dispatchTouchEvent(MotionEvent.obtain(t, t + ms, action, x, y, 0)).also { ms += 16 }
-        finger(MotionEvent.ACTION_DOWN)
-        while (at()[0] + v.width / 2 >= window.width - 10 && x > 0) { x -= 8; finger(MotionEvent.ACTION_MOVE) }
-        ms += 300; finger(MotionEvent.ACTION_MOVE); finger(MotionEvent.ACTION_UP)
-        MemberStart.settle(1_000)
     }
 }
