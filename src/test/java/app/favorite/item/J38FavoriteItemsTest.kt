@@ -1,7 +1,5 @@
 package app.favorite.item
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -62,17 +60,6 @@ class J38FavoriteItemsTest {
         assertEquals(emptyList<View>(), rows(again))
     }
 
-    /** A finger's slow drag up [list], from three quarters down the window, held still a moment (so nothing flings on), then lifted. */
-    private fun dragUp(list: View) {
-        val t = SystemClock.uptimeMillis()
-        var (y, ms) = list.rootView.height * 3 / 4f to 0L
-        fun finger(action: Int) = list.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + ms, action, list.width / 2f, y, 0)).also { ms += 16 }
-        finger(MotionEvent.ACTION_DOWN)
-        repeat(40) { y -= 12; finger(MotionEvent.ACTION_MOVE) }
-        ms += 300; finger(MotionEvent.ACTION_MOVE); finger(MotionEvent.ACTION_UP)
-        MemberStart.settle(1_000)
-    }
-
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi") // the window of the phone (720x1280), where the finger drags
     fun theGridsEndBringsTheFavouritesOfTheNextPage() = MemberStart.loggedIn { main, backend, _ ->
@@ -86,7 +73,10 @@ class J38FavoriteItemsTest {
         fun shown() = rows(page).map { MemberStart.texts(it).take(2) }.filter { it.isNotEmpty() } // the tiles, not the grid's footer
         // the finger drags the grid up to its end, where the next page comes
         var drags = 0
-        while (drags++ < 30 && listOf("Aster", "3900") !in shown()) dragUp(rows(page).first().parent as View)
+        while (drags++ < 30 && listOf("Aster", "3900") !in shown()) (rows(page).first().parent as View).let { list ->
+            // a finger's slow drag up the grid from three quarters down the window
+            MemberStart.drag(list, list.width / 2f, list.rootView.height * 3 / 4f, 0f, -12f, 40)
+        }
         assertEquals(listOf(listOf("Kite Works", "8800"), listOf("Aster", "4410"), listOf("Aster", "3900")), shown().takeLast(3))
     }
 }
