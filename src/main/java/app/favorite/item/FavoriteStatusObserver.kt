@@ -28,7 +28,6 @@ class FavoriteStatusObserver(private val fragment: FavoriteItemsFragment) :
                     binding.favoriteNoItemView.apply {
 
                         imageView.visibility = View.VISIBLE
-                        scrollView.visibility = View.GONE
                         firstText.text = getString(R.string.title_no_filtered_result)
                         secondText.text = getString(R.string.description_no_filtered_result)
                         secondText.gravity = Gravity.CENTER
@@ -38,7 +37,6 @@ class FavoriteStatusObserver(private val fragment: FavoriteItemsFragment) :
 
                     binding.favoriteNoItemView.apply {
                         imageView.visibility = View.GONE
-                        scrollView.visibility = View.VISIBLE
                         firstText.text = getString(R.string.label_howto_title)
                         secondText.text = getString(R.string.label_howto_desc)
                         secondText.gravity = Gravity.START

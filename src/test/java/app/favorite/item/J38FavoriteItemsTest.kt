@@ -1,8 +1,11 @@
 package app.favorite.item
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemDetailBinding2
 import jp.co.valvilio.fashionAndroid.FashionApp
@@ -12,10 +15,12 @@ import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
 import jp.co.valvilio.fashionAndroid.start.Screen
 import jp.co.valvilio.fashionAndroid.start.Screen.await
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * J38: a member's favourite from the home ranking's item sheet is listed on the Favorites tab's items page;
@@ -58,5 +63,44 @@ class J38FavoriteItemsTest {
         val again = favoritesTab(main, page)
         MemberStart.settle { MemberStart.layOut(main.window.decorView); MemberStart.texts(again.requireView()).contains("No favourite items yet") }
         assertEquals(emptyList<View>(), rows(again))
+    }
+
+    /** A finger's slow drag up [grid], from near its bottom, held still a moment (so nothing flings on), then lifted. */
+    private fun dragUp(grid: View) {
+        val at = IntArray(2).also(grid::getLocationInWindow)
+        val (x, t) = at[0] + grid.width / 2f to SystemClock.uptimeMillis()
+        var (y, ms) = at[1] + grid.height - 150f to 0L
+        fun finger(action: Int) = grid.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + ms, action, x, y, 0)).also { ms += 16 }
+        finger(MotionEvent.ACTION_DOWN)
+        repeat(20) { y -= 10; finger(MotionEvent.ACTION_MOVE) }
+        ms += 300; finger(MotionEvent.ACTION_MOVE); finger(MotionEvent.ACTION_UP)
+        MemberStart.settle(1_000)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the chips' words take their width, so a finger on a chip's middle is on its word
+    @Config(qualifiers = "w360dp-h400dp-xhdpi") // a short screen (720x800): at the grid's end the last row's hearts lie where the chip bar was
+    fun aFilterMatchingNoneShowsItsPageAndTheGridTakesTheHiddenBarsRoom() = MemberStart.loggedIn { main, backend, _ ->
+        val favourites = linkedMapOf("M012" to "01", "M009" to "01", "M007" to "01", "M003" to "01", "M001" to "01") // none on sale
+        MemberStart.signIn.accessTokens.keys.forEach { backend.member.favoriteItems["OAuth2 $it"] = favourites }
+        main.bottomBar.findViewById<View>(R.id.top_page_menu)!!.performClick()
+        MemberStart.settle(2_000)
+        val page = favoritesTab(main)
+        MemberStart.settle { rows(page).isNotEmpty() }
+
+        // the Sale chip: no favourite is on sale, the page says so under the chips
+        MemberStart.touch(MemberStart.byText(page.requireView(), "Sale")!!)
+        MemberStart.settle { "No items match the filter" in MemberStart.texts(page.requireView()) }
+        assertTrue(MemberStart.texts(page.requireView()).toString(), MemberStart.texts(page.requireView()).containsAll(listOf("Sale", "No items match the filter")))
+
+        // the chip again, then drags up the grid to its end: the chip bar hides, and the last row's heart is in reach
+        MemberStart.touch(MemberStart.byText(page.requireView(), "Sale")!!)
+        MemberStart.settle { rows(page).isNotEmpty() }
+        val grid = rows(page).first().parent as RecyclerView
+        repeat(10) { if (grid.canScrollVertically(1)) dragUp(grid) }
+        val heart = (0 until grid.childCount).mapNotNull { (DataBindingUtil.getBinding<ViewDataBinding>(grid.getChildAt(it)) as? ItemDetailBinding2)?.button }.last()
+        MemberStart.touch(heart) // the oldest favourite's, Lumen's bag
+        MemberStart.settle { "M012" !in favourites }
+        assertFalse(favourites.toString(), "M012" in favourites)
     }
 }
