@@ -196,6 +196,7 @@ class TopFragment : BaseFragment(), OsusumeNavigator {
         binding.carouselRight.setOnClickListener(ClickActionListener(this, 1))
         binding.carouselLeft.setOnClickListener { vm.moveCarousel(false) }
         binding.commonErrorView.layout.setOnClickListener(ClickActionListener(this, 0))
+        binding.commonErrorView.retryButton.setOnClickListener(ClickActionListener(this, 0))
         binding.refreshLayout.triggerListeners.add { refresh(true) }
         // The curation rows keep their height across reloads of the same gender.
         binding.curationSection.addOnLayoutChangeListener(LayoutChangeListener(this))

@@ -83,6 +83,7 @@ class ModelSheetFragment : BottomSheetDialogFragment(), FavoriteItemListener {
         binding.recycler.layoutManager = LinearLayoutManager(requireContext())
         binding.recycler.adapter = favoriteAdapter
         binding.toolbar.setOnClickListener { viewModel.onButtonClick() }
+        binding.errorView.retryButton.setOnClickListener { viewModel.loadItemDetail() }
 
         viewModel.itemDetailsResource.observe(viewLifecycleOwner, ResourceStatusObserver(this))
         viewModel.registerFavoriteLive.observe(viewLifecycleOwner, ErrorToastObserver(this))

@@ -8,17 +8,20 @@ import android.widget.TextView
 import app.home.shopLogoSection
 import com.google.android.material.tabs.TabLayout
 import jp.co.valvilio.fashionAndroid.FashionApp
+import jp.co.valvilio.fashionAndroid.start.MemberStart
 import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import stubs.fashion.FashionBackend
 
 /**
  * J11: the launcher opens the home tab: once a gender is chosen, the app bar with the pager's tabs
  * above the pager, and in the first page the feed loaded from the fashion stand-in (the ranking
- * tabs are the stand-in's categories); back from a page it opened, the feed shows again.
+ * tabs are the stand-in's categories); back from a page it opened, the feed shows again; when the stand-in fails, the
+ * error view's RETRY loads it again.
  */
 @RunWith(ProvidersFirstRunner::class)
 @Config(application = FashionApp::class)
@@ -47,5 +50,14 @@ class J11HomeTabTest {
         HomeBoot.settle({ top.isResumed && top.binding !== shownView })
         assertEquals(top.binding.shopLogoSection, top.shopLogoWidgetView.parent)
         assertEquals(listOf("Others", "Tops", "Bottoms", "Shoes", "Bags"), titles(top.binding.tabLayout))
+        // a pull while the stand-in answers 503 shows the error view; a finger on its RETRY loads the home again
+        val backend = fashion.https.dispatcher as FashionBackend
+        backend.failing += "homeScreen/get"
+        top.binding.refreshLayout.triggerListeners.forEach { it() } // as a pull past the trigger
+        HomeBoot.settle({ top.binding.commonErrorView.layout.isShown })
+        backend.failing.clear()
+        MemberStart.touch(top.binding.commonErrorView.retryButton)
+        HomeBoot.settle({ top.binding.nestedScrollView.isShown }, ms = 5_000)
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(top.binding.nestedScrollView.visibility, top.binding.commonErrorView.layout.visibility))
     }
 }

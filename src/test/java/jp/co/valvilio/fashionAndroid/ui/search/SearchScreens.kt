@@ -12,6 +12,7 @@ import jp.co.valvilio.fashionAndroid.ui.search.result.SearchResultFragment
 import androidx.recyclerview.widget.RecyclerView
 import jp.co.valvilio.fashionAndroid.R
 import jp.co.valvilio.fashionAndroid.start.Screen
+import stubs.fashion.FashionBackend
 
 /** The search screens from the app's start: the results of a keyword, the rows shown, and a wait for their answers. */
 object SearchScreens {
@@ -43,8 +44,8 @@ object SearchScreens {
     fun current(activity: MainActivity): Fragment? = activity.supportFragmentManager.fragments
         .filterIsInstance<NavHostFragment>().firstOrNull()?.childFragmentManager?.primaryNavigationFragment
 
-    /** From the launcher (Women chosen): the Search tab with [keyword] submitted, once the results screen has its answer. */
-    fun <T> results(keyword: String, block: (MainActivity, SearchResultFragment) -> T): T = HomeBoot.home { activity, _, _ ->
+    /** From the launcher (Women chosen): the Search tab with [keyword] submitted, once the results screen has its answer (from [backend]). */
+    fun <T> results(keyword: String, backend: FashionBackend = FashionBackend(), block: (MainActivity, SearchResultFragment) -> T): T = HomeBoot.home(backend = backend) { activity, _, _ ->
         tap(activity, "Search")
         (current(activity) as SearchFragment).binding.searchView.setQuery(keyword, true)
         settle { (current(activity) as? SearchResultFragment)?.let(::answered) == true }

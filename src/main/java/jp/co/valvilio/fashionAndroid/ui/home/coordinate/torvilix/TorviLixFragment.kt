@@ -159,6 +159,7 @@ class TorviLixFragment :
         binding.includedLayout.layout.setOnClickListener {
             viewModel.getTorviLixList()
         }
+        binding.includedLayout.retryButton.setOnClickListener { viewModel.getTorviLixList() }
         binding.recyclerView.viewTreeObserver.addOnGlobalLayoutListener(
             getOnGlobalLayoutListener()
         )
