@@ -15,7 +15,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import org.robolectric.android.controller.ActivityController
-import stubs.fashion.FashionBackend
 import stubs.fashion.FashionServer
 import stubs.signin.SignInServer
 import jp.co.valvilio.fashionAndroid.start.Screen
@@ -67,8 +66,8 @@ object HomeBoot {
         return page(activity).arguments!!.getString("url")
     }
 
-    fun <T> home(choose: (MainActivity) -> Unit = { tap(it, "Women") }, backend: FashionBackend = FashionBackend(), block: (MainActivity, TopFragment, FashionServer) -> T): T {
-        val fashion = FashionServer.start(backend)
+    fun <T> home(choose: (MainActivity) -> Unit = { tap(it, "Women") }, block: (MainActivity, TopFragment, FashionServer) -> T): T {
+        val fashion = FashionServer.start()
         val signIn = SignInServer("member1", "secret-1", "Hanako", "Yamada").startTls()
         try {
             fun top(activity: MainActivity) = all(activity.supportFragmentManager).filterIsInstance<TopFragment>().firstOrNull()

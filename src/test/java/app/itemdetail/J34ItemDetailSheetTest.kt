@@ -24,12 +24,11 @@ import stubs.fashion.FashionBackend
 @Config(application = FashionApp::class, qualifiers = "w360dp-h560dp-xhdpi")
 class J34ItemDetailSheetTest {
 
-    private val backend = FashionBackend()
-
     @Test
-    fun sheetShowsTheModelsSizesAndAHeartAsksForTheLogin() = SearchScreens.results("denim", backend) { main, results ->
+    fun sheetShowsTheModelsSizesAndAHeartAsksForTheLogin() = SearchScreens.results("denim") { main, results ->
         val list = results.binding.searchRecyclerView
         val aster = (0 until list.childCount).map(list::getChildAt).first { "11000" in MemberStart.texts(it) }
+        val backend = SearchScreens.fashion.https.dispatcher as FashionBackend
         backend.failing += "itemDetails/get"
         MemberStart.touch(MemberStart.tappable(aster).first { it !== aster }) // its heart
         val sheet = Screen.await { MemberStart.fragments(results.childFragmentManager).filterIsInstance<ModelSheetFragment>().singleOrNull() }

@@ -12,7 +12,6 @@ import jp.co.valvilio.fashionAndroid.ui.search.result.SearchResultFragment
 import androidx.recyclerview.widget.RecyclerView
 import jp.co.valvilio.fashionAndroid.R
 import jp.co.valvilio.fashionAndroid.start.Screen
-import stubs.fashion.FashionBackend
 import stubs.fashion.FashionServer
 
 /** The search screens from the app's start: the results of a keyword, the rows shown, and a wait for their answers. */
@@ -48,8 +47,8 @@ object SearchScreens {
     /** The fashion stand-in of the running [results]. */
     lateinit var fashion: FashionServer
 
-    /** From the launcher (Women chosen): the Search tab with [keyword] submitted, once the results screen has its answer (from [backend]). */
-    fun <T> results(keyword: String, backend: FashionBackend = FashionBackend(), block: (MainActivity, SearchResultFragment) -> T): T = HomeBoot.home(backend = backend) { activity, _, server ->
+    /** From the launcher (Women chosen): the Search tab with [keyword] submitted, once the results screen has its answer. */
+    fun <T> results(keyword: String, block: (MainActivity, SearchResultFragment) -> T): T = HomeBoot.home { activity, _, server ->
         fashion = server
         tap(activity, "Search")
         (current(activity) as SearchFragment).binding.searchView.setQuery(keyword, true)
