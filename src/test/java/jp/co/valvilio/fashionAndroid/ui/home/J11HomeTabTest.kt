@@ -57,7 +57,7 @@ class J11HomeTabTest {
         HomeBoot.settle({ top.binding.commonErrorView.layout.isShown })
         backend.failing.clear()
         MemberStart.touch(top.binding.commonErrorView.retryButton)
-        HomeBoot.settle({ top.binding.nestedScrollView.isShown }, ms = 5_000)
+        HomeBoot.settle({ top.binding.nestedScrollView.isShown })
         assertEquals(listOf(View.VISIBLE, View.GONE), listOf(top.binding.nestedScrollView.visibility, top.binding.commonErrorView.layout.visibility))
     }
 }

@@ -1,5 +1,6 @@
 package jp.co.valvilio.fashionAndroid.ui.search.result
 
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -8,7 +9,6 @@ import app.home.HomeBoot
 import androidx.test.platform.app.InstrumentationRegistry
 import app.search.chip.ChipType
 import jp.co.valvilio.fashionAndroid.FashionApp
-import jp.co.valvilio.fashionAndroid.start.Screen
 import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
 import jp.co.valvilio.fashionAndroid.ui.search.FromStart.back
 import jp.co.valvilio.fashionAndroid.ui.search.FromStart.launch
@@ -30,6 +30,7 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import ui.webview.base.RakutenUrls
@@ -79,13 +80,13 @@ class J24SearchResultsTest {
         try {
             finger(MotionEvent.ACTION_UP, refresh.triggerOffset * 4)
             settleUntil { asked.count == 0L }
-            Screen.settle(300, Duration.ofMillis(100))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
             assertEquals("the animation after the release, the answer held", View.VISIBLE, animation.visibility)
         } finally {
             held.countDown()
         }
         settleUntil { !refresh.isRefreshing && SearchScreens.shown(results).isNotEmpty() }
-        Screen.settle(300, Duration.ofMillis(100))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         // a tapped result opens the item's page
         val list = results.binding.searchRecyclerView
         val first = (0 until list.childCount).map(list::getChildAt).first { it is SearchResultItemView }
