@@ -1,5 +1,6 @@
 package jp.co.valvilio.fashionAndroid.ui.cart
 
+import android.os.Looper
 import app.home.HomeBoot
 import jp.co.valvilio.fashionAndroid.FashionApp
 import jp.co.valvilio.fashionAndroid.R
@@ -8,10 +9,13 @@ import jp.co.valvilio.fashionAndroid.start.Screen
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import ui.webview.base.JsBridge
+import java.time.Duration
 import ui.webview.base.RakutenUrls as SiteUrls
 
-/** J36: the cart tab opens the cart screen on the basket page of this environment's shop, above the tabs. */
+/** J36: the cart tab opens the cart screen on the basket page of this environment's shop, above the tabs; the page's script hides and shows the tabs. */
 @RunWith(ProvidersFirstRunner::class)
 @Config(application = FashionApp::class)
 class J36CartTabTest {
@@ -25,6 +29,16 @@ class J36CartTabTest {
         // the production shop: the app's default environment
         assertEquals(SiteUrls.buildCartUrl(true), entry.arguments!!.getString("url"))
         // the page (the refresh layout, the web view's frame) ends above the tabs, which stay shown
-        Screen.assertNoOverlap(listOf((activity.findHostChildFragment() as CartFragment).binding.lottieRefreshLayout, activity.bottomBar))
+        val page = (activity.findHostChildFragment() as CartFragment).binding
+        Screen.assertNoOverlap(listOf(page.lottieRefreshLayout, activity.bottomBar))
+        // the page's script hides the tabs: the page's bottom view goes with them, so the page runs to the window's bottom
+        val script = shadowOf(page.webView).getJavascriptInterface("WebViewJsInterface") as JsBridge
+        script.hideBottomNavigation()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(activity.window.decorView.height, IntArray(2).also(page.lottieRefreshLayout::getLocationOnScreen)[1] + page.lottieRefreshLayout.height)
+        // and shows them again: the page ends above them again
+        script.showBottomNavigation()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        Screen.assertNoOverlap(listOf(page.lottieRefreshLayout, activity.bottomBar))
     }
 }

@@ -37,6 +37,9 @@ class J10WebViewScreenTest {
         assertTrue(fragment.binding.webView.settings.userAgentString.contains("FashionApp-${activity.packageName}/"))
         // the page (the refresh layout's content) lies under the toolbar
         Screen.assertNoOverlap(listOf(fragment.binding.toolbar, fragment.binding.lottieRefreshLayout))
+        // and runs to the window's bottom: no room is left for tabs, which this screen has not
+        val page = fragment.binding.lottieRefreshLayout
+        assertEquals(activity.window.decorView.height, IntArray(2).also(page::getLocationOnScreen)[1] + page.height)
 
         val bridge = web.getJavascriptInterface("WebViewJsInterface") as JsBridge
         bridge.disableRefresh()
