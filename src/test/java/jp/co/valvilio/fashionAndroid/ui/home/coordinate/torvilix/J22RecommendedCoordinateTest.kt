@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 
 /**
  * J22: a member (logged in from the launcher) goes back to home, taps the Styling tab and the "see more" of its
- * member-only recommended outfits widget: when the server fails, the page shows its error view, whose tap loads again;
+ * member-only recommended outfits widget: when the server fails, the page shows its error view, whose RETRY loads again;
  * the page lists the stand-in's women's outfits, most popular first, and a tile opens the outfit's page.
  */
 @RunWith(ProvidersFirstRunner::class)
@@ -42,7 +42,7 @@ class J22RecommendedCoordinateTest {
         rows.scrollBy(0, widget.bottom - rows.height) // the widget's foot in sight
         MemberStart.layOut(main.window.decorView)
         Screen.assertApart(widget, "Recommended outfits", "148cm", "See more")
-        // the server fails the page's first load: the error view shows, and its tap fetches the outfits again
+        // the server fails the page's first load: the error view shows, and a finger on its RETRY fetches the outfits again
         backend.failing += "coordinateRecommend/get"
         MemberStart.tap(MemberStart.byText(widget, "See more")!!)
         fun page() = MemberStart.fragments(main.supportFragmentManager).filterIsInstance<TorviLixFragment>().firstOrNull()
@@ -50,7 +50,7 @@ class J22RecommendedCoordinateTest {
         val fragment = page()!!
         assertEquals(View.VISIBLE, fragment.binding.includedLayout.layout.visibility)
         backend.failing.clear()
-        fragment.binding.includedLayout.layout.performClick()
+        MemberStart.touch(fragment.binding.includedLayout.retryButton)
         MemberStart.settle { fragment.torviLixAdapter.currentList.isNotEmpty() }
         assertEquals(View.VISIBLE, fragment.binding.recyclerView.visibility)
         val shown = fragment.torviLixAdapter.currentList.map { it as Coordinate }
