@@ -170,6 +170,8 @@ class FavoriteItemPageViewModel(app: Application) : BaseViewModel(app) {
     }
 
     fun loadNextPage() {
+        // A pull sets hasNextPage: the favourites load again from page 1, with the filter that is set
+        if (hasNextPage) return reload()
         // Pages already loaded, 30 items per page
         val pageNumber = (pageIndex + 29) / 30
         val itemsLeft = productKeys.size - pageIndex

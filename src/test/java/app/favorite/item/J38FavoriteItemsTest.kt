@@ -22,7 +22,9 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * J38: a member's favourite from the home ranking's item sheet is listed on the Favorites tab's items page;
- * its heart there removes it from the member's favourites, and the page opened again lists it no more.
+ * its heart there removes it from the member's favourites, and the page opened again lists it no more. The
+ * grid dragged to its end brings the next page; a filter that matches none shows its page, and the grid takes
+ * the hidden chip bar's room; a pull once every favourite is loaded ends and shows a favourite added since.
  */
 @RunWith(ProvidersFirstRunner::class)
 @Config(application = FashionApp::class)
@@ -71,7 +73,7 @@ class J38FavoriteItemsTest {
         MemberStart.signIn.accessTokens.keys.forEach { backend.member.favoriteItems["OAuth2 $it"] = favourites }
         main.bottomBar.findViewById<View>(R.id.top_page_menu)!!.performClick()
         MemberStart.settle(2_000)
-        val page = favoritesTab(main, MemberStart.shown(main))
+        val page = favoritesTab(main)
         MemberStart.settle { rows(page).isNotEmpty() }
         fun shown() = rows(page).map { MemberStart.texts(it).take(2) }.filter { it.isNotEmpty() } // the tiles, not the grid's footer
         // the finger drags the grid up to its end, where the next page comes
@@ -110,5 +112,25 @@ class J38FavoriteItemsTest {
         MemberStart.touch(heart) // the oldest favourite's, Lumen's bag
         MemberStart.settle { "M012" !in favourites }
         assertFalse(favourites.toString(), "M012" in favourites)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // the window of the phone (720x1280), where the finger pulls
+    fun aPullOnceAllAreLoadedEndsAndShowsAFavouriteAddedSince() = MemberStart.loggedIn { main, backend, _ ->
+        val favourites = linkedMapOf("M001" to "01", "M003" to "01")
+        MemberStart.signIn.accessTokens.keys.forEach { backend.member.favoriteItems["OAuth2 $it"] = favourites }
+        main.bottomBar.findViewById<View>(R.id.top_page_menu)!!.performClick()
+        MemberStart.settle(2_000)
+        val page = favoritesTab(main)
+        fun shown() = rows(page).map { MemberStart.texts(it).take(2) }.filter { it.isNotEmpty() } // the tiles, not the grid's footer
+        MemberStart.settle { shown().size == 2 }
+        favourites["M004"] = "01" // added since, elsewhere: Lumen's knit
+        // a finger's slow pull down the grid from its top
+        val grid = rows(page).first().parent as View
+        val at = IntArray(2).also(grid::getLocationInWindow)
+        MemberStart.drag(grid, at[0] + grid.width / 2f, at[1] + 20f, 0f, 20f, 20)
+        MemberStart.settle { !page.binding.refreshLayout.isRefreshing && shown().size == 3 }
+        assertFalse("the pull's sign", page.binding.refreshLayout.isRefreshing)
+        assertEquals(listOf(listOf("Lumen", "9800"), listOf("Kite Works", "8800"), listOf("Aster", "3900")), shown())
     }
 }
