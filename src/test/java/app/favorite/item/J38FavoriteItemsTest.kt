@@ -24,7 +24,8 @@ import org.robolectric.annotation.GraphicsMode
  * J38: a member's favourite from the home ranking's item sheet is listed on the Favorites tab's items page;
  * its heart there removes it from the member's favourites, and the page opened again lists it no more. The
  * grid dragged to its end brings the next page; a filter that matches none shows its page, and the grid takes
- * the hidden chip bar's room; a pull once every favourite is loaded ends and shows a favourite added since.
+ * the hidden chip bar's room; a pull once every favourite is loaded ends and shows a favourite added since, the
+ * grid at its top.
  */
 @RunWith(ProvidersFirstRunner::class)
 @Config(application = FashionApp::class)
@@ -115,7 +116,7 @@ class J38FavoriteItemsTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h640dp-xhdpi") // the window of the phone (720x1280), where the finger pulls
+    @Config(qualifiers = "w360dp-h400dp-xhdpi") // a short screen (720x800), where the grid of three favourites scrolls
     fun aPullOnceAllAreLoadedEndsAndShowsAFavouriteAddedSince() = MemberStart.loggedIn { main, backend, _ ->
         val favourites = linkedMapOf("M001" to "01", "M003" to "01")
         MemberStart.signIn.accessTokens.keys.forEach { backend.member.favoriteItems["OAuth2 $it"] = favourites }
@@ -131,6 +132,7 @@ class J38FavoriteItemsTest {
         MemberStart.drag(grid, at[0] + grid.width / 2f, at[1] + 20f, 0f, 20f, 20)
         MemberStart.settle { !page.binding.refreshLayout.isRefreshing && shown().size == 3 }
         assertFalse("the pull's sign", page.binding.refreshLayout.isRefreshing)
+        assertFalse("the grid scrolled after the reload", grid.canScrollVertically(-1))
         assertEquals(listOf(listOf("Lumen", "9800"), listOf("Kite Works", "8800"), listOf("Aster", "3900")), shown())
     }
 }

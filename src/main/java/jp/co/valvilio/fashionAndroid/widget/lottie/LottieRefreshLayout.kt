@@ -77,7 +77,8 @@ class LottieRefreshLayout @JvmOverloads constructor(
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         val width = measuredWidth - paddingLeft - paddingRight
         val height = measuredHeight - paddingTop - paddingBottom
-        contentView()?.measure(
+        // A GONE content is neither measured nor laid out, as Android's ViewGroups skip GONE children
+        contentView()?.takeIf { it.visibility != GONE }?.measure(
             MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
             MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY)
         )
@@ -91,7 +92,7 @@ class LottieRefreshLayout @JvmOverloads constructor(
         val content = contentView() ?: return
         val left = paddingLeft
         val top = paddingTop
-        content.layout(left, top, left + content.measuredWidth, top + content.measuredHeight)
+        if (content.visibility != GONE) content.layout(left, top, left + content.measuredWidth, top + content.measuredHeight)
         contentLottieChildView = LottieChildView(content, positionOf(content))
         animationView.layout(left, top + animationTop - triggerOffset, left + animationView.measuredWidth, top + animationTop)
         topLottieChildView = LottieChildView(animationView, positionOf(animationView))
