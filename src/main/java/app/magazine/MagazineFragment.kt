@@ -121,7 +121,11 @@ class MagazineFragment : WebViewFragment() {
             }
         }
 
-        (activity as? MainActivity)?.setBottomBarShown(false, false)
+        // The tabs come back, and the page's bottom view (which the page's script may have hidden) with them.
+        (activity as? MainActivity)?.let { main ->
+            main.setBottomBarShown(false, false)
+            binding.bottomView.visibility = main.bottomBar.visibility
+        }
 
         // Read and clear so the navigation name goes with one page view only.
         val navigationPageName = webViewModel.navigationPageName
