@@ -1,9 +1,14 @@
 package jp.co.valvilio.fashionAndroid.ui.cart
 
+import android.net.Uri
 import android.os.Looper
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
+import android.webkit.WebViewClient
 import app.home.HomeBoot
 import jp.co.valvilio.fashionAndroid.FashionApp
 import jp.co.valvilio.fashionAndroid.R
+import jp.co.valvilio.fashionAndroid.start.MemberStart
 import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
 import jp.co.valvilio.fashionAndroid.start.Screen
 import org.junit.Assert.assertEquals
@@ -40,5 +45,33 @@ class J36CartTabTest {
         script.showBottomNavigation()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         Screen.assertNoOverlap(listOf(page.lottieRefreshLayout, activity.bottomBar))
+    }
+
+    @Test
+    fun failedLoadShowsItsRetryUnderTheToolbar() = HomeBoot.home { activity, _, _ ->
+        activity.bottomBar.selectedItemId = R.id.cart_page_menu
+        HomeBoot.settle(ms = 500)
+        val page = (activity.findHostChildFragment() as CartFragment).binding
+        val web = shadowOf(page.webView)
+        // the engine reports that the page's load failed: the error view shows in the web view's place
+        val request = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(web.lastLoadedUrl)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        web.webViewClient.onReceivedError(page.webView, request, object : WebResourceError() {
+            override fun getErrorCode() = WebViewClient.ERROR_HOST_LOOKUP
+            override fun getDescription() = "net::ERR_NAME_NOT_RESOLVED"
+        })
+        HomeBoot.settle(ms = 300)
+        // it lies under the toolbar, and a finger down and up at RETRY's top quarter reloads the page
+        Screen.assertNoOverlap(listOf(page.toolbar, page.commonErrorView.layout))
+        val retry = page.commonErrorView.retryButton
+        val at = IntArray(2).also(retry::getLocationInWindow)
+        MemberStart.drag(retry, at[0] + retry.width / 2f, at[1] + retry.height / 4f, 0f, 0f, 0)
+        assertEquals(1, web.reloadInvocations)
     }
 }
