@@ -237,6 +237,8 @@ open class WebViewFragment : WebViewBaseFragment() {
                 )
                 binding.webView.stopLoading()
             } else {
+                // As the pull's load does: the page shows again unless this load fails too
+                detailViewModel.isLoginRequired.value = false
                 binding.webView.reload()
             }
         }

@@ -2,6 +2,7 @@ package jp.co.valvilio.fashionAndroid.ui.cart
 
 import android.net.Uri
 import android.os.Looper
+import android.view.View
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebViewClient
@@ -62,16 +63,26 @@ class J36CartTabTest {
             override fun getMethod() = "GET"
             override fun getRequestHeaders() = emptyMap<String, String>()
         }
-        web.webViewClient.onReceivedError(page.webView, request, object : WebResourceError() {
+        // (in a device's order: the start, a failed load's error, the progress to 100, the end)
+        fun load(error: WebResourceError?) {
+            web.webViewClient.onPageStarted(page.webView, web.lastLoadedUrl, null)
+            error?.let { web.webViewClient.onReceivedError(page.webView, request, it) }
+            web.webChromeClient!!.onProgressChanged(page.webView, 100)
+            web.webViewClient.onPageFinished(page.webView, web.lastLoadedUrl)
+            HomeBoot.settle(ms = 300)
+        }
+        load(object : WebResourceError() {
             override fun getErrorCode() = WebViewClient.ERROR_HOST_LOOKUP
             override fun getDescription() = "net::ERR_NAME_NOT_RESOLVED"
         })
-        HomeBoot.settle(ms = 300)
         // it lies under the toolbar, and a finger down and up at RETRY's top quarter reloads the page
         Screen.assertNoOverlap(listOf(page.toolbar, page.commonErrorView.layout))
         val retry = page.commonErrorView.retryButton
         val at = IntArray(2).also(retry::getLocationInWindow)
         MemberStart.drag(retry, at[0] + retry.width / 2f, at[1] + retry.height / 4f, 0f, 0f, 0)
         assertEquals(1, web.reloadInvocations)
+        // and the page loads well: it shows again in the error view's place
+        load(null)
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(page.webView.visibility, page.commonErrorView.layout.visibility))
     }
 }
