@@ -223,7 +223,13 @@ abstract class WebViewBaseFragment : RefreshableFragment() {
         }
     }
 
-    open fun isLoggedOut(): Boolean = !loginSDKManager.isLoggedIn()
+    /**
+     * The screen's state, not the member's login (as the overrides read it): held behind a web view page
+     * (BaseFragment.isWebViewVisible), so it keeps its binding and page; otherwise it inflates and loads anew.
+     */
+    private fun isLoggedIn(): Boolean = isWebViewVisible()
+
+    open fun isLoggedOut(): Boolean = !isLoggedIn()
 
     open fun onPageLoaded(view: WebView?, url: String?) {
         onCheckoutStart()

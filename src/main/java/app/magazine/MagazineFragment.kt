@@ -122,10 +122,8 @@ class MagazineFragment : WebViewFragment() {
         }
 
         // The tabs come back, and the page's bottom view (which the page's script may have hidden) with them.
-        (activity as? MainActivity)?.let { main ->
-            main.setBottomBarShown(false, false)
-            binding.bottomView.visibility = main.bottomBar.visibility
-        }
+        (activity as? MainActivity)?.setBottomBarShown(false, false)
+        (activity as? MainActivity)?.let { binding.bottomView.visibility = it.bottomBar.visibility }
 
         // Read and clear so the navigation name goes with one page view only.
         val navigationPageName = webViewModel.navigationPageName

@@ -3,6 +3,7 @@ package app.magazine
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.bindingadapter.AppConfig
 import app.home.HomeBoot
@@ -26,7 +27,7 @@ import java.time.Duration
 
 /**
  * J46: the magazine tab, when shown, gets its page from the common setting; magazine links stay in it; resumed after its
- * script hid the tabs, the home's Trend page ends above the tabs again.
+ * script hid the tabs, the home's Trend page ends above the tabs again; a member's Trend loads its page.
  */
 @RunWith(ProvidersFirstRunner::class)
 @Config(application = FashionApp::class)
@@ -67,5 +68,25 @@ class J46MagazineTest {
         MemberStart.touch(tabs.getTabAt(0)!!.view)
         MemberStart.touch(tabs.getTabAt(1)!!.view)
         Screen.assertNoOverlap(listOf(MemberStart.shown<MagazineFragment>(activity)!!.binding.lottieRefreshLayout, activity.bottomBar))
+    }
+
+    @Test
+    fun membersTrendLoadsItsPage() = MemberStart.loggedIn { main, _, _ ->
+        // logged in as member1, the home tab, then its Trend tab by touch
+        MemberStart.touch(main.bottomBar.findViewById<View>(R.id.top_page_menu)!!)
+        MemberStart.settle { MemberStart.shown<HomeFragment>(main) != null }
+        MemberStart.touch(MemberStart.shown<HomeFragment>(main)!!.binding.tabLayout.getTabAt(1)!!.view)
+        val page = MemberStart.shown<MagazineFragment>(main)!!.binding
+        val web = shadowOf(page.webView)
+        MemberStart.settle { web.lastLoadedUrl != null }
+        assertEquals("https://shop.example/magazine/", web.lastLoadedUrl)
+        // the engine loads it as a device's does: started, progress up to 100, finished
+        web.webViewClient.onPageStarted(page.webView, web.lastLoadedUrl, null)
+        for (progress in listOf(10, 60, 100)) web.webChromeClient.onProgressChanged(page.webView, progress)
+        web.webViewClient.onPageFinished(page.webView, web.lastLoadedUrl)
+        MemberStart.settle(300)
+        assertTrue(page.webView.isShown)
+        assertEquals(View.GONE, page.progressBar.visibility)
+        assertFalse(page.commonErrorView.layout.isShown)
     }
 }
