@@ -9,8 +9,8 @@ import android.webkit.WebViewClient
 import jp.co.valvilio.fashionAndroid.ui.webview.WebViewFragment
 
 /**
- * The web view screen's page client: URL routing, loading state, the loaded page and load errors
- * of the main frame go to the fragment.
+ * The web view screen's page client: URL routing, the loaded page and load errors of the main frame
+ * go to the fragment.
  */
 class FragmentWebViewClient(private val fragment: WebViewFragment) : WebViewClient() {
 
@@ -19,12 +19,10 @@ class FragmentWebViewClient(private val fragment: WebViewFragment) : WebViewClie
 
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
-        fragment.detailViewModel.isLoading.value = true
     }
 
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
-        fragment.detailViewModel.isLoading.value = false
         fragment.onPageLoaded(view, url)
     }
 

@@ -12,6 +12,8 @@ import jp.co.valvilio.fashionAndroid.start.MemberStart
 import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
 import jp.co.valvilio.fashionAndroid.start.Screen
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -73,5 +75,27 @@ class J36CartTabTest {
         val at = IntArray(2).also(retry::getLocationInWindow)
         MemberStart.drag(retry, at[0] + retry.width / 2f, at[1] + retry.height / 4f, 0f, 0f, 0)
         assertEquals(1, web.reloadInvocations)
+    }
+
+    @Test
+    fun aPullOnTheLoadedPageReloadsIt() = HomeBoot.home { activity, _, _ ->
+        activity.bottomBar.selectedItemId = R.id.cart_page_menu
+        HomeBoot.settle(ms = 500)
+        val page = (activity.findHostChildFragment() as CartFragment).binding
+        val web = shadowOf(page.webView)
+        val url = web.lastLoadedUrl
+        // the engine loads the page well, in a device's order, and so each later load that is asked
+        web.webViewClient.onPageStarted(page.webView, url, null)
+        web.webChromeClient.onProgressChanged(page.webView, 100)
+        web.webViewClient.onPageFinished(page.webView, url)
+        web.performSuccessfulPageLoadClientCallbacks()
+        HomeBoot.settle(ms = 300)
+        // a finger's slow pull down the page from its top: the page follows the finger
+        val at = IntArray(2).also(page.webView::getLocationInWindow)
+        var pulled = 0f
+        MemberStart.drag(page.webView, at[0] + page.webView.width / 2f, at[1] + 20f, 0f, 20f, 20) { pulled = page.webView.y; false }
+        assertTrue("the page follows the finger", pulled > 0)
+        // let go, it reloads the page: the pull's sign goes with the reload's end
+        assertFalse("the pull's sign", page.lottieRefreshLayout.isRefreshing)
     }
 }
