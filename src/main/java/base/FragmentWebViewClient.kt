@@ -1,6 +1,5 @@
 package base
 
-import android.graphics.Bitmap
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
@@ -16,10 +15,6 @@ class FragmentWebViewClient(private val fragment: WebViewFragment) : WebViewClie
 
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest): Boolean =
         fragment.shouldOverrideUrlLoading(view, request.url)
-
-    override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
-        super.onPageStarted(view, url, favicon)
-    }
 
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
