@@ -1,6 +1,8 @@
 package app.home
 
+import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.viewModelScope
 import app.curation.CurationView
 import app.databinding.HomeItemBinding2
 import app.databinding.ItemCardBaseBinding
@@ -9,21 +11,29 @@ import jp.co.valvilio.fashionAndroid.FashionApp
 import jp.co.valvilio.fashionAndroid.R
 import jp.co.valvilio.fashionAndroid.start.MemberStart
 import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
+import jp.co.valvilio.fashionAndroid.start.Screen
 import jp.co.valvilio.fashionAndroid.ui.home.coordinate.CoordinateTab.list
 import jp.co.valvilio.fashionAndroid.ui.home.coordinate.CoordinateTab.row
+import kotlinx.coroutines.job
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.util.concurrent.CountDownLatch
 
 /**
  * J12: a visitor's heart on an item sheet opened from the home feed asks for the login; once logged in, the feed
  * (LoginResultObserver) adds the favourite the visitor asked for. A member's heart on a home tile opens the item's
  * sheet, where a size's heart adds the favourite (or removes it); once the sheet closes, the tile's heart shows it, as it
- * does once the home reloads, and so does the item's curation tile.
+ * does once the home reloads, and so does the item's curation tile. A favourite that comes while one curation part's
+ * answer is still out (CurationItemsUpdater sends the parts in again) leaves each curation row shown once.
  */
 @RunWith(ProvidersFirstRunner::class)
 @Config(application = FashionApp::class)
@@ -101,5 +111,41 @@ class J12FavoriteAfterLoginTest {
         top.binding.refreshLayout.triggerListeners.forEach { it() } // as a pull past the trigger
         MemberStart.settle { top.homeViewModel.homeScreenResponse.value !== before }
         assertEquals(true, tile().item.isFavorite)
+    }
+
+    @Test
+    fun curationRowsShowOnceWhenAFavouriteComesBetweenTheirAnswers() = MemberStart.loggedIn(ask = MemberStart::loginCard) { main, _, _ ->
+        val top = MemberStart.shown<TopFragment>(main)!!
+        fun calls() = top.homeViewModel.viewModelScope.coroutineContext.job.children.count { it.isActive } // the home's answers still out
+        fun titles() = top.binding.curationSection.children.map { (it as CurationView).binding.emptyText.text.toString() }.toList()
+        MemberStart.settle { titles().size == 2 && calls() == 0 }
+        val before = top.homeViewModel.curationItems.value
+        // a pull, where the stand-in holds the answer for "Under 10,000" (its part's price filter) until a favourite has come
+        val server = MemberStart.fashion.https
+        val standIn = server.dispatcher
+        val asked = CountDownLatch(1)
+        val held = CountDownLatch(1)
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                if ("\"priceTo\":\"10000\"" in request.body.clone().readUtf8()) { asked.countDown(); held.await() }
+                return standIn.dispatch(request)
+            }
+        }
+        try {
+            top.binding.refreshLayout.triggerListeners.forEach { it() } // as a pull past the trigger
+            MemberStart.settle { asked.count == 0L && calls() == 1 } // all in but the held part: "Just in" has come
+            MemberStart.layOut(main.window.decorView)
+            MemberStart.tap(DataBindingUtil.getBinding<ItemCardBaseBinding>(top.newArrivalCarousel.list().row(0))!!.favoriteIcon) // M007's heart
+            val sheet = Screen.await { top.modelSheet?.takeIf { it.favoriteItems.isNotEmpty() } }
+            MemberStart.touch(MemberStart.sizeRow(sheet, "Size S").root) // the size's favourite
+            MemberStart.settle { sheet.viewModel.favoriteResult == true }
+            sheet.dismiss() // closed: the home reads the member's favourites again, and sends in the parts that have come again
+            MemberStart.settle { top.homeViewModel.favoriteItemIds.value == setOf("M007") }
+        } finally {
+            held.countDown()
+        }
+        MemberStart.settle { calls() == 0 }
+        assertNotSame(before, top.homeViewModel.curationItems.value)
+        assertEquals(listOf("Just in", "Under 10,000"), titles())
     }
 }

@@ -120,13 +120,16 @@ object MemberStart {
     /** The sign-in stand-in of the running [visitor] (member1 / secret-1). */
     lateinit var signIn: SignInServer
 
+    /** The fashion stand-in of the running [visitor], whose dispatcher a test may wrap to hold an answer. */
+    lateinit var fashion: FashionServer
+
     /**
      * The start command's stand-ins and the app from the launcher (or from [link], as the system opens it), where a
      * visitor chooses Women on the first launch.
      */
     fun <T> visitor(link: String? = null, block: (MainActivity, FashionBackend, PushPlatformServer) -> T): T {
         val backend = FashionBackend()
-        val fashion = FashionServer.start(backend)
+        fashion = FashionServer.start(backend)
         val push = PushPlatformServer(mapOf("fashion-android" to "fashion-android-settings")).start()
         signIn = SignInServer("member1", "secret-1", "Hanako", "Yamada").startTls()
         try {
