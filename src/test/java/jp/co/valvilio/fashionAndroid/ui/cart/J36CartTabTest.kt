@@ -51,7 +51,7 @@ class J36CartTabTest {
     }
 
     @Test
-    fun failedLoadShowsItsRetryUnderTheToolbar() = HomeBoot.home { activity, _, _ ->
+    fun failedLoadShowsItsRetryUnderTheToolbarAndComesBack() = HomeBoot.home { activity, _, _ ->
         activity.bottomBar.selectedItemId = R.id.cart_page_menu
         HomeBoot.settle(ms = 500)
         val page = (activity.findHostChildFragment() as CartFragment).binding
@@ -86,27 +86,13 @@ class J36CartTabTest {
         // and the page loads well: it shows again in the error view's place
         load(null)
         assertEquals(listOf(View.VISIBLE, View.GONE), listOf(page.webView.visibility, page.commonErrorView.layout.visibility))
-    }
-
-    @Test
-    fun aPullOnTheLoadedPageReloadsIt() = HomeBoot.home { activity, _, _ ->
-        activity.bottomBar.selectedItemId = R.id.cart_page_menu
-        HomeBoot.settle(ms = 500)
-        val page = (activity.findHostChildFragment() as CartFragment).binding
-        val web = shadowOf(page.webView)
-        val url = web.lastLoadedUrl
-        // the engine loads the page well, in a device's order, and so each later load that is asked
-        web.webViewClient.onPageStarted(page.webView, url, null)
-        web.webChromeClient.onProgressChanged(page.webView, 100)
-        web.webViewClient.onPageFinished(page.webView, url)
+        // a finger's slow pull down the loaded page: the page follows the finger and, let go, reloads it (the engine
+        // loads it well): the pull's sign goes with the reload's end
         web.performSuccessfulPageLoadClientCallbacks()
-        HomeBoot.settle(ms = 300)
-        // a finger's slow pull down the page from its top: the page follows the finger
-        val at = IntArray(2).also(page.webView::getLocationInWindow)
+        val top = IntArray(2).also(page.webView::getLocationInWindow)
         var pulled = 0f
-        MemberStart.drag(page.webView, at[0] + page.webView.width / 2f, at[1] + 20f, 0f, 20f, 20) { pulled = page.webView.y; false }
+        MemberStart.drag(page.webView, top[0] + page.webView.width / 2f, top[1] + 20f, 0f, 20f, 20) { pulled = page.webView.y; false }
         assertTrue("the page follows the finger", pulled > 0)
-        // let go, it reloads the page: the pull's sign goes with the reload's end
         assertFalse("the pull's sign", page.lottieRefreshLayout.isRefreshing)
     }
 }
