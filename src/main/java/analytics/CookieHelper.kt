@@ -12,7 +12,7 @@ internal class CookieHelper(@Suppress("UNUSED_PARAMETER") kind: Int) {
     fun setUserCookies(userId: String?, appSetId: String?) {
         val uid = userId ?: appSetId ?: return
         cookieManager.setAcceptCookie(true)
-        cookieManager.setCookie(DOMAIN, "ra_uid=$uid")
+        cookieManager.setCookie("https://${DOMAIN.trimStart('.')}", "ra_uid=$uid; Domain=$DOMAIN")
         cookieManager.flush()
     }
 

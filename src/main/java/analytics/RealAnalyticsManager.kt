@@ -200,7 +200,7 @@ public class RealAnalyticsManager(context: Context, isTest: Boolean) : BaseFeatu
             val cookieManager = helper.cookieManager
             cookieManager.setAcceptCookie(true)
             // An empty value with max-age=0 expires the ra_uid cookie for the domain.
-            cookieManager.setCookie(domain, "ra_uid=;max-age=0")
+            cookieManager.setCookie("https://${domain.trimStart('.')}", "ra_uid=;max-age=0; Domain=$domain")
             cookieManager.flush()
         }
     }
