@@ -81,9 +81,9 @@ class RatEventDispatcher(
             try {
                 retryFuture = scheduler.schedule(Runnable {
                     if (!delivering.get()) {
-                        // The queue is cleared only if no delivery is in progress when the retry
+                        // Delivery is retried only if no delivery is in progress when the retry
                         // fires.
-                        eventQueue.clear()
+                        deliverPendingEvents()
                     }
                 }, 30, TimeUnit.SECONDS)
             } catch (e: Exception) {
