@@ -115,8 +115,8 @@ public class RealAnalyticsManager(context: Context, isTest: Boolean) : BaseFeatu
             RealFenveNixFetcher.instance = RealFenveNixFetcher(appContext, baseUrl)
         }
         this.cookieFetcher = RealFenveNixFetcher.instance as RealFenveNixFetcher
-        // From here until the app set id arrives, trackEvent adds events to pendingEvents instead
-        // of sending them.
+        // From here until the app set id lookup completes, trackEvent adds events to pendingEvents
+        // instead of sending them.
         ready.set(true)
 
         // events stay pending until the app set id is known
@@ -124,6 +124,9 @@ public class RealAnalyticsManager(context: Context, isTest: Boolean) : BaseFeatu
             cookieValue = info.id
             // The flag must be cleared before flushing. Otherwise each flushed trackEvent call
             // would add to the list being iterated instead of sending.
+            ready.set(false)
+            flushPendingEvents()
+        }.addOnFailureListener {
             ready.set(false)
             flushPendingEvents()
         }
@@ -179,7 +182,7 @@ public class RealAnalyticsManager(context: Context, isTest: Boolean) : BaseFeatu
 
     private val cookieHelper: CookieHelper get() = cookieHelperDefault.value
 
-    fun flushPendingEvents() {
+    fun flushPendingEvents() = synchronized(pendingEvents) {
         logger.debug("Processing %d Pending Events \uD83C\uDF89!", pendingEvents.size)
         try {
             // An exception from one event stops the loop, and the list is still cleared below, so
@@ -256,9 +259,8 @@ public class RealAnalyticsManager(context: Context, isTest: Boolean) : BaseFeatu
                     ignoredEventNames.contains(event.name))) {
             return
         }
-        if (ready.get()) {
-            pendingEvents.add(event)
-        } else {
+        val held = synchronized(pendingEvents) { ready.get() && pendingEvents.add(event) }
+        if (!held) {
             // Each event gets its own coroutine, so the order in which events reach the trackers
             // is not guaranteed.
             CoroutineScope(dispatcher).launch {
