@@ -320,7 +320,7 @@ class RatTracker {
                         customTrackingData["ref"] = with(Uri.parse(this)?.run {
                             when {
                                 // A link without scheme but with a host gets the https scheme
-                                scheme == null -> host?.takeIf { it.isNotEmpty() }?.let { "https://$this" } ?: toString()
+                                scheme == null -> host?.takeIf { it.isNotEmpty() }?.let { "https:$this" } ?: toString()
                                 else -> toString()
                             }
                         }) {
@@ -335,10 +335,13 @@ class RatTracker {
                     // ref.
                     customTrackingData["ref"] = this
                 }
-                // These campaign parameters are copied whatever the scheme is.
-                it.getQueryParameter("scid")?.let { customTrackingData["scid"] = it }
-                it.getQueryParameter("l-id")?.let { customTrackingData["l-id"] = it }
-                it.getQueryParameter("s-id")?.let { customTrackingData["s-id"] = it }
+                // These campaign parameters are copied whatever the scheme is, when the link is
+                // hierarchical.
+                if (it.isHierarchical) {
+                    it.getQueryParameter("scid")?.let { customTrackingData["scid"] = it }
+                    it.getQueryParameter("l-id")?.let { customTrackingData["l-id"] = it }
+                    it.getQueryParameter("s-id")?.let { customTrackingData["s-id"] = it }
+                }
             }
         }
         // The event name is "rat." followed by the page-view type.
