@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 import app.adapter.DataBindingListAdapter
 import app.databinding.HomeItemBaseBinding
 import app.databinding.HomeItemBinding
@@ -139,8 +140,8 @@ class HomeItemAdapter(
                 binding.setItem(item)
 
                 // Kind 0 marks the plain layout; the listeners forward the same call either way.
-                HomeItemClickListener(this, item, position, 0).also { binding.root.setOnClickListener(it) }
-                HomeItemActionListener(this, item, position, 0).also { binding.imageView.setOnClickListener(it) }
+                binding.root.setOnClickListener { HomeItemClickListener(this, item, adapterPositionOf(binding, position), 0).onClick(it) }
+                binding.imageView.setOnClickListener { HomeItemActionListener(this, item, adapterPositionOf(binding, position), 0).onClick(it) }
 
 
             }
@@ -176,8 +177,8 @@ class HomeItemAdapter(
                 binding.setItem(item)
                 // The card layout uses the Alt listeners, and favoriteIcon carries the action
                 // callback.
-                HomeItemClickAltListener(this, item, position, 0).also { binding.root.setOnClickListener(it) }
-                HomeItemActionAltListener(this, item, position, 0).also { binding.favoriteIcon.setOnClickListener(it) }
+                binding.root.setOnClickListener { HomeItemClickAltListener(this, item, adapterPositionOf(binding, position), 0).onClick(it) }
+                binding.favoriteIcon.setOnClickListener { HomeItemActionAltListener(this, item, adapterPositionOf(binding, position), 0).onClick(it) }
 
             }
             is HomeItemBaseBinding -> {
@@ -212,8 +213,8 @@ class HomeItemAdapter(
                 }
                 binding.setItem(item)
                 // Kind 1 marks the point layouts; iconView carries the action callback here.
-                HomeItemClickListener(this, item, position, 1).also { binding.root.setOnClickListener(it) }
-                HomeItemActionListener(this, item, position, 1).also { binding.iconView.setOnClickListener(it) }
+                binding.root.setOnClickListener { HomeItemClickListener(this, item, adapterPositionOf(binding, position), 1).onClick(it) }
+                binding.iconView.setOnClickListener { HomeItemActionListener(this, item, adapterPositionOf(binding, position), 1).onClick(it) }
 
                 // Text before the first "(" goes here; with no "(" the whole value is used. For
                 // example, "10ポイント(x2)" gives "10ポイント".
@@ -261,8 +262,8 @@ class HomeItemAdapter(
                     }
                 }
                 binding.setItem(item)
-                HomeItemClickAltListener(this, item, position, 1).also { binding.root.setOnClickListener(it) }
-                HomeItemActionAltListener(this, item, position, 1).also { binding.productImage.setOnClickListener(it) }
+                binding.root.setOnClickListener { HomeItemClickAltListener(this, item, adapterPositionOf(binding, position), 1).onClick(it) }
+                binding.productImage.setOnClickListener { HomeItemActionAltListener(this, item, adapterPositionOf(binding, position), 1).onClick(it) }
 
                 // Same split as the point-only layout: the part before "(" becomes the subtitle.
                 item.displayPoint?.substringBefore("(")?.let {
@@ -278,6 +279,12 @@ class HomeItemAdapter(
             }
         }
 
+    }
+
+    // Position of the row at the time of the call, or the bound position when it is not attached.
+    private fun adapterPositionOf(binding: ViewDataBinding, fallback: Int): Int {
+        val current = (binding.root.parent as? RecyclerView)?.getChildAdapterPosition(binding.root)
+        return if (current == null || current == RecyclerView.NO_POSITION) fallback else current
     }
 
     // One type for every position, so a list never mixes layouts.
