@@ -281,10 +281,11 @@ class RecommendationView(
             homeItemAdapter
         }
         // The callback runs after the new list has been committed.
+        val previousScrollState = itemsLayoutManager.onSaveInstanceState()
         adapter.submitList(items) {
             if (animate) {
                 val layoutManager = itemsLayoutManager
-                layoutManager.onRestoreInstanceState(itemsLayoutManager.onSaveInstanceState())
+                layoutManager.onRestoreInstanceState(previousScrollState)
             }
         }
     }
