@@ -150,6 +150,7 @@ abstract class BaseFragment : Fragment() {
     @CallSuper
     override fun onResume() {
         super.onResume()
+        state = ScreenState.Active
         (parentFragment as? HomeFragment)?.let { homeFragment ->
             if (homeFragment.currentChildFragment != this) {
                 // Runs on every resume, so a HomeFragment parent points at its most recently
