@@ -1,6 +1,7 @@
 package app.base
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -98,6 +99,9 @@ abstract class WebViewBaseFragment : RefreshableFragment() {
                 "intent" -> {
                     return try {
                         val intent = Intent.parseUri(uri.toString(), Intent.URI_INTENT_SCHEME)
+                        intent.addCategory(Intent.CATEGORY_BROWSABLE)
+                        intent.component = null
+                        intent.selector = null
 
                         intent?.let {
                             val resolved = context?.packageManager?.resolveActivity(
@@ -108,7 +112,11 @@ abstract class WebViewBaseFragment : RefreshableFragment() {
                             } else {
                                 val fallbackUri =
                                     "market://details?id=${it.`package`}".toUri()
-                                startActivity(Intent(Intent.ACTION_VIEW, fallbackUri))
+                                try {
+                                    startActivity(Intent(Intent.ACTION_VIEW, fallbackUri))
+                                } catch (e: ActivityNotFoundException) {
+                                    AppLogger.e(e.localizedMessage)
+                                }
                             }
                             true
                         } ?: false
@@ -119,7 +127,11 @@ abstract class WebViewBaseFragment : RefreshableFragment() {
                 }
 
                 "market" -> {
-                    startActivity(Intent(Intent.ACTION_VIEW, uri))
+                    try {
+                        startActivity(Intent(Intent.ACTION_VIEW, uri))
+                    } catch (e: ActivityNotFoundException) {
+                        AppLogger.e(e.localizedMessage)
+                    }
                     return true
                 }
             }
