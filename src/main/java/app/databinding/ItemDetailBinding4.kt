@@ -99,7 +99,8 @@ class ItemDetailBinding4 private constructor(component: DataBindingComponent?, v
             this.priceText.setVisibleOrGone(showStatusMessage)
             TextViewBindingAdapter.setText(this.discountText, sizeText)
             val textView = this.shippingText
-            // A null flag leaves shippingText with whatever text it already had.
+            // shippingText is cleared first, so a null flag leaves it empty.
+            TextViewBindingAdapter.setText(textView, null)
             if (inventoryStatusFlg != null) {
                 // Look up the status whose flag matches the item's numeric inventory flag.
                 for (candidate in InventoryStatus.values()) {
@@ -110,7 +111,7 @@ class ItemDetailBinding4 private constructor(component: DataBindingComponent?, v
                         break
                     }
                 }
-                // If no status matches the flag, the previous shippingText stays.
+                // If no status matches the flag, shippingText stays empty.
                 if (status != null) {
                     val text: CharSequence = textView.context.getText(status.label)
                     textView.setText(text)
