@@ -69,6 +69,7 @@ public class NewOpenInfoBinding private constructor(
     }
     if ((dirtyFlags and 0x3L) != 0L) {
       // With a null image path the image view is not given a new view model.
+      image.visibility = if (contentImagePath != null) View.VISIBLE else View.INVISIBLE
       if (contentImagePath != null) {
         image.setViewModel(ImageViewModel(contentImagePath, placeholderId = 2131231033))
       }
