@@ -94,6 +94,7 @@ class SizeTagItemBinding private constructor(
 
             // Selection is checked first, so a selected tag gets the selected style whatever its
             // itemExistFlg is.
+            sizeTagText.isEnabled = true
             when {
                 sizeTagModel.isSelected == true -> {
                     sizeTagText.background = ContextCompat.getDrawable(sizeTagText.context, 2131230869)
