@@ -41,6 +41,7 @@ class ShopAdapter(appExecutors: AppExecutors, val onItemClick: (SearchShop) -> U
         shopItemBinding.root.setOnClickListener { onItemClick.invoke(shop) }
         // Only the first shop of an index group is recorded. A null flag counts as false, and null
         // or empty indexes are skipped.
+        boundViews.values.removeAll { it === shopItemBinding }
         if (shop.isFirst == true) {
             shop.index?.let {
                 if (it.isNotEmpty()) {
