@@ -24,6 +24,8 @@ class ShopScrollListener(
             layoutManager.findFirstCompletelyVisibleItemPosition()
         }
 
+        if (firstVisiblePosition == RecyclerView.NO_POSITION) return
+
         val shopAdapter = fragment.shopAdapter
         val shop = shopAdapter.currentList[firstVisiblePosition] as SearchShop
 
