@@ -2,6 +2,7 @@ package app.evlera
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import app.adapter.DataBindingListAdapter
 import app.databinding.MagazineArticleBinding
 import app.factory.AppExecutors
@@ -31,9 +32,10 @@ class ArticleAdapter @AutoFactory constructor(
     override fun bindItem(binding: MagazineArticleBinding, item: FashionhomeScreenV4EvleRaInfoDataArticles, position: Int) {
         binding.article = item
         binding.root.setOnClickListener {
-            // The handler is fetched on each tap. The position is the one captured when the row
-            // was bound.
-            clickProvider.invoke()(item, position)
+            // The handler is fetched on each tap. The position is read from the list at tap time,
+            // falling back to the bind-time one when it cannot be resolved.
+            val current = (it.parent as? RecyclerView)?.getChildAdapterPosition(it) ?: RecyclerView.NO_POSITION
+            clickProvider.invoke()(item, if (current == RecyclerView.NO_POSITION) position else current)
         }
         // Extracts the width and height segments (e.g. "200x300") from the image path
         val segmentArray = item.imagePath?.trim()?.run {
