@@ -70,6 +70,8 @@ class FavoriteItemsFragment : RefreshableFragment(), FavoriteItemActions {
 
     private var shouldRefresh = true
 
+    private val offsetChangeDispatcher by lazy { AppBarOffsetListener(0x0, this) }
+
     init {
         // Injection runs at construction, so the factory and injected adapters are set before any
         // lifecycle callback reads them through the lazy and viewModels delegates.
@@ -116,8 +118,7 @@ class FavoriteItemsFragment : RefreshableFragment(), FavoriteItemActions {
         super.onResume()
         (activity as? MainActivity)?.setRootViewVisible(false)
         binding.run {
-            val offsetChangeDispatcher =
-                AppBarOffsetListener(0x0, this@FavoriteItemsFragment)
+            appBarLayout.removeOnOffsetChangedListener(offsetChangeDispatcher)
             appBarLayout.addOnOffsetChangedListener(offsetChangeDispatcher)
         }
     }
@@ -377,7 +378,7 @@ class FavoriteItemsFragment : RefreshableFragment(), FavoriteItemActions {
     }
 
     override fun openItemDetail(modelCd: String?, productColorCd: String?, isNational: Boolean, isMemberContents: Boolean) {
-        FavoriteUtils.buildItemUrl(modelCd, null, false, false)?.let { viewModel.itemUrlEvent.value = Event(it) }
+        FavoriteUtils.buildItemUrl(modelCd, productColorCd, false, false)?.let { viewModel.itemUrlEvent.value = Event(it) }
     }
 
     override fun onToggleFavoriteClick(item: ItemListDataSearchResModel, position: Int) {
