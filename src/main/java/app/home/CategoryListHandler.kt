@@ -11,6 +11,8 @@ import jp.co.valvilio.fashionAndroid.R
 import jp.co.valvilio.fashionAndroid.models.datas.RankingPager
 
 class CategoryListHandler(private val fragment: TopFragment) : (FashionCategoryListAll3?) -> Unit {
+    private var tabListener: TabLayout.OnTabSelectedListener? = null
+
     override fun invoke(
         response: FashionCategoryListAll3?,
     ) {
@@ -67,9 +69,11 @@ class CategoryListHandler(private val fragment: TopFragment) : (FashionCategoryL
                 h.binding.tabLayout.post(LaunchTask(13, h.binding.tabLayout))
             }
 
-            // A new listener is added on every call, and earlier ones stay registered.
+            // The listener from the previous call is removed before a new one is added.
+            tabListener?.let { old -> h.binding.tabLayout.removeOnTabSelectedListener(old) }
             val listener: TabLayout.OnTabSelectedListener = RankingTabListener(h)
             h.binding.tabLayout.addOnTabSelectedListener(listener)
+            tabListener = listener
         }
     }
 }
