@@ -202,6 +202,7 @@ class HomeViewModel(private val application: Application) : BaseViewModel(applic
         // previous value. It reads homeScreenResponse.value at that moment, and homeScreenResponse
         // is not a source here, so the response must already be set when the login flag arrives.
         // Like any MediatorLiveData, resultsMerger must be observed for this to run.
+        val curationPartSources = ArrayList<MediatorLiveData<HomeCurationItems>>()
         resultsMerger.addSource(isLoggedIn) {
             if (isLoggedIn.value == true) {
                 val response = homeScreenResponse.value
@@ -365,6 +366,8 @@ class HomeViewModel(private val application: Application) : BaseViewModel(applic
                 // favorite changes, and requests its own token. The index is handed to the loader
                 // and updater, and the shared accumulator goes to the collector that feeds
                 // curationMerged.
+                curationPartSources.forEach { oldPart -> curationMerged.removeSource(oldPart) }
+                curationPartSources.clear()
                 curationParts?.forEachIndexed { index, partInfo ->
                     val partName = partInfo.title ?: ""
                     val tracker = TrackingAction.CurationParts(partName)
@@ -381,6 +384,7 @@ class HomeViewModel(private val application: Application) : BaseViewModel(applic
                     )
                     val listCollector = CurationListCollector(curationAccumulator, curationParts, this)
                     curationMerged.addSource(partLiveData) { part -> listCollector(part) }
+                    curationPartSources.add(partLiveData)
                 }
 
                 val categoryInfo = response?.categoryListInfo
