@@ -7,10 +7,13 @@ public class PagerChangeListener(
     private val fragment: TopFragment
 ) : ViewPager.OnPageChangeListener {
 
+    private var timerStopped = false
+
     /** カルーセルにおいてページ選択の際の処理を行う */
     override fun onPageSelected(p0: Int) {
         // Records the selected page and then restarts auto scroll from it.
         fragment.homeViewModel.carouselCount = p0
+        timerStopped = false
         fragment.startAutoScroll()
     }
 
@@ -19,11 +22,18 @@ public class PagerChangeListener(
         when (p0) {
             ViewPager.SCROLL_STATE_IDLE -> {
                 fragment.homeViewModel.initCarouselPosition()
+                if (timerStopped) {
+                    timerStopped = false
+                    fragment.startAutoScroll()
+                }
             }
             // Dragging or settling cancels refreshTimer while the page moves. The next
-            // onPageSelected starts it again.
+            // onPageSelected starts it again, or IDLE does when the page stays the same.
             ViewPager.SCROLL_STATE_DRAGGING,
-            ViewPager.SCROLL_STATE_SETTLING -> fragment.refreshTimer?.cancel()
+            ViewPager.SCROLL_STATE_SETTLING -> {
+                timerStopped = true
+                fragment.refreshTimer?.cancel()
+            }
         }
     }
 
