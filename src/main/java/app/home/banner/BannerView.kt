@@ -79,9 +79,9 @@ class BannerView @JvmOverloads constructor(context: Context) : BaseLifecycleView
 
             val mWidthPixels = metrics.widthPixels
             val mHeightPixels = metrics.heightPixels
-            // Integer division truncates: 1080 px at 480 dpi gives 2, not 2.25.
-            val mWidthInches = mWidthPixels / metrics.densityDpi
-            val mHeightInches = mHeightPixels / metrics.densityDpi
+            // Fractional division keeps the remainder: 1080 px at 480 dpi gives 2.25.
+            val mWidthInches = mWidthPixels.toDouble() / metrics.densityDpi
+            val mHeightInches = mHeightPixels.toDouble() / metrics.densityDpi
 
             // Size in Inches
             val screenSizeInches = sqrt(mWidthInches.toDouble().pow(2.0) + mHeightInches.toDouble().pow(2.0))
