@@ -218,16 +218,12 @@ class HomeItemAdapter(
 
                 // Text before the first "(" goes here; with no "(" the whole value is used. For
                 // example, "10ポイント(x2)" gives "10ポイント".
-                item.displayPoint?.substringBefore("(")?.let {
-                    binding.discountRateText.text = it
-                }
+                binding.discountRateText.text = item.displayPoint?.substringBefore("(") ?: ""
 
                 // Text after the first "ポイント" goes here, or the whole value when that marker is
-                // absent; "10ポイント(x2)" gives "(x2)". When displayPoint is null, neither text is
-                // assigned.
-                item.displayPoint?.let { it.substringAfter("ポイント", it) }?.let {
-                    binding.priceText.text = it
-                }
+                // absent; "10ポイント(x2)" gives "(x2)". When displayPoint is null, both texts are
+                // cleared.
+                binding.priceText.text = item.displayPoint?.let { it.substringAfter("ポイント", it) } ?: ""
 
 
             }
@@ -266,14 +262,10 @@ class HomeItemAdapter(
                 binding.productImage.setOnClickListener { HomeItemActionAltListener(this, item, adapterPositionOf(binding, position), 1).onClick(it) }
 
                 // Same split as the point-only layout: the part before "(" becomes the subtitle.
-                item.displayPoint?.substringBefore("(")?.let {
-                    binding.subtitleText.text = it
-                }
+                binding.subtitleText.text = item.displayPoint?.substringBefore("(") ?: ""
 
                 // The part after "ポイント", or the full value when it is absent, becomes the title.
-                item.displayPoint?.let { it.substringAfter("ポイント", it) }?.let {
-                    binding.titleText.text = it
-                }
+                binding.titleText.text = item.displayPoint?.let { it.substringAfter("ポイント", it) } ?: ""
 
 
             }

@@ -113,10 +113,9 @@ class RecommendItemAdapter(
                 binding.root.setOnClickListener { itemClickListener.onItemClick(item, position) }
                 binding.iconView.setOnClickListener { itemClickListener.onTap(item) }
 
-                // Each text is set only when displayPoint is non-null and the call returns
-                // non-null.
-                item.displayPoint?.let { it.substringBefore("(") }?.let { binding.discountRateText.text = it }
-                item.displayPoint?.let { it.substringAfter("ポイント", it) }?.let { binding.priceText.text = it }
+                // Each text is cleared when displayPoint is null.
+                binding.discountRateText.text = item.displayPoint?.let { it.substringBefore("(") } ?: ""
+                binding.priceText.text = item.displayPoint?.let { it.substringAfter("ポイント", it) } ?: ""
             }
 
             is ItemDetailBaseBinding -> {
@@ -135,8 +134,8 @@ class RecommendItemAdapter(
                 binding.root.setOnClickListener { itemClickListener.onItemClick(item, position) }
                 binding.productImage.setOnClickListener { itemClickListener.onTap(item) }
 
-                item.displayPoint?.let { it.substringBefore("(") }?.let { binding.subtitleText.text = it }
-                item.displayPoint?.let { it.substringAfter("ポイント", it) }?.let { binding.titleText.text = it }
+                binding.subtitleText.text = item.displayPoint?.let { it.substringBefore("(") } ?: ""
+                binding.titleText.text = item.displayPoint?.let { it.substringAfter("ポイント", it) } ?: ""
             }
         }
     }
