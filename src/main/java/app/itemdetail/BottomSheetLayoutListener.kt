@@ -1,6 +1,6 @@
 package app.itemdetail
 
-import android.view.ViewGroup
+import android.view.View
 import android.view.ViewTreeObserver
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
@@ -14,8 +14,8 @@ class BottomSheetLayoutListener(private val fragment: ModelSheetFragment) : View
             val screenWidth = fragment.requireContext().resources.displayMetrics.widthPixels
 
             recycler.measure(
-                screenWidth,
-                ViewGroup.LayoutParams.WRAP_CONTENT
+                View.MeasureSpec.makeMeasureSpec(screenWidth, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
             )
 
             val listHeight = recycler.measuredHeight
