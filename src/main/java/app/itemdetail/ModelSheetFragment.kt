@@ -142,7 +142,7 @@ class ModelSheetFragment : BottomSheetDialogFragment(), FavoriteItemListener {
     }
 
     override fun openColorDetail(modelCd: String?, productColorCd: String?) {
-        FavoriteUtils.buildItemUrl(modelCd, null, false, false)?.let {
+        FavoriteUtils.buildItemUrl(modelCd, productColorCd, false, false)?.let {
             viewModel.itemUrlEvent.value = app.event.Event2(it)
         }
     }
