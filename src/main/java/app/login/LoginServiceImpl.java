@@ -117,7 +117,7 @@ public final class LoginServiceImpl implements LoginApi {
                 this.logger.println(3, "Different user already logged in → perform logout");
                 logout();
             }
-            ((TokenStore) this.tokenStore).storePassword(str, null);
+            ((TokenStore) this.tokenStore).storePassword(str, password);
             ((SharedPrefsLoginState) this.loginState).prefs.edit().putString("userId", str).commit();
             ((SharedPrefsLoginState) this.loginState).prefs.edit().putBoolean("loggedIn", true).commit();
             storeToken(authType, authProvider, str, fetchToken);
