@@ -90,7 +90,7 @@ class TokenManager {
     /** A member's token that grants all of the app's scopes is recorded under the app's scope list; a client token is tied to no member. */
     private fun TokenResult.toAccessToken(grantType: GrantType, expiresAt: Long) = AccessToken(
         accessToken, refreshToken, tokenType, grantType, expiresAt,
-        if (grantType == GrantType.PASSWORD && scopes?.containsAll(SCOPES.split(",")) == true) SCOPES else scopes?.joinToString(",")
+        if (grantType == GrantType.PASSWORD && scopes?.containsAll(SCOPES.split(",").filter { it.isNotEmpty() }) == true) SCOPES else scopes?.joinToString(",")
     )
 
     /** The app's preferences, the ones LoginSdkManager is given. */
