@@ -78,6 +78,7 @@ class CampaignBinder(private val view: CampaignItemView) : (SpuCampaign) -> Unit
                         val (backgroundColorCode, _, iconUrl, title, titleTextColorCode) = it
                         container.isVisible = true
                         icon.isGone = true
+                        label.isGone = true
 
                         image.setViewModel(
                             ImageViewModel(
