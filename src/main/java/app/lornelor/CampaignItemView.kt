@@ -6,12 +6,15 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import app.databinding.CardLayoutBinding
 import jp.co.valvilio.fashionAndroid.R
 import jp.co.valvilio.fashionAndroid.models.datas.SpuCampaign
 
 class CampaignItemView(context: Context) : FrameLayout(context) {
     val spuCampaign = MutableLiveData<SpuCampaign>()
+
+    private var campaignObserver: Observer<SpuCampaign>? = null
 
     /**
      * The binding is inflated without a parent when the property is initialized. init then adds
@@ -43,7 +46,15 @@ class CampaignItemView(context: Context) : FrameLayout(context) {
         (context as? LifecycleOwner)
             ?.let { lifecycleOwner ->
                 val binder = CampaignBinder(this)
-                spuCampaign.observe(lifecycleOwner) { binder(it) }
+                val observer = Observer<SpuCampaign> { binder(it) }
+                campaignObserver = observer
+                spuCampaign.observe(lifecycleOwner, observer)
             }
+    }
+
+    override fun onDetachedFromWindow() {
+        campaignObserver?.let { spuCampaign.removeObserver(it) }
+        campaignObserver = null
+        super.onDetachedFromWindow()
     }
 }
