@@ -32,13 +32,18 @@ class DisclaimerItemView(context: Context) : BaseBindingView(context) {
      * views.
      */
     override fun onLifecycleOwnerAttached(lifecycleOwner: LifecycleOwner) {
+        // Observers of an earlier attach are dropped, so they do not pile up.
+        enabled.removeObservers(lifecycleOwner)
+        text.removeObservers(lifecycleOwner)
         enabled.observe(lifecycleOwner) { enable ->
             binding.image.isEnabled = enable == true
-            if (enable == true) {
-                // The grey tint is applied only on the enabled path.
+            if (enable != true) {
+                // The grey tint is applied only on the disabled path.
                 binding.image.setColorFilter(ContextCompat.getColor(context, R.color.rak_grey))
+            } else {
+                binding.image.clearColorFilter()
             }
-            // The enabled and disabled states differ only in text style.
+            // The enabled and disabled states also differ in text style.
             val resId = if (enable == true) {
                 R.style.rat_body_2
             } else {
