@@ -3,6 +3,7 @@ package app.main
 import analytics2.RatTracker
 import android.app.Application
 import android.content.Intent
+import android.net.Uri
 import android.os.Parcelable
 import androidx.core.os.bundleOf
 import androidx.lifecycle.MutableLiveData
@@ -153,12 +154,9 @@ class MainViewModel(
                             favoriteLiveData.setValue(Event(url))
                         AppHelper.isSearchResultUrl(url) ->
                             searchUrlLiveData.setValue(Event(url))
-                        // The prefix test is case-sensitive. Any URL not matched here is posted as
+                        // The host test is case-sensitive. Any URL not matched here is posted as
                         // external.
-                        url.startsWith("https://store.example", false)
-                                || url.startsWith("https://vouchers.example", false)
-                                || url.startsWith("https://campaign.example", false)
-                                || url.startsWith("https://flea.example", false) ->
+                        isTrustedHost(url) ->
                             brandUrlLiveData.setValue(Event(url))
                         else ->
                             externalUrlLiveData.setValue(Event(url))
@@ -243,5 +241,11 @@ class MainViewModel(
             val destinationId = if (isFromFavorite) R.id.favorite_page_menu else R.id.ranking_page_menu
             navigationLiveData.setValue(Event(NavigationParam(destinationId, bundleOf("url" to url))))
         }
+    }
+
+    private fun isTrustedHost(url: String): Boolean {
+        val uri = Uri.parse(url)
+        return uri.scheme == "https" &&
+            uri.host in listOf("store.example", "vouchers.example", "campaign.example", "flea.example")
     }
 }
