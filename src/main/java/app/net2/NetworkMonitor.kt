@@ -77,8 +77,12 @@ internal class NetworkMonitor(context: Context) {
         // Each call registers another callback, and every such callback writes the same two
         // fields.
         connectivityManager.registerNetworkCallback(request, object :  	ConnectivityManager.NetworkCallback() {
+            /** Matched networks that are currently up, with their last known capabilities */
+            private val networks = HashMap<Network, NetworkCapabilities?>()
+
             override fun onAvailable(network: Network) {
                 super.onAvailable(network)
+                if (network !in networks) networks[network] = null
                 // Capabilities arrive only through onCapabilitiesChanged, so connected can be true
                 // briefly while capabilities is still null.
                 connected.set(true)
@@ -89,16 +93,17 @@ internal class NetworkMonitor(context: Context) {
                 networkCapabilities: NetworkCapabilities
             ) {
                 super.onCapabilitiesChanged(network, networkCapabilities)
+                networks[network] = networkCapabilities
                 capabilities.set(networkCapabilities)
             }
 
             override fun onLost(network: Network) {
                 super.onLost(network)
-                // Notify network is unavailable
-                connected.set(false)
-                // Losing any matched network clears both fields, even if another matched network
-                // is still up.
-                capabilities.set(null)
+                networks.remove(network)
+                // Notify network is unavailable only when no matched network remains
+                connected.set(networks.isNotEmpty())
+                // Fall back to the capabilities of another matched network that is still up.
+                capabilities.set(networks.values.lastOrNull { it != null })
             }
         })
     }
