@@ -59,7 +59,11 @@ internal class BackgroundTask(
                     build()
                 }
                 // get() blocks until the image loads, so this must run off the main thread.
-                picasso.load(url).get()
+                try {
+                    picasso.load(url).get()
+                } finally {
+                    picasso.shutdown()
+                }
             }
         }
     }
