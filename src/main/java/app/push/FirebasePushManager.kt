@@ -78,7 +78,7 @@ class FirebasePushManager internal constructor(
         val errorArr = e.message?.split(",")?.toTypedArray() ?: return
         // Access-token errors are not passed on to the caller.
         if (!errorArr[0].contains("access token")
-            || !errorArr[1].contains("invalid_token")
+            || errorArr.getOrNull(1)?.contains("invalid_token") != true
         ) {
             if (onError != null) {
                 onError(e)
