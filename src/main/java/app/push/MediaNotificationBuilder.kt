@@ -54,8 +54,8 @@ class MediaNotificationBuilder(
          * Initializing Media Player
          */
         mediaFileToDownloadUrl?.let {
-            // A player is created only when a media URL is given. Setup errors below are only
-            // logged, so construction still completes.
+            // A player is created only when a media URL is given. Setup errors below are logged
+            // and the player is released, so construction still completes.
             mediaPlayer = MediaPlayer()
             try {
                 mediaPlayer?.setDataSource(it)
@@ -64,8 +64,12 @@ class MediaNotificationBuilder(
                 mediaPlayer?.prepareAsync()
             } catch (e: IOException) {
                 logger.errorWithThrowable(e, "Failed to initialize media player")
+                mediaPlayer?.release()
+                mediaPlayer = null
             } catch (e: IllegalArgumentException) {
                 logger.errorWithThrowable(e, "Failed to set data source")
+                mediaPlayer?.release()
+                mediaPlayer = null
             }
         }
     }
@@ -74,10 +78,10 @@ class MediaNotificationBuilder(
         // mutedChannelId is a non-null constant, so this block always runs, and `this` inside it
         // is that channel ID string.
         mutedChannelId?.apply {
-            // Matching ignores case. A label starting with "Play" means play was chosen, so the
-            // button switches to the pause icon.
+            // Matching ignores case. The label names the button's next action: "Play" after a
+            // pause or the end, "Pause" once playback starts, so the icon matches the label.
             val playSelected = label.startsWith("Play", true)
-            val buttonImageId = if (playSelected) R.drawable.custom_carousel_pause_icon else R.drawable.custom_carousel_play_icon
+            val buttonImageId = if (playSelected) R.drawable.custom_carousel_play_icon else R.drawable.custom_carousel_pause_icon
             extendedView?.setImageViewResource(R.id.audio_content_action_label, buttonImageId)
             val buttonLabel = context.resources.getString(if (playSelected) R.string.push_play_media else R.string.push_pause_media)
             extendedView?.setContentDescription(R.id.audio_content_action_label, buttonLabel)
