@@ -15,7 +15,7 @@ internal class MediaProgressRunnable(
         val context = builder.context
         val handler = builder.mainHandler
         // When this check fails, the player is released and both views are dropped. The runnable
-        // is still reposted below.
+        // is not reposted.
         if (!RichPushComponentUtil.hasActiveNotification(context, notificationId)) {
             val mediaPlayer = builder.mediaPlayer
             if (mediaPlayer != null) {
@@ -24,8 +24,9 @@ internal class MediaProgressRunnable(
             }
             builder.bannerView = null
             builder.extendedView = null
-            // Removes only actionHandler callbacks, not this runnable.
+            // builder.actionHandler is this runnable, so this drops its queued runs.
             handler.removeCallbacks(builder.actionHandler)
+            return
         } else {
             val mediaPlayer = builder.mediaPlayer
             if (mediaPlayer != null && mediaPlayer.isPlaying) {
@@ -73,8 +74,8 @@ internal class MediaProgressRunnable(
                 }
             }
         }
-        // Reposted on every path, including after release, so updates continue until the handler's
-        // callbacks are removed, as MediaCompletionListener does.
+        // Reposted while the notification is active, so updates continue until it is dismissed or
+        // the handler's callbacks are removed, as MediaCompletionListener does.
         handler.postDelayed(this, 1000L)
     }
 }
