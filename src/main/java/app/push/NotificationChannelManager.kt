@@ -94,7 +94,7 @@ class NotificationChannelManager(context: Context) {
         )
 
         channelSetup.enableLights(channel.enableLights)
-        channelSetup.lightColor = channel.lockscreenVisibility
+        channelSetup.lockscreenVisibility = channel.lockscreenVisibility
         channelSetup.enableVibration(channel.enableVibration)
 
         val vibrationPattern = channel.vibrationPattern
@@ -147,6 +147,8 @@ class NotificationChannelManager(context: Context) {
             // skips this channel.
             createChannel(parseChannel(list))
         } catch (e: IllegalArgumentException) {
+            logger.errorWithThrowable(e, "Failed to get channel param")
+        } catch (e: IndexOutOfBoundsException) {
             logger.errorWithThrowable(e, "Failed to get channel param")
         }
 
