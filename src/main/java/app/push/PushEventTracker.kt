@@ -119,13 +119,13 @@ object PushEventTracker {
              */
             rich -> {
                 val template = Gson().fromJson(data["_rich_template"], Template::class.java)
-                val layout = template.banner
+                val layout = template?.banner
                 var title = layout?.text01?.content
                 var message = layout?.text02?.content
 
                 // Extended texts are used only when both banner texts are empty.
                 if (title.isNullOrEmpty() && message.isNullOrEmpty()) {
-                    val textExpand = template.extended
+                    val textExpand = template?.extended
                     title = textExpand?.text01?.content
                     message = textExpand?.text02?.content
                 }

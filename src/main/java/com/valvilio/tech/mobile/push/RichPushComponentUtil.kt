@@ -591,7 +591,7 @@ object RichPushComponentUtil {
             if (templateJson == null || templateJson.equals("{}", true)) {
                 null
             } else {
-                val messageTemplate: Template = Gson().fromJson(templateJson, Template::class.java)
+                val messageTemplate: Template? = Gson().fromJson(templateJson, Template::class.java)
                 messageTemplate
             }
         }
