@@ -34,7 +34,7 @@ internal class SearchSuggestResultHandler(private val viewModel: SearchViewModel
 			obj.suggestions?.map { suggestion ->
 
 
-				val categoryId = suggestion.cid?.get(0)
+				val categoryId = suggestion.cid?.getOrNull(0)
 				// Only the first category id of a suggestion is used.
 				val categoryName = cm.get(categoryId)?.asString
 				val categoryIdSplit = categoryId?.split("-")
