@@ -120,7 +120,7 @@ class SearchViewModel(
                                     json,
                                     JsonObject::class.java
                                 )
-                            if (params.get(gender).asBoolean)
+                            if (params.get(gender)?.asBoolean == true)
                                 searchKeywordArrayList.add(it)
                         } else {
                             // A single keyword without text or gender aborts the whole list:
