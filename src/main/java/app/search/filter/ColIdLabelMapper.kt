@@ -12,5 +12,5 @@ class ColIdLabelMapper(
 
     override fun invoke(colId: String): String =
         ColorOption.findByColId(colId)
-            ?.run { fragment.getString(displayName) }.toString()
+            ?.run { fragment.getString(displayName) }.orEmpty()
 }
