@@ -7,12 +7,13 @@ import jp.co.valvilio.fashionAndroid.ui.search.result.SearchResultFragment
  * the action a visitor asked for before logging in (MainViewModel.pendingPostLoginAction).
  */
 class LoginStateObserver(private val fragment: SearchResultFragment) : (Boolean?) -> Unit {
+    private val postLoginActionHandler = app.search.result.PostLoginActionHandler(fragment)
 
     override fun invoke(isLoggedIn: Boolean?) {
         if (isLoggedIn == true) {
             fragment.shopListViewModel.observeQuery()
             fragment.bannerViewModel.observeLogin()
-            app.search.result.PostLoginActionHandler(fragment)(app.event.Event2(true))
+            postLoginActionHandler(app.event.Event2(true))
         }
     }
 }

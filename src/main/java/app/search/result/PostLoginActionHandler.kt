@@ -11,6 +11,8 @@ import jp.co.valvilio.fashionAndroid.ui.search.result.SearchResultFragment
 class PostLoginActionHandler(
     private val fragment: SearchResultFragment,
 ) : (Event<*>) -> Unit {
+    private var pendingFavoriteObserver: LoginStatusHandler? = null
+
     /**
      * Acts only when the event content is true. False or null leaves the pending action and the
      * screen as they are.
@@ -31,11 +33,17 @@ class PostLoginActionHandler(
                                 val originalImageCode = postLoginAction.data
                                 // The observer is attached before toggleFavorite is called, so
                                 // FavoriteListAdapter receives the result of this registration.
-                                bannerViewModel.registerFavoriteLive
-                                    .observe(
-                                        viewLifecycleOwner,
-                                        LoginStatusHandler(this, originalImageCode)
-                                    )
+                                this@PostLoginActionHandler.pendingFavoriteObserver?.also {
+                                    bannerViewModel.registerFavoriteLive.removeObserver(it)
+                                }
+                                this@PostLoginActionHandler.pendingFavoriteObserver =
+                                    LoginStatusHandler(this, originalImageCode).also {
+                                        bannerViewModel.registerFavoriteLive
+                                            .observe(
+                                                viewLifecycleOwner,
+                                                it
+                                            )
+                                    }
                                 bannerViewModel.selectedIndex = null
                                 // Without a site code nothing is registered, although the observer
                                 // is already attached.
