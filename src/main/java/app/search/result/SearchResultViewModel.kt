@@ -68,6 +68,8 @@ class SearchResultViewModel(val app: Application) : BaseViewModel(app) {
     var needsRefresh = false
     var gridColumnCount = 3
     var savedListState: Parcelable? = null
+    /** Counts refreshes; an answer asked before the last refresh is dropped. */
+    private var searchGeneration = 0
 
     /** Favourites-only (no colour filter): the colour-summary switch is enabled only then. */
     val isTopSearch = MutableLiveData<Boolean>()
@@ -153,22 +155,26 @@ class SearchResultViewModel(val app: Application) : BaseViewModel(app) {
     fun search(filter: SearchFilter?, isRefresh: Boolean) {
         val page = if (isRefresh) 1 else currentPage
         if (isRefresh) {
+            searchGeneration++
             pageResultsCache.clear()
             // The shown list is dropped until the new answer, so the screen's ready state turns
             // false and shows the new items when they arrive (a filter chosen on the results).
             searchResultList.value = null
         }
         lastRequestId = page
+        val generation = searchGeneration
         isSearchFailed.value = false
         requestAsyncJobWithToken(
             TrackingAction.SearchResult2,
             { token -> requestSearchResult(token, filter, page) },
             { response ->
-                SearchResultSuccessHandler(this).invoke(response)
-                publishPage(response?.body?.itemSearchInfo?.data, page, isRefresh)
+                if (generation == searchGeneration) {
+                    SearchResultSuccessHandler(this).invoke(response)
+                    publishPage(response?.body?.itemSearchInfo?.data, page, isRefresh)
+                }
             },
-            ::onSearchError,
-            ::onSearchError
+            { error -> if (generation == searchGeneration) onSearchError(error) },
+            { error -> if (generation == searchGeneration) onSearchError(error) }
         )
         // A new search asks for its sizes too (the size chip and its screen read them).
         if (isRefresh && filter != null) {
