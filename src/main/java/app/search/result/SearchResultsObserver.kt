@@ -24,7 +24,7 @@ class SearchResultsObserver(private val fragment: SearchResultFragment) :
                 fragment.searchResultViewModel.currentPage =
                     searchResult.currentPage ?: 1
                 fragment.searchResultViewModel.hasMorePages =
-                    searchResult.currentPage == searchResult.totalPage
+                    searchResult.currentPage != searchResult.totalPage
 
                 // display loading view accordingly
                 fragment.pagingHelper.setItemVisible(
@@ -34,7 +34,7 @@ class SearchResultsObserver(private val fragment: SearchResultFragment) :
 
                 // The loading row sits at position 0 of its adapter. It is inserted or removed
                 // only when visibility changes, so it is never notified twice.
-                val showLoading = !fragment.searchResultViewModel.hasMorePages
+                val showLoading = fragment.searchResultViewModel.hasMorePages
                 fragment.pagingHelper.loadingAdapter?.let { loadingAdapter ->
                     if (loadingAdapter.visible != showLoading) {
                         if (showLoading) {
