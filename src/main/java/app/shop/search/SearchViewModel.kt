@@ -140,7 +140,7 @@ class SearchViewModel(val app: Application) : BaseViewModel(app) {
 
     fun handleBrandListResponse(response: FashionBrandListResponseV2, listType: String?) {
         // Only the first brand list in the response is used.
-        val brandList = response.body?.brandListInfo?.data?.brandList?.first()
+        val brandList = response.body?.brandListInfo?.data?.brandList?.firstOrNull()
         if (brandList != null) {
             if (listType == "13") {
                 luxuryAlphabetBrands = brandList.brandListAlphabetIndex
@@ -158,7 +158,7 @@ class SearchViewModel(val app: Application) : BaseViewModel(app) {
                 kanaBrands = brandList.brandListKanaIndex
                 // For the normal list, the last alphabet group is always treated as "other". This
                 // happens without checking its index.
-                otherAlphabetBrand = brandList.brandListAlphabetIndex?.last()
+                otherAlphabetBrand = brandList.brandListAlphabetIndex?.lastOrNull()
                 normalLoadedLiveData.value = true
             }
         } else {
