@@ -23,8 +23,8 @@ class ShopListAppender(
         // 検索文字列が空の時は読み込んだ一覧を保持する
         if (!fragment.shopListViewModel.isLuxurySearch && fragment.binding.searchView.query.isEmpty()) {
             // Only an unfiltered list is kept as the default, so a search result never overwrites
-            // it. This keeps just the current page.
-            fragment.shopListViewModel.shopList = shops
+            // it. Each loaded page is added to the kept list.
+            fragment.shopListViewModel.shopList = fragment.shopListViewModel.shopList + shops
         }
 
         fragment.apply {
