@@ -22,11 +22,11 @@ class ShopListScrollListener(
     override fun onScrolled(v: RecyclerView, dx: Int, dy: Int) {
         val layoutManager =
             recyclerView.layoutManager as LinearLayoutManager
-        // Which visible position is read depends on whether the list is moving down or up.
+        // The top visible position is read whether the list is moving down or up.
         val pos = if (dy >= 0) {
             layoutManager.findFirstVisibleItemPosition()
         } else {
-            layoutManager.findLastVisibleItemPosition()
+            layoutManager.findFirstVisibleItemPosition()
         }
 
         // Position 0 is never published, so reaching the top keeps the last saved position.
