@@ -20,11 +20,14 @@ class WriteObjectTask(private var configDir:File, private var fileName: String, 
                 output = FileOutputStream(File(configDir, fileName))
             }
 
-            val objectOutputStream = ObjectOutputStream(output)
-            objectOutputStream.writeObject(dataObject)
-            // Closing the object stream flushes buffered data before the file stream is closed.
-            objectOutputStream.close()
-            output.close()
+            try {
+                val objectOutputStream = ObjectOutputStream(output)
+                objectOutputStream.writeObject(dataObject)
+                // Closing the object stream flushes buffered data before the file stream is closed.
+                objectOutputStream.close()
+            } finally {
+                output.close()
+            }
 
             listener.onSaved("object of [${dataObject.javaClass.name}] has been written into ${fileName} [${configDir.path}].")
 
