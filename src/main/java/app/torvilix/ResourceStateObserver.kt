@@ -20,6 +20,8 @@ import app.support.AppHelper.Companion.showThrowableError
 class ResourceStateObserver(private val fragment: TorviLixFragment) :
     Function1<Resource<List<Coordinate>>?, Unit> {
 
+    private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+
     /**
      * A null Resource or null status returns before any visibility change, so the screen stays as
      * it was.
@@ -82,7 +84,8 @@ class ResourceStateObserver(private val fragment: TorviLixFragment) :
 
                 // The listener stays registered across layouts until a count above 1 is measured.
                 // It then sends once and removes itself.
-                fragment.binding.recyclerView.viewTreeObserver.addOnGlobalLayoutListener(object :
+                layoutListener?.let { fragment.binding.recyclerView.viewTreeObserver.removeOnGlobalLayoutListener(it) }
+                val listener = object :
                     ViewTreeObserver.OnGlobalLayoutListener {
                     override fun onGlobalLayout() {
 
@@ -104,9 +107,12 @@ class ResourceStateObserver(private val fragment: TorviLixFragment) :
                         if (tracker.visibleCount > 1) {
                             fragment.tracker?.sendImpressions()
                             fragment.binding.recyclerView.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                            layoutListener = null
                         }
                     }
-                })
+                }
+                layoutListener = listener
+                fragment.binding.recyclerView.viewTreeObserver.addOnGlobalLayoutListener(listener)
             }
 
             else -> {}
