@@ -80,11 +80,11 @@ class ClickDispatcher(
             1 -> {
                 val context = target as Context
                 val context2 = context
-                // Only the base context of a wrapper is checked; if that is not an Activity the
-                // click does nothing.
+                // The context itself is used when it is an Activity; otherwise the base context of
+                // the wrapper is checked, and if that is not an Activity the click does nothing.
                 if (context2 is ContextWrapper) {
                     val baseContext = context2.getBaseContext()
-                    val activity = baseContext as? Activity ?: return
+                    val activity = context2 as? Activity ?: baseContext as? Activity ?: return
                     // Result code 0 is Activity.RESULT_CANCELED, returned with the activity's own
                     // intent; it is set before finish so the caller receives it.
                     activity.setResult(0, activity.getIntent())
