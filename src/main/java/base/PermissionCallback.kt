@@ -1,5 +1,6 @@
 package base
 
+import android.net.Uri
 import android.webkit.PermissionRequest
 import android.webkit.WebView
 import jp.co.valvilio.fashionAndroid.ui.webview.WebViewFragment
@@ -10,10 +11,15 @@ import jp.co.valvilio.fashionAndroid.ui.webview.WebViewFragment
  */
 class PermissionCallback(private val fragment: WebViewFragment, private val webView: WebView) : (PermissionRequest) -> Unit {
     override fun invoke(request: PermissionRequest) {
-        if (fragment.isAdded && request.origin?.toString()?.let { webView.url?.startsWith(it.trimEnd('/')) } == true) {
+        if (fragment.isAdded && request.origin?.let { sameOrigin(it, webView.url) } == true) {
             request.grant(request.resources)
         } else {
             request.deny()
         }
+    }
+
+    private fun sameOrigin(origin: Uri, url: String?): Boolean {
+        val page = Uri.parse(url ?: return false)
+        return origin.scheme == page.scheme && origin.host == page.host && origin.port == page.port
     }
 }
