@@ -34,6 +34,7 @@ class BrandListAdapter(
 
         // Only a group's first row is recorded, so each index maps to its heading binding. A later
         // bind of the same index replaces the entry.
+        headerBindingMap.values.removeAll { it === bindingItem }
         if (item.isFirst == true) {
             val tabIndex = item.index ?: ""
             // Rows with a null or empty index are never registered.
