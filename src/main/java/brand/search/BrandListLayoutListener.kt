@@ -19,8 +19,8 @@ class BrandListLayoutListener(
 
         with(viewModel) {
             // Returns before the list has a height, when no position is available, or when the
-            // adapter is empty. This keeps brands[itemPosition] from indexing past the list.
-            if (listHeight <= 0 || itemPosition < 0 || brands.isEmpty()) {
+            // adapter is empty or shorter than the position. This keeps brands[itemPosition] from indexing past the list.
+            if (listHeight <= 0 || itemPosition < 0 || brands.isEmpty() || itemPosition >= brands.size) {
                 return
             }
 
