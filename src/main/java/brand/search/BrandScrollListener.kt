@@ -28,7 +28,7 @@ class BrandScrollListener(private val fragment: BrandListFragment) : RecyclerVie
         // dx is value of horizontal scroll, dy is value of vertical scroll
         val scrollChangedPosition = if (dy >= 0) firstVisible else lastVisible
 
-        if (items.isNotEmpty()) {
+        if (scrollChangedPosition in items.indices) {
             val currentSection = items[scrollChangedPosition] as SearchBrand
             if (currentSection.isOnTopOfList == false) {
                 // Update selected tab based on current scroll position
