@@ -9,6 +9,7 @@ import com.valvilio.android.ads.core.util.runOnSubThread
 import java.io.File
 import java.io.FileOutputStream
 import java.nio.charset.Charset
+import java.security.MessageDigest
 
 class ImageCache(c: Context) {
 
@@ -33,7 +34,8 @@ class ImageCache(c: Context) {
      */
     private fun encodeUrl(url: String): String {
         val charset = Charset.forName("UTF-8")
-        return String(Base64.encode(url.toByteArray(charset), Base64.DEFAULT), charset)
+        val digest = MessageDigest.getInstance("SHA-256").digest(url.toByteArray(charset))
+        return String(Base64.encode(digest, Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING), charset)
     }
 
 
