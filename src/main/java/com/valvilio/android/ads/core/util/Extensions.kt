@@ -81,6 +81,7 @@ fun Float.ceilToInt(): Int = this.ceil().toInt()
  */
 fun Float.divide(divide: Float, truncateIndex: Int): Float {
     val divideAndSeparate = this.divideAndSeparateStr(divide)
+    val fractionSign = if (divideAndSeparate.first.startsWith("-")) -1f else 1f
     var result: Float
 
     // Example: 10f / 3f splits into ("3", "0.3333333"). With truncateIndex 2 the fraction is cut
@@ -89,14 +90,14 @@ fun Float.divide(divide: Float, truncateIndex: Int): Float {
     result = if ((truncateIndex != 0 && divideAndSeparate.second.length > truncateIndex) || divideAndSeparate.second == "0") {
         if (truncateIndex > 0 && truncateIndex < divideAndSeparate.second.length && divideAndSeparate.second != "0") {
             // truncate the fraction and add it to the integer part
-            divideAndSeparate.first.toFloat() + (divideAndSeparate.second.substring(0, minOf(truncateIndex + 2, divideAndSeparate.second.length))).toFloat()
+            divideAndSeparate.first.toFloat() + fractionSign * (divideAndSeparate.second.substring(0, minOf(truncateIndex + 2, divideAndSeparate.second.length))).toFloat()
         } else {
             // only the integer part
             divideAndSeparate.first.toFloat()
         }
     } else {
         // add the integer part and the whole fraction
-        divideAndSeparate.first.toFloat() + divideAndSeparate.second.toFloat()
+        divideAndSeparate.first.toFloat() + fractionSign * divideAndSeparate.second.toFloat()
     }
     return result
 }
