@@ -42,46 +42,52 @@ internal class AdViewAttribute(context: Context, attrs: AttributeSet?) {
             attrs?.let {
                 val typeArray = context.resources.obtainAttributes(it, R.styleable.AdView_Layout)
 
-                if (typeArray.hasValue(R.styleable.AdView_Layout_adSpotId)) {
-                    adSpotId = typeArray.getString(R.styleable.AdView_Layout_adSpotId)
-                }
-
-                if (typeArray.hasValue(R.styleable.AdView_Layout_adSpotCode)) {
-                    adSpotCode = typeArray.getString(R.styleable.AdView_Layout_adSpotCode)
-                }
-
-                if (typeArray.hasValue(R.styleable.AdView_Layout_adSpotSize)) {
-                    val adSpotSize = typeArray.getInt(R.styleable.AdView_Layout_adSpotSize, 0)
-
-                    // Any value that matches none of these sizes falls back to AdSize.DEFAULT.
-                    adSize = when (adSpotSize) {
-                        AdSize.ASPECT_FIT.get() -> AdSize.ASPECT_FIT
-                        AdSize.CUSTOM.get() -> AdSize.CUSTOM
-                        AdSize.UNSAFE_CUSTOM.get() -> AdSize.UNSAFE_CUSTOM
-                        else -> AdSize.DEFAULT
+                try {
+                    if (typeArray.hasValue(R.styleable.AdView_Layout_adSpotId)) {
+                        adSpotId = typeArray.getString(R.styleable.AdView_Layout_adSpotId)
                     }
+
+                    if (typeArray.hasValue(R.styleable.AdView_Layout_adSpotCode)) {
+                        adSpotCode = typeArray.getString(R.styleable.AdView_Layout_adSpotCode)
+                    }
+
+                    if (typeArray.hasValue(R.styleable.AdView_Layout_adSpotSize)) {
+                        val adSpotSize = typeArray.getInt(R.styleable.AdView_Layout_adSpotSize, 0)
+
+                        // Any value that matches none of these sizes falls back to AdSize.DEFAULT.
+                        adSize = when (adSpotSize) {
+                            AdSize.ASPECT_FIT.get() -> AdSize.ASPECT_FIT
+                            AdSize.CUSTOM.get() -> AdSize.CUSTOM
+                            AdSize.UNSAFE_CUSTOM.get() -> AdSize.UNSAFE_CUSTOM
+                            else -> AdSize.DEFAULT
+                        }
+                    }
+
+                    // The indices 0, 1 and 2 below follow this array's order, so reordering it breaks
+                    // those reads.
+                    val attrs = intArrayOf(
+                        android.R.attr.id,
+                        android.R.attr.layout_width,
+                        android.R.attr.layout_height
+                    )
+
+                    val styleAttrs = context.obtainStyledAttributes(it, attrs)
+
+                    try {
+                        // Without android:id in the layout, a newly generated view id is used.
+                        id = styleAttrs.getResourceId(0, View.generateViewId())
+
+                        // Holds MATCH_PARENT, WRAP_CONTENT or a size in pixels, and WRAP_CONTENT when the
+                        // attribute is absent.
+                        layoutWidth = styleAttrs.getLayoutDimension(1, ViewGroup.LayoutParams.WRAP_CONTENT)
+                        layoutHeight = styleAttrs.getLayoutDimension(2, ViewGroup.LayoutParams.WRAP_CONTENT)
+                    } finally {
+                        styleAttrs.recycle()
+                    }
+                } finally {
+                    // Recycle the TypedArray for re-use.
+                    typeArray.recycle()
                 }
-
-                // The indices 0, 1 and 2 below follow this array's order, so reordering it breaks
-                // those reads.
-                val attrs = intArrayOf(
-                    android.R.attr.id,
-                    android.R.attr.layout_width,
-                    android.R.attr.layout_height
-                )
-
-                val styleAttrs = context.obtainStyledAttributes(it, attrs)
-
-                // Without android:id in the layout, a newly generated view id is used.
-                id = styleAttrs.getResourceId(0, View.generateViewId())
-
-                // Holds MATCH_PARENT, WRAP_CONTENT or a size in pixels, and WRAP_CONTENT when the
-                // attribute is absent.
-                layoutWidth = styleAttrs.getLayoutDimension(1, ViewGroup.LayoutParams.WRAP_CONTENT)
-                layoutHeight = styleAttrs.getLayoutDimension(2, ViewGroup.LayoutParams.WRAP_CONTENT)
-
-                // Recycle the TypedArray for re-use.
-                typeArray.recycle()
             }
         } catch (e: Exception) {
             // Any failure is only logged. Properties read before the failure keep their new
