@@ -55,6 +55,7 @@ class CarouselIndicatorView @JvmOverloads constructor(
      * UninitializedPropertyAccessException.
      */
     private lateinit var dots: Array<ImageView>
+    private var scrollListener: RecyclerView.OnScrollListener? = null
 
     /**
      * Runs after the DEFAULT_* initializers above, because Kotlin runs them in declaration order,
@@ -138,9 +139,8 @@ class CarouselIndicatorView @JvmOverloads constructor(
         }
         createDots(layoutManager.itemCount)
 
-        // This removes every scroll listener on the recycler view, not only ones added by this
-        // view.
-        recyclerView.clearOnScrollListeners()
+        // This removes only the scroll listener previously added by this view.
+        scrollListener?.let { recyclerView.removeOnScrollListener(it) }
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -151,15 +151,17 @@ class CarouselIndicatorView @JvmOverloads constructor(
                  * 1. - Loop through the dots to reset all to be unselected.
                  * 2. - Update the position of selected item
                  */
-                repeat(layoutManager.itemCount) {
+                repeat(dots.size) {
                     // The drawable is applied again so a later setDotDrawable shows on the next
                     // scroll.
                     dots[it].setImageResource(dotDrawableRes)
                     dots[it].isSelected = false
                 }
-                dots[position].isSelected = true
+                if (position in dots.indices) {
+                    dots[position].isSelected = true
+                }
             }
-        })
+        }.also { scrollListener = it })
         return true
     }
 
