@@ -53,7 +53,7 @@ abstract class RunaBaseWebView(
             setTextZoom(100)
             useWideViewPort = false
             loadWithOverviewMode = false
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             setSupportMultipleWindows(true)
             setRenderPriority(WebSettings.RenderPriority.HIGH)
         }
@@ -137,7 +137,16 @@ abstract class RunaBaseWebView(
         stopLoading()
         webChromeClient = null
         webViewClient = object : WebViewClient() {}
+        destroyPopup(popupWebView)
         destroy()
+    }
+
+    private fun destroyPopup(popup: WebView?) {
+        popup?.stopLoading()
+        popup?.webViewClient = object : WebViewClient() {}
+        popup?.webChromeClient = null
+        popup?.destroy()
+        if (popupWebView === popup) popupWebView = null
     }
 
     open fun setBehaviorListener(behaviorListener: BehaviorListener) {
@@ -218,21 +227,23 @@ abstract class RunaBaseWebView(
                 var result = false
                 try {
                     if (resultMsg != null && resultMsg.obj is WebView.WebViewTransport) {
+                        destroyPopup(popupWebView)
                         popupWebView = WebView(context)
+                        val popup = popupWebView
                         (resultMsg.obj as WebView.WebViewTransport).apply {
-                            webView = popupWebView
+                            webView = popup
                             // The popup only reports its URL and is torn down as soon as it starts loading
-                            popupWebView?.webViewClient = object : WebViewClient() {
+                            popup?.webViewClient = object : WebViewClient() {
                                 override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                                     Logger.d("AdVertiseWebView - Open window url : $url")
                                     url?.let {
                                         onPopupWindow(it)
                                     }
-                                    popupWebView?.stopLoading()
-                                    popupWebView?.webViewClient = object : WebViewClient() {}
-                                    popupWebView?.webChromeClient = null
-                                    popupWebView?.destroy()
-                                    popupWebView = null
+                                    popup?.stopLoading()
+                                    popup?.webViewClient = object : WebViewClient() {}
+                                    popup?.webChromeClient = null
+                                    popup?.destroy()
+                                    if (popupWebView === popup) popupWebView = null
                                 }
                             }
                         }
