@@ -96,7 +96,7 @@ object RichPushComponentUtil {
         notificationId: Int
     ) {
         val action = button?.action
-        // Every PendingIntent here uses request code 0 with FLAG_UPDATE_CURRENT, so intents are
+        // Except the Android 12 link intent, every PendingIntent here uses request code 0 with FLAG_UPDATE_CURRENT, so intents are
         // told apart only by their action string. That is why the action combines key, action type
         // and notificationId. Reusing one string would overwrite the extras of an earlier intent.
         val pendingIntent = when (action?.type) {
@@ -125,7 +125,7 @@ object RichPushComponentUtil {
                         messageData
                     )
                 } else {
-                    // The action here is "link_action" + key and does not include notificationId.
+                    // The action here is "link_action" + key; notificationId is used as the request code.
                     createAndroid12ActionIntent(
                         key,
                         action?.uri,
@@ -706,7 +706,7 @@ object RichPushComponentUtil {
         activityIntent.putExtra("link_actionnotification_id", notificationId)
 
         return PendingIntent.getActivity(
-            context, 0, activityIntent,
+            context, notificationId, activityIntent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
     }
