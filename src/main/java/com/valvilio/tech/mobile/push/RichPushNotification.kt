@@ -748,7 +748,7 @@ class RichPushNotification(internal val context: Context) {
         TaskRunner.submitWithCallbacks(
             {
                 // audio is playable when an mp3 link was found
-                !audioUrl.isNullOrEmpty()
+                !audioSourceLink.isNullOrEmpty()
             },
             { result: Boolean ->
                 if (result) {
@@ -761,7 +761,7 @@ class RichPushNotification(internal val context: Context) {
                         "AudioContentParam", Gson().toJson(
                             AudioContentParam(
                                 notificationId, smallIconId, iconColorId, channelId,
-                                audioUrl, banner, extended, messageData, timestamp
+                                audioSourceLink, banner, extended, messageData, timestamp
                             )
                         )
                     )
