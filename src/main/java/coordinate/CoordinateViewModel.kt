@@ -209,11 +209,12 @@ class CoordinateViewModel(app: Application) : BaseViewModel(app) {
                         launchAsyncJob(TrackingAction.CoordinateScreen,
                                 backgroundTask = { homeRepository.getCoordinateList(accessToken, genderMasterId, _filter) },
                                 onSuccess = { result ->
+                                    val wasAdditionalLoading = isAdditionalLoading
                                     stopRefreshing()
                                     onCoordinateListLoaded(result, _filter)
 
                                     val error = result?.error
-                                    if (error != null && isAdditionalLoading) {
+                                    if (error != null && wasAdditionalLoading) {
                                         showError(null, error.code)
                                     }
                                 },
@@ -226,6 +227,9 @@ class CoordinateViewModel(app: Application) : BaseViewModel(app) {
                                 })
                     },
                     onError = { exception ->
+                        if (isAdditionalLoading) {
+                            showError(exception, null)
+                        }
                         stopRefreshing()
                         Logger2.log(exception.getLocalizedMessage())
                     })
