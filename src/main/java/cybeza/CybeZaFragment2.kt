@@ -199,6 +199,11 @@ class CybeZaFragment2 : RefreshableFragment() {
         if (mainGoTo != null) {
             mainGoTo.setOnClickListener(ClickHandler(1, this))
         }
+        getViewLifecycleOwner().lifecycle.addObserver(object : androidx.lifecycle.DefaultLifecycleObserver {
+            override fun onDestroy(owner: androidx.lifecycle.LifecycleOwner) {
+                mainGoTo?.setOnClickListener(null)
+            }
+        })
         bindRefreshLayout(binding.lottieRefreshLayout) {
             // Setting isLoading first makes the LOADING branch skip showLoading, so a
             // pull-to-refresh keeps the list instead of switching to the full-screen animation.
@@ -235,9 +240,9 @@ class CybeZaFragment2 : RefreshableFragment() {
                 }
                 LoadState.LOADING -> {
                     val data = cybeZaViewState.data
-                    // A reload that still carries data leaves the current list and header
-                    // untouched. Only an empty load clears them.
-                    if (data == null || data.isEmpty()) {
+                    // A reload that still carries data, or a pull-to-refresh, leaves the current
+                    // list and header untouched. Only an empty non-refresh load clears them.
+                    if ((data == null || data.isEmpty()) && !viewModel.isLoading) {
                         pagingHelper.setHeaderVisible(false)
                         // The header adapter is detached, not just hidden, and SUCCESS re-attaches
                         // it before showing it.
@@ -295,7 +300,8 @@ class CybeZaFragment2 : RefreshableFragment() {
     override fun onUserVisibilityChanged(isVisibleToUser: Boolean) {
         val currentViewModel = viewModel
         // The isVisibleToUser argument is ignored. Posting loading(null) first makes observers see
-        // LOADING with no data, which clears the list before the request starts.
+        // LOADING with no data, which clears the list before the request starts unless a
+        // pull-to-refresh is in progress.
         currentViewModel.shopsResource.setValue(Resource.loading(null))
         currentViewModel.tokenManager.requestAccessToken(currentViewModel.loginSDKManager.authSession.isLoggedIn(), { token ->
             currentViewModel.launchAsyncJob(
