@@ -93,7 +93,7 @@ class CybeZaPageViewModel(app: Application) : BaseViewModel(app) {
             if (it.searchShop.shopCd == shopCode) CybeZaItemUiState(it.searchShop.copy(isFavorite = true, isUserFavorite = cybeZaCodes.contains(it.searchShop.shopCd)), false)
             else it
         }.toCollection(ArrayList())
-        shopItems.setValue(shopItemList)
+        shopItems.setValue(shopItemList.toList())
     }
 
     fun setInteractionDisabled(shopCode: String, isFavoriteDisabled: Boolean){

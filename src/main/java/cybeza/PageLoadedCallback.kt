@@ -87,7 +87,7 @@ internal class PageLoadedCallback(private val viewModel: CybeZaPageViewModel) : 
             viewModel.shopsResource.value = if (isEmpty) {
                 Resource.empty(null)
             } else {
-                Resource.success(viewModel.shopItemList)
+                Resource.success(viewModel.shopItemList.toList())
             }
         } else {
             // A missing body or data publishes success with an empty list, not Resource.empty as
