@@ -18,7 +18,7 @@ class FilteredAnnotations(
         return fqNameFilter(fqName) && delegate.hasAnnotation(fqName)
     }
 
-    override val isEmpty: Boolean get() = delegate.any { it.fqName?.let(fqNameFilter) ?: false }
+    override val isEmpty: Boolean get() = delegate.none { it.fqName?.let(fqNameFilter) ?: false }
 
     override fun iterator(): Iterator<AnnotationDescriptor> {
         // Descriptors without a fqName are always dropped; each call builds a new filtered list.
