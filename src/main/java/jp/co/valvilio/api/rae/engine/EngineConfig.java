@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.wifi.SupplicantState;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Build;
@@ -209,9 +210,9 @@ public final class EngineConfig {
                     wifiInfo = null;
                 }
                 String network = null;
-                // Any returned Wi-Fi connection info reports "WiFi" and takes precedence over the
-                // mobile type.
-                if (wifiInfo != null) {
+                // Wi-Fi connection info for a completed association reports "WiFi" and takes
+                // precedence over the mobile type.
+                if (wifiInfo != null && wifiInfo.getSupplicantState() == SupplicantState.COMPLETED) {
                     network = "WiFi";
                 } else {
                     // 0 leaves the key out. Values above 15 report "Future".
