@@ -1,5 +1,8 @@
 package jp.co.valvilio.api.rae.memberinformation.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import org.threeten.bp.LocalDate;
 
 /** The value class behind LimitedTimePointExpiration, as auto-parcel-gson generates it: fields named after the properties. */
@@ -29,6 +32,31 @@ final class AutoParcelGson_LimitedTimePointExpiration extends LimitedTimePointEx
                 + "points=" + points
                 + "}";
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(expirationDate);
+        dest.writeValue(points);
+    }
+
+    private static final ClassLoader CL = AutoParcelGson_LimitedTimePointExpiration.class.getClassLoader();
+
+    public static final Parcelable.Creator<AutoParcelGson_LimitedTimePointExpiration> CREATOR = new Parcelable.Creator<AutoParcelGson_LimitedTimePointExpiration>() {
+        @Override
+        public AutoParcelGson_LimitedTimePointExpiration createFromParcel(Parcel in) {
+            return new AutoParcelGson_LimitedTimePointExpiration((LocalDate) in.readValue(CL), (Integer) in.readValue(CL));
+        }
+
+        @Override
+        public AutoParcelGson_LimitedTimePointExpiration[] newArray(int size) {
+            return new AutoParcelGson_LimitedTimePointExpiration[size];
+        }
+    };
 
     static final class Builder extends LimitedTimePointExpiration.Builder {
         private LocalDate expirationDate;

@@ -1,11 +1,13 @@
 package jp.co.valvilio.api.rae.memberinformation.model;
 
+import android.os.Parcelable;
+
 import auto.parcelgson.AutoParcelGson;
 
 import org.threeten.bp.LocalDate;
 
 @AutoParcelGson
-public abstract class LimitedTimePointExpiration {
+public abstract class LimitedTimePointExpiration implements Parcelable {
 
     public static Builder newBuilder() {
         return new AutoParcelGson_LimitedTimePointExpiration.Builder();
