@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.Transformation
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.CenterInside
@@ -84,8 +85,8 @@ class BaseImageView : AppCompatImageView {
             }
             // Apply transformations to request options
             var options = RequestOptions()
-            for (transformation in transformations) {
-                options = options.transform(transformation)
+            if (transformations.isNotEmpty()) {
+                options = options.transform(MultiTransformation(transformations))
             }
 
             // Resource IDs of 0 or below mean no placeholder or error image.
