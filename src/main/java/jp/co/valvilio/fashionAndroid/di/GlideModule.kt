@@ -13,6 +13,7 @@ import java.io.InputStream
 import jp.co.valvilio.fashionAndroid.FashionApp
 import okhttp3.OkHttpClient
 
+@com.bumptech.glide.annotation.GlideModule
 class GlideModule : AppGlideModule() {
     lateinit var okHttpClient: OkHttpClient
 
