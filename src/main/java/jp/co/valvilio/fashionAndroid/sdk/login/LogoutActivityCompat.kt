@@ -122,9 +122,9 @@ class LogoutActivityCompat : FragmentActivity() {
                 "appName",
                 appName
             )
-            // A new dialog fragment is created on each start that finds the user logged in.
+            // A new dialog fragment is created on a start that finds the user logged in and no logout dialog already shown.
             // appName goes into its arguments only when the extra is present.
-            LogoutDialogFragment().apply {
+            if (supportFragmentManager.findFragmentByTag("logout") == null) LogoutDialogFragment().apply {
                 arguments = args
             }.u(supportFragmentManager, "logout")
         }
