@@ -12,8 +12,11 @@ import java.util.regex.Pattern
 import jp.co.valvilio.fashionAndroid.FashionApp
 import jp.co.valvilio.fashionAndroid.R
 import jp.co.valvilio.fashionAndroid.services.api.PlainTextApi
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.logging.AppLogger
@@ -52,11 +55,30 @@ class PrivacyPolicyView(context: Context, attributeSet: AttributeSet?) :
         }
     }
 
-    init {
-        val scope = CoroutineScope(Dispatchers.Main)
-        plainTextApi = (FashionApp.appComponent as AppComponentImpl).plainTextApi.get()
+    private val scope = CoroutineScope(
+        SupervisorJob() + Dispatchers.Main + CoroutineExceptionHandler { _, e ->
+            AppLogger.instance.log("Failed to load privacy policy: ${e.message}")
+        }
+    )
+    private var loadJob: Job? = null
 
-        scope.launch {
+    init {
+        plainTextApi = (FashionApp.appComponent as AppComponentImpl).plainTextApi.get()
+        loadJob = loadText()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (loadJob?.isCancelled == true) loadJob = loadText()
+    }
+
+    override fun onDetachedFromWindow() {
+        loadJob?.cancel()
+        super.onDetachedFromWindow()
+    }
+
+    private fun loadText(): Job {
+        return scope.launch {
             // A malformed date makes formatDate throw ParseException, and the text is never set.
             val dateStr: String = plainTextApi.getPrivacyPolicyDate().trim()
 
