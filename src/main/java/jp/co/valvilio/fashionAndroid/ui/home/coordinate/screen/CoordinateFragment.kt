@@ -159,7 +159,7 @@ class CoordinateFragment : BaseGenderFragment() {
     override fun createContentView(inflater: LayoutInflater, parent: ViewGroup?): View {
         binding = inflateBinding(inflater, parent) as ListBaseBinding
         // Without a lifecycle owner, LiveData-backed expressions in the layout would not update.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.item = coordinateViewModel
 
         binding.commonErrorView.layout.resetMarginsForView()
