@@ -202,7 +202,7 @@ class TorviLixFragment :
     ): View? {
         binding = inflateBinding(inflater, container)
         // Needed so LiveData bound in the layout updates the views.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         return binding.root
     }
