@@ -244,6 +244,12 @@ class NotificationSettingFragment : BaseFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        dialog?.dismiss()
+        dialog = null
+        super.onDestroyView()
+    }
+
     /**
      * Every call sends all four push types. A checked switch is ACCEPT and an unchecked one is
      * DENY. For example, with only thirdSwitch on, Marketing is ACCEPT and Restock, Item and Shop
