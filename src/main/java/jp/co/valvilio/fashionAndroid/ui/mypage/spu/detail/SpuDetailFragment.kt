@@ -142,6 +142,7 @@ class SpuDetailFragment : BaseFragment() {
         viewModel.selectedCampaign?.let { campaign ->
             // expand the campaign match
             val index = adapter.campaigns.indexOf(campaign)
+            if (index < 0) return@let
             adapter.campaigns[index].isExpanded = true
 
             (binding.recyclerView.layoutManager as LinearLayoutManager).let {
