@@ -223,6 +223,14 @@ class BrandListFragment : BaseFragment() {
         }
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (::brandListViewGlobalLayoutListener.isInitialized) {
+            binding.recyclerView.viewTreeObserver.removeOnGlobalLayoutListener(brandListViewGlobalLayoutListener)
+            binding.recyclerView.viewTreeObserver.addOnGlobalLayoutListener(brandListViewGlobalLayoutListener)
+        }
+    }
+
     override fun onStop() {
         super.onStop()
         val mainActivity = (activity as? MainActivity)
@@ -230,7 +238,7 @@ class BrandListFragment : BaseFragment() {
         // Clearing the text also triggers onQueryTextChange, which reruns the keyword search with
         // an empty query. Passing false keeps it from counting as a submit.
         binding.searchView.setQuery("", false)
-        // This pairs with the add in bindViews, which runs again whenever the view is rebuilt. The
+        // This pairs with the add in bindViews and onStart, which put it back on every start. The
         // field is lateinit, so bindViews must have run before onStop.
         binding.recyclerView.viewTreeObserver.removeOnGlobalLayoutListener(brandListViewGlobalLayoutListener)
     }
