@@ -58,8 +58,8 @@ class SearchFilterColorFragment : BaseFragment() {
     }
 
     override fun bindViews() {
-        // The observer is tied to the fragment's own lifecycle.
-        viewModel.colorFilters.observe(this, ColorFiltersObserver(this))
+        // The observer is tied to the fragment's view lifecycle.
+        viewModel.colorFilters.observe(viewLifecycleOwner, ColorFiltersObserver(this))
         val activity = activity
         // The toolbar becomes the action bar only when hosted by MainActivity. Other hosts keep
         // theirs.
