@@ -1255,15 +1255,17 @@ class SearchResultFragment : RefreshableFragment() {
 
     fun setFavShopOnly(isFavoritesOnly: Boolean) {
         with(searchResultViewModel) {
+            // Null before the first call, which counts as favorites-only.
+            val wasFavoritesOnly = isTopSearch.value != false
             isTopSearch.setValue(isFavoritesOnly)
 
             // lastVariantSearch keeps the switch state from when favorites-only was left. Entering
             // it again uses that saved state.
             if (isFavoritesOnly) {
                 isVariantSearchLive.setValue(lastVariantSearch)
-            } else if (binding.favoriteSwitch.isChecked) {
+            } else if (wasFavoritesOnly) {
                 lastVariantSearch = binding.favoriteSwitch.isChecked
-                isVariantSearchLive.setValue(false)
+                if (binding.favoriteSwitch.isChecked) isVariantSearchLive.setValue(false)
             }
         }
     }
