@@ -141,9 +141,9 @@ open class WebViewFragment : WebViewBaseFragment() {
             val context = detailViewModel.app
             val displayMetrics = context.resources.displayMetrics
             val densityDpi = displayMetrics.densityDpi
-            // Screen size in whole inches decides between tablet and phone
-            val widthInches = displayMetrics.widthPixels / densityDpi
-            val heightInches = displayMetrics.heightPixels / densityDpi
+            // Screen size in inches decides between tablet and phone
+            val widthInches = displayMetrics.widthPixels.toDouble() / densityDpi
+            val heightInches = displayMetrics.heightPixels.toDouble() / densityDpi
             val diagonalInches = Math.sqrt(
                 Math.pow(heightInches.toDouble(), 2.0) + Math.pow(widthInches.toDouble(), 2.0)
             )
