@@ -96,7 +96,8 @@ class HorizontalChipBar(context: Context, attrs: AttributeSet?) : LinearLayout(c
                 setOnClickListener(if (chipType.isToggable) toggleClickListener else clickListener)
                 setOnTouchListener(
                     DrawableEndClickListener(this) {
-                        (parent as View).performClick()
+                        // A cross deselects and a check selects, as the toggle listener does.
+                        if (chipType.canDeselect) toggleClickListener.onClick(chipView) else chipView.performClick()
                     }
                 )
                 (layoutParams as LinearLayout.LayoutParams).apply {
