@@ -64,6 +64,7 @@ class LottieRefreshLayout @JvmOverloads constructor(
     private var downY = 0f
     private var pulling = false
     private var offset = 0
+    private var backAnimator: ValueAnimator? = null
 
     init {
         animationView.visibility = View.INVISIBLE
@@ -120,6 +121,7 @@ class LottieRefreshLayout @JvmOverloads constructor(
                 pulling = false
             }
             MotionEvent.ACTION_MOVE -> if (!pulling && canPull() && ev.y - downY > touchSlop) {
+                backAnimator?.cancel()
                 pulling = true
             }
         }
@@ -133,7 +135,10 @@ class LottieRefreshLayout @JvmOverloads constructor(
                 return canPull()
             }
             MotionEvent.ACTION_MOVE -> {
-                if (!pulling && canPull() && event.y - downY > touchSlop) pulling = true
+                if (!pulling && canPull() && event.y - downY > touchSlop) {
+                    backAnimator?.cancel()
+                    pulling = true
+                }
                 if (pulling) {
                     // Half the finger's travel, at most twice the trigger offset.
                     val y = ((event.y - downY) / 2).toInt().coerceIn(0, triggerOffset * 2)
@@ -174,17 +179,20 @@ class LottieRefreshLayout @JvmOverloads constructor(
     fun reset() {
         isRefreshing = false
         pulling = false
+        backAnimator?.cancel()
         animationView.cancelAnimation()
         moveTo(0)
     }
 
     private fun animateBack() {
+        backAnimator?.cancel()
         val from = offset
         if (from == 0 || !::contentLottieChildView.isInitialized) return moveTo(0)
         val animator = ValueAnimator.ofFloat(0f, 1f).setDuration(200L)
         animator.addUpdateListener(TopOffsetAnimatorListener(this, from, -from.toFloat(), animator))
         animator.addUpdateListener { if (it.animatedFraction >= 1f) moveTo(0) }
         offset = 0
+        backAnimator = animator
         animator.start()
     }
 
