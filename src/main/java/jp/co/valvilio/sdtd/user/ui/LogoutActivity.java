@@ -49,10 +49,10 @@ public class LogoutActivity extends FragmentActivity {
     super.onStart();
 
     // Checked again on every start because the login state can change while the activity is
-    // stopped. A new dialog is shown each time it returns to the foreground.
+    // stopped. A dialog is shown on return to the foreground unless one is already present.
     if (!SdkComponent.instance.loginService.isLoggedIn()) {
       finish();
-    } else {
+    } else if (getSupportFragmentManager().findFragmentByTag("logout") == null) {
       CharSequence appName = getIntent().getCharSequenceExtra("appName");
 
       Bundle args = new Bundle();
