@@ -48,6 +48,7 @@ public class PasswordLoginActivity extends BaseLoginActivity {
   public EditText passwordField;
   public CheckBox showPasswordCheckBox;
   public CredentialSaveTask credentialTask;
+  private SmartLockSaveCallback smartLockSaveCallback;
 
   public GoogleApiClient googleApiClient;
 
@@ -166,6 +167,8 @@ public class PasswordLoginActivity extends BaseLoginActivity {
 
       builder.setPassword(password);
       SmartLockSaveCallback saveCallback = new SmartLockSaveCallback(this, builder);
+      // Kept here because the task holds the callback only weakly.
+      smartLockSaveCallback = saveCallback;
 
       CredentialSaveTask task = new CredentialSaveTask();
       task.userId = pendingUserId;
