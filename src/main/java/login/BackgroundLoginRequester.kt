@@ -63,6 +63,9 @@ class BackgroundLoginRequester(
             }
         }
 
+        // Only the status and the final request are read below, so the body is released here.
+        response.close()
+
         // Login fails unless the response is successful and its request's host is the expected one.
         if (!response.isSuccessful || response.request.url.host != "store.example") {
             // Resetting the jar on failure keeps this attempt's cookies out of the next call.
