@@ -30,5 +30,6 @@ class OffsetProvider(private val centerY: () -> Int) : BitmapTransformation() {
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(javaClass.name.toByteArray())
+        messageDigest.update(centerY().toString().toByteArray())
     }
 }
