@@ -70,6 +70,7 @@ internal class CarouselAdPresenter(
                     return
                 }
                 this@CarouselAdPresenter.loadedAdViews = loadedAdViews
+                measuredSize = Size(0, 0)
                 indicatorOffset = 0
                 // The indicator flag holds only with more than one ad and when isHidden and
                 // isEnabled are both true.
