@@ -98,9 +98,9 @@ object VideoObserver : Runnable,
             try {
                 observationTargets.add(observationTargetRef)
                 Logger.d("[VideoViewableTest] Registered Listener.")
-                // Submits the loop only when no worker is active. Otherwise the running loop picks
-                // up the new entry on its next snapshot.
-                if ((executor as ThreadPoolExecutor).activeCount == 0) {
+                // Submits the loop only when no run is already waiting in the queue. A waiting run
+                // starts after the current loop returns and picks up the new entry.
+                if ((executor as ThreadPoolExecutor).queue.isEmpty()) {
                     executor.execute(this)
                     Logger.d("[VideoViewableTest] Executed observe().")
                 }
