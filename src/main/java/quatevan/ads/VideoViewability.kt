@@ -76,12 +76,13 @@ class VideoViewability(
         tag: String,
         onViewSuccess: (result: Boolean) -> Unit,
     ) {
-        // Blank tags are ignored, as are calls while already running. The callback is stored only
+        // Blank tags are ignored, as are calls while already running. The callback is kept only
         // if registration succeeds.
         if (tag.isNotBlank() && !isRunning()) {
             Logger.w("[VideoViewableTest] startObserve - tag : $tag")
+            updateState(tag, ObservationState.RUNNING, onViewSuccess)
             val isRegistered = observerUseCase.register(observationTarget = this)
-            if (isRegistered) updateState(tag, ObservationState.RUNNING, onViewSuccess)
+            if (!isRegistered) updateState(tag = "", state = ObservationState.SUSPEND)
         }
     }
 
