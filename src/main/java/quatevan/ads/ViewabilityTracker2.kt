@@ -27,6 +27,7 @@ class ViewabilityTracker2(
 
     private val viewRef = WeakReference(targetView)
 
+    @Volatile
     private var state: ObservationState = ObservationState.SUSPEND
     private var onResult: ((String) -> Unit)? = null
 
@@ -81,8 +82,10 @@ class ViewabilityTracker2(
                     while (pending) {
 
                     }
-                    finishObserve()
-                    startObserve(tag, onResult)
+                    runOnUIThread {
+                        finishObserve()
+                        startObserve(tag, onResult)
+                    }
                 }
             } else {
                 finishObserve()
@@ -147,16 +150,21 @@ class ViewabilityTracker2(
      * delivery. The tag is marked completed before detaching.
      */
     override fun notifyResult(result: Boolean) {
-        if (result && isRunning()) {
+        if (result && isRunning() && !pending) {
             pending = true
-            completedTags.add(tag)
-            detach()
+            val postedTag = tag
             runOnUIThread {
-                try {
-                    onResult?.invoke(tag)
-                } finally {
-                    // Runs even if the callback throws, so pending is always cleared.
-                    reset()
+                if (isRunning() && tag == postedTag) {
+                    completedTags.add(tag)
+                    detach()
+                    try {
+                        onResult?.invoke(tag)
+                    } finally {
+                        // Runs even if the callback throws, so pending is always cleared.
+                        reset()
+                    }
+                } else {
+                    pending = false
                 }
             }
         }
