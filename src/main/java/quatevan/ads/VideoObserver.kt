@@ -36,7 +36,7 @@ object VideoObserver : Runnable,
     )
     private fun notifyError(e: Throwable) {
         synchronized(observationTargets) {
-            observationTargets.forEach { ref ->
+            observationTargets.toList().forEach { ref ->
                 try {
                     ref.get()?.onError(e)
                 } catch (ignored: NullPointerException) {

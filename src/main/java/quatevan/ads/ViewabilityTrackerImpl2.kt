@@ -57,7 +57,9 @@ object ViewabilityTrackerImpl2: Runnable, ObserverUseCase<Boolean> {
                         // An inactive target is dropped unless its state is SUSPEND. Suspended
                         // targets stay registered while inactive.
                         val skipTest = !t.hasView() && t.getState() != ObservationTarget.ObservationState.SUSPEND
-                        if (if (skipTest) invalidTargets.add(target) else t.shouldObserve()) {
+                        if (skipTest) {
+                            invalidTargets.add(target)
+                        } else if (t.shouldObserve()) {
                             restTargets.add(target)
                         }
                     } catch (ignored: NullPointerException) {
@@ -157,9 +159,9 @@ object ViewabilityTrackerImpl2: Runnable, ObserverUseCase<Boolean> {
 
             val e = this.executor
             e as ThreadPoolExecutor
-            // A worker is started only when none is active. Otherwise the running loop picks up
-            // the new target on its next pass.
-            if (e.activeCount == 0) {
+            // A worker task is queued only when none is already waiting. A running loop picks up
+            // the new target on its next pass, or the queued task does once that loop returns.
+            if (e.queue.isEmpty()) {
                 e.execute(this as Runnable)
                 Logger.d("[ViewableTest] Executed observe().")
             }
@@ -186,7 +188,7 @@ object ViewabilityTrackerImpl2: Runnable, ObserverUseCase<Boolean> {
 
     private fun notifyError(e: Throwable) {
         synchronized(this.observationTargets) {
-            for (target in this.observationTargets) {
+            for (target in ArrayList(this.observationTargets)) {
                 // Only NullPointerException is caught per target. Any other exception stops the
                 // remaining notifications and is swallowed in observe.
                 try {
