@@ -5,6 +5,8 @@ import android.database.Cursor
 import android.database.sqlite.SQLiteQueryBuilder
 
 internal class TrackingDataSourceImpl : TrackingDataSource {
+    private var dbHelper: RunaDbHelper? = null
+
     override fun query(
         context: Context,
         table: String,
@@ -23,9 +25,12 @@ internal class TrackingDataSourceImpl : TrackingDataSource {
             sql.appendWhere(it)
         }
 
-        // Opens a new helper on every call. The windows value is passed as the HAVING clause. The
+        // Reuses one helper across calls. The windows value is passed as the HAVING clause. The
         // cursor is returned open.
-        return RunaDbHelper(context).readableDatabase.let {
+        val helper = synchronized(this) {
+            dbHelper ?: RunaDbHelper(context.applicationContext).also { dbHelper = it }
+        }
+        return helper.readableDatabase.let {
             sql.query(it, columns, null, args, groupBy, windows, order)
         }
     }

@@ -48,7 +48,7 @@ internal class TrackingFactories {
     class TrackingQueryFactory {
         companion object {
             fun create(): TrackingQuery {
-                // The data source opens a new database helper on every query.
+                // The data source opens one database helper and reuses it for every query.
                 return TrackingQueryImpl(TrackingDataSourceImpl())
             }
         }
