@@ -23,7 +23,7 @@ class FavoriteTabListener(val fragment: FavoriteFragment) : TabLayout.OnTabSelec
 
             fragment.currentPage = position
 
-            RalviVioAdapter.fragmentsByPosition[position]?.apply {
+            RalviVioAdapter.fragmentsByPosition[position]?.takeIf { it.isAdded }?.apply {
                 onUserVisibilityChanged(true)
                 onInitialize()
             }

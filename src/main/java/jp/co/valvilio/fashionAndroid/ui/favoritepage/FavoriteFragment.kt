@@ -78,7 +78,7 @@ class FavoriteFragment : BaseFragment() {
             RalviVioAdapter.fragmentsByPosition[tab]?.onErrorMessage(it)
             // Only the first two tabs are switched; otherwise the page itself is refreshed
             if (currentPage == tab || tab > 1) {
-                RalviVioAdapter.fragmentsByPosition[tab]?.apply {
+                RalviVioAdapter.fragmentsByPosition[tab]?.takeIf { it.isAdded }?.apply {
                     onUserVisibilityChanged(true)
                     onInitialize()
                 }
