@@ -15,6 +15,7 @@ import com.google.gson.annotations.SerializedName;
 import edu.umd.cs.findbugs.annotations.SuppressFBWarnings;
 
 import java.io.IOException;
+import java.io.OutputStream;
 import java.net.HttpCookie;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -126,13 +127,19 @@ public final class CookieTokenProvider extends TokenProvider<CookieTokenProvider
             conn.setUseCaches(false);
             conn.setFixedLengthStreamingMode(postData.length);
 
-            conn.getOutputStream().write(postData);
+            final CookieJar cookies;
+            try {
+                try (OutputStream out = conn.getOutputStream()) {
+                    out.write(postData);
+                }
 
-            // Success is judged only by the presence of the login cookie below, never by the
-            // status code.
-            final Map<String, List<String>> headers = conn.getHeaderFields();
-            final CookieJar cookies = parseCookies(headers);
-            conn.disconnect();
+                // Success is judged only by the presence of the login cookie below, never by the
+                // status code.
+                final Map<String, List<String>> headers = conn.getHeaderFields();
+                cookies = parseCookies(headers);
+            } finally {
+                conn.disconnect();
+            }
 
             // The name match ignores case; the first matching cookie wins.
             final HttpCookie loginCookie = cookies.getCookie(tokenName);
