@@ -96,13 +96,13 @@ private fun secondsToMillSeconds(seconds: Int) = seconds * ONE_THOUSAND_MILLS
 fun checkLocationPermissions(context: Context): Boolean {
     val fineLocation = ActivityLauncher.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)
     // Background location permission exists only from Android 10; on older versions it counts as
-    // granted.
+    // not granted.
     val backgroundLocation = if (isVersionAtLeastQ()) {
         ActivityLauncher.checkSelfPermission(context, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
     } else {
-        PackageManager.PERMISSION_GRANTED
+        PackageManager.PERMISSION_DENIED
     }
-    // Either permission is enough, so below Android 10 this always returns true.
+    // Either permission is enough, so below Android 10 only fine location decides.
     return fineLocation == PackageManager.PERMISSION_GRANTED ||
             backgroundLocation == PackageManager.PERMISSION_GRANTED
 }
