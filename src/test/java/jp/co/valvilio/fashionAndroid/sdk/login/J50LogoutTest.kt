@@ -2,6 +2,7 @@ package jp.co.valvilio.fashionAndroid.sdk.login
 
 import android.app.Activity
 import android.content.DialogInterface
+import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import app.login.SdkComponent
 import jp.co.valvilio.sdtd.user.MemberSignIn
@@ -37,5 +38,16 @@ class J50LogoutTest {
         assertFalse(SdkComponent.instance.loginService.isLoggedIn)
         assertTrue(EncryptedTokenCache(app).allTokens.isEmpty())
         assertFalse(signIn.server.accessTokens.containsKey(token))
+    }
+
+    @Test
+    fun returningToLogoutScreenKeepsOneDialog() {
+        signIn.logIn(app)
+
+        val controller = Robolectric.buildActivity(LogoutActivityCompat::class.java).setup()
+        controller.pause().stop().restart().start().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(1, controller.get().supportFragmentManager.fragments.count { it.tag == "logout" })
     }
 }
