@@ -15,6 +15,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import jp.co.valvilio.fashionAndroid.start.Screen
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.valvilio.android.ads.runa.internal.presentation.view.CarouselIndicatorView
 
 /**
  * J65: a carousel asks the ad server for all its spots in one bid request, hands each ad its bid's
@@ -55,5 +58,32 @@ class J65CarouselAdTest {
         assertEquals(listOf("spot-empty UNFILLED"), failures)
         assertTrue(markup(a).single()!!.contains(">Ad spot-a<"))
         assertTrue(markup(b).single()!!.contains(">Ad spot-b<"))
+    }
+
+    @Test
+    fun indicatorFollowsAListThatGrewAfterItWasAttached() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val items = mutableListOf("a", "b")
+        val list = RecyclerView(activity).apply {
+            layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
+            adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+                override fun getItemCount() = items.size
+                override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+                    object : RecyclerView.ViewHolder(View(activity).apply { layoutParams = ViewGroup.LayoutParams(400, 50) }) {}
+                override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {}
+            }
+        }
+        activity.setContentView(list, ViewGroup.LayoutParams(400, 50))
+        shadowOf(Looper.getMainLooper()).idle()
+        val indicator = CarouselIndicatorView.create(activity, list, 0)
+        assertEquals(2, indicator.childCount)
+        // a third ad comes in, and the carousel scrolls to it
+        items += "c"
+        list.adapter!!.notifyItemInserted(2)
+        shadowOf(Looper.getMainLooper()).idle()
+        list.scrollToPosition(2)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, indicator.childCount)
+        assertEquals(2, (list.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition())
     }
 }
