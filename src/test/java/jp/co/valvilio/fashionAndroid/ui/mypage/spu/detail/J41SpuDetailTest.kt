@@ -1,7 +1,10 @@
 package jp.co.valvilio.fashionAndroid.ui.mypage.spu.detail
 
 import jp.co.valvilio.fashionAndroid.start.Screen
+import android.content.Intent
 import androidx.navigation.fragment.NavHostFragment
+import jp.co.valvilio.fashionAndroid.models.datas.SpuCampaign
+import jp.co.valvilio.fashionAndroid.models.datas.SpuCampaignHeader
 import jp.co.valvilio.fashionAndroid.FashionApp
 import jp.co.valvilio.fashionAndroid.start.MemberStart
 import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
@@ -10,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -42,5 +46,19 @@ class J41SpuDetailTest {
         // a column under the toolbar; each campaign's name beside its rate
         Screen.assertApart(activity.window.decorView, "Point-up programme", "1 times the merchant points", "1 point per 100 yen",
             "2 times the merchant points", "Pay with the card", "2", "Shop in the app", "0.5")
+    }
+
+    @Test
+    fun aTappedCampaignOfNeitherTotalOpensTheScreenWithItsFooter() {
+        // a start-point campaign gets no row under the base or bonus total
+        val campaign = SpuCampaign(SpuCampaignHeader(id = "startPointCampaigns"), title = "Start bonus")
+        val intent = Intent(RuntimeEnvironment.getApplication(), SpuDetailActivity::class.java)
+            .putExtra("SELECTED_CAMPAIGN", campaign)
+            .putParcelableArrayListExtra("SPU_CAMPAIGN", arrayListOf(campaign))
+        val activity = Robolectric.buildActivity(SpuDetailActivity::class.java, intent).setup().get()
+        MemberStart.settle(1_000)
+        val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        val list = (host.childFragmentManager.fragments.single() as SpuDetailFragment).binding.recyclerView
+        assertEquals(1, list.adapter!!.itemCount)
     }
 }
