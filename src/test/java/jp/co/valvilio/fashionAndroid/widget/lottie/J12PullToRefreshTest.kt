@@ -62,4 +62,21 @@ class J12PullToRefreshTest {
         assertFalse(layout.isRefreshing)
         assertEquals(0f, content.y)
     }
+
+    @Test
+    fun aPullDuringTheSpringBackStaysOpenWhileRefreshing() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val layout = LottieRefreshLayout(activity)
+        val content = FrameLayout(activity)
+        layout.addView(content)
+        activity.setContentView(layout)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // A short pull springs back; the next pull reaches the trigger before that has ended.
+        pull(layout, layout.triggerOffset.toFloat())
+        pull(layout, layout.triggerOffset * 3f)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertTrue(layout.isRefreshing)
+        assertEquals(layout.triggerOffset.toFloat(), content.y)
+    }
 }
