@@ -120,4 +120,18 @@ class J26SizeFilterTest {
         assertEquals("FREE", (activity.screen as SearchFilterFragment).binding.sizeValue.text.toString())
     }
 
+    /** A size row that showed an out-of-stock size, reused for an in-stock one, can be tapped again. */
+    @Test
+    fun aReusedSizeRowIsEnabledAgainForAnInStockSize() {
+        val adapter = sizefilter.SizeTagAdapter(app.factory.AppExecutors()) {}
+        val binding = adapter.createBinding(android.widget.FrameLayout(org.robolectric.RuntimeEnvironment.getApplication()), 0)
+        fun show(tag: SizeTag): View {
+            adapter.bindItem(binding, tag, 0)
+            binding.executePendingBindings()
+            return (binding as app.databinding.SizeTagItemBinding).sizeTagText
+        }
+        assertEquals(false, show(SizeTag(sizeTagDisplayName = "S", itemExistFlg = 0)).isEnabled)
+        assertTrue(show(SizeTag(sizeTagDisplayName = "M", itemExistFlg = 1)).isEnabled)
+    }
+
 }
