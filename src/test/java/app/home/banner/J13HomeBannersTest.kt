@@ -82,4 +82,17 @@ class J13HomeBannersTest {
         MemberStart.touch(topAgain.binding.carouselLeft)
         assertEquals(carousel[(back + 1) % carousel.size], carousel[pagerAgain.currentItem % carousel.size])
     }
+
+    /** A drag of the carousel let go on the same banner leaves it moving on its own. */
+    @Test
+    fun carouselMovesOnAfterADragLetGoOnTheSameBanner() = HomeBoot.home { _, top, _ ->
+        val pager = top.binding.carouselBannerViewPager
+        val shown = pager.currentItem
+        pager.beginFakeDrag()
+        pager.fakeDragBy(0f)
+        pager.endFakeDrag()
+        assertEquals(shown, pager.currentItem)
+        HomeBoot.settle({ pager.currentItem > shown }, ms = 10_000)
+        assertEquals(shown + 1, pager.currentItem)
+    }
 }
