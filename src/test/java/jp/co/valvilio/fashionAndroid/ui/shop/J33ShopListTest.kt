@@ -2,6 +2,11 @@ package jp.co.valvilio.fashionAndroid.ui.shop
 
 import android.view.View
 import app.home.HomeBoot
+import com.valvilio.ecma.openapi.fashion.models.FashionBrandListItemV2
+import com.valvilio.ecma.openapi.fashion.models.FashionBrandListResponseBodyDataV2
+import com.valvilio.ecma.openapi.fashion.models.FashionBrandListResponseBodyInfoV2
+import com.valvilio.ecma.openapi.fashion.models.FashionBrandListResponseBodyV2
+import com.valvilio.ecma.openapi.fashion.models.FashionBrandListResponseV2
 import jp.co.valvilio.fashionAndroid.FashionApp
 import jp.co.valvilio.fashionAndroid.R
 import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
@@ -21,6 +26,7 @@ import jp.co.valvilio.fashionAndroid.ui.search.result.SearchResultFragment
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /** J33 from the launcher (Women): the shop list opened from the search top shows the gender's shops; a tap opens that shop's search results, with its items. */
@@ -54,5 +60,17 @@ class J33ShopListTest {
         assertEquals(expected, SearchScreens.shown(activity.current as SearchResultFragment))
         val filter = (activity.current as SearchResultFragment).filterViewModel.searchFilterLiveData.value!!
         assertEquals(listOf("North Street", "WOMEN"), listOf(filter.shopName, filter.gender?.name))
+    }
+
+    @Test
+    // an answer without brand lists, or a list without alphabet groups, still ends the loading
+    fun aBrandListAnswerWithNoListsOrNoAlphabetGroupsLoadsWithoutCrashing() {
+        val viewModel = app.shop.search.SearchViewModel(RuntimeEnvironment.getApplication())
+        fun answer(vararg lists: FashionBrandListItemV2) = FashionBrandListResponseV2("SUCCESS",
+            FashionBrandListResponseBodyV2(FashionBrandListResponseBodyInfoV2(FashionBrandListResponseBodyDataV2(lists.toList()))))
+        viewModel.handleBrandListResponse(answer(), "1")
+        assertEquals(true, viewModel.normalLoadedLiveData.value)
+        viewModel.handleBrandListResponse(answer(FashionBrandListItemV2(brandListAlphabetIndex = emptyList())), "1")
+        assertEquals(emptyList<Any>(), viewModel.alphabetBrands)
     }
 }
