@@ -2,18 +2,22 @@ package com.valvilio.tech.mobile.analytics.geo.receiver
 
 import android.content.Intent
 import android.location.Location
+import android.os.Build
 import android.os.Looper
 import com.google.android.gms.location.LocationResult
 import analytics.startAnalytics
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 import stubs.analytics.RatCollector
+import unnamed.checkLocationPermissions
 
 @RunWith(RobolectricTestRunner::class)
 class J72LocationBroadcastTest {
@@ -45,5 +49,17 @@ class J72LocationBroadcastTest {
         assertEquals(12.0, loc.get("accu").asDouble, 0.0)
         assertEquals(1_700_000_000_000, loc.get("tms").asLong)
         assertEquals(false, loc.get("isaction").asBoolean)
+    }
+
+    @Test
+    fun deniedLocationCountsAsNotGrantedOnAnAndroid9Phone() {
+        val sdk = Build.VERSION.SDK_INT
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.P)
+        try {
+            // the user has not granted the location permission
+            assertFalse(checkLocationPermissions(RuntimeEnvironment.getApplication()))
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
+        }
     }
 }
