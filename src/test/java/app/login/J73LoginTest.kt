@@ -105,6 +105,15 @@ class J73LoginTest {
     }
 
     @Test
+    fun ssoLoginKeepsThePasswordForTheNextOne() {
+        offMain { service.login("member1", "secret-1") }
+        offMain { service.loginSso("member1") }
+        // a second one-tap login still finds the member's password
+        offMain { service.loginSso("member1") }
+        assertEquals("secret-1", offMain { TokenStore(app).getPassword("member1") })
+    }
+
+    @Test
     fun logoutCancelsTokensAndBroadcastsLogout() {
         offMain { service.login("member1", "secret-1") }
         val token = EncryptedTokenCache(app).allTokens.single().token
