@@ -1,11 +1,15 @@
 package app.home2
 
 import android.view.View
+import app.addon.HomeViewType
 import app.constants.SearchScope
+import app.databinding.HomeItemBaseBinding
+import app.factory.AppExecutors
 import app.home.HomeBoot
 import app.home.TopFragment
 import app.home.browsingHistorySection
 import jp.co.valvilio.fashionAndroid.FashionApp
+import jp.co.valvilio.fashionAndroid.models.datas.HomeItem
 import jp.co.valvilio.fashionAndroid.start.MemberStart
 import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
 import jp.co.valvilio.fashionAndroid.ui.home.coordinate.CoordinateTab.list
@@ -36,5 +40,18 @@ class J16MemberRowsTest {
         // a recently viewed tile opens the item's page in the web view
         MemberStart.layOut(main.window.decorView)
         assertEquals("https://shop.example/item/M008/", HomeBoot.urlOpenedBy(main, top.browsingHistoryCarousel.value.list().row(0)))
+    }
+
+    @Test
+    fun aPointRowBoundAgainForAnItemWithoutPointsShowsNoPoints() = MemberStart.loggedIn(ask = MemberStart::loginCard) { main, _, _ ->
+        val top = MemberStart.shown<TopFragment>(main)!!
+        HomeBoot.settle({ top.homeViewModel.homeItems.value != null && top.getRecommendView().visibility == View.VISIBLE })
+        val adapter = RecommendItemAdapter(AppExecutors(), top.getRecommendView())
+        val row = adapter.createBinding(top.getRecommendView().list(), HomeViewType.POINT_ONLY.viewTypeValue) as HomeItemBaseBinding
+        adapter.bindItem(row, HomeItem(modelCd = "M001", displayPoint = "10ポイント(x2)"), 0)
+        assertEquals("10ポイント", row.discountRateText.text.toString())
+        // the same row, recycled for an item without points
+        adapter.bindItem(row, HomeItem(modelCd = "M002"), 1)
+        assertEquals("", row.discountRateText.text.toString())
     }
 }
