@@ -66,6 +66,21 @@ class J70AnalyticsPipelineTest {
         assertEquals(listOf("a", "b", "c", "d", "e"), collector.events.map { it.get("etype").asString })
     }
 
+    @Test
+    fun eventsAddedAfterAnEmptyDeliveryAreSentByTheRetry() {
+        startAnalytics()
+        val context = RuntimeEnvironment.getApplication()
+        val dispatcher = RatEventDispatcher(
+            FileEventQueue(context, "j70_retry_events"), Executors.newSingleThreadExecutor(),
+            RpHttpClient(5000, "https://events.tracking.example/", false), context
+        )
+        // nothing queued yet: the delivery finds no events and a retry follows 30 s later
+        dispatcher.flush()
+        dispatcher.add("""{"etype":"late"}""")
+        waitFor { collector.events.any { it.get("etype")?.asString == "late" } }
+        assertTrue(collector.events.any { it.get("etype")?.asString == "late" })
+    }
+
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 60_000
         while (!condition() && System.currentTimeMillis() < end) Thread.sleep(20)
