@@ -38,4 +38,18 @@ class J71RatTrackerTest {
         assertEquals("female", pv.getAsJsonObject("cp").get("rba_gender").asString)
         assertEquals(RatTracker.PageType.HOME_TOP, ratTracker.currentPage)
     }
+
+    @Test
+    fun pageViewFromAnOpaqueDeeplinkReferrerIsSent() {
+        startAnalytics()
+        val ratTracker = RatTracker()
+
+        ratTracker.trackPageWithGender(RatTracker.PageType.MY_PAGE, referrer = "example-app:mypage")
+
+        val pv = collector.await(idle = { shadowOf(Looper.getMainLooper()).idle() }) {
+            it.get("etype").asString == "pv" && it.get("ref")?.asString == "example-app:mypage"
+        }
+        assertNotNull(pv)
+        assertEquals(RatTracker.PageType.MY_PAGE, ratTracker.currentPage)
+    }
 }
