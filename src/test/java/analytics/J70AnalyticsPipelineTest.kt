@@ -48,8 +48,8 @@ class J70AnalyticsPipelineTest {
         listOf("a", "b", "c").forEach { dispatcher.add("""{"etype":"$it"}""") }
         Thread.sleep(200)
         dispatcher.flush()
-        waitFor { collector.batches.size == 1 }
-        assertEquals(listOf(3), collector.batches)
+        waitFor { ownBatches().size == 1 }
+        assertEquals(listOf(3), ownBatches())
 
         collector.refuse.set(1)
         listOf("d", "e").forEach { dispatcher.add("""{"etype":"$it"}""") }
@@ -57,13 +57,13 @@ class J70AnalyticsPipelineTest {
         dispatcher.flush()
         waitFor { collector.refuse.get() == 0 }
         Thread.sleep(300)
-        assertEquals(listOf(3), collector.batches)
+        assertEquals(listOf(3), ownBatches())
 
         // the refused events are still queued: the next flush sends them, once
         dispatcher.flush()
-        waitFor { collector.batches.size == 2 }
-        assertEquals(listOf(3, 2), collector.batches)
-        assertEquals(listOf("a", "b", "c", "d", "e"), collector.events.map { it.get("etype").asString })
+        waitFor { ownBatches().size == 2 }
+        assertEquals(listOf(3, 2), ownBatches())
+        assertEquals(own, collector.events.map { it.get("etype").asString }.filter { it in own })
     }
 
     @Test
@@ -79,6 +79,16 @@ class J70AnalyticsPipelineTest {
         dispatcher.add("""{"etype":"late"}""")
         waitFor { collector.events.any { it.get("etype")?.asString == "late" } }
         assertTrue(collector.events.any { it.get("etype")?.asString == "late" })
+    }
+
+    private val own = listOf("a", "b", "c", "d", "e")
+
+    /** The sizes of the batches of this test's own events: an app dispatcher left by an earlier test delivers its queue to the same collector. */
+    private fun ownBatches(): List<Int> {
+        var at = 0
+        return collector.batches.toList().mapNotNull { size ->
+            collector.events.subList(at, at + size).also { at += size }.takeIf { batch -> batch.all { it.get("etype")?.asString in own } }?.size
+        }
     }
 
     private fun waitFor(condition: () -> Boolean) {
