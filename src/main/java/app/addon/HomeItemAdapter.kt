@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 import app.adapter.DataBindingListAdapter
 import app.databinding.HomeItemBaseBinding
 import app.databinding.HomeItemBinding
@@ -139,8 +140,8 @@ class HomeItemAdapter(
                 binding.setItem(item)
 
                 // Kind 0 marks the plain layout; the listeners forward the same call either way.
-                HomeItemClickListener(this, item, position, 0).also { binding.root.setOnClickListener(it) }
-                HomeItemActionListener(this, item, position, 0).also { binding.imageView.setOnClickListener(it) }
+                binding.root.setOnClickListener { HomeItemClickListener(this, item, adapterPositionOf(binding, position), 0).onClick(it) }
+                binding.imageView.setOnClickListener { HomeItemActionListener(this, item, adapterPositionOf(binding, position), 0).onClick(it) }
 
 
             }
@@ -176,8 +177,8 @@ class HomeItemAdapter(
                 binding.setItem(item)
                 // The card layout uses the Alt listeners, and favoriteIcon carries the action
                 // callback.
-                HomeItemClickAltListener(this, item, position, 0).also { binding.root.setOnClickListener(it) }
-                HomeItemActionAltListener(this, item, position, 0).also { binding.favoriteIcon.setOnClickListener(it) }
+                binding.root.setOnClickListener { HomeItemClickAltListener(this, item, adapterPositionOf(binding, position), 0).onClick(it) }
+                binding.favoriteIcon.setOnClickListener { HomeItemActionAltListener(this, item, adapterPositionOf(binding, position), 0).onClick(it) }
 
             }
             is HomeItemBaseBinding -> {
@@ -212,21 +213,17 @@ class HomeItemAdapter(
                 }
                 binding.setItem(item)
                 // Kind 1 marks the point layouts; iconView carries the action callback here.
-                HomeItemClickListener(this, item, position, 1).also { binding.root.setOnClickListener(it) }
-                HomeItemActionListener(this, item, position, 1).also { binding.iconView.setOnClickListener(it) }
+                binding.root.setOnClickListener { HomeItemClickListener(this, item, adapterPositionOf(binding, position), 1).onClick(it) }
+                binding.iconView.setOnClickListener { HomeItemActionListener(this, item, adapterPositionOf(binding, position), 1).onClick(it) }
 
                 // Text before the first "(" goes here; with no "(" the whole value is used. For
                 // example, "10ポイント(x2)" gives "10ポイント".
-                item.displayPoint?.substringBefore("(")?.let {
-                    binding.discountRateText.text = it
-                }
+                binding.discountRateText.text = item.displayPoint?.substringBefore("(") ?: ""
 
                 // Text after the first "ポイント" goes here, or the whole value when that marker is
-                // absent; "10ポイント(x2)" gives "(x2)". When displayPoint is null, neither text is
-                // assigned.
-                item.displayPoint?.let { it.substringAfter("ポイント", it) }?.let {
-                    binding.priceText.text = it
-                }
+                // absent; "10ポイント(x2)" gives "(x2)". When displayPoint is null, both texts are
+                // cleared.
+                binding.priceText.text = item.displayPoint?.let { it.substringAfter("ポイント", it) } ?: ""
 
 
             }
@@ -261,23 +258,25 @@ class HomeItemAdapter(
                     }
                 }
                 binding.setItem(item)
-                HomeItemClickAltListener(this, item, position, 1).also { binding.root.setOnClickListener(it) }
-                HomeItemActionAltListener(this, item, position, 1).also { binding.productImage.setOnClickListener(it) }
+                binding.root.setOnClickListener { HomeItemClickAltListener(this, item, adapterPositionOf(binding, position), 1).onClick(it) }
+                binding.productImage.setOnClickListener { HomeItemActionAltListener(this, item, adapterPositionOf(binding, position), 1).onClick(it) }
 
                 // Same split as the point-only layout: the part before "(" becomes the subtitle.
-                item.displayPoint?.substringBefore("(")?.let {
-                    binding.subtitleText.text = it
-                }
+                binding.subtitleText.text = item.displayPoint?.substringBefore("(") ?: ""
 
                 // The part after "ポイント", or the full value when it is absent, becomes the title.
-                item.displayPoint?.let { it.substringAfter("ポイント", it) }?.let {
-                    binding.titleText.text = it
-                }
+                binding.titleText.text = item.displayPoint?.let { it.substringAfter("ポイント", it) } ?: ""
 
 
             }
         }
 
+    }
+
+    // Position of the row at the time of the call, or the bound position when it is not attached.
+    private fun adapterPositionOf(binding: ViewDataBinding, fallback: Int): Int {
+        val current = (binding.root.parent as? RecyclerView)?.getChildAdapterPosition(binding.root)
+        return if (current == null || current == RecyclerView.NO_POSITION) fallback else current
     }
 
     // One type for every position, so a list never mixes layouts.
