@@ -4,7 +4,7 @@ import factories.Factory as c_2
 import javax.inject.Provider as a_2
 import app.provider.ProxyPreferences
 import okhttp3.OkHttpClient as y_2
-import com.squareup.moshi.Moshi as z_2
+import com.squareup.moshi.Moshi
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
@@ -12,7 +12,7 @@ class ClientRetrofitFactory(
     private val endpoints: ApiEndpoints,
     private val clientProvider: a_2<y_2>,
     private val settingRepositoryProvider: a_2<ProxyPreferences>,
-    private val moshiProvider: a_2<z_2>
+    private val moshiProvider: a_2<Moshi>
 ) : c_2<Retrofit> {
     override fun get(): Retrofit {
         val client = clientProvider.get()
@@ -35,7 +35,7 @@ class ClientRetrofitFactory(
             endpoints: ApiEndpoints,
             clientProvider: a_2<y_2>,
             settingRepositoryProvider: a_2<ProxyPreferences>,
-            moshiProvider: a_2<z_2>
+            moshiProvider: a_2<Moshi>
         ): ClientRetrofitFactory {
             return ClientRetrofitFactory(endpoints, clientProvider, settingRepositoryProvider, moshiProvider)
         }

@@ -1,7 +1,7 @@
 package app.di2
 
 import di.AppComponentImpl
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory as AdapterFactory
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import analytics2.RatTracker
 import android.view.View
 import android.view.ViewParent
@@ -10,7 +10,7 @@ import app.base.BaseFragment
 import app.mypage.MyPageRepositoryImpl
 import app.push.AppUtils
 import app.support.AppHelper
-import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter as DateAdapter
+import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
 import factories.Factory
 import json.time.OffsetDateTimeAdapter
 import jp.co.valvilio.fashionAndroid.FashionApp
@@ -18,12 +18,12 @@ import jp.co.valvilio.fashionAndroid.R
 import logger.LayoutInflaterUtils
 import okhttp3.logging.HttpLoggingInterceptor
 import providers.Provider2
-import com.squareup.moshi.Moshi as JsonSerializer
+import com.squareup.moshi.Moshi
 import java.time.OffsetDateTime
 import java.util.Date
 
 /**
- * Picks its product by kind: 0 logging interceptor, 1 MyPageRepositoryImpl, 2 JsonSerializer, 3
+ * Picks its product by kind: 0 logging interceptor, 1 MyPageRepositoryImpl, 2 Moshi, 3
  * RatTracker, anything else the BaseFragment owning a View. source is read only in that last
  * branch.
  */
@@ -51,9 +51,9 @@ class ModuleProviders(
                 return instance
             }
             2 -> {
-                val kProperty = JsonSerializer.Builder()
-                kProperty.add(AdapterFactory())
-                kProperty.add(Date::class.java, DateAdapter().nullSafe())
+                val kProperty = Moshi.Builder()
+                kProperty.add(KotlinJsonAdapterFactory())
+                kProperty.add(Date::class.java, Rfc3339DateJsonAdapter().nullSafe())
                 kProperty.add(OffsetDateTime::class.java, OffsetDateTimeAdapter().nullSafe())
                 return kProperty.build()
             }
@@ -102,7 +102,7 @@ class ModuleProviders(
         }
 
         /**
-         * Yields kind 2, the JsonSerializer.
+         * Yields kind 2, the Moshi.
          */
         fun forJsonModule(module: ApiEndpoints): ModuleProviders {
             val source = module

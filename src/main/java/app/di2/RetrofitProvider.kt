@@ -7,7 +7,7 @@ import app.login3.TokenManager
 import app.provider.ProxyPreferences
 import app.analytics2.SessionTokenProvider
 import okhttp3.OkHttpClient as y_2
-import com.squareup.moshi.Moshi as z_2
+import com.squareup.moshi.Moshi
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
@@ -32,7 +32,7 @@ class RetrofitProvider(
                 val endpoints = module as ApiEndpoints
                 val client = clientProvider.get() as y_2
                 val settingRepository = settingRepositoryProvider.get() as ProxyPreferences
-                val moshi = moshiProvider.get() as z_2
+                val moshi = moshiProvider.get() as Moshi
                 Retrofit.Builder()
                     .client(client)
                     .baseUrl(ApiEndpoints.baseUrl(
@@ -45,7 +45,7 @@ class RetrofitProvider(
                 val endpoints = module as ApiEndpoints
                 val client = clientProvider.get() as y_2
                 val settingRepository = settingRepositoryProvider.get() as ProxyPreferences
-                val moshi = moshiProvider.get() as z_2
+                val moshi = moshiProvider.get() as Moshi
                 Retrofit.Builder()
                     .client(client)
                     .baseUrl(ApiEndpoints.baseUrl(

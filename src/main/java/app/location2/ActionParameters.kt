@@ -1,26 +1,26 @@
 package app.location2
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /** Class representing extra action parameters of a location action */
 data class ActionParameters(
   /** Type of the action */
-  @JsonField("type")
+  @SerializedName("type")
   var actionType: String? = null,
 
   /** Log string for the action */
-  @JsonField("log")
+  @SerializedName("log")
   var actionLog: String? = null,
 
   /** Id of the action */
-  @JsonField("id")
+  @SerializedName("id")
   var actionId: String? = null,
 
   /** Duration of the action */
-  @JsonField("duration")
+  @SerializedName("duration")
   var actionDuration: String? = null,
 
   /** Optional additional log string */
-  @JsonField("add_log")
+  @SerializedName("add_log")
   var additionalLog: String? = null
 )

@@ -1,7 +1,7 @@
 package app.location2
 
 import android.location.Location
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import unnamed.isVersionAtLeastO
 
@@ -10,40 +10,40 @@ import unnamed.isVersionAtLeastO
  */
 data class LocationModel(
 
-  @JsonField("lat")
+  @SerializedName("lat")
   val latitude: Double,
 
-  @JsonField("long")
+  @SerializedName("long")
   val longitude: Double,
 
-  @JsonField("altitude")
+  @SerializedName("altitude")
   val altitude: Double?,
 
-  @JsonField("accu")
+  @SerializedName("accu")
   val accuracy: Float?,
 
-  @JsonField("tms")
+  @SerializedName("tms")
   val timestamp: Long,
 
-  @JsonField("speed")
+  @SerializedName("speed")
   val speed: Double?,
 
-  @JsonField("speed_accuracy")
+  @SerializedName("speed_accuracy")
   val speedAccuracy: Double?,
 
-  @JsonField("vertical_accuracy")
+  @SerializedName("vertical_accuracy")
   val verticalAccuracy: Double?,
 
-  @JsonField("bearing")
+  @SerializedName("bearing")
   val bearing: Double?,
 
-  @JsonField("bearing_accuracy")
+  @SerializedName("bearing_accuracy")
   val bearingAccuracy: Double?,
 
-  @JsonField("isaction")
+  @SerializedName("isaction")
   var isAction: Boolean?,
 
-  @JsonField("action_params")
+  @SerializedName("action_params")
   var actionParams: ActionParameters? = null
 
 ) : Serializable {

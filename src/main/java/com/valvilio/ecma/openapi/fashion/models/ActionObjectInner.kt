@@ -1,16 +1,16 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class ActionObjectInner (
 
-    @k_2(name = "service")
+    @Json(name = "service")
     val service: kotlin.String? = null,
 
-    @k_2(name = "request")
+    @Json(name = "request")
     val request: BasketwrapperRequestParamObject? = null
 
 ) : Parcelable {

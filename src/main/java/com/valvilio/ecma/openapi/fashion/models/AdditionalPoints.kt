@@ -1,19 +1,19 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class AdditionalPoints (
 
-    @k_2(name = "value")
+    @Json(name = "value")
     val value: kotlin.Double? = null,
 
-    @k_2(name = "startDate")
+    @Json(name = "startDate")
     val startDate: kotlin.String? = null,
 
-    @k_2(name = "endDate")
+    @Json(name = "endDate")
     val endDate: kotlin.String? = null
 
 ) : Parcelable {

@@ -1,19 +1,19 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class AplCampaignNotificationInfoFeature (
 
-    @k_2(name = "update")
+    @Json(name = "update")
     val update: kotlin.String? = null,
 
-    @k_2(name = "limitedPoint")
+    @Json(name = "limitedPoint")
     val limitedPoint: AplCampaignNotificationInfoFeatureLimitedPoint? = null,
 
-    @k_2(name = "campaign")
+    @Json(name = "campaign")
     val campaign: kotlin.collections.List<CampaignAplCampaignNotificationInfoFeature>? = null
 
 ) : Parcelable {

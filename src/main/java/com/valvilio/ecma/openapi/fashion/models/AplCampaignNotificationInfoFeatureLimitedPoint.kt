@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -14,13 +14,13 @@ import android.os.Parcelable
  * @param fireTime  発火日時
  */
 data class AplCampaignNotificationInfoFeatureLimitedPoint(
-    @k_2(name = "title")
+    @Json(name = "title")
     val title: kotlin.String? = null,
-    @k_2(name = "caption")
+    @Json(name = "caption")
     val caption: kotlin.String? = null,
-    @k_2(name = "endTime")
+    @Json(name = "endTime")
     val endTime: kotlin.String? = null,
-    @k_2(name = "fireTime")
+    @Json(name = "fireTime")
     val fireTime: kotlin.String? = null
 ) : Parcelable {
     /**

@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -9,7 +9,7 @@ import android.os.Parcelable
  * リクエスト項目
  */
 data class BasketWrapperFeatureRequest(
-    @k_2(name = "basketWrapperInfo")
+    @Json(name = "basketWrapperInfo")
     val basketWrapperInfo: BasketWrapperInfoObject? = null
 ) : Parcelable {
     override fun describeContents(): Int {

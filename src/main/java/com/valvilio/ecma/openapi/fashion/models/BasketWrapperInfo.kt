@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -9,9 +9,9 @@ import android.os.Parcelable
  * レスポンス返却項目
  */
 data class BasketWrapperInfo(
-    @k_2(name = "data")
+    @Json(name = "data")
     val data: BasketWrapperInfoData? = null,
-    @k_2(name = "error")
+    @Json(name = "error")
     val error: CommonErrorResponseCodeMessage? = null
 ) : Parcelable {
     override fun describeContents(): Int {

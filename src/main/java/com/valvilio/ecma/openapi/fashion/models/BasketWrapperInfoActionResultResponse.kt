@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -13,15 +13,15 @@ import android.os.Parcelable
  * @param manageId      管理ID
  */
 data class BasketWrapperInfoActionResultResponse(
-    @k_2(name = "resultCode")
+    @Json(name = "resultCode")
     val resultCode: kotlin.String? = null,
-    @k_2(name = "resultMessage")
+    @Json(name = "resultMessage")
     val resultMessage: kotlin.String? = null,
-    @k_2(name = "errorList")
+    @Json(name = "errorList")
     val errorList: kotlin.collections.List<BasketwrapperErrorListItems>? = null,
-    @k_2(name = "sessionKey")
+    @Json(name = "sessionKey")
     val sessionKey: kotlin.String? = null,
-    @k_2(name = "manageId")
+    @Json(name = "manageId")
     val manageId: kotlin.String? = null
 ) : Parcelable {
     override fun describeContents(): Int {

@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -11,7 +11,7 @@ import android.os.Parcelable
  * @param actionResults data項目
  */
 data class BasketWrapperInfoData(
-    @k_2(name = "actionResults")
+    @Json(name = "actionResults")
     val actionResults: kotlin.collections.List<BasketWrapperInfoResponseActionResults>? = null
 ) : Parcelable {
     override fun describeContents(): Int {

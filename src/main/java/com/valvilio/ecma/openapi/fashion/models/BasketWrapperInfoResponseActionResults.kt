@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -9,9 +9,9 @@ import android.os.Parcelable
  * 	バスケットラッピング情報取得アクション結果全体
  */
 data class BasketWrapperInfoResponseActionResults(
-    @k_2(name = "service")
+    @Json(name = "service")
     val service: String? = null,
-    @k_2(name = "response")
+    @Json(name = "response")
     val response: BasketWrapperInfoActionResultResponse? = null,
 ) : Parcelable {
 

@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -10,9 +10,9 @@ import android.os.Parcelable
  * 共通のパラメータを合わせてセットします。
  */
 data class BasketWrapperRequest(
-    @k_2(name = "common")
+    @Json(name = "common")
     val common: CommonFilter? = null,
-    @k_2(name = "features")
+    @Json(name = "features")
     val features: BasketWrapperFeatureRequest? = null,
 ) : Parcelable {
 

@@ -1,12 +1,12 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class BasketWrapperResponseBody(
-    @k_2(name = "basketWrapperInfo")
+    @Json(name = "basketWrapperInfo")
     val basketWrapperInfo: BasketWrapperInfo? = null
 ) : Parcelable {
 

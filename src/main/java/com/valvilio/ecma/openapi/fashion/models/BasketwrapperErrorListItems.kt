@@ -1,18 +1,18 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class BasketwrapperErrorListItems(
-    @k_2(name = "itemId")
+    @Json(name = "itemId")
     val itemId: String? = null,
-    @k_2(name = "shopId")
+    @Json(name = "shopId")
     val shopId: String? = null,
-    @k_2(name = "resultCode")
+    @Json(name = "resultCode")
     val resultCode: String? = null,
-    @k_2(name = "resultMessage")
+    @Json(name = "resultMessage")
     val resultMessage: String? = null,
 ) : Parcelable {
 

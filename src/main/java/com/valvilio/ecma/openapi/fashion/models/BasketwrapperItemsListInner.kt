@@ -1,24 +1,24 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
 data class BasketwrapperItemsListInner(
 
-    @JsonName(name = "itemId")
+    @Json(name = "itemId")
     val itemId: Long? = null,
 
-    @JsonName(name = "inventoryId")
+    @Json(name = "inventoryId")
     val inventoryId: Int? = null,
 
-    @JsonName(name = "variantId")
+    @Json(name = "variantId")
     val variantId: String? = null,
 
-    @JsonName(name = "units")
+    @Json(name = "units")
     val units: Int? = null,
 
-    @JsonName(name = "choiceList")
+    @Json(name = "choiceList")
     val choiceList: List<String>? = null
 
 ): Parcelable {

@@ -1,36 +1,36 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
 data class BasketwrapperRequestParamObject(
 
-    @JsonName(name = "shopId")
+    @Json(name = "shopId")
     val shopId: Int? = null,
 
-    @JsonName(name = "itemId")
+    @Json(name = "itemId")
     val itemId: Long? = null,
 
-    @JsonName(name = "units")
+    @Json(name = "units")
     val units: Int? = null,
 
-    @JsonName(name = "choiceList")
+    @Json(name = "choiceList")
     val choiceList: List<String>? = null,
 
-    @JsonName(name = "inventoryId")
+    @Json(name = "inventoryId")
     val inventoryId: Int? = null,
 
-    @JsonName(name = "variantId")
+    @Json(name = "variantId")
     val variantId: String? = null,
 
-    @JsonName(name = "infoMap")
+    @Json(name = "infoMap")
     val infoMap: BasketwrapperInfoMap? = null,
 
-    @JsonName(name = "requiredItems")
+    @Json(name = "requiredItems")
     val requiredItems: List<BasketwrapperItemsListInner>? = null,
 
-    @JsonName(name = "optionalItems")
+    @Json(name = "optionalItems")
     val optionalItems: List<BasketwrapperItemsListInner>? = null
 
 ): Parcelable {

@@ -1,21 +1,21 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
 data class BasketwrapperRequestParameterObject (
 
-    @JsonName(name = "clientCode")
+    @Json(name = "clientCode")
     val clientCode: Int? = null,
 
-    @JsonName(name = "cartSessionKey")
+    @Json(name = "cartSessionKey")
     val cartSessionKey: String? = null,
 
-    @JsonName(name = "stepSessionKey")
+    @Json(name = "stepSessionKey")
     val stepSessionKey: String? = null,
 
-    @JsonName(name = "actions")
+    @Json(name = "actions")
     val actions: List<ActionObjectInner>? = null
 ): Parcelable {
     companion object {

@@ -1,37 +1,37 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
 data class BrandFavoriteList (
 
     /* ブランドコード */
-    @JsonName(name = "brandCd")
+    @Json(name = "brandCd")
     val brandCd: String? = null,
 
     /* サイトコード */
-    @JsonName(name = "siteCd")
+    @Json(name = "siteCd")
     val siteCd: String? = null,
 
     /* ブランド名 */
-    @JsonName(name = "brandName")
+    @Json(name = "brandName")
     val brandName: String? = null,
 
     /* ブランド名（カナ） */
-    @JsonName(name = "brandNameKana")
+    @Json(name = "brandNameKana")
     val brandNameKana: String? = null,
 
     /* ブランドURL */
-    @JsonName(name = "brandUrl")
+    @Json(name = "brandUrl")
     val brandUrl: String? = null,
 
     /* 取扱終了ブランドフラグ */
-    @JsonName(name = "closeBrandFlg")
+    @Json(name = "closeBrandFlg")
     val closeBrandFlg: String? = null,
 
     /* メールマガジン取得フラグ */
-    @JsonName(name = "mailmagFlg")
+    @Json(name = "mailmagFlg")
     val mailmagFlg: String? = null
 
 ): Parcelable {

@@ -1,15 +1,15 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
 data class BrandListAlphabetInner (
 
-    @JsonName(name = "index")
+    @Json(name = "index")
     val index: String? = null,
 
-    @JsonName(name = "brandList")
+    @Json(name = "brandList")
     val brandList: List<BrandListAlphabetInnerBrandList>? = null
 ): Parcelable {
     companion object {

@@ -1,15 +1,15 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
 data class BrandListAlphabetV2Inner(
 
-    @k_2(name = "index")
+    @Json(name = "index")
     val index: String? = null,
 
-    @k_2(name = "brandList")
+    @Json(name = "brandList")
     val brandList: List<BrandListAlphabetV2InnerBrandList>? = null
 ) : Parcelable {
     override fun describeContents(): Int {

@@ -1,30 +1,30 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
 data class BrandListAlphabetV2InnerBrandList(
 
-    @k_2(name = "siteCd")
+    @Json(name = "siteCd")
     val siteCd: String? = null,
 
-    @k_2(name = "brandCd")
+    @Json(name = "brandCd")
     val brandCd: String? = null,
 
-    @k_2(name = "brandName")
+    @Json(name = "brandName")
     val brandName: String? = null,
 
-    @k_2(name = "brandNameUpper")
+    @Json(name = "brandNameUpper")
     val brandNameUpper: String? = null,
 
-    @k_2(name = "brandNameKana")
+    @Json(name = "brandNameKana")
     val brandNameKana: String? = null,
 
-    @k_2(name = "brandUrl")
+    @Json(name = "brandUrl")
     val brandUrl: String? = null,
 
-    @k_2(name = "newOpen")
+    @Json(name = "newOpen")
     val newOpen: Boolean? = null
 ) : Parcelable {
     override fun describeContents(): Int {

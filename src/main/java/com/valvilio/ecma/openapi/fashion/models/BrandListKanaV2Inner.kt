@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -8,9 +8,9 @@ import android.os.Parcelable
 import java.util.ArrayList
 
 data class BrandListKanaV2Inner(
-    @JsonName(name = "index")
+    @Json(name = "index")
     val index: kotlin.String? = null,
-    @JsonName(name = "brandList")
+    @Json(name = "brandList")
     val brandList: kotlin.collections.List<com.valvilio.ecma.openapi.fashion.models.BrandListKanaV2InnerBrandList>? = null
 ) : Parcelable {
 

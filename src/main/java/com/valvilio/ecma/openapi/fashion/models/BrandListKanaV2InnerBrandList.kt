@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -15,19 +15,19 @@ import android.os.Parcelable
  * @param newOpen 新規サイトFlag
  */
 data class BrandListKanaV2InnerBrandList(
-    @JsonName(name = "siteCd")
+    @Json(name = "siteCd")
     val siteCd: kotlin.String? = null,
-    @JsonName(name = "brandCd")
+    @Json(name = "brandCd")
     val brandCd: kotlin.String? = null,
-    @JsonName(name = "brandName")
+    @Json(name = "brandName")
     val brandName: kotlin.String? = null,
-    @JsonName(name = "brandNameUpper")
+    @Json(name = "brandNameUpper")
     val brandNameUpper: kotlin.String? = null,
-    @JsonName(name = "brandNameKana")
+    @Json(name = "brandNameKana")
     val brandNameKana: kotlin.String? = null,
-    @JsonName(name = "brandUrl")
+    @Json(name = "brandUrl")
     val brandUrl: kotlin.String? = null,
-    @JsonName(name = "newOpen")
+    @Json(name = "newOpen")
     val newOpen: kotlin.Boolean? = null
 ) : Parcelable {
 

@@ -1,66 +1,66 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
 data class CampaignsDisplaySectionsbenfitsStatusMyPageScreen (
 
-    @JsonName(name = "id")
+    @Json(name = "id")
     val id: String? = null,
 
-    @JsonName(name = "spuxCampaignId")
+    @Json(name = "spuxCampaignId")
     val spuxCampaignId: String? = null,
 
-    @JsonName(name = "title")
+    @Json(name = "title")
     val title: String? = null,
 
-    @JsonName(name = "subtitle")
+    @Json(name = "subtitle")
     val subtitle: String? = null,
 
-    @JsonName(name = "description")
+    @Json(name = "description")
     val description: String? = null,
 
-    @JsonName(name = "duration")
+    @Json(name = "duration")
     val duration: CampaignsDisplaySectionsbenfitsStatusMyPageScreenDuration? = null,
 
-    @JsonName(name = "icon")
+    @Json(name = "icon")
     val icon: String? = null,
 
-    @JsonName(name = "iconSvg")
+    @Json(name = "iconSvg")
     val iconSvg: String? = null,
 
-    @JsonName(name = "statusIcon")
+    @Json(name = "statusIcon")
     val statusIcon: String? = null,
 
-    @JsonName(name = "statusIconSvg")
+    @Json(name = "statusIconSvg")
     val statusIconSvg: String? = null,
 
-    @JsonName(name = "link")
+    @Json(name = "link")
     val link: String? = null,
 
-    @JsonName(name = "rate")
+    @Json(name = "rate")
     val rate: Double? = null,
 
-    @JsonName(name = "maxRate")
+    @Json(name = "maxRate")
     val maxRate: Double? = null,
 
-    @JsonName(name = "variableRate")
+    @Json(name = "variableRate")
     val variableRate: Boolean? = null,
 
-    @JsonName(name = "qualified")
+    @Json(name = "qualified")
     val qualified: Boolean? = null,
 
-    @JsonName(name = "upperLimit")
+    @Json(name = "upperLimit")
     val upperLimit: Double? = null,
 
-    @JsonName(name = "type")
+    @Json(name = "type")
     val type: Int? = null,
 
-    @JsonName(name = "status")
+    @Json(name = "status")
     val status: List<StatusCampaignsDisplaySectionsbenfitsStatusMyPageScreenInfo>? = null,
 
-    @JsonName(name = "banner")
+    @Json(name = "banner")
     val banner: CampaignsDisplaySectionsbenfitsStatusMyPageScreenBanner? = null
 ) : Parcelable {
 

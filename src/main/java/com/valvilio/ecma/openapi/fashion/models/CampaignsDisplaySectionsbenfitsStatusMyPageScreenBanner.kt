@@ -1,23 +1,23 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
 data class CampaignsDisplaySectionsbenfitsStatusMyPageScreenBanner (
-    @k_2(name = "text")
+    @Json(name = "text")
     val text : String? = null,
 
-    @k_2(name = "textColor")
+    @Json(name = "textColor")
     val textColor : String? = null,
 
-    @k_2(name = "backgroundColor")
+    @Json(name = "backgroundColor")
     val backgroundColor : String? = null,
 
-    @k_2(name = "icon")
+    @Json(name = "icon")
     val icon : String? = null,
 
-    @k_2(name = "iconSvg")
+    @Json(name = "iconSvg")
     val iconSvg : String? = null
 ) : Parcelable{
     companion object {

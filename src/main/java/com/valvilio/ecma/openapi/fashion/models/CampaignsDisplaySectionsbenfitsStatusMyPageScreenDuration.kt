@@ -1,14 +1,14 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
 data class CampaignsDisplaySectionsbenfitsStatusMyPageScreenDuration (
-    @k_2(name = "startDate")
+    @Json(name = "startDate")
     val startDate : String? = null,
 
-    @k_2(name = "endDate")
+    @Json(name = "endDate")
     val endDate : String? = null
 ) : Parcelable{
     companion object {

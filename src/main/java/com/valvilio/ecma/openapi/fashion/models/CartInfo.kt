@@ -1,23 +1,23 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
 data class CartInfo (
-    @k_2(name = "cartUrlType")
+    @Json(name = "cartUrlType")
     val cartUrlType : String? = null,
 
-    @k_2(name = "shopBid")
+    @Json(name = "shopBid")
     val shopBid : String? = null,
 
-    @k_2(name = "itemId")
+    @Json(name = "itemId")
     val itemId : String? = null,
 
-    @k_2(name = "inventoryType")
+    @Json(name = "inventoryType")
     val inventoryType : String? = null,
 
-    @k_2(name = "detailSellType")
+    @Json(name = "detailSellType")
     val detailSellType : String? = null
 ) : Parcelable{
     companion object {

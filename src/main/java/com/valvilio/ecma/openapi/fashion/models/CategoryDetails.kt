@@ -1,15 +1,15 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
 data class CategoryDetails(
 
-    @JsonName(name = "categoryName")
+    @Json(name = "categoryName")
     val categoryName: String,
 
-    @JsonName(name = "categoryCode")
+    @Json(name = "categoryCode")
     val categoryCode: String
 ) : Parcelable {
     override fun writeToParcel(out: Parcel, flags: Int) {

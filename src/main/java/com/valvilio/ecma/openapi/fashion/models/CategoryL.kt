@@ -1,21 +1,21 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
 data class CategoryL (
 
-    @JsonName(name = "categoryName")
+    @Json(name = "categoryName")
     val categoryName: String? = null,
 
-    @JsonName(name = "categoryCd")
+    @Json(name = "categoryCd")
     val categoryCd: String? = null,
 
-    @JsonName(name = "inventoryExistFlg")
+    @Json(name = "inventoryExistFlg")
     val inventoryExistFlg: String? = null,
 
-    @JsonName(name = "categorySort")
+    @Json(name = "categorySort")
     val categorySort: String? = null
 ):Parcelable {
 

@@ -1,14 +1,14 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
 data class CategoryListAllItems(
-    @JsonName(name = "categoryL")
+    @Json(name = "categoryL")
     val categoryL: CategoryL? = null,
 
-    @JsonName(name = "categoryM")
+    @Json(name = "categoryM")
     val categoryM: List<CategoryListAllItemsCategoryM>? = null
 ) : Parcelable {
     override fun writeToParcel(out: Parcel, flags: Int) {

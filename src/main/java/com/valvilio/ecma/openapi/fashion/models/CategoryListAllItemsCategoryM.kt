@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -9,11 +9,11 @@ import android.os.Parcelable
  * read in the same order.
  */
 public data class CategoryListAllItemsCategoryM(
-    @JsonName(name = "categoryName")
+    @Json(name = "categoryName")
     public val categoryName: String? = null,
-    @JsonName(name = "categoryCd")
+    @Json(name = "categoryCd")
     public val categoryCd: String? = null,
-    @JsonName(name = "inventoryExistFlg")
+    @Json(name = "inventoryExistFlg")
     public val inventoryExistFlg: String? = null,
 ) : Parcelable {
     override fun describeContents(): Int = 0

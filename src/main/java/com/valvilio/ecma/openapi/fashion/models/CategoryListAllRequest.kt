@@ -1,13 +1,13 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
 public data class CategoryListAllRequest(
-    @JsonName(name = "common")
+    @Json(name = "common")
     public val common: CategoryListAllRequestCommon? = null,
-    @JsonName(name = "features")
+    @Json(name = "features")
     public val features: CategoryListAllRequestFeatures? = null,
 ) : Parcelable {
     override fun describeContents(): Int = 0

@@ -1,13 +1,13 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
 public data class CategoryListAllRequestCommon(
-    @JsonName(name = "include")
+    @Json(name = "include")
     public val include: List<String>? = null,
-    @JsonName(name = "exclude")
+    @Json(name = "exclude")
     public val exclude: List<String>? = null,
 ) : Parcelable {
     override fun describeContents(): Int = 0

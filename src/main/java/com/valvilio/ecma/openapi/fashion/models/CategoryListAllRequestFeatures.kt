@@ -1,11 +1,11 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
 public data class CategoryListAllRequestFeatures(
-    @JsonName(name = "categoryListInfo")
+    @Json(name = "categoryListInfo")
     public val categoryListInfo: CategoryListAllRequestFeaturesCategoryListInfo? = null,
 ) : Parcelable {
     override fun describeContents(): Int = 0

@@ -1,20 +1,20 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class CategoryListAllRequestFeaturesCategoryListInfoParams(
-    @JsonName(name = "siteCd")
+    @Json(name = "siteCd")
     val siteCd: String? = null,
-    @JsonName(name = "inventoryFlg")
+    @Json(name = "inventoryFlg")
     val inventoryFlg: String? = null,
-    @JsonName(name = "largeCategoryOnly")
+    @Json(name = "largeCategoryOnly")
     val largeCategoryOnly: Boolean? = null,
-    @JsonName(name = "categoryCode")
+    @Json(name = "categoryCode")
     val categoryCode: String? = null,
-    @JsonName(name = "gender")
+    @Json(name = "gender")
     val gender: String? = null,
 ) : Parcelable {
     override fun describeContents() = 0

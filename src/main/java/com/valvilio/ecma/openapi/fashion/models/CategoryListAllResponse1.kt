@@ -1,14 +1,14 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class CategoryListAllResponse1(
-    @JsonName(name = "status")
+    @Json(name = "status")
     val status: String,
-    @JsonName(name = "body")
+    @Json(name = "body")
     val body: CategoryListAllResponseBody1? = null,
 ) : Parcelable {
     override fun describeContents() = 0

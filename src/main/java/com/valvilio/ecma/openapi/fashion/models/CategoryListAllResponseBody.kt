@@ -1,12 +1,12 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class CategoryListAllResponseBody(
-    @JsonName(name = "categoryListInfo")
+    @Json(name = "categoryListInfo")
     val categoryListInfo: CategoryList? = null,
 ) : Parcelable {
     override fun describeContents() = 0

@@ -1,16 +1,16 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class CategoryListAllV2Request(
 
-  @JsonName(name = "common")
+  @Json(name = "common")
   val common: com.valvilio.ecma.openapi.fashion.models.CategoryListAllRequestCommon? = null,
 
-  @JsonName(name = "features")
+  @Json(name = "features")
   val features: com.valvilio.ecma.openapi.fashion.models.CategoryListAllV2RequestFeatures? = null
   ) : Parcelable {
   override fun describeContents(): Int = 0

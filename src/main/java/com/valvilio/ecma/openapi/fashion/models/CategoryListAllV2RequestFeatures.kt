@@ -1,13 +1,13 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class CategoryListAllV2RequestFeatures(
 
-  @JsonName(name = "categoryListInfo")
+  @Json(name = "categoryListInfo")
   val categoryListInfo: com.valvilio.ecma.openapi.fashion.models.CategoryListAllV2RequestFeaturesCategoryListInfo? = null
   ) : Parcelable {
   override fun describeContents(): Int = 0

@@ -1,25 +1,25 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class CategoryListAllV2RequestFeaturesCategoryListInfoParams(
 
-  @JsonName(name = "siteCd")
+  @Json(name = "siteCd")
   val siteCd: List<String>? = null,
 
-  @JsonName(name = "inventoryFlg")
+  @Json(name = "inventoryFlg")
   val inventoryFlg: String? = null,
 
-  @JsonName(name = "largeCategoryOnly")
+  @Json(name = "largeCategoryOnly")
   val largeCategoryOnly: Boolean? = null,
 
-  @JsonName(name = "categoryCode")
+  @Json(name = "categoryCode")
   val categoryCode: String? = null,
 
-  @JsonName(name = "gender")
+  @Json(name = "gender")
   val gender: String? = null
   ) : Parcelable {
   override fun describeContents(): Int = 0

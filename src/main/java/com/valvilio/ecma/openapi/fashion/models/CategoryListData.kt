@@ -1,13 +1,13 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class CategoryListData(
 
-  @JsonName(name = "categoryList")
+  @Json(name = "categoryList")
   val categoryList: List<com.valvilio.ecma.openapi.fashion.models.CategoryListAllItems>? = null
   ) : Parcelable {
   override fun describeContents(): Int = 0

@@ -1,14 +1,14 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class CommonErrorResponseCodeMessage(
-    @JsonName(name = "code")
+    @Json(name = "code")
     val code: Int,
-    @JsonName(name = "message")
+    @Json(name = "message")
     val message: String,
 ) : Parcelable {
 

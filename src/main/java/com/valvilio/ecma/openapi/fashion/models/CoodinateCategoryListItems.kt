@@ -1,15 +1,15 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.parcelize.parcelableCreator
 
 data class CoodinateCategoryListItems(
-    @JsonName(name = "categoryL")
+    @Json(name = "categoryL")
     val categoryL: CoodinateCategoryListItemsCategoryL? = null,
-    @JsonName(name = "categoryM")
+    @Json(name = "categoryM")
     val categoryM: List<CoodinateCategoryListItemsCategoryM>? = null,
 ) : Parcelable {
 

@@ -1,16 +1,16 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class CoodinateCategoryListItemsCategoryL(
-    @JsonName(name = "categoryName")
+    @Json(name = "categoryName")
     val categoryName: String? = null,
-    @JsonName(name = "categoryCd")
+    @Json(name = "categoryCd")
     val categoryCd: String? = null,
-    @JsonName(name = "cnt")
+    @Json(name = "cnt")
     val cnt: Int? = null,
 ) : Parcelable {
 

@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcelable
 
@@ -16,12 +16,12 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class CoodinateCategoryListItemsCategoryM(
     /* カテゴリ名称 */
-    @JsonName(name = "categoryName")
+    @Json(name = "categoryName")
     val categoryName: String? = null,
     /* カテゴリコード */
-    @JsonName(name = "categoryCd")
+    @Json(name = "categoryCd")
     val categoryCd: String? = null,
     /* コーデの数 */
-    @JsonName(name = "cnt")
+    @Json(name = "cnt")
     val cnt: Int? = null,
 ) : Parcelable

@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcelable
 
@@ -11,6 +11,6 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class CoodinateCategoryListResponseBody(
-    @JsonName(name = "coordinateCategoryInfo")
+    @Json(name = "coordinateCategoryInfo")
     val coordinateCategoryInfo: CoodinateCategoryList? = null,
 ) : Parcelable

@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcelable
 
@@ -11,6 +11,6 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class CoordinateBrandInfoV1List(
-    @JsonName(name = "makerListWithIndex")
+    @Json(name = "makerListWithIndex")
     val makerListWithIndex: List<CoordinateBrandInfoV1ListMakerListWithIndex>? = null,
 ) : Parcelable

@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -10,10 +10,10 @@ import android.os.Parcelable
  */
 data class CoordinateBrandInfoV1ListMakerListWithIndex(
 
-    @k_2(name = "index")
+    @Json(name = "index")
     val index: String? = null,
 
-    @k_2(name = "makers")
+    @Json(name = "makers")
     val makers: List<String>? = null
 ) : Parcelable {
 

@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -10,10 +10,10 @@ import android.os.Parcelable
 
 data class CoordinateBrandInfoV1Response(
 
-    @k_2(name = "status")
+    @Json(name = "status")
     val status: String,
 
-    @k_2(name = "body")
+    @Json(name = "body")
     val body: CoordinateBrandInfoV1ResponseBody? = null
 ) : Parcelable {
 

@@ -1,13 +1,13 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.parcelize.parcelableCreator
 
 data class CoordinateBrandInfoV1ResponseBody(
 
-    @k_2(name = "coordinateBrandInfo")
+    @Json(name = "coordinateBrandInfo")
     val coordinateBrandInfo: CoordinateBrandInfoV1DataItem? = null
 ) : Parcelable {
 

@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -10,10 +10,10 @@ import android.os.Parcelable
 
 data class CoordinateCategoryListV1RequestCommon(
 
-    @k_2(name = "include")
+    @Json(name = "include")
     val include: List<String>? = null,
 
-    @k_2(name = "exclude")
+    @Json(name = "exclude")
     val exclude: List<String>? = null
 ) : Parcelable {
 

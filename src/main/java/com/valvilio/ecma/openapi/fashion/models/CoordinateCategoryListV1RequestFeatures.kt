@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -12,7 +12,7 @@ import android.os.Parcelable
  */
 data class CoordinateCategoryListV1RequestFeatures(
 
-    @JsonName(name = "coordinateCategoryInfo")
+    @Json(name = "coordinateCategoryInfo")
     val coordinateCategoryInfo: CoordinateCategoryListV1RequestFeaturesCoordinateCategoryInfo? = null
 
 ) : Parcelable {

@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -14,13 +14,13 @@ import android.os.Parcelable
  */
 data class CoordinateCategoryListV1RequestFeaturesCoordinateCategoryInfoParams(
 
-    @JsonName(name = "siteCd")
+    @Json(name = "siteCd")
     val siteCd: List<String>? = null,
 
-    @JsonName(name = "sex")
+    @Json(name = "sex")
     val sex: String? = null,
 
-    @JsonName(name = "makerName")
+    @Json(name = "makerName")
     val makerName: List<String>? = null
 
 ) : Parcelable {

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.fashion.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 /**
  *
@@ -30,79 +30,79 @@ import com.squareup.moshi.Json as JsonName
 
 data class CoordinateListInfoCoordiEntityInner(
     /* コーディネートID */
-    @JsonName(name = "coordiId")
+    @Json(name = "coordiId")
     val coordiId: Int? = null,
 
     /* ユーザID */
-    @JsonName(name = "userId")
+    @Json(name = "userId")
     val userId: Int? = null,
 
     /* ユーザ名 */
-    @JsonName(name = "userName")
+    @Json(name = "userName")
     val userName: String? = null,
 
     /* ユーザイメージURL */
-    @JsonName(name = "userImageUrl")
+    @Json(name = "userImageUrl")
     val userImageUrl: String? = null,
 
     /* コーディネーターグループID */
-    @JsonName(name = "userGroupId")
+    @Json(name = "userGroupId")
     val userGroupId: Int? = null,
 
     /* コーディネーターグループ名称 */
-    @JsonName(name = "userGroupName")
+    @Json(name = "userGroupName")
     val userGroupName: String? = null,
 
     /* コーデイメージURL */
-    @JsonName(name = "coordiImageUrl")
+    @Json(name = "coordiImageUrl")
     val coordiImageUrl: String? = null,
 
     /* 詳細 */
-    @JsonName(name = "coordiDetails")
+    @Json(name = "coordiDetails")
     val coordiDetails: String? = null,
 
     /* 性別 */
-    @JsonName(name = "sex")
+    @Json(name = "sex")
     val sex: Int? = null,
 
     /* 身長 */
-    @JsonName(name = "height")
+    @Json(name = "height")
     val height: Int? = null,
 
     /* 年代 */
-    @JsonName(name = "age")
+    @Json(name = "age")
     val age: Int? = null,
 
     /* 1900-01-01フォーマット */
-    @JsonName(name = "releaseDate")
+    @Json(name = "releaseDate")
     val releaseDate: String? = null,
 
     /* リリースフラグ */
-    @JsonName(name = "releaseFlg")
+    @Json(name = "releaseFlg")
     val releaseFlg: Int? = null,
 
     /* 登録日時 */
-    @JsonName(name = "created")
+    @Json(name = "created")
     val created: String? = null,
 
     /* 更新日時 */
-    @JsonName(name = "updated")
+    @Json(name = "updated")
     val updated: String? = null,
 
     /* 各アイテムの人気度 */
-    @JsonName(name = "itemPopularity")
+    @Json(name = "itemPopularity")
     val itemPopularity: Int? = null,
 
     /* 各アイテムの新着度 */
-    @JsonName(name = "itemNewest")
+    @Json(name = "itemNewest")
     val itemNewest: String? = null,
 
     /* 各アイテムの基礎カテゴリーID */
-    @JsonName(name = "itemCategoryCds")
+    @Json(name = "itemCategoryCds")
     val itemCategoryCds: List<String>? = null,
 
     /* 各コーディネートアイテムの単品ID */
-    @JsonName(name = "coordiItemInfo")
+    @Json(name = "coordiItemInfo")
     val coordiItemInfo: List<CoordinateListInfoCoordiEntityInnerCoordiItemInfo>? = null
 ) : Parcelable {
     // Nullable Ints and the item list are preceded by a presence flag (0 = null, 1 = present).

@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 /**
  * @param modelCd Model
@@ -19,47 +19,47 @@ import com.squareup.moshi.Json as JsonName
 data class CoordinateListInfoCoordiEntityInnerCoordiItemInfo (
 
     /* Model */
-    @JsonName(name = "modelCd")
+    @Json(name = "modelCd")
     val modelCd: kotlin.String? = null,
 
     /* Store */
-    @JsonName(name = "siteCd")
+    @Json(name = "siteCd")
     val siteCd: kotlin.Int? = null,
 
     /* Categories */
-    @JsonName(name = "categoryCd")
+    @Json(name = "categoryCd")
     val categoryCd: kotlin.String? = null,
 
     /* Category names */
-    @JsonName(name = "categoryName")
+    @Json(name = "categoryName")
     val categoryName: kotlin.String? = null,
 
     /* Brand Code */
-    @JsonName(name = "brandCd")
+    @Json(name = "brandCd")
     val brandCd: kotlin.String? = null,
 
     /* Brand name */
-    @JsonName(name = "brandName")
+    @Json(name = "brandName")
     val brandName: kotlin.String? = null,
 
     /* Brand name (Kana) */
-    @JsonName(name = "brandNameKana")
+    @Json(name = "brandNameKana")
     val brandNameKana: kotlin.String? = null,
 
     /* Brand URL */
-    @JsonName(name = "brandUrl")
+    @Json(name = "brandUrl")
     val brandUrl: kotlin.String? = null,
 
     /* Manufacturer name */
-    @JsonName(name = "makerName")
+    @Json(name = "makerName")
     val makerName: kotlin.String? = null,
 
     /* Color Names */
-    @JsonName(name = "colorName")
+    @Json(name = "colorName")
     val colorName: kotlin.String? = null,
 
     /* Size name */
-    @JsonName(name = "sizeName")
+    @Json(name = "sizeName")
     val sizeName: kotlin.String? = null
 
 ) : android.os.Parcelable {

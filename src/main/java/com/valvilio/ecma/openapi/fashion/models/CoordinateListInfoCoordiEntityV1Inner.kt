@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -30,43 +30,43 @@ import android.os.Parcelable
 
 data class CoordinateListInfoCoordiEntityV1Inner(
 
-    @JsonName(name = "coordiId") val coordiId: kotlin.Int? = null,
+    @Json(name = "coordiId") val coordiId: kotlin.Int? = null,
 
-    @JsonName(name = "userId") val userId: kotlin.Int? = null,
+    @Json(name = "userId") val userId: kotlin.Int? = null,
 
-    @JsonName(name = "userName") val userName: kotlin.String? = null,
+    @Json(name = "userName") val userName: kotlin.String? = null,
 
-    @JsonName(name = "userImageUrl") val userImageUrl: kotlin.String? = null,
+    @Json(name = "userImageUrl") val userImageUrl: kotlin.String? = null,
 
-    @JsonName(name = "userGroupId") val userGroupId: kotlin.Int? = null,
+    @Json(name = "userGroupId") val userGroupId: kotlin.Int? = null,
 
-    @JsonName(name = "userGroupName") val userGroupName: kotlin.String? = null,
+    @Json(name = "userGroupName") val userGroupName: kotlin.String? = null,
 
-    @JsonName(name = "coordiImageUrl") val coordiImageUrl: kotlin.String? = null,
+    @Json(name = "coordiImageUrl") val coordiImageUrl: kotlin.String? = null,
 
-    @JsonName(name = "coordiDetails") val coordiDetails: kotlin.String? = null,
+    @Json(name = "coordiDetails") val coordiDetails: kotlin.String? = null,
 
-    @JsonName(name = "sex") val sex: kotlin.Int? = null,
+    @Json(name = "sex") val sex: kotlin.Int? = null,
 
-    @JsonName(name = "height") val height: kotlin.Int? = null,
+    @Json(name = "height") val height: kotlin.Int? = null,
 
-    @JsonName(name = "age") val age: kotlin.Int? = null,
+    @Json(name = "age") val age: kotlin.Int? = null,
 
-    @JsonName(name = "releaseDate") val releaseDate: kotlin.String? = null,
+    @Json(name = "releaseDate") val releaseDate: kotlin.String? = null,
 
-    @JsonName(name = "releaseFlg") val releaseFlg: kotlin.Int? = null,
+    @Json(name = "releaseFlg") val releaseFlg: kotlin.Int? = null,
 
-    @JsonName(name = "created") val created: kotlin.String? = null,
+    @Json(name = "created") val created: kotlin.String? = null,
 
-    @JsonName(name = "updated") val updated: kotlin.String? = null,
+    @Json(name = "updated") val updated: kotlin.String? = null,
 
-    @JsonName(name = "itemPopularity") val itemPopularity: kotlin.Int? = null,
+    @Json(name = "itemPopularity") val itemPopularity: kotlin.Int? = null,
 
-    @JsonName(name = "itemNewest") val itemNewest: kotlin.String? = null,
+    @Json(name = "itemNewest") val itemNewest: kotlin.String? = null,
 
-    @JsonName(name = "itemCategoryCds") val itemCategoryCds: kotlin.collections.List<kotlin.String>? = null,
+    @Json(name = "itemCategoryCds") val itemCategoryCds: kotlin.collections.List<kotlin.String>? = null,
 
-    @JsonName(name = "coordiItemInfo") val coordiItemInfo: kotlin.collections.List<CoordinateListInfoCoordiEntityV1InnerCoordiItemInfo>? = null
+    @Json(name = "coordiItemInfo") val coordiItemInfo: kotlin.collections.List<CoordinateListInfoCoordiEntityV1InnerCoordiItemInfo>? = null
 
 ) : Parcelable {
     override fun describeContents(): Int {

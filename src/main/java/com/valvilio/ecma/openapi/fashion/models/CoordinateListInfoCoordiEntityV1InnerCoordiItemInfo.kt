@@ -1,22 +1,22 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
 data class CoordinateListInfoCoordiEntityV1InnerCoordiItemInfo(
-    @JsonName(name = "modelCd") val modelCd: String? = null,
-    @JsonName(name = "siteCd") val siteCd: Int? = null,
-    @JsonName(name = "categoryCd") val categoryCd: String? = null,
-    @JsonName(name = "categoryName") val categoryName: String? = null,
-    @JsonName(name = "brandCd") val brandCd: String? = null,
-    @JsonName(name = "brandName") val brandName: String? = null,
-    @JsonName(name = "brandNameKana") val brandNameKana: String? = null,
-    @JsonName(name = "brandUrl") val brandUrl: String? = null,
-    @JsonName(name = "makerName") val makerName: String? = null,
-    @JsonName(name = "colorName") val colorName: String? = null,
-    @JsonName(name = "sizeName") val sizeName: String? = null,
-    @JsonName(name = "productColorCd") val productColorCd: String? = null
+    @Json(name = "modelCd") val modelCd: String? = null,
+    @Json(name = "siteCd") val siteCd: Int? = null,
+    @Json(name = "categoryCd") val categoryCd: String? = null,
+    @Json(name = "categoryName") val categoryName: String? = null,
+    @Json(name = "brandCd") val brandCd: String? = null,
+    @Json(name = "brandName") val brandName: String? = null,
+    @Json(name = "brandNameKana") val brandNameKana: String? = null,
+    @Json(name = "brandUrl") val brandUrl: String? = null,
+    @Json(name = "makerName") val makerName: String? = null,
+    @Json(name = "colorName") val colorName: String? = null,
+    @Json(name = "sizeName") val sizeName: String? = null,
+    @Json(name = "productColorCd") val productColorCd: String? = null
 ) : Parcelable {
     override fun describeContents(): Int = 0
 

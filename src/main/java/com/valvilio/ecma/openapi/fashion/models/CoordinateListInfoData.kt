@@ -1,16 +1,16 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
 data class CoordinateListInfoData(
-    @JsonName(name = "totalHit") val totalHit: Int? = null,
-    @JsonName(name = "hit") val hit: Int? = null,
-    @JsonName(name = "itemPerPage") val itemPerPage: Int? = null,
-    @JsonName(name = "totalPage") val totalPage: Int? = null,
-    @JsonName(name = "coordiList") val coordiList: List<CoordinateListInfoCoordiEntityInner>? = null,
-    @JsonName(name = "brandName") val brandName: String? = null
+    @Json(name = "totalHit") val totalHit: Int? = null,
+    @Json(name = "hit") val hit: Int? = null,
+    @Json(name = "itemPerPage") val itemPerPage: Int? = null,
+    @Json(name = "totalPage") val totalPage: Int? = null,
+    @Json(name = "coordiList") val coordiList: List<CoordinateListInfoCoordiEntityInner>? = null,
+    @Json(name = "brandName") val brandName: String? = null
 ) : Parcelable {
     override fun describeContents(): Int = 0
 

@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -18,27 +18,27 @@ import android.os.Parcelable
 data class CoordinateListInfoData1 (
 
     /* 総ヒット数 */
-    @JsonName(name = "totalHit")
+    @Json(name = "totalHit")
     val totalHit: kotlin.Int? = null,
 
     /* 表示件数 */
-    @JsonName(name = "hit")
+    @Json(name = "hit")
     val hit: kotlin.Int? = null,
 
     /* １ページ当たりの表示件数 */
-    @JsonName(name = "itemPerPage")
+    @Json(name = "itemPerPage")
     val itemPerPage: kotlin.Int? = null,
 
     /* 総ページ数 */
-    @JsonName(name = "totalPage")
+    @Json(name = "totalPage")
     val totalPage: kotlin.Int? = null,
 
     /* コーディネート情報 */
-    @JsonName(name = "coordiList")
+    @Json(name = "coordiList")
     val coordiList: kotlin.collections.List<CoordinateListInfoCoordiEntityInner>? = null,
 
     /* ブランド名 */
-    @JsonName(name = "brandName")
+    @Json(name = "brandName")
     val brandName: kotlin.String? = null
 
 ) : Parcelable {

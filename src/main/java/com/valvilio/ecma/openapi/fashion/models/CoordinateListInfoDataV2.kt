@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -14,17 +14,17 @@ import android.os.Parcelable
  * @property brandName brand name of the coordinates
  */
 data class CoordinateListInfoDataV2(
-	@JsonName(name = "totalHit")
+	@Json(name = "totalHit")
 	val totalHit: Int? = null,
-	@JsonName(name = "hit")
+	@Json(name = "hit")
 	val hit: Int? = null,
-	@JsonName(name = "itemPerPage")
+	@Json(name = "itemPerPage")
 	val itemPerPage: Int? = null,
-	@JsonName(name = "totalPage")
+	@Json(name = "totalPage")
 	val totalPage: Int? = null,
-	@JsonName(name = "coordiList")
+	@Json(name = "coordiList")
 	val coordiList: List<CoordinateListInfoCoordiEntityInner>? = null,
-	@JsonName(name = "brandName")
+	@Json(name = "brandName")
 	val brandName: String? = null
 ):Parcelable {
     companion object { @JvmField val CREATOR: Parcelable.Creator<CoordinateListInfoDataV2> = Creator() }

@@ -1,13 +1,13 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
 data class CoordinateListInfoList(
-	@JsonName(name = "data")
+	@Json(name = "data")
 	val data: CoordinateListInfoData? = null,
-	@JsonName(name = "error")
+	@Json(name = "error")
 	val error: ErrorResponseCodeMessage? = null
 ):Parcelable {
     companion object { @JvmField val CREATOR: Parcelable.Creator<CoordinateListInfoList> = Creator() }

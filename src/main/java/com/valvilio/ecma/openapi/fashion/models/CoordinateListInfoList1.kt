@@ -1,13 +1,13 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
 data class CoordinateListInfoList1(
-	@JsonName(name = "data")
+	@Json(name = "data")
 	val data: CoordinateListInfoData1? = null,
-	@JsonName(name = "error")
+	@Json(name = "error")
 	val error: ErrorResponseCodeMessage? = null
 ):Parcelable {
     companion object { @JvmField val CREATOR: Parcelable.Creator<CoordinateListInfoList1> = Creator() }

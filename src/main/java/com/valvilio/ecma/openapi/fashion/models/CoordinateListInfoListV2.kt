@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -10,9 +10,9 @@ import android.os.Parcelable
  */
 data class CoordinateListInfoListV2(
 
-	@JsonName(name = "data") val data: CoordinateListInfoDataV2? = null,
+	@Json(name = "data") val data: CoordinateListInfoDataV2? = null,
 
-	@JsonName(name = "error") val error: ErrorResponseCodeMessage? = null
+	@Json(name = "error") val error: ErrorResponseCodeMessage? = null
 ) : Parcelable {
 
 	/**

@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -10,9 +10,9 @@ import android.os.Parcelable
  */
 data class CoordinateListInfoRequest(
 
-	@JsonName(name = "common") val common: CoordinateListInfoRequestCommon? = null,
+	@Json(name = "common") val common: CoordinateListInfoRequestCommon? = null,
 
-	@JsonName(name = "features") val features: CoordinateListInfoRequestFeatures? = null
+	@Json(name = "features") val features: CoordinateListInfoRequestFeatures? = null
 ) : Parcelable {
 
 	/**

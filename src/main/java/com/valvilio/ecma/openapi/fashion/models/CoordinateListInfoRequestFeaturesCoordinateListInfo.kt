@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -10,11 +10,11 @@ import android.os.Parcelable
  */
 data class CoordinateListInfoRequestFeaturesCoordinateListInfo(
 
-	@JsonName(name = "params") val params: CoordinateListInfoRequestFeaturesCoordinateListInfoParams? = null,
+	@Json(name = "params") val params: CoordinateListInfoRequestFeaturesCoordinateListInfoParams? = null,
 
-	@JsonName(name = "include") val include: List<String>? = null,
+	@Json(name = "include") val include: List<String>? = null,
 
-	@JsonName(name = "exclude") val exclude: List<String>? = null
+	@Json(name = "exclude") val exclude: List<String>? = null
 ) : Parcelable {
 
 	/**

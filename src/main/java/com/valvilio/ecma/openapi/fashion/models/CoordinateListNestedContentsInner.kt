@@ -1,13 +1,13 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
 data class CoordinateListNestedContentsInner(
-    @JsonName(name = "key")
+    @Json(name = "key")
     val key: String? = null,
-    @JsonName(name = "contents")
+    @Json(name = "contents")
     val contents: List<CoordinateListNestedContentsInnerContents>? = null,
 ) : Parcelable {
     override fun describeContents(): Int = 0

@@ -1,22 +1,22 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 data class CoordinateListNestedContentsInnerContents (
 
-    @JsonName(name = "imagePath")
+    @Json(name = "imagePath")
     val imagePath: kotlin.String? = null,
 
-    @JsonName(name = "url")
+    @Json(name = "url")
     val url: kotlin.String? = null,
 
-    @JsonName(name = "height")
+    @Json(name = "height")
     val height: kotlin.String? = null,
 
-    @JsonName(name = "brandName")
+    @Json(name = "brandName")
     val brandName: kotlin.String? = null,
 
-    @JsonName(name = "gender")
+    @Json(name = "gender")
     val gender: CoordinateListNestedContentsInnerGender? = null
 ) : android.os.Parcelable {
 

@@ -1,16 +1,16 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 data class CoordinateListNestedContentsInnerGender (
 
-    @JsonName(name = "men")
+    @Json(name = "men")
     val men: kotlin.Boolean? = null,
 
-    @JsonName(name = "women")
+    @Json(name = "women")
     val women: kotlin.Boolean? = null,
 
-    @JsonName(name = "kids")
+    @Json(name = "kids")
     val kids: kotlin.Boolean? = null
 ) : android.os.Parcelable {
 

@@ -1,13 +1,13 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 data class CoordinateRecommendHashTagInfoData (
 
-    @JsonName(name = "title")
+    @Json(name = "title")
     val title: kotlin.collections.List<CoordinateRecommendHashTagtitleListInner>? = null,
 
-    @JsonName(name = "nestedContents")
+    @Json(name = "nestedContents")
     val nestedContents: kotlin.collections.List<CoordinateListNestedContentsInner>? = null
 ) : android.os.Parcelable {
 

@@ -1,13 +1,13 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 data class CoordinateRecommendHashTagInfoListV1 (
 
-    @JsonName(name = "data")
+    @Json(name = "data")
     val data: CoordinateRecommendHashTagInfoData? = null,
 
-    @JsonName(name = "error")
+    @Json(name = "error")
     val error: ErrorResponseCodeMessage? = null
 ) : android.os.Parcelable {
 

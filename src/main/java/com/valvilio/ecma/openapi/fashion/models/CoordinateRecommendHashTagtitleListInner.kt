@@ -1,16 +1,16 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class CoordinateRecommendHashTagtitleListInner (
 
-    @JsonName(name = "contentsname")
+    @Json(name = "contentsname")
     val contentsname: kotlin.String? = null,
 
-    @JsonName(name = "description")
+    @Json(name = "description")
     val description: kotlin.String? = null
 
 ) : Parcelable {

@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -14,16 +14,16 @@ import android.os.Parcelable
 
 data class CoordinateRecommendInfoData (
 
-    @JsonName(name = "recoCount")
+    @Json(name = "recoCount")
     val recoCount: kotlin.Int? = null,
 
-    @JsonName(name = "trackingTag")
+    @Json(name = "trackingTag")
     val trackingTag: kotlin.String? = null,
 
-    @JsonName(name = "title")
+    @Json(name = "title")
     val title: kotlin.String? = null,
 
-    @JsonName(name = "reco")
+    @Json(name = "reco")
     val reco: kotlin.collections.List<com.valvilio.ecma.openapi.fashion.models.CoordinateRecommendInfoRecoItemsInner>? = null
 
 ) : Parcelable {

@@ -1,16 +1,16 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class CoordinateRecommendInfoList (
 
-    @JsonName(name = "data")
+    @Json(name = "data")
     val `data`: com.valvilio.ecma.openapi.fashion.models.CoordinateRecommendInfoData? = null,
 
-    @JsonName(name = "error")
+    @Json(name = "error")
     val error: com.valvilio.ecma.openapi.fashion.models.ErrorResponseCodeMessage? = null
 
 ) : Parcelable {

@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -17,28 +17,28 @@ import android.os.Parcelable
 
 data class CoordinateRecommendInfoRecoItemsInner (
 
-    @JsonName(name = "coordiId")
+    @Json(name = "coordiId")
     val coordiId: kotlin.Int? = null,
 
-    @JsonName(name = "coordiImageUrl")
+    @Json(name = "coordiImageUrl")
     val coordiImageUrl: kotlin.String? = null,
 
-    @JsonName(name = "id")
+    @Json(name = "id")
     val id: kotlin.String? = null,
 
-    @JsonName(name = "releaseDate")
+    @Json(name = "releaseDate")
     val releaseDate: kotlin.String? = null,
 
-    @JsonName(name = "releaseFlg")
+    @Json(name = "releaseFlg")
     val releaseFlg: kotlin.Int? = null,
 
-    @JsonName(name = "score")
+    @Json(name = "score")
     val score: kotlin.Double? = null,
 
-    @JsonName(name = "sex")
+    @Json(name = "sex")
     val sex: kotlin.Int? = null,
 
-    @JsonName(name = "userName")
+    @Json(name = "userName")
     val userName: kotlin.String? = null
 
 ) : Parcelable {

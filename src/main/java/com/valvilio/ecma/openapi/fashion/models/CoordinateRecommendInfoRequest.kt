@@ -1,13 +1,13 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
 data class CoordinateRecommendInfoRequest(
-    @JsonName(name = "common")
+    @Json(name = "common")
     val common: CoordinateRecommendInfoRequestCommon? = null,
-    @JsonName(name = "features")
+    @Json(name = "features")
     val features: CoordinateRecommendInfoRequestFeatures? = null
 ) : Parcelable {
     override fun describeContents(): Int {

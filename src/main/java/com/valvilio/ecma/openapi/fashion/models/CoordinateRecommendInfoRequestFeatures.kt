@@ -1,13 +1,13 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
 data class CoordinateRecommendInfoRequestFeatures(
-    @JsonName(name = "coordinateRecommendInfo")
+    @Json(name = "coordinateRecommendInfo")
     val coordinateRecommendInfo: CoordinateRecommendInfoRequestFeaturesCoordinateRecommendInfo? = null,
-    @JsonName(name = "coordinateListInfo")
+    @Json(name = "coordinateListInfo")
     val coordinateListInfo: CoordinateRecommendInfoRequestFeaturesCoordinateListInfo? = null
 ) : Parcelable {
     override fun describeContents(): Int {

@@ -1,40 +1,40 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class CoordinateRecommendInfoRequestFeaturesCoordinateListInfoParams(
 
-    @JsonName(name = "brandName")
+    @Json(name = "brandName")
     val brandName: String? = null,
 
-    @JsonName(name = "brandUrl")
+    @Json(name = "brandUrl")
     val brandUrl: String? = null,
 
-    @JsonName(name = "categoryCd")
+    @Json(name = "categoryCd")
     val categoryCd: String? = null,
 
-    @JsonName(name = "cnt")
+    @Json(name = "cnt")
     val cnt: Int? = null,
 
-    @JsonName(name = "sex")
+    @Json(name = "sex")
     val sex: Int? = null,
 
-    @JsonName(name = "makerName")
+    @Json(name = "makerName")
     val makerName: List<String>? = null,
 
-    @JsonName(name = "modelCd")
+    @Json(name = "modelCd")
     val modelCd: String? = null,
 
-    @JsonName(name = "page")
+    @Json(name = "page")
     val page: Int? = null,
 
-    @JsonName(name = "siteCd")
+    @Json(name = "siteCd")
     val siteCd: String? = null,
 
-    @JsonName(name = "sort")
+    @Json(name = "sort")
     val sort: String? = null,
 
 ) : Parcelable {

@@ -1,19 +1,19 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class CoordinateRecommendInfoRequestFeaturesCoordinateRecommendInfo(
 
-    @JsonName(name = "params")
+    @Json(name = "params")
     val params: CoordinateRecommendInfoRequestFeaturesCoordinateRecommendInfoParams? = null,
 
-    @JsonName(name = "include")
+    @Json(name = "include")
     val include: List<String>? = null,
 
-    @JsonName(name = "exclude")
+    @Json(name = "exclude")
     val exclude: List<String>? = null,
 
 ) : Parcelable {

@@ -1,12 +1,12 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
 data class CoordinateRecommendInfoRequestFeaturesCoordinateRecommendInfoParams(
     /* 性別 */
-    @k_2(name = "sex") val sex: kotlin.Int? = null
+    @Json(name = "sex") val sex: kotlin.Int? = null
 ): Parcelable {
     /**
      * Fields are read in the order writeToParcel writes them. A 0/1 flag comes before sex to mark

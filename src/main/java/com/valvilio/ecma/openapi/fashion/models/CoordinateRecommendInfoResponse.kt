@@ -1,12 +1,12 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
 data class CoordinateRecommendInfoResponse(
-    @k_2(name = "status") val status: String,
-    @k_2(name = "body") val body: CoordinateRecommendInfoResponseBody? = null
+    @Json(name = "status") val status: String,
+    @Json(name = "body") val body: CoordinateRecommendInfoResponseBody? = null
 ): Parcelable {
     companion object CREATOR : Parcelable.Creator<CoordinateRecommendInfoResponse> {
         /**

@@ -1,12 +1,12 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
 data class CoordinateRecommendInfoResponseBody(
-    @k_2(name = "coordinateRecommendInfo") val coordinateRecommendInfo: CoordinateRecommendInfoList? = null,
-    @k_2(name = "coordinateListInfo") val coordinateListInfo: CoordinateListInfoList1? = null
+    @Json(name = "coordinateRecommendInfo") val coordinateRecommendInfo: CoordinateRecommendInfoList? = null,
+    @Json(name = "coordinateListInfo") val coordinateListInfo: CoordinateListInfoList1? = null
 ): Parcelable {
     companion object CREATOR : Parcelable.Creator<CoordinateRecommendInfoResponseBody> {
         /**

@@ -1,12 +1,12 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
 data class CoordinateRecommendV1InfoList(
-    @k_2(name = "data") val data: CoordinateScreenV1InfoData? = null,
-    @k_2(name = "error") val error: ErrorResponseCodeMessage? = null
+    @Json(name = "data") val data: CoordinateScreenV1InfoData? = null,
+    @Json(name = "error") val error: ErrorResponseCodeMessage? = null
 ): Parcelable {
     /**
      * The layout matches writeToParcel: a flag then data, then a flag then error. Both may be

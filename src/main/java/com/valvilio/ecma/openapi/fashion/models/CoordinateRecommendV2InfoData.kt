@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -8,10 +8,10 @@ import android.os.Parcelable
  * recoCount is stored on its own and is not derived from the size of reco.
  */
 data class CoordinateRecommendV2InfoData(
-    @k_2(name = "recoCount") val recoCount: kotlin.Int? = null,
-    @k_2(name = "trackingTag") val trackingTag: kotlin.String? = null,
-    @k_2(name = "title") val title: kotlin.String? = null,
-    @k_2(name = "reco") val reco: List<CoordinateRecommendV2InfoRecoItemsInner>? = null
+    @Json(name = "recoCount") val recoCount: kotlin.Int? = null,
+    @Json(name = "trackingTag") val trackingTag: kotlin.String? = null,
+    @Json(name = "title") val title: kotlin.String? = null,
+    @Json(name = "reco") val reco: List<CoordinateRecommendV2InfoRecoItemsInner>? = null
 ): Parcelable {
     companion object CREATOR : Parcelable.Creator<CoordinateRecommendV2InfoData> {
         /**

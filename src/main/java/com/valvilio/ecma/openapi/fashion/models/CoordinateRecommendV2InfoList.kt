@@ -1,13 +1,13 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 public data class CoordinateRecommendV2InfoList(
-    @JsonName(name = "data") val `data`: CoordinateRecommendV2InfoData? = null,
-    @JsonName(name = "error") val error: ErrorResponseCodeMessage? = null,
+    @Json(name = "data") val `data`: CoordinateRecommendV2InfoData? = null,
+    @Json(name = "error") val error: ErrorResponseCodeMessage? = null,
 ) : Parcelable {
     override fun describeContents(): Int = 0
 

@@ -1,20 +1,20 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 public data class CoordinateRecommendV2InfoRecoItemsInner(
-    @JsonName(name = "coordiId") val coordiId: Int? = null,
-    @JsonName(name = "coordiImageUrl") val coordiImageUrl: String? = null,
-    @JsonName(name = "id") val id: String? = null,
-    @JsonName(name = "releaseDate") val releaseDate: String? = null,
-    @JsonName(name = "releaseFlg") val releaseFlg: Int? = null,
-    @JsonName(name = "score") val score: Double? = null,
-    @JsonName(name = "sex") val sex: Int? = null,
-    @JsonName(name = "userName") val userName: String? = null,
-    @JsonName(name = "hideFlg") val hideFlg: Int? = null,
+    @Json(name = "coordiId") val coordiId: Int? = null,
+    @Json(name = "coordiImageUrl") val coordiImageUrl: String? = null,
+    @Json(name = "id") val id: String? = null,
+    @Json(name = "releaseDate") val releaseDate: String? = null,
+    @Json(name = "releaseFlg") val releaseFlg: Int? = null,
+    @Json(name = "score") val score: Double? = null,
+    @Json(name = "sex") val sex: Int? = null,
+    @Json(name = "userName") val userName: String? = null,
+    @Json(name = "hideFlg") val hideFlg: Int? = null,
 ) : Parcelable {
     override fun describeContents(): Int = 0
 

@@ -1,13 +1,13 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 public data class CoordinateRecommendV2InfoRequest(
-    @JsonName(name = "common") val common: CoordinateRecommendInfoRequestCommon? = null,
-    @JsonName(name = "features") val features: CoordinateRecommendV2InfoRequestFeatures? = null,
+    @Json(name = "common") val common: CoordinateRecommendInfoRequestCommon? = null,
+    @Json(name = "features") val features: CoordinateRecommendV2InfoRequestFeatures? = null,
 ) : Parcelable {
     override fun describeContents(): Int = 0
 

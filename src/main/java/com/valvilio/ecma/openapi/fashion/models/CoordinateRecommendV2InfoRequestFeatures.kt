@@ -1,13 +1,13 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class CoordinateRecommendV2InfoRequestFeatures(
-    @JsonName(name = "coordinateRecommendInfo") val coordinateRecommendInfo: CoordinateRecommendInfoRequestFeaturesCoordinateRecommendInfo? = null,
-    @JsonName(name = "coordinateListInfo") val coordinateListInfo: CoordinateRecommendV2InfoRequestFeaturesCoordinateListInfo? = null
+    @Json(name = "coordinateRecommendInfo") val coordinateRecommendInfo: CoordinateRecommendInfoRequestFeaturesCoordinateRecommendInfo? = null,
+    @Json(name = "coordinateListInfo") val coordinateListInfo: CoordinateRecommendV2InfoRequestFeaturesCoordinateListInfo? = null
 ) : Parcelable {
     override fun describeContents() = 0
 

@@ -1,14 +1,14 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class CoordinateRecommendV2InfoRequestFeaturesCoordinateListInfo(
-    @JsonName(name = "params") val params: CoordinateRecommendV2InfoRequestFeaturesCoordinateListInfoParams? = null,
-    @JsonName(name = "include") val include: List<String>? = null,
-    @JsonName(name = "exclude") val exclude: List<String>? = null
+    @Json(name = "params") val params: CoordinateRecommendV2InfoRequestFeaturesCoordinateListInfoParams? = null,
+    @Json(name = "include") val include: List<String>? = null,
+    @Json(name = "exclude") val exclude: List<String>? = null
 ) : Parcelable {
     override fun describeContents() = 0
 

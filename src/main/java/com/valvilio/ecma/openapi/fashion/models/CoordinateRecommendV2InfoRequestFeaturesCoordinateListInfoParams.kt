@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -18,16 +18,16 @@ import android.os.Parcelable
  * @param sort 並び替え方法
  */
 data class CoordinateRecommendV2InfoRequestFeaturesCoordinateListInfoParams(
-    @JsonName(name = "brandName") val brandName: String? = null,
-    @JsonName(name = "brandUrl") val brandUrl: String? = null,
-    @JsonName(name = "categoryCd") val categoryCd: String? = null,
-    @JsonName(name = "cnt") val cnt: Int? = null,
-    @JsonName(name = "sex") val sex: Int? = null,
-    @JsonName(name = "makerName") val makerName: List<String>? = null,
-    @JsonName(name = "modelCd") val modelCd: String? = null,
-    @JsonName(name = "page") val page: Int? = null,
-    @JsonName(name = "siteCd") val siteCd: List<String>? = null,
-    @JsonName(name = "sort") val sort: String? = null
+    @Json(name = "brandName") val brandName: String? = null,
+    @Json(name = "brandUrl") val brandUrl: String? = null,
+    @Json(name = "categoryCd") val categoryCd: String? = null,
+    @Json(name = "cnt") val cnt: Int? = null,
+    @Json(name = "sex") val sex: Int? = null,
+    @Json(name = "makerName") val makerName: List<String>? = null,
+    @Json(name = "modelCd") val modelCd: String? = null,
+    @Json(name = "page") val page: Int? = null,
+    @Json(name = "siteCd") val siteCd: List<String>? = null,
+    @Json(name = "sort") val sort: String? = null
 ) : Parcelable {
     override fun describeContents() = 0
 

@@ -1,16 +1,16 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class CoordinateRecommendV2InfoResponseBody(
 
-    @JsonName(name = "coordinateRecommendInfo")
+    @Json(name = "coordinateRecommendInfo")
     val coordinateRecommendInfo: CoordinateRecommendV2InfoList? = null,
 
-    @JsonName(name = "coordinateListInfo")
+    @Json(name = "coordinateListInfo")
     val coordinateListInfo: CoordinateListInfoListV2? = null
 ) : Parcelable {
 

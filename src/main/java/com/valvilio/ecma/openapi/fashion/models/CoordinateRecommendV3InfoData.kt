@@ -1,25 +1,25 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class CoordinateRecommendV3InfoData(
 
-    @JsonName(name = "recoCount")
+    @Json(name = "recoCount")
     val recoCount: Int? = null,
 
-    @JsonName(name = "trackingTag")
+    @Json(name = "trackingTag")
     val trackingTag: String? = null,
 
-    @JsonName(name = "title")
+    @Json(name = "title")
     val title: String? = null,
 
-    @JsonName(name = "sid")
+    @Json(name = "sid")
     val sid: List<String>? = null,
 
-    @JsonName(name = "reco")
+    @Json(name = "reco")
     val reco: List<CoordinateRecommendV3InfoRecoItemsInner>? = null
 ) : Parcelable {
 

@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -11,10 +11,10 @@ import android.os.Parcelable
  */
 data class CoordinateRecommendV3InfoList(
 
-    @JsonName(name = "data")
+    @Json(name = "data")
     val data: CoordinateRecommendV3InfoData? = null,
 
-    @JsonName(name = "error")
+    @Json(name = "error")
     val error: ErrorResponseCodeMessage? = null
 ) : Parcelable {
 

@@ -2,41 +2,41 @@ package com.valvilio.ecma.openapi.fashion.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 data class CoordinateRecommendV3InfoRecoItemsInner(
 
-    @JsonName(name = "coordiId")
+    @Json(name = "coordiId")
     val coordiId: kotlin.Int? = null,
 
-    @JsonName(name = "coordiImageUrl")
+    @Json(name = "coordiImageUrl")
     val coordiImageUrl: kotlin.String? = null,
 
-    @JsonName(name = "id")
+    @Json(name = "id")
     val id: kotlin.String? = null,
 
-    @JsonName(name = "releaseDate")
+    @Json(name = "releaseDate")
     val releaseDate: kotlin.String? = null,
 
-    @JsonName(name = "releaseFlg")
+    @Json(name = "releaseFlg")
     val releaseFlg: kotlin.Int? = null,
 
-    @JsonName(name = "score")
+    @Json(name = "score")
     val score: kotlin.Double? = null,
 
-    @JsonName(name = "sex")
+    @Json(name = "sex")
     val sex: kotlin.Int? = null,
 
-    @JsonName(name = "userName")
+    @Json(name = "userName")
     val userName: kotlin.String? = null,
 
-    @JsonName(name = "hideFlg")
+    @Json(name = "hideFlg")
     val hideFlg: kotlin.Int? = null,
 
-    @JsonName(name = "rtg")
+    @Json(name = "rtg")
     val rtg: kotlin.String? = null,
 
-    @JsonName(name = "height")
+    @Json(name = "height")
     val height: kotlin.Int? = null
 
 ) : Parcelable {

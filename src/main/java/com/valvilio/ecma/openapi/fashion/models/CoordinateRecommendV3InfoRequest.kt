@@ -2,14 +2,14 @@ package com.valvilio.ecma.openapi.fashion.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 data class CoordinateRecommendV3InfoRequest(
 
-    @JsonName(name = "common")
+    @Json(name = "common")
     val common: CoordinateRecommendV3InfoRequestCommon? = null,
 
-    @JsonName(name = "features")
+    @Json(name = "features")
     val features: CoordinateRecommendV3InfoRequestFeatures? = null
 
 ) : Parcelable {

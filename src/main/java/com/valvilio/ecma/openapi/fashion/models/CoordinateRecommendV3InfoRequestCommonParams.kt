@@ -1,10 +1,10 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 data class CoordinateRecommendV3InfoRequestCommonParams (
 
-    @k_2(name = "sex")
+    @Json(name = "sex")
     val sex: kotlin.Int? = null
 ) : android.os.Parcelable {
     override fun describeContents(): Int {

@@ -1,10 +1,10 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 data class CoordinateRecommendV3InfoRequestFeatures (
 
-    @k_2(name = "coordinateRecommendInfo")
+    @Json(name = "coordinateRecommendInfo")
     val coordinateRecommendInfo: CoordinateRecommendInfoRequestFeaturesCoordinateRecommendInfo? = null
 ) : android.os.Parcelable {
     override fun describeContents(): Int {

@@ -1,13 +1,13 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 data class CoordinateRecommendV3InfoResponse (
 
-    @k_2(name = "status")
+    @Json(name = "status")
     val status: kotlin.String,
 
-    @k_2(name = "body")
+    @Json(name = "body")
     val body: CoordinateRecommendV3InfoResponseBody? = null
 ) : android.os.Parcelable {
     override fun describeContents(): Int {

@@ -1,22 +1,22 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 data class CoordinateScreenV1InfoData (
 
-    @k_2(name = "recoCount")
+    @Json(name = "recoCount")
     val recoCount: kotlin.Int? = null,
 
-    @k_2(name = "trackingTag")
+    @Json(name = "trackingTag")
     val trackingTag: kotlin.String? = null,
 
-    @k_2(name = "title")
+    @Json(name = "title")
     val title: kotlin.String? = null,
 
-    @k_2(name = "sid")
+    @Json(name = "sid")
     val sid: kotlin.collections.List<kotlin.String>? = null,
 
-    @k_2(name = "reco")
+    @Json(name = "reco")
     val reco: kotlin.collections.List<CoordinateScreenV1InfoRecoItemsInner>? = null
 ) : android.os.Parcelable {
     override fun toString(): String {

@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -11,37 +11,37 @@ import android.os.Parcelable
  */
 data class CoordinateScreenV1InfoRecoItemsInner(
 
-    @param:JsonName(name = "coordiId")
+    @param:Json(name = "coordiId")
     val coordiId: kotlin.Int? = null,
 
-    @param:JsonName(name = "coordiImageUrl")
+    @param:Json(name = "coordiImageUrl")
     val coordiImageUrl: kotlin.String? = null,
 
-    @param:JsonName(name = "id")
+    @param:Json(name = "id")
     val id: kotlin.String? = null,
 
-    @param:JsonName(name = "releaseDate")
+    @param:Json(name = "releaseDate")
     val releaseDate: kotlin.String? = null,
 
-    @param:JsonName(name = "releaseFlg")
+    @param:Json(name = "releaseFlg")
     val releaseFlg: kotlin.Int? = null,
 
-    @param:JsonName(name = "score")
+    @param:Json(name = "score")
     val score: kotlin.Double? = null,
 
-    @param:JsonName(name = "sex")
+    @param:Json(name = "sex")
     val sex: kotlin.Int? = null,
 
-    @param:JsonName(name = "userName")
+    @param:Json(name = "userName")
     val userName: kotlin.String? = null,
 
-    @param:JsonName(name = "hideFlg")
+    @param:Json(name = "hideFlg")
     val hideFlg: kotlin.Int? = null,
 
-    @param:JsonName(name = "height")
+    @param:Json(name = "height")
     val height: kotlin.Int? = null,
 
-    @param:JsonName(name = "rtg")
+    @param:Json(name = "rtg")
     val rtg: kotlin.String? = null
 ) : Parcelable {
 

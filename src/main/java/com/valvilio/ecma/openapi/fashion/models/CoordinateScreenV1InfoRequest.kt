@@ -1,16 +1,16 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class CoordinateScreenV1InfoRequest(
 
-    @param:JsonName(name = "common")
+    @param:Json(name = "common")
     val common: CoordinateScreenV1InfoRequestCommon? = null,
 
-    @param:JsonName(name = "features")
+    @param:Json(name = "features")
     val features: CoordinateScreenV1InfoRequestFeatures? = null
 ) : Parcelable {
 

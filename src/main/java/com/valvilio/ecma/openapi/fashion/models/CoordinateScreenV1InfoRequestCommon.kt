@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -10,13 +10,13 @@ import android.os.Parcelable
  */
 data class CoordinateScreenV1InfoRequestCommon(
 
-    @param:JsonName(name = "params")
+    @param:Json(name = "params")
     val params: CoordinateScreenV1InfoRequestCommonParams? = null,
 
-    @param:JsonName(name = "include")
+    @param:Json(name = "include")
     val include: kotlin.collections.List<kotlin.String>? = null,
 
-    @param:JsonName(name = "exclude")
+    @param:Json(name = "exclude")
     val exclude: kotlin.collections.List<kotlin.String>? = null
 ) : Parcelable {
 

@@ -1,12 +1,12 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class CoordinateScreenV1InfoRequestCommonParams(
-    @JsonName(name = "sex") val sex: Int? = null
+    @Json(name = "sex") val sex: Int? = null
 ) : Parcelable {
     companion object {
         @JvmField

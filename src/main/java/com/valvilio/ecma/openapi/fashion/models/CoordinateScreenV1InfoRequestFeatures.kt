@@ -1,14 +1,14 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class CoordinateScreenV1InfoRequestFeatures(
-    @JsonName(name = "coordinateRecommendInfo") val coordinateRecommendInfo: CoordinateScreenV1InfoRequestFeaturesCoordinateRecommendInfo? = null,
-    @JsonName(name = "coordinateListInfo") val coordinateListInfo: CoordinateScreenV1InfoRequestFeaturesCoordinateListInfo? = null,
-    @JsonName(name = "coordinateRecommendHashTagInfo") val coordinateRecommendHashTagInfo: CoordinateScreenV1InfoRequestFeaturesCoordinateRecommendHashTagInfo? = null
+    @Json(name = "coordinateRecommendInfo") val coordinateRecommendInfo: CoordinateScreenV1InfoRequestFeaturesCoordinateRecommendInfo? = null,
+    @Json(name = "coordinateListInfo") val coordinateListInfo: CoordinateScreenV1InfoRequestFeaturesCoordinateListInfo? = null,
+    @Json(name = "coordinateRecommendHashTagInfo") val coordinateRecommendHashTagInfo: CoordinateScreenV1InfoRequestFeaturesCoordinateRecommendHashTagInfo? = null
 ) : Parcelable {
     companion object {
         @JvmField

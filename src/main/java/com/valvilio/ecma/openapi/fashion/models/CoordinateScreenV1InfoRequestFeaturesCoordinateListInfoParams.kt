@@ -1,51 +1,51 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class CoordinateScreenV1InfoRequestFeaturesCoordinateListInfoParams(
     /** 브랜드 이름 */
-    @param:JsonName(name = "brandName")
+    @param:Json(name = "brandName")
     val brandName: String? = null,
     /** 브랜드 URL */
-    @param:JsonName(name = "brandUrl")
+    @param:Json(name = "brandUrl")
     val brandUrl: String? = null,
     /** 카테고리 코드 */
-    @param:JsonName(name = "categoryCd")
+    @param:Json(name = "categoryCd")
     val categoryCd: String? = null,
     /** 가져올 코디 수 */
-    @param:JsonName(name = "cnt")
+    @param:Json(name = "cnt")
     val cnt: Int? = null,
     /** 성별 */
-    @param:JsonName(name = "sex")
+    @param:Json(name = "sex")
     val sex: Int? = null,
     /** 메이커 이름 */
-    @param:JsonName(name = "makerName")
+    @param:Json(name = "makerName")
     val makerName: List<String>? = null,
     /** 모델 코드 */
-    @param:JsonName(name = "modelCd")
+    @param:Json(name = "modelCd")
     val modelCd: String? = null,
     /** 페이지 번호 */
-    @param:JsonName(name = "page")
+    @param:Json(name = "page")
     val page: Int? = null,
     /** 사이트 코드 */
-    @param:JsonName(name = "siteCd")
+    @param:Json(name = "siteCd")
     val siteCd: List<String>? = null,
     /** 요소의 정렬순 지정 */
-    @param:JsonName(name = "sort")
+    @param:Json(name = "sort")
     val sort: String? = null,
     /** 색깔 아이디 */
-    @param:JsonName(name = "colId")
+    @param:Json(name = "colId")
     val colId: List<String>? = null,
     /** 하한값 */
-    @param:JsonName(name = "heightLower")
+    @param:Json(name = "heightLower")
     val heightLower: String? = null,
     /** 상한값 */
-    @param:JsonName(name = "heightUpper")
+    @param:Json(name = "heightUpper")
     val heightUpper: String? = null,
-    @param:JsonName(name = "freeWord")
+    @param:Json(name = "freeWord")
     val freeWord: String? = null
 ) : Parcelable {
     /**

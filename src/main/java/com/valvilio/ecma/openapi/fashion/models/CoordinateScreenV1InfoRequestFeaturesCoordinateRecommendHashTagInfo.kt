@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -9,11 +9,11 @@ import android.os.Parcelable
  * 추천 기능에 필요한 요청 변수들
  */
 data class CoordinateScreenV1InfoRequestFeaturesCoordinateRecommendHashTagInfo(
-    @param:JsonName(name = "params")
+    @param:Json(name = "params")
     val params: CoordinateScreenV1InfoRequestFeaturesCoordinateRecommendHashTagInfoParams? = null,
-    @param:JsonName(name = "include")
+    @param:Json(name = "include")
     val include: List<String>? = null,
-    @param:JsonName(name = "exclude")
+    @param:Json(name = "exclude")
     val exclude: List<String>? = null
 ) : Parcelable {
     override fun writeToParcel(out: Parcel, flags: Int) {

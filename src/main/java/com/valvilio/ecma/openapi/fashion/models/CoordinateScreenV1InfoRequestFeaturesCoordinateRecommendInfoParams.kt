@@ -1,16 +1,16 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class CoordinateScreenV1InfoRequestFeaturesCoordinateRecommendInfoParams(
 
-	@JsonName(name = "sex")
+	@Json(name = "sex")
 	val sex: Int? = null,
 
-	@JsonName(name = "rows")
+	@Json(name = "rows")
 	val rows: Int? = null
 ) : Parcelable {
 	override fun describeContents(): Int {

@@ -1,16 +1,16 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class CoordinateScreenV1InfoResponse(
 
-	@JsonName(name = "status")
+	@Json(name = "status")
 	val status: String,
 
-	@JsonName(name = "body")
+	@Json(name = "body")
 	val body: CoordinateScreenV1InfoResponseBody? = null
 ) : Parcelable {
 	override fun describeContents(): Int {

@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -9,13 +9,13 @@ import android.os.Parcelable
  */
 data class CoordinateScreenV1InfoResponseBody(
 
-    @JsonName(name = "coordinateRecommendInfo")
+    @Json(name = "coordinateRecommendInfo")
     val coordinateRecommendInfo: CoordinateRecommendV1InfoList? = null,
 
-    @JsonName(name = "coordinateListInfo")
+    @Json(name = "coordinateListInfo")
     val coordinateListInfo: CoordinateListInfoListV1? = null,
 
-    @JsonName(name = "coordinateRecommendHashTagInfo")
+    @Json(name = "coordinateRecommendHashTagInfo")
     val coordinateRecommendHashTagInfo: CoordinateRecommendHashTagInfoListV1? = null
 ) : Parcelable {
     override fun describeContents(): Int = 0

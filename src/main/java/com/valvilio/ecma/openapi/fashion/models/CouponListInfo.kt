@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -14,19 +14,19 @@ import android.os.Parcelable
  */
 data class CouponListInfo(
 
-    @JsonName(name = "couponDiscountFactor")
+    @Json(name = "couponDiscountFactor")
     val couponDiscountFactor: Int? = null,
 
-    @JsonName(name = "couponToTimestamp")
+    @Json(name = "couponToTimestamp")
     val couponToTimestamp: String? = null,
 
-    @JsonName(name = "couponDiscountType")
+    @Json(name = "couponDiscountType")
     val couponDiscountType: Int? = null,
 
-    @JsonName(name = "couponCd")
+    @Json(name = "couponCd")
     val couponCd: String? = null,
 
-    @JsonName(name = "couponFromTimestamp")
+    @Json(name = "couponFromTimestamp")
     val couponFromTimestamp: String? = null
 ) : Parcelable {
     override fun describeContents(): Int = 0

@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -12,13 +12,13 @@ import android.os.Parcelable
  */
 data class CouponListInfoDataInner(
 
-    @JsonName(name = "couponDiscountFactor")
+    @Json(name = "couponDiscountFactor")
     val couponDiscountFactor: Int? = null,
 
-    @JsonName(name = "couponDiscountType")
+    @Json(name = "couponDiscountType")
     val couponDiscountType: Int? = null,
 
-    @JsonName(name = "couponCd")
+    @Json(name = "couponCd")
     val couponCd: String? = null
 ) : Parcelable {
     override fun describeContents(): Int = 0

@@ -1,17 +1,17 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 import android.os.Parcelable.Creator
 
 data class CouponListInfoV1(
-    @JsonName(name = "couponDiscountFactor") val couponDiscountFactor: Int? = null,
-    @JsonName(name = "couponToTimestamp") val couponToTimestamp: String? = null,
-    @JsonName(name = "couponDiscountType") val couponDiscountType: Int? = null,
-    @JsonName(name = "couponCd") val couponCd: String? = null,
-    @JsonName(name = "couponFromTimestamp") val couponFromTimestamp: String? = null,
+    @Json(name = "couponDiscountFactor") val couponDiscountFactor: Int? = null,
+    @Json(name = "couponToTimestamp") val couponToTimestamp: String? = null,
+    @Json(name = "couponDiscountType") val couponDiscountType: Int? = null,
+    @Json(name = "couponCd") val couponCd: String? = null,
+    @Json(name = "couponFromTimestamp") val couponFromTimestamp: String? = null,
 ) : Parcelable {
     companion object {
         @JvmField

@@ -1,14 +1,14 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 import android.os.Parcelable.Creator
 
 data class CuratedCategoriesResponseInfoData(
-    @JsonName(name = "title") val title: List<Title>? = null,
-    @JsonName(name = "contents") val contents: List<CuratedCategoriesResponseInfoDataContents>? = null,
+    @Json(name = "title") val title: List<Title>? = null,
+    @Json(name = "contents") val contents: List<CuratedCategoriesResponseInfoDataContents>? = null,
 ) : Parcelable {
     companion object {
         @JvmField

@@ -1,18 +1,18 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 import android.os.Parcelable.Creator
 
 data class CuratedCategoriesResponseInfoDataContents(
-    @JsonName(name = "imagePath") val imagePath: String,
-    @JsonName(name = "categoryLName") val categoryLName: String,
-    @JsonName(name = "categoryLCd") val categoryLCd: String,
-    @JsonName(name = "categoryMName") val categoryMName: String? = null,
-    @JsonName(name = "categoryMCd") val categoryMCd: String? = null,
-    @JsonName(name = "alt") val alt: String? = null,
+    @Json(name = "imagePath") val imagePath: String,
+    @Json(name = "categoryLName") val categoryLName: String,
+    @Json(name = "categoryLCd") val categoryLCd: String,
+    @Json(name = "categoryMName") val categoryMName: String? = null,
+    @Json(name = "categoryMCd") val categoryMCd: String? = null,
+    @Json(name = "alt") val alt: String? = null,
     ) : Parcelable {
     companion object {
         @JvmField

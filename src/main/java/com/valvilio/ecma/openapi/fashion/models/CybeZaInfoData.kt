@@ -1,18 +1,18 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class CybeZaInfoData(
-    @JsonName(name = "success") val success: Boolean? = null,
-    @JsonName(name = "warning") val warning: Boolean? = null,
-    @JsonName(name = "successMessage") val successMessage: String? = null,
-    @JsonName(name = "totalHit") val totalHit: Int? = null,
-    @JsonName(name = "currentPage") val currentPage: Int? = null,
-    @JsonName(name = "validBrandCount") val validBrandCount: Int? = null,
-    @JsonName(name = "brandFavoriteList") val brandFavoriteList: List<CybeZaInfoDataBrandFavoriteList>? = null
+    @Json(name = "success") val success: Boolean? = null,
+    @Json(name = "warning") val warning: Boolean? = null,
+    @Json(name = "successMessage") val successMessage: String? = null,
+    @Json(name = "totalHit") val totalHit: Int? = null,
+    @Json(name = "currentPage") val currentPage: Int? = null,
+    @Json(name = "validBrandCount") val validBrandCount: Int? = null,
+    @Json(name = "brandFavoriteList") val brandFavoriteList: List<CybeZaInfoDataBrandFavoriteList>? = null
 ) : Parcelable {
     override fun describeContents(): Int = 0
 

@@ -1,10 +1,10 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
-data class CybeZaInfoDataBrandFavoriteList(  @JsonName(name = "brandCd") val brandCd: String? = null,  @JsonName(name = "siteCd") val siteCd: String? = null,  @JsonName(name = "brandName") val brandName: String? = null,  @JsonName(name = "brandNameKana") val brandNameKana: String? = null,  @JsonName(name = "brandUrl") val brandUrl: String? = null,  @JsonName(name = "closeBrandFlg") val closeBrandFlg: String? = null,  @JsonName(name = "mailmagFlg") val mailmagFlg: String? = null) : Parcelable {
+data class CybeZaInfoDataBrandFavoriteList(  @Json(name = "brandCd") val brandCd: String? = null,  @Json(name = "siteCd") val siteCd: String? = null,  @Json(name = "brandName") val brandName: String? = null,  @Json(name = "brandNameKana") val brandNameKana: String? = null,  @Json(name = "brandUrl") val brandUrl: String? = null,  @Json(name = "closeBrandFlg") val closeBrandFlg: String? = null,  @Json(name = "mailmagFlg") val mailmagFlg: String? = null) : Parcelable {
     /**
      * writeString records null distinctly, so absent values come back as null rather than as empty
      * strings.

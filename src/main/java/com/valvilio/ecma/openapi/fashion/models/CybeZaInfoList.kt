@@ -1,10 +1,10 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
-data class CybeZaInfoList(  @JsonName(name = "data") val `data`: CybeZaInfoData? = null,  @JsonName(name = "error") val error: ErrorResponseCodeMessage? = null) : Parcelable {
+data class CybeZaInfoList(  @Json(name = "data") val `data`: CybeZaInfoData? = null,  @Json(name = "error") val error: ErrorResponseCodeMessage? = null) : Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // Each nullable value is preceded by a marker: 0 for null, 1 for present
         val currentData = this.`data`

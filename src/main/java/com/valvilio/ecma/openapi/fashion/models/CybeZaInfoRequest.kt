@@ -1,10 +1,10 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
-data class CybeZaInfoRequest(  @JsonName(name = "common") val common: CybeZaInfoRequestCommon? = null,  @JsonName(name = "features") val features: CybeZaInfoRequestFeatures? = null) : Parcelable {
+data class CybeZaInfoRequest(  @Json(name = "common") val common: CybeZaInfoRequestCommon? = null,  @Json(name = "features") val features: CybeZaInfoRequestFeatures? = null) : Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // Each nullable value is preceded by a marker: 0 for null, 1 for present
         val currentCommon = this.common

@@ -1,10 +1,10 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
-data class CybeZaInfoRequestCommon(  @JsonName(name = "include") val include: List<String>? = null,  @JsonName(name = "exclude") val exclude: List<String>? = null) : Parcelable {
+data class CybeZaInfoRequestCommon(  @Json(name = "include") val include: List<String>? = null,  @Json(name = "exclude") val exclude: List<String>? = null) : Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // writeStringList writes a length of -1 for null, so a null list reads back as null while
         // an empty list stays empty.

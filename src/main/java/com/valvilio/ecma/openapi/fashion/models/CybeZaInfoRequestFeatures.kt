@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -8,7 +8,7 @@ import android.os.Parcelable
  * Parcels as one int marker, followed by the nested value only when present, so an absent
  * cybeZaInfo takes just four bytes.
  */
-data class CybeZaInfoRequestFeatures(  @JsonName(name = "cybeZaInfo") val cybeZaInfo: CybeZaInfoRequestFeaturesCybeZaInfo? = null) : Parcelable {
+data class CybeZaInfoRequestFeatures(  @Json(name = "cybeZaInfo") val cybeZaInfo: CybeZaInfoRequestFeaturesCybeZaInfo? = null) : Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // A marker of 0 stands for null, 1 for a present value
         val currentCybeZaInfo = this.cybeZaInfo

@@ -1,14 +1,14 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class CybeZaInfoRequestFeaturesCybeZaInfo(
-    @JsonName(name = "params") val params: CybeZaInfoRequestFeaturesCybeZaInfoParams? = null,
-    @JsonName(name = "include") val include: List<String>? = null,
-    @JsonName(name = "exclude") val exclude: List<String>? = null
+    @Json(name = "params") val params: CybeZaInfoRequestFeaturesCybeZaInfoParams? = null,
+    @Json(name = "include") val include: List<String>? = null,
+    @Json(name = "exclude") val exclude: List<String>? = null
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

@@ -1,16 +1,16 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class CybeZaInfoRequestFeaturesCybeZaInfoParams(
-    @JsonName(name = "brandFavoriteSort") val brandFavoriteSort: String? = null,
-    @JsonName(name = "page") val page: Int? = null,
-    @JsonName(name = "rows") val rows: Int? = null,
-    @JsonName(name = "brandCd") val brandCd: String? = null,
-    @JsonName(name = "excludeClosedShop") val excludeClosedShop: String? = null
+    @Json(name = "brandFavoriteSort") val brandFavoriteSort: String? = null,
+    @Json(name = "page") val page: Int? = null,
+    @Json(name = "rows") val rows: Int? = null,
+    @Json(name = "brandCd") val brandCd: String? = null,
+    @Json(name = "excludeClosedShop") val excludeClosedShop: String? = null
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

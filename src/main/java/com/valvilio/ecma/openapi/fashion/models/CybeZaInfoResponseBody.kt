@@ -1,12 +1,12 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class CybeZaInfoResponseBody(
-    @JsonName(name = "cybeZaInfo") val cybeZaInfo: CybeZaInfoList? = null
+    @Json(name = "cybeZaInfo") val cybeZaInfo: CybeZaInfoList? = null
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

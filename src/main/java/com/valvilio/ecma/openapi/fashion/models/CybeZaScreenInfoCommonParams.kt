@@ -1,13 +1,13 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class CybeZaScreenInfoCommonParams(
-    @JsonName(name = "include") val include: List<String>? = null,
-    @JsonName(name = "exclude") val exclude: List<String>? = null
+    @Json(name = "include") val include: List<String>? = null,
+    @Json(name = "exclude") val exclude: List<String>? = null
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

@@ -1,30 +1,30 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class CybeZaScreenInfoData(
-    @k_2(name = "success")
+    @Json(name = "success")
     val success: Boolean? = null,
 
-    @k_2(name = "warning")
+    @Json(name = "warning")
     val warning: Boolean? = null,
 
-    @k_2(name = "successMessage")
+    @Json(name = "successMessage")
     val successMessage: String? = null,
 
-    @k_2(name = "totalHit")
+    @Json(name = "totalHit")
     val totalHit: Int? = null,
 
-    @k_2(name = "currentPage")
+    @Json(name = "currentPage")
     val currentPage: Int? = null,
 
-    @k_2(name = "validBrandCount")
+    @Json(name = "validBrandCount")
     val validBrandCount: Int? = null,
 
-    @k_2(name = "brandFavoriteList")
+    @Json(name = "brandFavoriteList")
     val brandFavoriteList: List<BrandFavoriteList>? = null,
 ) : Parcelable {
     override fun describeContents(): Int {

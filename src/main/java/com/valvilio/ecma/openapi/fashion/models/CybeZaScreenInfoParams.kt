@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
@@ -10,18 +10,18 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class CybeZaScreenInfoParams(
-    @k_2(name = "brandFavoriteSort")
+    @Json(name = "brandFavoriteSort")
     val brandFavoriteSort: String? = null,
 
-    @k_2(name = "page")
+    @Json(name = "page")
     val page: Int? = null,
 
-    @k_2(name = "rows")
+    @Json(name = "rows")
     val rows: Int? = null,
 
-    @k_2(name = "brandCd")
+    @Json(name = "brandCd")
     val brandCd: String? = null,
 
-    @k_2(name = "excludeClosedShop")
+    @Json(name = "excludeClosedShop")
     val excludeClosedShop: String? = null
 ) : Parcelable

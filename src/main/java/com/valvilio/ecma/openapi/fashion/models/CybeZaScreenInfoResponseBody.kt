@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
@@ -9,6 +9,6 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class CybeZaScreenInfoResponseBody(
-    @k_2(name = "cybeZaScreenInfo")
+    @Json(name = "cybeZaScreenInfo")
     val cybeZaScreenInfo: CybeZaScreenInfoList? = null
 ) : Parcelable

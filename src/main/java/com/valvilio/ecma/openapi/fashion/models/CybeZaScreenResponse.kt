@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
@@ -9,9 +9,9 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class CybeZaScreenResponse(
-    @k_2(name = "status")
+    @Json(name = "status")
     val status: String,
 
-    @k_2(name = "body")
+    @Json(name = "body")
     val body: CybeZaScreenInfoResponseBody? = null
 ) : Parcelable

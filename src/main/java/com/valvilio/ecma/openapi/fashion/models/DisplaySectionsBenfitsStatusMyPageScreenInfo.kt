@@ -1,27 +1,27 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
 data class DisplaySectionsBenfitsStatusMyPageScreenInfo(
-    @JsonName(name = "id")
+    @Json(name = "id")
     val id: String? = null,
-    @JsonName(name = "title")
+    @Json(name = "title")
     val title: String? = null,
-    @JsonName(name = "icon")
+    @Json(name = "icon")
     val icon: String? = null,
-    @JsonName(name = "link")
+    @Json(name = "link")
     val link: String? = null,
-    @JsonName(name = "iconSvg")
+    @Json(name = "iconSvg")
     val iconSvg: String? = null,
-    @JsonName(name = "subtitle")
+    @Json(name = "subtitle")
     val subtitle: String? = null,
-    @JsonName(name = "campaigns")
+    @Json(name = "campaigns")
     val campaigns: List<CampaignsDisplaySectionsbenfitsStatusMyPageScreen>? = null,
-    @JsonName(name = "rate")
+    @Json(name = "rate")
     val rate: Double? = null,
-    @JsonName(name = "maxRate")
+    @Json(name = "maxRate")
     val maxRate: Double? = null
 ):Parcelable {
     override fun describeContents() = 0

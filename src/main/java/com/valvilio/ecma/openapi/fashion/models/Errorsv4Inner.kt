@@ -1,19 +1,19 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class Errorsv4Inner (
 
-    @JsonName(name = "code")
+    @Json(name = "code")
     val code: String? = null,
 
-    @JsonName(name = "message")
+    @Json(name = "message")
     val message: String? = null,
 
-    @JsonName(name = "detailedMessage")
+    @Json(name = "detailedMessage")
     val detailedMessage: String? = null
 
 ) : Parcelable {

@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -16,13 +16,13 @@ import java.time.OffsetDateTime
  */
 data class ExtraRatev4Inner (
 
-    @JsonName(name = "value")
+    @Json(name = "value")
     val value: Double? = null,
 
-    @JsonName(name = "startDate")
+    @Json(name = "startDate")
     val startDate: OffsetDateTime? = null,
 
-    @JsonName(name = "endDate")
+    @Json(name = "endDate")
     val endDate: OffsetDateTime? = null
 
 ) : Parcelable {

@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -14,13 +14,13 @@ import android.os.Parcelable
  */
 data class FashionBannerAlertMessage (
 
-    @JsonName(name = "type")
+    @Json(name = "type")
     val type: String? = null,
 
-    @JsonName(name = "message")
+    @Json(name = "message")
     val message: String? = null,
 
-    @JsonName(name = "url")
+    @Json(name = "url")
     val url: String? = null
 
 ) : Parcelable {

@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -10,13 +10,13 @@ import android.os.Parcelable
  */
 data class FashionBannerCampaignInfo (
 
-    @JsonName(name = "imagePath")
+    @Json(name = "imagePath")
     val imagePath: String? = null,
 
-    @JsonName(name = "alt")
+    @Json(name = "alt")
     val alt: String? = null,
 
-    @JsonName(name = "url")
+    @Json(name = "url")
     val url: String? = null
 
 ) : Parcelable {

@@ -1,22 +1,22 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class FashionBannerCampaignInfoV4 (
 
-    @JsonName(name = "imagePath")
+    @Json(name = "imagePath")
     val imagePath: String? = null,
 
-    @JsonName(name = "alt")
+    @Json(name = "alt")
     val alt: String? = null,
 
-    @JsonName(name = "url")
+    @Json(name = "url")
     val url: String? = null,
 
-    @JsonName(name = "campaignDays")
+    @Json(name = "campaignDays")
     val campaignDays: List<Int>? = null
 
 ) : Parcelable {

@@ -2,16 +2,16 @@ package com.valvilio.ecma.openapi.fashion.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 public data class FashionBannerInfoData1(
-  @JsonName(name = "carouselBannerInfo") public val carouselBannerInfo:
+  @Json(name = "carouselBannerInfo") public val carouselBannerInfo:
       List<FashionBannerCarouselInfo>? =
       null,
-  @JsonName(name = "campaignBannerInfo") public val campaignBannerInfo:
+  @Json(name = "campaignBannerInfo") public val campaignBannerInfo:
       List<FashionBannerCampaignInfo>? =
       null,
-  @JsonName(name = "alertMessageInfo") public val alertMessageInfo:
+  @Json(name = "alertMessageInfo") public val alertMessageInfo:
       List<FashionBannerAlertMessage>? =
       null,
 ) : Parcelable {

@@ -2,19 +2,19 @@ package com.valvilio.ecma.openapi.fashion.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 /**
  * @param alertMessageInfo お知らせ表示情報
  */
 data class FashionBannerInfoData3 (
 
-    @JsonName(name = "carouselBannerInfo") val carouselBannerInfo: List<FashionBannerCarouselInfo>? = null,
+    @Json(name = "carouselBannerInfo") val carouselBannerInfo: List<FashionBannerCarouselInfo>? = null,
 
-    @JsonName(name = "campaignBannerInfo") val campaignBannerInfo: List<FashionBannerCampaignInfoV4>? = null,
+    @Json(name = "campaignBannerInfo") val campaignBannerInfo: List<FashionBannerCampaignInfoV4>? = null,
 
     /* お知らせ表示情報 */
-    @JsonName(name = "alertMessageInfo") val alertMessageInfo: List<FashionBannerAlertMessage>? = null
+    @Json(name = "alertMessageInfo") val alertMessageInfo: List<FashionBannerAlertMessage>? = null
 
 ) : Parcelable {
 

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.fashion.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 /**
  * @param siteCd サイトコード
@@ -11,11 +11,11 @@ import com.squareup.moshi.Json as JsonName
  */
 data class FashionBrandListItemV2 (
 
-    @JsonName(name = "siteCd") val siteCd: String? = null,
+    @Json(name = "siteCd") val siteCd: String? = null,
 
-    @JsonName(name = "brandListAlphabetIndex") val brandListAlphabetIndex: List<BrandListAlphabetV2Inner>? = null,
+    @Json(name = "brandListAlphabetIndex") val brandListAlphabetIndex: List<BrandListAlphabetV2Inner>? = null,
 
-    @JsonName(name = "brandListKanaIndex") val brandListKanaIndex: List<BrandListKanaV2Inner>? = null
+    @Json(name = "brandListKanaIndex") val brandListKanaIndex: List<BrandListKanaV2Inner>? = null
 
 ) : Parcelable {
 

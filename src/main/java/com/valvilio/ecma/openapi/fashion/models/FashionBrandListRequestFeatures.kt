@@ -1,12 +1,12 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
 data class FashionBrandListRequestFeatures(
 
-    @JsonName(name = "brandListInfo")
+    @Json(name = "brandListInfo")
     val brandListInfo: FashionBrandListRequestFeaturesBrandListInfo? = null
 
 ) : Parcelable {

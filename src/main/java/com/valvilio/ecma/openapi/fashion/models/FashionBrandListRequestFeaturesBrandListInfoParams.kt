@@ -1,18 +1,18 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
 data class FashionBrandListRequestFeaturesBrandListInfoParams(
 
-    @JsonName(name = "sex")
+    @Json(name = "sex")
     val sex: List<String>? = null,
 
-    @JsonName(name = "siteCdList")
+    @Json(name = "siteCdList")
     val siteCdList: List<String>? = null,
 
-    @JsonName(name = "index")
+    @Json(name = "index")
     val index: String? = null
 
 ) : Parcelable {

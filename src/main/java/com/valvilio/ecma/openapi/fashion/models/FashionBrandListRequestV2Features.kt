@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -10,7 +10,7 @@ import android.os.Parcelable
  * nested object's own fields only when the flag is 1.
  */
 data class FashionBrandListRequestV2Features(
-    @k_2(name = "brandListInfo") public val brandListInfo: FashionBrandListRequestV2FeaturesBrandListInfo? = null,
+    @Json(name = "brandListInfo") public val brandListInfo: FashionBrandListRequestV2FeaturesBrandListInfo? = null,
 ) : Parcelable {
     override fun describeContents(): Int = 0
 

@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -10,7 +10,7 @@ import android.os.Parcelable
  * the params fields inline only for 1.
  */
 data class FashionBrandListRequestV2FeaturesBrandListInfo(
-    @k_2(name = "params") public val params: FashionBrandListRequestV2FeaturesBrandListInfoParams? = null,
+    @Json(name = "params") public val params: FashionBrandListRequestV2FeaturesBrandListInfoParams? = null,
 ) : Parcelable {
     override fun describeContents(): Int = 0
 

@@ -1,15 +1,15 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class FashionBrandListRequestV2FeaturesBrandListInfoParams(
-    @k_2(name = "sex") public val sex: List<String>? = null,
-    @k_2(name = "siteCdList") public val siteCdList: List<String>? = null,
-    @k_2(name = "index") public val index: String? = null,
-    @k_2(name = "mergeAndSort") public val mergeAndSort: Boolean? = null,
+    @Json(name = "sex") public val sex: List<String>? = null,
+    @Json(name = "siteCdList") public val siteCdList: List<String>? = null,
+    @Json(name = "index") public val index: String? = null,
+    @Json(name = "mergeAndSort") public val mergeAndSort: Boolean? = null,
 ) : Parcelable {
     override fun describeContents(): Int = 0
 

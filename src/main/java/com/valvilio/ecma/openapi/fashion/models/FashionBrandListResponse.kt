@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -10,8 +10,8 @@ import android.os.Parcelable
  * nested fields.
  */
 data class FashionBrandListResponse(
-    @k_2(name = "status") public val status: String,
-    @k_2(name = "body") public val body: FashionBrandListResponseBody? = null,
+    @Json(name = "status") public val status: String,
+    @Json(name = "body") public val body: FashionBrandListResponseBody? = null,
 ) : Parcelable {
     override fun describeContents(): Int = 0
 

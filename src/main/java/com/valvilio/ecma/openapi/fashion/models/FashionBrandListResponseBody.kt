@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -10,7 +10,7 @@ import android.os.Parcelable
  * fields only on 1.
  */
 data class FashionBrandListResponseBody(
-    @k_2(name = "brandListInfo") public val brandListInfo: FashionBrandListResponseBodyInfo? = null,
+    @Json(name = "brandListInfo") public val brandListInfo: FashionBrandListResponseBodyInfo? = null,
 ) : Parcelable {
     override fun describeContents(): Int = 0
 

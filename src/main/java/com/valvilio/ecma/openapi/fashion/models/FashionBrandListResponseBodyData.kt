@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -8,7 +8,7 @@ import android.os.Parcelable
 import java.util.ArrayList
 
 data class FashionBrandListResponseBodyData(
-    @k_2(name = "brandList") public val brandList: List<FashionBrandListItem>? = null,
+    @Json(name = "brandList") public val brandList: List<FashionBrandListItem>? = null,
 ) : Parcelable {
     override fun describeContents(): Int = 0
 

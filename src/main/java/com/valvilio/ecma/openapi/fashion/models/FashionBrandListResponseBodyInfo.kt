@@ -1,16 +1,16 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class FashionBrandListResponseBodyInfo (
 
-	@param:JsonName(name="data")
+	@param:Json(name="data")
 	val data: FashionBrandListResponseBodyData? = null,
 
-	@param:JsonName(name="error")
+	@param:Json(name="error")
 	val error: ErrorResponseCodeMessage? = null
 	) : Parcelable {
 

@@ -1,16 +1,16 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class FashionBrandListResponseBodyInfoV2 (
 
-	@param:JsonName(name="data")
+	@param:Json(name="data")
 	val data: FashionBrandListResponseBodyDataV2? = null,
 
-	@param:JsonName(name="error")
+	@param:Json(name="error")
 	val error: ErrorResponseCodeMessageV2? = null
 	) : Parcelable {
 

@@ -1,16 +1,16 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class FashionBrandListResponseV2 (
 
-	@param:JsonName(name="status")
+	@param:Json(name="status")
 	val status: String,
 
-	@param:JsonName(name="body")
+	@param:Json(name="body")
 	val body: FashionBrandListResponseBodyV2? = null
 ) : Parcelable {
 

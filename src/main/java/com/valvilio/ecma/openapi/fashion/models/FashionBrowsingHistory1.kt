@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -11,8 +11,8 @@ import android.os.Parcelable
  * @param error Error object containing the code and message related to the error.
  */
 data class FashionBrowsingHistory1(
-    @JsonName(name = "data") val data: FashionBrowsingHistoryInfoData? = null,
-    @JsonName(name = "error") val error: com.valvilio.ecma.openapi.fashion.models.ErrorResponseCodeMessage? = null,
+    @Json(name = "data") val data: FashionBrowsingHistoryInfoData? = null,
+    @Json(name = "error") val error: com.valvilio.ecma.openapi.fashion.models.ErrorResponseCodeMessage? = null,
 ) : Parcelable {
     companion object {
         @JvmField

@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.ArrayList
@@ -9,8 +9,8 @@ import java.util.ArrayList
  * Data containing the list of browsing history items with the number of items.
  */
 data class FashionBrowsingHistoryInfoData(
-    @JsonName(name = "num") val num: Int? = null,
-    @JsonName(name = "items") val items: List<com.valvilio.ecma.openapi.fashion.models.FashionBrowsingHistoryInfoDataItems>? = null,
+    @Json(name = "num") val num: Int? = null,
+    @Json(name = "items") val items: List<com.valvilio.ecma.openapi.fashion.models.FashionBrowsingHistoryInfoDataItems>? = null,
 ) : Parcelable {
     companion object {
         @JvmField

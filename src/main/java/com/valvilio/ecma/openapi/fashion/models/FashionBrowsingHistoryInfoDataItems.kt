@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -8,8 +8,8 @@ import android.os.Parcelable
  * A browsing history item: its image and the full item url.
  */
 data class FashionBrowsingHistoryInfoDataItems(
-    @JsonName(name = "imageUrl") val imageUrl: String? = null,
-    @JsonName(name = "itemUrlFull") val itemUrlFull: String? = null,
+    @Json(name = "imageUrl") val imageUrl: String? = null,
+    @Json(name = "itemUrlFull") val itemUrlFull: String? = null,
 ) : Parcelable {
     companion object {
         @JvmField

@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -8,9 +8,9 @@ import android.os.Parcelable
  * The tag information in a browsing history item.
  */
 data class FashionBrowsingHistoryInfoDataItemsTags(
-    @JsonName(name = "unusedNaviTags") val unusedNaviTags: Int? = null,
-    @JsonName(name = "commonTags") val commonTags: String? = null,
-    @JsonName(name = "uniqueTags") val uniqueTags: String? = null,
+    @Json(name = "unusedNaviTags") val unusedNaviTags: Int? = null,
+    @Json(name = "commonTags") val commonTags: String? = null,
+    @Json(name = "uniqueTags") val uniqueTags: String? = null,
 ) : Parcelable {
     companion object {
         @JvmField

@@ -2,12 +2,12 @@ package com.valvilio.ecma.openapi.fashion.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 data class FashionCategoryListAll (
-    @JsonName(name = "data")
+    @Json(name = "data")
     val data: FashionCategoryListInfoData? = null,
-    @JsonName(name = "error")
+    @Json(name = "error")
     val error: ErrorResponseCodeMessage? = null,
 ) : Parcelable {
     override fun describeContents(): Int = 0

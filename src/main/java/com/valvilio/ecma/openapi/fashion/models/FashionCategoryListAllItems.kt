@@ -2,10 +2,10 @@ package com.valvilio.ecma.openapi.fashion.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 data class FashionCategoryListAllItems (
-    @JsonName(name = "categoryL")
+    @Json(name = "categoryL")
     val categoryL: CategoryL? = null,
 ) : Parcelable {
     override fun describeContents(): Int = 0

@@ -2,10 +2,10 @@ package com.valvilio.ecma.openapi.fashion.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 data class FashionCategoryListInfoData1(
-    @JsonName(name = "categoryList")
+    @Json(name = "categoryList")
     val categoryList: List<FashionCategoryListAllItems>? = null
 ) : Parcelable {
 

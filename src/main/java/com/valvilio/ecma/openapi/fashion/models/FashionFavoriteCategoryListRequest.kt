@@ -2,11 +2,11 @@ package com.valvilio.ecma.openapi.fashion.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 data class FashionFavoriteCategoryListRequest(
-    @JsonName(name = "common") val common: FashionFavoriteCategoryListRequestCommon? = null,
-    @JsonName(name = "features") val features: FashionFavoriteCategoryListRequestFeatures? = null
+    @Json(name = "common") val common: FashionFavoriteCategoryListRequestCommon? = null,
+    @Json(name = "features") val features: FashionFavoriteCategoryListRequestFeatures? = null
 ) : Parcelable {
 
     override fun describeContents(): Int = 0

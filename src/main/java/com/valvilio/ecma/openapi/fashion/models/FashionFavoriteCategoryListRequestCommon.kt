@@ -2,11 +2,11 @@ package com.valvilio.ecma.openapi.fashion.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 data class FashionFavoriteCategoryListRequestCommon(
-    @JsonName(name = "include") val include: List<String>? = null,
-    @JsonName(name = "exclude") val exclude: List<String>? = null
+    @Json(name = "include") val include: List<String>? = null,
+    @Json(name = "exclude") val exclude: List<String>? = null
 ) : Parcelable {
 
     override fun describeContents(): Int = 0

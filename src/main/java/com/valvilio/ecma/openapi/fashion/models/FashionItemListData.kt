@@ -1,12 +1,12 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class FashionItemListData(
-        @k_2(name = "searchResModel")
+        @Json(name = "searchResModel")
                 val searchResModel: List<ItemListDataSearchResModel>? = null,
 ) : Parcelable {
     override fun describeContents(): Int {

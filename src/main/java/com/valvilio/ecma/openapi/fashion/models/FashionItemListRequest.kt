@@ -1,14 +1,14 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class FashionItemListRequest(
-        @k_2(name = "common")
+        @Json(name = "common")
                 val common: FashionItemListRequestCommon? = null,
-        @k_2(name = "features")
+        @Json(name = "features")
                 val features: FashionItemListRequestFeatures? = null,
 ) : Parcelable {
     override fun describeContents(): Int {

@@ -1,11 +1,11 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
 data class FashionItemListRequestFeatures(
-        @JsonName(name = "itemListInfo")
+        @Json(name = "itemListInfo")
         val itemListInfo: FashionItemListRequestItemListInfo? = null
 ) : Parcelable {
     override fun describeContents() = 0

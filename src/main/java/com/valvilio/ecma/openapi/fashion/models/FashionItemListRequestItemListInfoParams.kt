@@ -1,12 +1,12 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.parcelize.parcelableCreator
 
 data class FashionItemListRequestItemListInfoParams(
-        @JsonName(name = "modelInfo")
+        @Json(name = "modelInfo")
         val modelInfo: List<ModelInfoParams>
 ) : Parcelable {
     override fun describeContents() = 0

@@ -1,13 +1,13 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
 data class FashionItemListResponse(
-        @JsonName(name = "status")
+        @Json(name = "status")
         val status: String,
-        @JsonName(name = "body")
+        @Json(name = "body")
         val body: ItemListResponseBody? = null
 ) : Parcelable {
     override fun describeContents() = 0

@@ -1,13 +1,13 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
 data class FashionItemRanking(
-        @JsonName(name = "data")
+        @Json(name = "data")
         val data: FashionItemRankingData? = null,
-        @JsonName(name = "error")
+        @Json(name = "error")
         val error: ErrorResponseCodeMessage? = null
 ) : Parcelable {
     override fun describeContents() = 0

@@ -1,14 +1,14 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class FashionItemRanking2(
-    @JsonName(name = "data")
+    @Json(name = "data")
     val `data`: FashionItemRankingData? = null,
-    @JsonName(name = "error")
+    @Json(name = "error")
     val `error`: ErrorResponseCodeMessage? = null,
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<FashionItemRanking2> {

@@ -1,15 +1,15 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.parcelize.parcelableCreator
 
 data class FashionItemRankingData(
-    @JsonName(name = "hit")
+    @Json(name = "hit")
     val hit: Int? = null,
-    @JsonName(name = "rankingList")
+    @Json(name = "rankingList")
     val rankingList: List<FashionItemRankingDataRankingList>? = null,
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<FashionItemRankingData> {

@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcelable
 
@@ -33,152 +33,152 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class FashionItemRankingDataRankingList (
 
-    @JsonName(name = "siteCd")
+    @Json(name = "siteCd")
     val siteCd: String? = null,
 
     /* ブランドコード */
-    @JsonName(name = "brandCd")
+    @Json(name = "brandCd")
     val brandCd: String? = null,
 
     /* ブランド名 */
-    @JsonName(name = "brandName")
+    @Json(name = "brandName")
     val brandName: String? = null,
 
     /* 型番 */
-    @JsonName(name = "modelCd")
+    @Json(name = "modelCd")
     val modelCd: String? = null,
 
     /* 商品名 */
-    @JsonName(name = "productName")
+    @Json(name = "productName")
     val productName: String? = null,
 
     /* メイン画像 */
-    @JsonName(name = "mainImg")
+    @Json(name = "mainImg")
     val mainImg: String? = null,
 
-    @JsonName(name = "mainImgColorId")
+    @Json(name = "mainImgColorId")
     val mainImgColorId: String? = null,
 
-    @JsonName(name = "mainImgColorCd")
+    @Json(name = "mainImgColorCd")
     val mainImgColorCd: String? = null,
 
-    @JsonName(name = "subImgList")
+    @Json(name = "subImgList")
     val subImgList: String? = null,
 
     /* サブ画像情報 */
-    @JsonName(name = "subImgInfo")
+    @Json(name = "subImgInfo")
     val subImgInfo: List<FashionItemRankingDataRankingListSubImgInfo>? = null,
 
-    @JsonName(name = "discountFlg")
+    @Json(name = "discountFlg")
     val discountFlg: String? = null,
 
     /* 実売価 */
-    @JsonName(name = "realSellingPrice")
+    @Json(name = "realSellingPrice")
     val realSellingPrice: String? = null,
 
-    @JsonName(name = "discountRate")
+    @Json(name = "discountRate")
     val discountRate: String? = null,
 
-    @JsonName(name = "fixedPriceAddTax")
+    @Json(name = "fixedPriceAddTax")
     val fixedPriceAddTax: String? = null,
 
     /* 新商品フラグ */
-    @JsonName(name = "newFlg")
+    @Json(name = "newFlg")
     val newFlg: String? = null,
 
     /* セールフラグ */
-    @JsonName(name = "saleFlg")
+    @Json(name = "saleFlg")
     val saleFlg: String? = null,
 
-    @JsonName(name = "preOrderFlg")
+    @Json(name = "preOrderFlg")
     val preOrderFlg: String? = null,
 
-    @JsonName(name = "arrivalFlg")
+    @Json(name = "arrivalFlg")
     val arrivalFlg: String? = null,
 
-    @JsonName(name = "inventoryExistFlg")
+    @Json(name = "inventoryExistFlg")
     val inventoryExistFlg: String? = null,
 
     /* 在庫状態フラグ */
-    @JsonName(name = "inventroyStatusFlg")
+    @Json(name = "inventroyStatusFlg")
     val inventroyStatusFlg: String? = null,
 
     /* シークレットコード */
-    @JsonName(name = "secretCd")
+    @Json(name = "secretCd")
     val secretCd: String? = null,
 
     /* 性別 */
-    @JsonName(name = "sex")
+    @Json(name = "sex")
     val sex: String? = null,
 
-    @JsonName(name = "makerFlg")
+    @Json(name = "makerFlg")
     val makerFlg: String? = null,
 
     /* メーカー名 */
-    @JsonName(name = "makerName")
+    @Json(name = "makerName")
     val makerName: String? = null,
 
     /* カテゴリM名 */
-    @JsonName(name = "categoryMName")
+    @Json(name = "categoryMName")
     val categoryMName: String? = null,
 
     /* ポイント */
-    @JsonName(name = "point")
+    @Json(name = "point")
     val point: String? = null,
 
     /* 商品色 */
-    @JsonName(name = "productColorName")
+    @Json(name = "productColorName")
     val productColorName: String? = null,
 
-    @JsonName(name = "sendDate")
+    @Json(name = "sendDate")
     val sendDate: String? = null,
 
-    @JsonName(name = "sendMonth")
+    @Json(name = "sendMonth")
     val sendMonth: String? = null,
 
     /* イベント種類 */
-    @JsonName(name = "eventType")
+    @Json(name = "eventType")
     val eventType: String? = null,
 
-    @JsonName(name = "dealPcRate")
+    @Json(name = "dealPcRate")
     val dealPcRate: String? = null,
 
-    @JsonName(name = "dealSpRate")
+    @Json(name = "dealSpRate")
     val dealSpRate: String? = null,
 
     /* セール開始日時 */
-    @JsonName(name = "dealFromTimestamp")
+    @Json(name = "dealFromTimestamp")
     val dealFromTimestamp: String? = null,
 
     /* セール終了日時 */
-    @JsonName(name = "dealToTimestamp")
+    @Json(name = "dealToTimestamp")
     val dealToTimestamp: String? = null,
 
-    @JsonName(name = "productImgInfo")
+    @Json(name = "productImgInfo")
     val productImgInfo: List<FashionItemRankingDataRankingListProductImgInfo>? = null,
 
-    @JsonName(name = "productType")
+    @Json(name = "productType")
     val productType: String? = null,
 
     /* 商品ID */
-    @JsonName(name = "itemId")
+    @Json(name = "itemId")
     val itemId: String? = null,
 
-    @JsonName(name = "arrivalMailFlg")
+    @Json(name = "arrivalMailFlg")
     val arrivalMailFlg: String? = null,
 
-    @JsonName(name = "couponDiscount")
+    @Json(name = "couponDiscount")
     val couponDiscount: String? = null,
 
     /* Vチョイス名 */
-    @JsonName(name = "rmsVchoiseName")
+    @Json(name = "rmsVchoiseName")
     val rmsVchoiseName: String? = null,
 
     /* Hチョイス名 */
-    @JsonName(name = "rmsHchoiseName")
+    @Json(name = "rmsHchoiseName")
     val rmsHchoiseName: String? = null,
 
-    @JsonName(name = "productSizeName")
+    @Json(name = "productSizeName")
     val productSizeName: String? = null
 ) : Parcelable {
 

@@ -1,24 +1,24 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class FashionItemRankingDataRankingListProductImgInfo(
-    @JsonName(name = "productImgCd")
+    @Json(name = "productImgCd")
     val productImgCd: Int? = null,
-    @JsonName(name = "productImgPath")
+    @Json(name = "productImgPath")
     val productImgPath: String? = null,
-    @JsonName(name = "productImgColorId")
+    @Json(name = "productImgColorId")
     val productImgColorId: Int? = null,
-    @JsonName(name = "productInventoryExistFlg")
+    @Json(name = "productInventoryExistFlg")
     val productInventoryExistFlg: String? = null,
-    @JsonName(name = "productPreorderFlg")
+    @Json(name = "productPreorderFlg")
     val productPreorderFlg: String? = null,
-    @JsonName(name = "productArrivalJudgeDate")
+    @Json(name = "productArrivalJudgeDate")
     val productArrivalJudgeDate: Long? = null,
-    @JsonName(name = "groupSort")
+    @Json(name = "groupSort")
     val groupSort: Int? = null,
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<FashionItemRankingDataRankingListProductImgInfo> {

@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -13,13 +13,13 @@ import android.os.Parcelable
 
 data class FashionItemRankingDataRankingListSubImgInfo(
 
-    @JsonName(name = "productImgPath")
+    @Json(name = "productImgPath")
     val productImgPath: String? = null,
 
-    @JsonName(name = "productImgColorId")
+    @Json(name = "productImgColorId")
     val productImgColorId: Int? = null,
 
-    @JsonName(name = "productColorCd")
+    @Json(name = "productColorCd")
     val productColorCd: String? = null
 
 ) : Parcelable {

@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -13,22 +13,22 @@ import android.os.Parcelable
 
 data class FashionItemSearchList(
 
-    @JsonName(name = "totalHit")
+    @Json(name = "totalHit")
     val totalHit: Int? = null,
 
-    @JsonName(name = "hit")
+    @Json(name = "hit")
     val hit: Int? = null,
 
-    @JsonName(name = "totalPage")
+    @Json(name = "totalPage")
     val totalPage: Int? = null,
 
-    @JsonName(name = "currentPage")
+    @Json(name = "currentPage")
     val currentPage: Int? = null,
 
-    @JsonName(name = "searchList")
+    @Json(name = "searchList")
     val searchList: List<FashionhomeScreenV3ItemSearchInfoDataSearchList>? = null,
 
-    @JsonName(name = "variation")
+    @Json(name = "variation")
     val variation: String? = null
 
 ) : Parcelable {

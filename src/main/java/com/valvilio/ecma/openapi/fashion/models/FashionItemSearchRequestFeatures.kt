@@ -2,10 +2,10 @@ package com.valvilio.ecma.openapi.fashion.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 data class FashionItemSearchRequestFeatures(
-    @JsonName(name = "itemSearchInfo") val itemSearchInfo: FashionItemSearchRequestItemSearchInfo? = null,
+    @Json(name = "itemSearchInfo") val itemSearchInfo: FashionItemSearchRequestItemSearchInfo? = null,
 ) : Parcelable {
     /**
      * A leading int marks whether the nested object is present. 0 means null, and 1 means the

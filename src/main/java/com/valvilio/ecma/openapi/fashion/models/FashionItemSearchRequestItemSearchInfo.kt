@@ -2,12 +2,12 @@ package com.valvilio.ecma.openapi.fashion.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 data class FashionItemSearchRequestItemSearchInfo(
-    @JsonName(name = "params") val params: FashionItemSearchRequestItemSearchInfoParams? = null,
-    @JsonName(name = "include") val include: List<String>? = null,
-    @JsonName(name = "exclude") val exclude: List<String>? = null,
+    @Json(name = "params") val params: FashionItemSearchRequestItemSearchInfoParams? = null,
+    @Json(name = "include") val include: List<String>? = null,
+    @Json(name = "exclude") val exclude: List<String>? = null,
 ) : Parcelable {
     /**
      * The layout is a params flag (0 or 1), then the params body only when the flag is 1, then

@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -8,66 +8,66 @@ import android.os.Parcelable
  * 商品検索リクエストの itemSearchInfo.params。
  */
 data class FashionItemSearchRequestItemSearchInfoParams(
-    @JsonName(name = "siteCd")
+    @Json(name = "siteCd")
     val siteCd: String? = null,
-    @JsonName(name = "sex")
+    @Json(name = "sex")
     val sex: String? = null,
-    @JsonName(name = "freeWord")
+    @Json(name = "freeWord")
     val freeWord: String? = null,
-    @JsonName(name = "excludeWord")
+    @Json(name = "excludeWord")
     val excludeWord: String? = null,
     /// ブランド名
-    @JsonName(name = "brandName")
+    @Json(name = "brandName")
     val brandName: String? = null,
-    @JsonName(name = "brandCd")
+    @Json(name = "brandCd")
     val brandCd: List<String>? = null,
     /// メーカー名
-    @JsonName(name = "makerName")
+    @Json(name = "makerName")
     val makerName: List<String>? = null,
     /// 大カテゴリーコード
-    @JsonName(name = "categoryLCd")
+    @Json(name = "categoryLCd")
     val categoryLCd: String? = null,
     /// 中カテゴリーコード
-    @JsonName(name = "categoryMCd")
+    @Json(name = "categoryMCd")
     val categoryMCd: String? = null,
-    @JsonName(name = "fixedPriceLower")
+    @Json(name = "fixedPriceLower")
     val fixedPriceLower: String? = null,
-    @JsonName(name = "fixedPriceUpper")
+    @Json(name = "fixedPriceUpper")
     val fixedPriceUpper: String? = null,
     /// 割引率下限
-    @JsonName(name = "discountRateLower")
+    @Json(name = "discountRateLower")
     val discountRateLower: String? = null,
     /// 割引率上限
-    @JsonName(name = "discountRateUpper")
+    @Json(name = "discountRateUpper")
     val discountRateUpper: String? = null,
-    @JsonName(name = "colId")
+    @Json(name = "colId")
     val colId: String? = null,
-    @JsonName(name = "sort")
+    @Json(name = "sort")
     val sort: String? = null,
-    @JsonName(name = "sale")
+    @Json(name = "sale")
     val sale: String? = null,
-    @JsonName(name = "inventoryFlg")
+    @Json(name = "inventoryFlg")
     val inventoryFlg: String? = null,
     /// 取得件数
-    @JsonName(name = "rows")
+    @Json(name = "rows")
     val rows: Int? = null,
-    @JsonName(name = "page")
+    @Json(name = "page")
     val page: Int? = null,
-    @JsonName(name = "modelCd")
+    @Json(name = "modelCd")
     val modelCd: List<String>? = null,
-    @JsonName(name = "brandUrl")
+    @Json(name = "brandUrl")
     val brandUrl: String? = null,
-    @JsonName(name = "easyId")
+    @Json(name = "easyId")
     val easyId: String? = null,
-    @JsonName(name = "switchDisp")
+    @Json(name = "switchDisp")
     val switchDisp: String? = null,
-    @JsonName(name = "eventType")
+    @Json(name = "eventType")
     val eventType: String? = null,
-    @JsonName(name = "productType")
+    @Json(name = "productType")
     val productType: String? = null,
-    @JsonName(name = "couponFlg")
+    @Json(name = "couponFlg")
     val couponFlg: String? = null,
-    @JsonName(name = "favoriteFlg")
+    @Json(name = "favoriteFlg")
     val favoriteFlg: String? = null,
 ) : Parcelable {
     // Only strings, ints and string lists are written, with no file descriptors, so this is 0.

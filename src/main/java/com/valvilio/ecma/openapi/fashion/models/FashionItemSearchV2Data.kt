@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -9,8 +9,8 @@ import android.os.Parcelable
  * data and error may both be null at once. The parcel form keeps that by writing two zero markers.
  */
 data class FashionItemSearchV2Data(
-    @k_2(name = "data") val data: FashionItemSearchV2List? = null,
-    @k_2(name = "error") val error: ErrorResponseCodeMessage? = null
+    @Json(name = "data") val data: FashionItemSearchV2List? = null,
+    @Json(name = "error") val error: ErrorResponseCodeMessage? = null
 ) : Parcelable {
 
     companion object {

@@ -1,17 +1,17 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class FashionItemSearchV2List(
-    @k_2(name = "totalHit") val totalHit: Int? = null,
-    @k_2(name = "hit") val hit: Int? = null,
-    @k_2(name = "totalPage") val totalPage: Int? = null,
-    @k_2(name = "currentPage") val currentPage: Int? = null,
-    @k_2(name = "searchList") val searchList: List<FashionhomeScreenV3ItemSearchInfoDataSearchList>? = null,
-    @k_2(name = "variation") val variation: String? = null
+    @Json(name = "totalHit") val totalHit: Int? = null,
+    @Json(name = "hit") val hit: Int? = null,
+    @Json(name = "totalPage") val totalPage: Int? = null,
+    @Json(name = "currentPage") val currentPage: Int? = null,
+    @Json(name = "searchList") val searchList: List<FashionhomeScreenV3ItemSearchInfoDataSearchList>? = null,
+    @Json(name = "variation") val variation: String? = null
 ) : Parcelable {
 
     companion object {

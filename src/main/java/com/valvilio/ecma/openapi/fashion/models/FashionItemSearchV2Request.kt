@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -9,8 +9,8 @@ import android.os.Parcelable
  * Both parts default to null, so a request built with no arguments parcels as two zero ints.
  */
 data class FashionItemSearchV2Request(
-    @k_2(name = "common") val common: FashionItemSearchRequestCommon? = null,
-    @k_2(name = "features") val features: FashionItemSearchV2RequestFeatures? = null
+    @Json(name = "common") val common: FashionItemSearchRequestCommon? = null,
+    @Json(name = "features") val features: FashionItemSearchV2RequestFeatures? = null
 ) : Parcelable {
 
     companion object {

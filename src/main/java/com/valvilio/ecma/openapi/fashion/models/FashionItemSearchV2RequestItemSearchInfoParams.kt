@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -10,59 +10,59 @@ import android.os.Parcelable
  * stay aligned.
  */
 data class FashionItemSearchV2RequestItemSearchInfoParams(
-    @k_2(name = "siteCd")
+    @Json(name = "siteCd")
     val siteCd: List<String>? = null,
-    @k_2(name = "sex")
+    @Json(name = "sex")
     val sex: String? = null,
-    @k_2(name = "freeWord")
+    @Json(name = "freeWord")
     val freeWord: String? = null,
-    @k_2(name = "excludeWord")
+    @Json(name = "excludeWord")
     val excludeWord: String? = null,
-    @k_2(name = "brandName")
+    @Json(name = "brandName")
     val brandName: String? = null,
-    @k_2(name = "brandCd")
+    @Json(name = "brandCd")
     val brandCd: List<String>? = null,
-    @k_2(name = "makerName")
+    @Json(name = "makerName")
     val makerName: List<String>? = null,
-    @k_2(name = "categoryLCd")
+    @Json(name = "categoryLCd")
     val categoryLCd: String? = null,
-    @k_2(name = "categoryMCd")
+    @Json(name = "categoryMCd")
     val categoryMCd: String? = null,
-    @k_2(name = "fixedPriceLower")
+    @Json(name = "fixedPriceLower")
     val fixedPriceLower: String? = null,
-    @k_2(name = "fixedPriceUpper")
+    @Json(name = "fixedPriceUpper")
     val fixedPriceUpper: String? = null,
-    @k_2(name = "discountRateLower")
+    @Json(name = "discountRateLower")
     val discountRateLower: String? = null,
-    @k_2(name = "discountRateUpper")
+    @Json(name = "discountRateUpper")
     val discountRateUpper: String? = null,
-    @k_2(name = "colId")
+    @Json(name = "colId")
     val colId: List<String>? = null,
-    @k_2(name = "sort")
+    @Json(name = "sort")
     val sort: String? = null,
-    @k_2(name = "sale")
+    @Json(name = "sale")
     val sale: String? = null,
-    @k_2(name = "inventoryFlg")
+    @Json(name = "inventoryFlg")
     val inventoryFlg: String? = null,
-    @k_2(name = "rows")
+    @Json(name = "rows")
     val rows: Int? = null,
-    @k_2(name = "page")
+    @Json(name = "page")
     val page: Int? = null,
-    @k_2(name = "modelCd")
+    @Json(name = "modelCd")
     val modelCd: List<String>? = null,
-    @k_2(name = "brandUrl")
+    @Json(name = "brandUrl")
     val brandUrl: String? = null,
-    @k_2(name = "easyId")
+    @Json(name = "easyId")
     val easyId: String? = null,
-    @k_2(name = "switchDisp")
+    @Json(name = "switchDisp")
     val switchDisp: String? = null,
-    @k_2(name = "eventType")
+    @Json(name = "eventType")
     val eventType: String? = null,
-    @k_2(name = "productType")
+    @Json(name = "productType")
     val productType: String? = null,
-    @k_2(name = "couponFlg")
+    @Json(name = "couponFlg")
     val couponFlg: String? = null,
-    @k_2(name = "favoriteFlg")
+    @Json(name = "favoriteFlg")
     val favoriteFlg: String? = null
 ) : Parcelable {
     // No file descriptors are written, so no special contents flags apply.

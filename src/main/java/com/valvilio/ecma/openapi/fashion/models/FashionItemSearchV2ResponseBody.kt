@@ -1,12 +1,12 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class FashionItemSearchV2ResponseBody(
-    @k_2(name = "itemSearchInfo") val itemSearchInfo: FashionItemSearchV2Data? = null
+    @Json(name = "itemSearchInfo") val itemSearchInfo: FashionItemSearchV2Data? = null
 ) : Parcelable {
 
     companion object CREATOR : Parcelable.Creator<FashionItemSearchV2ResponseBody> {

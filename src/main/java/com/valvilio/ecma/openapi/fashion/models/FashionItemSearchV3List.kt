@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.fashion.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 /**
  * Fashion商品検索APIからの回答
@@ -17,28 +17,28 @@ import com.squareup.moshi.Json as JsonName
  */
 data class FashionItemSearchV3List(
 
-    @JsonName(name = "totalHit")
+    @Json(name = "totalHit")
     val totalHit: Int? = null,
 
-    @JsonName(name = "hit")
+    @Json(name = "hit")
     val hit: Int? = null,
 
-    @JsonName(name = "totalPage")
+    @Json(name = "totalPage")
     val totalPage: Int? = null,
 
-    @JsonName(name = "currentPage")
+    @Json(name = "currentPage")
     val currentPage: Int? = null,
 
-    @JsonName(name = "searchList")
+    @Json(name = "searchList")
     val searchList: List<FashionItemSearchV3ListSearchList>? = null,
 
-    @JsonName(name = "rppList")
+    @Json(name = "rppList")
     val rppList: List<FashionItemSearchV3ListRppList>? = null,
 
-    @JsonName(name = "variation")
+    @Json(name = "variation")
     val variation: String? = null,
 
-    @JsonName(name = "sizeInfo")
+    @Json(name = "sizeInfo")
     val sizeInfo: List<FashionItemSearchV3ListSizeInfo>? = null
 
 ) : Parcelable {

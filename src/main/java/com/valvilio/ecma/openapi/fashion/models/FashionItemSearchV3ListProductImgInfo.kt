@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.fashion.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 /**
  *
@@ -17,28 +17,28 @@ import com.squareup.moshi.Json as JsonName
  */
 data class FashionItemSearchV3ListProductImgInfo(
 
-    @JsonName(name = "productImgCd")
+    @Json(name = "productImgCd")
     val productImgCd: Int? = null,
 
-    @JsonName(name = "productImgPath")
+    @Json(name = "productImgPath")
     val productImgPath: String? = null,
 
-    @JsonName(name = "productImgColorId")
+    @Json(name = "productImgColorId")
     val productImgColorId: Int? = null,
 
-    @JsonName(name = "groupSort")
+    @Json(name = "groupSort")
     val groupSort: Int? = null,
 
-    @JsonName(name = "productInventoryExistFlg")
+    @Json(name = "productInventoryExistFlg")
     val productInventoryExistFlg: String? = null,
 
-    @JsonName(name = "productPreorderFlg")
+    @Json(name = "productPreorderFlg")
     val productPreorderFlg: String? = null,
 
-    @JsonName(name = "productArrivalJudgeDate")
+    @Json(name = "productArrivalJudgeDate")
     val productArrivalJudgeDate: Long? = null,
 
-    @JsonName(name = "imgModelInfo")
+    @Json(name = "imgModelInfo")
     val imgModelInfo: String? = null
 
 ) : Parcelable {

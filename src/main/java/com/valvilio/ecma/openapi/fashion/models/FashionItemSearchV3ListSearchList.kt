@@ -1,135 +1,135 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class FashionItemSearchV3ListSearchList(
-	@k_2(name = "siteCd")
+	@Json(name = "siteCd")
 	val siteCd: String? = null,
 
-	@k_2(name = "brandCd")
+	@Json(name = "brandCd")
 	val brandCd: String? = null,
 
-	@k_2(name = "brandName")
+	@Json(name = "brandName")
 	val brandName: String? = null,
 
-	@k_2(name = "modelCd")
+	@Json(name = "modelCd")
 	val modelCd: String? = null,
 
-	@k_2(name = "productName")
+	@Json(name = "productName")
 	val productName: String? = null,
 
-	@k_2(name = "mainImg")
+	@Json(name = "mainImg")
 	val mainImg: String? = null,
 
-	@k_2(name = "mainImgColorId")
+	@Json(name = "mainImgColorId")
 	val mainImgColorId: String? = null,
 
-	@k_2(name = "mainImgColorCd")
+	@Json(name = "mainImgColorCd")
 	val mainImgColorCd: String? = null,
 
-	@k_2(name = "subImgList")
+	@Json(name = "subImgList")
 	val subImgList: List<String>? = null,
 
-	@k_2(name = "subImgInfo")
+	@Json(name = "subImgInfo")
 	val subImgInfo: List<FashionhomeScreenV3ItemSearchInfoDataSubImgInfo>? = null,
 
-	@k_2(name = "discountFlg")
+	@Json(name = "discountFlg")
 	val discountFlg: String? = null,
 
-	@k_2(name = "realSellingPrice")
+	@Json(name = "realSellingPrice")
 	val realSellingPrice: String? = null,
 
-	@k_2(name = "discountRate")
+	@Json(name = "discountRate")
 	val discountRate: String? = null,
 
-	@k_2(name = "fixedPriceAddTax")
+	@Json(name = "fixedPriceAddTax")
 	val fixedPriceAddTax: String? = null,
 
-	@k_2(name = "newFlg")
+	@Json(name = "newFlg")
 	val newFlg: String? = null,
 
-	@k_2(name = "saleFlg")
+	@Json(name = "saleFlg")
 	val saleFlg: String? = null,
 
-	@k_2(name = "preOrderFlg")
+	@Json(name = "preOrderFlg")
 	val preOrderFlg: String? = null,
 
-	@k_2(name = "arrivalFlg")
+	@Json(name = "arrivalFlg")
 	val arrivalFlg: String? = null,
 
-	@k_2(name = "inventoryExistFlg")
+	@Json(name = "inventoryExistFlg")
 	val inventoryExistFlg: String? = null,
 
-	@k_2(name = "inventoryStatusFlg")
+	@Json(name = "inventoryStatusFlg")
 	val inventoryStatusFlg: String? = null,
 
-	@k_2(name = "sex")
+	@Json(name = "sex")
 	val sex: String? = null,
 
-	@k_2(name = "makerFlg")
+	@Json(name = "makerFlg")
 	val makerFlg: String? = null,
 
-	@k_2(name = "makerName")
+	@Json(name = "makerName")
 	val makerName: String? = null,
 
-	@k_2(name = "categoryMname")
+	@Json(name = "categoryMname")
 	val categoryMname: String? = null,
 
-	@k_2(name = "point")
+	@Json(name = "point")
 	val point: String? = null,
 
-	@k_2(name = "productColorName")
+	@Json(name = "productColorName")
 	val productColorName: String? = null,
 
-	@k_2(name = "sendDate")
+	@Json(name = "sendDate")
 	val sendDate: String? = null,
 
-	@k_2(name = "sendMonth")
+	@Json(name = "sendMonth")
 	val sendMonth: String? = null,
 
-	@k_2(name = "productImgInfo")
+	@Json(name = "productImgInfo")
 	val productImgInfo: List<FashionItemSearchV3ListProductImgInfo>? = null,
 
-	@k_2(name = "eventType")
+	@Json(name = "eventType")
 	val eventType: String? = null,
 
-	@k_2(name = "dealPcRate")
+	@Json(name = "dealPcRate")
 	val dealPcRate: String? = null,
 
-	@k_2(name = "dealSpRate")
+	@Json(name = "dealSpRate")
 	val dealSpRate: String? = null,
 
-	@k_2(name = "dealFromTimestamp")
+	@Json(name = "dealFromTimestamp")
 	val dealFromTimestamp: String? = null,
 
-	@k_2(name = "dealToTimestamp")
+	@Json(name = "dealToTimestamp")
 	val dealToTimestamp: String? = null,
 
-	@k_2(name = "productType")
+	@Json(name = "productType")
 	val productType: String? = null,
 
-	@k_2(name = "arrivalMailFlg")
+	@Json(name = "arrivalMailFlg")
 	val arrivalMailFlg: String? = null,
 
-	@k_2(name = "itemId")
+	@Json(name = "itemId")
 	val itemId: String? = null,
 
-	@k_2(name = "couponFlg")
+	@Json(name = "couponFlg")
 	val couponFlg: String? = null,
 
-	@k_2(name = "couponDiscount")
+	@Json(name = "couponDiscount")
 	val couponDiscount: String? = null,
 
-	@k_2(name = "rmsVchoiseName")
+	@Json(name = "rmsVchoiseName")
 	val rmsVchoiseName: String? = null,
 
-	@k_2(name = "rmsHchoiseName")
+	@Json(name = "rmsHchoiseName")
 	val rmsHchoiseName: String? = null,
 
-	@k_2(name = "productSizeName")
+	@Json(name = "productSizeName")
 	val productSizeName: String? = null
 ) : Parcelable {
 	// Returning 0 declares that no file descriptors are held in this object.

@@ -2,12 +2,12 @@ package com.valvilio.ecma.openapi.fashion.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 public data class FashionItemSearchV3ListSizeInfo(
-    @param:JsonName(name = "sizeTagGroup")
+    @param:Json(name = "sizeTagGroup")
     public val sizeTagGroup: FashionItemSearchV3ListSizeTagGroup? = null,
-    @param:JsonName(name = "sizeTag")
+    @param:Json(name = "sizeTag")
     public val sizeTag: List<FashionItemSearchV3ListSizeTag>? = null
 ) : Parcelable {
     public class Creator : Parcelable.Creator<FashionItemSearchV3ListSizeInfo> {

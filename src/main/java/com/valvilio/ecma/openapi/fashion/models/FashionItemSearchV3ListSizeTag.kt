@@ -2,16 +2,16 @@ package com.valvilio.ecma.openapi.fashion.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 public data class FashionItemSearchV3ListSizeTag(
-    @param:JsonName(name = "sizeTagId")
+    @param:Json(name = "sizeTagId")
     public val sizeTagId: List<String>? = null,
-    @param:JsonName(name = "sizeTagName")
+    @param:Json(name = "sizeTagName")
     public val sizeTagName: List<String>? = null,
-    @param:JsonName(name = "sizeTagDisplayName")
+    @param:Json(name = "sizeTagDisplayName")
     public val sizeTagDisplayName: String? = null,
-    @param:JsonName(name = "itemExistFlg")
+    @param:Json(name = "itemExistFlg")
     public val itemExistFlg: Int? = null
 ) : Parcelable {
     public class Creator : Parcelable.Creator<FashionItemSearchV3ListSizeTag> {

@@ -2,12 +2,12 @@ package com.valvilio.ecma.openapi.fashion.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 public data class FashionItemSearchV3ListSizeTagGroup(
-    @param:JsonName(name = "sizeTagGroupId")
+    @param:Json(name = "sizeTagGroupId")
     public val sizeTagGroupId: String? = null,
-    @param:JsonName(name = "sizeTagGroupName")
+    @param:Json(name = "sizeTagGroupName")
     public val sizeTagGroupName: String? = null
 ) : Parcelable {
     public class Creator : Parcelable.Creator<FashionItemSearchV3ListSizeTagGroup> {

@@ -2,12 +2,12 @@ package com.valvilio.ecma.openapi.fashion.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 public data class FashionItemSearchV3Request(
-    @param:JsonName(name = "common")
+    @param:Json(name = "common")
     public val common: FashionItemSearchRequestCommon? = null,
-    @param:JsonName(name = "features")
+    @param:Json(name = "features")
     public val features: FashionItemSearchV3RequestFeatures? = null
 ) : Parcelable {
     public class Creator : Parcelable.Creator<FashionItemSearchV3Request> {

@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -11,9 +11,9 @@ import android.os.Parcelable
  */
 data class FashionItemSearchV3RequestFeatures(
 
-  @k_2(name = "itemSearchInfo")
+  @Json(name = "itemSearchInfo")
   val itemSearchInfo: FashionItemSearchV3RequestItemSearchInfo? = null,
-  @k_2(name = "favoriteItemsInfo")
+  @Json(name = "favoriteItemsInfo")
   val favoriteItemsInfo: FavoriteItemsRequestParams? = null
 
 ) : Parcelable {

@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -10,47 +10,47 @@ import android.os.Parcelable
  * writeToParcel and in Creator must stay aligned.
  */
 data class FashionItemSearchV3RequestItemSearchInfoParams(
-    @k_2(name = "siteCode")
+    @Json(name = "siteCode")
     val siteCode: List<String>? = null,
-    @k_2(name = "gender")
+    @Json(name = "gender")
     val gender: String? = null,
-    @k_2(name = "freeWord")
+    @Json(name = "freeWord")
     val freeWord: String? = null,
-    @k_2(name = "shopCdList")
+    @Json(name = "shopCdList")
     val shopCdList: List<String>? = null,
-    @k_2(name = "brandList")
+    @Json(name = "brandList")
     val brandList: List<String>? = null,
-    @k_2(name = "lCategoryId")
+    @Json(name = "lCategoryId")
     val lCategoryId: String? = null,
-    @k_2(name = "mCategoryId")
+    @Json(name = "mCategoryId")
     val mCategoryId: String? = null,
-    @k_2(name = "priceFrom")
+    @Json(name = "priceFrom")
     val priceFrom: String? = null,
-    @k_2(name = "priceTo")
+    @Json(name = "priceTo")
     val priceTo: String? = null,
-    @k_2(name = "discountRateFrom")
+    @Json(name = "discountRateFrom")
     val discountRateFrom: String? = null,
-    @k_2(name = "discountRateTo")
+    @Json(name = "discountRateTo")
     val discountRateTo: String? = null,
-    @k_2(name = "color")
+    @Json(name = "color")
     val color: List<String>? = null,
-    @k_2(name = "sort")
+    @Json(name = "sort")
     val sort: String? = null,
-    @k_2(name = "sale")
+    @Json(name = "sale")
     val sale: String? = null,
-    @k_2(name = "inventoryFlg")
+    @Json(name = "inventoryFlg")
     val inventoryFlg: String? = null,
-    @k_2(name = "offset")
+    @Json(name = "offset")
     val offset: Int? = null,
-    @k_2(name = "hits")
+    @Json(name = "hits")
     val hits: Int? = null,
-    @k_2(name = "switchDisp")
+    @Json(name = "switchDisp")
     val switchDisp: String? = null,
-    @k_2(name = "eventType")
+    @Json(name = "eventType")
     val eventType: String? = null,
-    @k_2(name = "couponFlg")
+    @Json(name = "couponFlg")
     val couponFlg: String? = null,
-    @k_2(name = "sizeTagId")
+    @Json(name = "sizeTagId")
     val sizeTagId: List<String>? = null
 ) : Parcelable {
     // No file descriptors are written, so no special contents flags apply.

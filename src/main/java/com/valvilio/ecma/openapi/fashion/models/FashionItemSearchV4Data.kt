@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -11,9 +11,9 @@ import android.os.Parcelable
  */
 data class FashionItemSearchV4Data(
 
-  @k_2(name = "data")
+  @Json(name = "data")
   val data: FashionItemSearchV4List? = null,
-  @k_2(name = "error")
+  @Json(name = "error")
   val error: ErrorResponseCodeMessage? = null
 
 ) : Parcelable {

@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -9,40 +9,40 @@ import java.util.ArrayList
 
 data class FashionItemSearchV4List(
 
-    @JsonName(name = "totalHit")
+    @Json(name = "totalHit")
     val totalHit: Int? = null,
 
-    @JsonName(name = "hit")
+    @Json(name = "hit")
     val hit: Int? = null,
 
-    @JsonName(name = "totalPage")
+    @Json(name = "totalPage")
     val totalPage: Int? = null,
 
-    @JsonName(name = "currentPage")
+    @Json(name = "currentPage")
     val currentPage: Int? = null,
 
-    @JsonName(name = "gspRequestId")
+    @Json(name = "gspRequestId")
     val gspRequestId: String? = null,
 
-    @JsonName(name = "pointsErrorInfo")
+    @Json(name = "pointsErrorInfo")
     val pointsErrorInfo: ErrorResponseCodeMessage? = null,
 
-    @JsonName(name = "cybeZaErrorInfo")
+    @Json(name = "cybeZaErrorInfo")
     val cybeZaErrorInfo: ErrorResponseCodeMessage? = null,
 
-    @JsonName(name = "isCybeZa")
+    @Json(name = "isCybeZa")
     val isCybeZa: Boolean? = null,
 
-    @JsonName(name = "searchList")
+    @Json(name = "searchList")
     val searchList: List<SearchListv4>? = null,
 
-    @JsonName(name = "rppList")
+    @Json(name = "rppList")
     val rppList: List<RppListv4>? = null,
 
-    @JsonName(name = "variation")
+    @Json(name = "variation")
     val variation: String? = null,
 
-    @JsonName(name = "sizeInfo")
+    @Json(name = "sizeInfo")
     val sizeInfo: List<SizeInfov4Inner>? = null
 ) : Parcelable {
     /**

@@ -1,13 +1,13 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class FashionItemSearchV4RequestFeatures(
-    @k_2(name = "itemSearchInfo") val itemSearchInfo: FashionItemSearchV4RequestItemSearchInfo? = null,
-    @k_2(name = "favoriteItemsInfo") val favoriteItemsInfo: FavoriteItemsRequestParams? = null
+    @Json(name = "itemSearchInfo") val itemSearchInfo: FashionItemSearchV4RequestItemSearchInfo? = null,
+    @Json(name = "favoriteItemsInfo") val favoriteItemsInfo: FavoriteItemsRequestParams? = null
 ) : Parcelable {
 
     override fun describeContents(): Int = 0

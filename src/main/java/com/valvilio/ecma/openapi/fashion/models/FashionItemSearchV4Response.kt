@@ -1,13 +1,13 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class FashionItemSearchV4Response(
-    @k_2(name = "status") val status: String,
-    @k_2(name = "body") val body: FashionItemSearchV4ResponseBody? = null
+    @Json(name = "status") val status: String,
+    @Json(name = "body") val body: FashionItemSearchV4ResponseBody? = null
 ) : Parcelable {
 
     override fun describeContents(): Int = 0

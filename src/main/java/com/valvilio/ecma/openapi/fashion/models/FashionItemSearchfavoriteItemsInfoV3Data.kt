@@ -1,14 +1,14 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.parcelize.parcelableCreator
 
 data class FashionItemSearchfavoriteItemsInfoV3Data(
-    @k_2(name = "data") val data: FavoriteItemsResponseData? = null,
-    @k_2(name = "error") val error: CommonErrorResponseCodeMessage? = null
+    @Json(name = "data") val data: FavoriteItemsResponseData? = null,
+    @Json(name = "error") val error: CommonErrorResponseCodeMessage? = null
 ) : Parcelable {
 
     override fun describeContents(): Int = 0

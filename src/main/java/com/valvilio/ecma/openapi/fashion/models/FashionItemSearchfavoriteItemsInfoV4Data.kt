@@ -1,14 +1,14 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.parcelize.parcelableCreator
 
 data class FashionItemSearchfavoriteItemsInfoV4Data(
-    @JsonName(name = "data")
+    @Json(name = "data")
     val data: FavoriteItemsResponseData? = null,
-    @JsonName(name = "error")
+    @Json(name = "error")
     val error: CommonErrorResponseCodeMessage? = null,
 ) : Parcelable {
     override fun describeContents() = 0

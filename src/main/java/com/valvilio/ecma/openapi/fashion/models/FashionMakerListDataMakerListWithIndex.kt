@@ -1,14 +1,14 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
 data class FashionMakerListDataMakerListWithIndex(
-    @JsonName(name = "index")
+    @Json(name = "index")
     val index: String? = null,
     /** a list of maker names **/
-    @JsonName(name = "makers")
+    @Json(name = "makers")
     val makers: List<String>? = null,
 ) : Parcelable {
     override fun describeContents() = 0

@@ -1,13 +1,13 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
 data class FashionMakerListRequest(
-    @JsonName(name = "common")
+    @Json(name = "common")
     val common: FashionItemSearchRequestCommon? = null,
-    @JsonName(name = "features")
+    @Json(name = "features")
     val features: FashionMakerListRequestFeatures? = null,
 ) : Parcelable {
     override fun describeContents() = 0

@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -8,7 +8,7 @@ import android.os.Parcelable
  * Each field must keep the same position in writeToParcel and in createFromParcel.
  */
 data class FashionMakerListRequestParams(
-    @k_2(name = "params")
+    @Json(name = "params")
     val params: FashionMakerListRequestParamsParams? = null
 ) : Parcelable {
     override fun describeContents() = 0

@@ -1,21 +1,21 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
 data class FashionMakerListRequestParamsParams(
-    @k_2(name = "siteCd")
+    @Json(name = "siteCd")
     val siteCd: String? = null,
-    @k_2(name = "brandUrl")
+    @Json(name = "brandUrl")
     val brandUrl: String? = null,
-    @k_2(name = "brandName")
+    @Json(name = "brandName")
     val brandName: String? = null,
-    @k_2(name = "makerName")
+    @Json(name = "makerName")
     val makerName: String? = null,
-    @k_2(name = "inventoryFlg")
+    @Json(name = "inventoryFlg")
     val inventoryFlg: String? = null,
-    @k_2(name = "index")
+    @Json(name = "index")
     val index: String? = null
 ) : Parcelable {
     override fun describeContents() = 0

@@ -1,13 +1,13 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
 data class FashionMakerListResponse(
-    @k_2(name = "status")
+    @Json(name = "status")
     val status: String,
-    @k_2(name = "body")
+    @Json(name = "body")
     val body: FashionMakerListResponseBody? = null
 ) : Parcelable {
     override fun describeContents() = 0

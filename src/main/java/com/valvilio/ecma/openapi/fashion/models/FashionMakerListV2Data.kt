@@ -1,11 +1,11 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
 data class FashionMakerListV2Data(
-    @k_2(name = "makerListWithIndex")
+    @Json(name = "makerListWithIndex")
     val makerListWithIndex: List<FashionMakerListDataMakerListWithIndex>? = null
 ) : Parcelable {
     override fun describeContents() = 0

@@ -1,13 +1,13 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
 data class FashionMakerListV2Info(
-    @k_2(name = "data")
+    @Json(name = "data")
     val `data`: FashionMakerListV2Data? = null,
-    @k_2(name = "error")
+    @Json(name = "error")
     val error: ErrorResponseCodeMessageV2? = null
 ) : Parcelable {
     override fun describeContents() = 0

@@ -1,13 +1,13 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class FashionMakerListV2Request(
-    @JsonName(name = "common") val common: FashionItemSearchRequestCommon? = null,
-    @JsonName(name = "features") val features: FashionMakerListV2RequestFeatures? = null
+    @Json(name = "common") val common: FashionItemSearchRequestCommon? = null,
+    @Json(name = "features") val features: FashionMakerListV2RequestFeatures? = null
 ) : Parcelable {
     override fun describeContents(): Int = 0
 

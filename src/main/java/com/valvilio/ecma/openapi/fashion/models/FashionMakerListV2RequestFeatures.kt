@@ -1,12 +1,12 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class FashionMakerListV2RequestFeatures(
-    @JsonName(name = "makerListInfo") val makerListInfo: FashionMakerListV2RequestParams? = null
+    @Json(name = "makerListInfo") val makerListInfo: FashionMakerListV2RequestParams? = null
 ) : Parcelable {
     override fun describeContents(): Int = 0
 

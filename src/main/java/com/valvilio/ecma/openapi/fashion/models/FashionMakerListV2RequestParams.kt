@@ -1,12 +1,12 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class FashionMakerListV2RequestParams(
-    @JsonName(name = "params") val params: FashionMakerListV2RequestParamsParams? = null
+    @Json(name = "params") val params: FashionMakerListV2RequestParamsParams? = null
 ) : Parcelable {
     override fun describeContents(): Int = 0
 

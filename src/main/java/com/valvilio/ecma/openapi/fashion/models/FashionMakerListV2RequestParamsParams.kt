@@ -1,17 +1,17 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class FashionMakerListV2RequestParamsParams(
-    @JsonName(name = "siteCd") val siteCd: List<String>? = null,
-    @JsonName(name = "brandUrl") val brandUrl: String? = null,
-    @JsonName(name = "brandName") val brandName: String? = null,
-    @JsonName(name = "makerName") val makerName: String? = null,
-    @JsonName(name = "inventoryFlg") val inventoryFlg: String? = null,
-    @JsonName(name = "index") val index: String? = null
+    @Json(name = "siteCd") val siteCd: List<String>? = null,
+    @Json(name = "brandUrl") val brandUrl: String? = null,
+    @Json(name = "brandName") val brandName: String? = null,
+    @Json(name = "makerName") val makerName: String? = null,
+    @Json(name = "inventoryFlg") val inventoryFlg: String? = null,
+    @Json(name = "index") val index: String? = null
 ) : Parcelable {
     override fun describeContents(): Int = 0
 

@@ -1,13 +1,13 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class FashionMakerListV2Response(
-    @JsonName(name = "status") val status: String,
-    @JsonName(name = "body") val body: FashionMakerListV2ResponseBody? = null
+    @Json(name = "status") val status: String,
+    @Json(name = "body") val body: FashionMakerListV2ResponseBody? = null
 ) : Parcelable {
     override fun describeContents(): Int = 0
 

@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -9,7 +9,7 @@ import android.os.Parcelable
  * Parcelable wrapper for the maker list info; a missing info is kept as null across parcelling.
  */
 data class FashionMakerListV2ResponseBody(
-    @JsonName(name = "makerListInfo") val makerListInfo: FashionMakerListV2Info? = null
+    @Json(name = "makerListInfo") val makerListInfo: FashionMakerListV2Info? = null
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

@@ -1,12 +1,12 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class FashionMakerListV3Data(
-    @JsonName(name = "makerListWithIndex") val makerListWithIndex: List<FashionMakerListV3DataMakerListWithIndexInner>? = null
+    @Json(name = "makerListWithIndex") val makerListWithIndex: List<FashionMakerListV3DataMakerListWithIndexInner>? = null
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

@@ -1,13 +1,13 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class FashionMakerListV3DataMakerListWithIndexInner(
-    @JsonName(name = "index") val index: String? = null,
-    @JsonName(name = "makers") val makers: List<FashionMakerListV3DataMakersInner>? = null
+    @Json(name = "index") val index: String? = null,
+    @Json(name = "makers") val makers: List<FashionMakerListV3DataMakersInner>? = null
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

@@ -1,14 +1,14 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class FashionMakerListV3DataMakersInner(
-    @JsonName(name = "makerName") val makerName: String? = null,
-    @JsonName(name = "makerNameKana") val makerNameKana: String? = null,
-    @JsonName(name = "count") val count: String? = null
+    @Json(name = "makerName") val makerName: String? = null,
+    @Json(name = "makerNameKana") val makerNameKana: String? = null,
+    @Json(name = "count") val count: String? = null
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

@@ -1,13 +1,13 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class FashionMakerListV3Info(
-    @JsonName(name = "data") val data: FashionMakerListV3Data? = null,
-    @JsonName(name = "error") val error: ErrorResponseCodeMessageV3? = null
+    @Json(name = "data") val data: FashionMakerListV3Data? = null,
+    @Json(name = "error") val error: ErrorResponseCodeMessageV3? = null
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

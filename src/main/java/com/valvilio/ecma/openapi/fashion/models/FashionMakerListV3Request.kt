@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -8,9 +8,9 @@ import android.os.Parcelable
  * Maker list request.
  */
 data class FashionMakerListV3Request(
-    @JsonName(name="common")
+    @Json(name="common")
     val common: FashionItemSearchRequestCommon? = null,
-    @JsonName(name="features")
+    @Json(name="features")
     val features: FashionMakerListV3RequestFeatures? = null
 ) : Parcelable {
     /**

@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -8,7 +8,7 @@ import android.os.Parcelable
  * Parent object for params
  */
 data class FashionMakerListV3RequestParams(
-    @JsonName(name="params")
+    @Json(name="params")
     val params: FashionMakerListV3RequestParamsInfo? = null
 ) : Parcelable {
     override fun describeContents(): Int {

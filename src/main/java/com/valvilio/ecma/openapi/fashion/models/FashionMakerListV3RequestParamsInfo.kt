@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -10,25 +10,25 @@ import android.os.Parcelable
  * instead of turning them into empty strings or lists.
  */
 data class FashionMakerListV3RequestParamsInfo(
-  @k_2(name = "siteCd") val siteCd: List<String>? = null,
-  @k_2(name = "brandCd") val brandCd: List<String>? = null,
-  @k_2(name = "brandUrl") val brandUrl: String? = null,
-  @k_2(name = "brandName") val brandName: String? = null,
-  @k_2(name = "makerName") val makerName: String? = null,
-  @k_2(name = "inventoryFlg") val inventoryFlg: String? = null,
-  @k_2(name = "index") val index: String? = null,
-  @k_2(name = "sex") val sex: String? = null,
-  @k_2(name = "freeWord") val freeWord: String? = null,
-  @k_2(name = "categoryLCd") val categoryLCd: String? = null,
-  @k_2(name = "categoryMCd") val categoryMCd: String? = null,
-  @k_2(name = "fixedPriceLower") val fixedPriceLower: String? = null,
-  @k_2(name = "fixedPriceUpper") val fixedPriceUpper: String? = null,
-  @k_2(name = "colId") val colId: List<String>? = null,
-  @k_2(name = "sale") val sale: String? = null,
-  @k_2(name = "eventType") val eventType: String? = null,
-  @k_2(name = "couponFlg") val couponFlg: String? = null,
-  @k_2(name = "outputProductCntFlg") val outputProductCntFlg: String? = null,
-  @k_2(name = "sizeTagId") val sizeTagId: List<String>? = null
+  @Json(name = "siteCd") val siteCd: List<String>? = null,
+  @Json(name = "brandCd") val brandCd: List<String>? = null,
+  @Json(name = "brandUrl") val brandUrl: String? = null,
+  @Json(name = "brandName") val brandName: String? = null,
+  @Json(name = "makerName") val makerName: String? = null,
+  @Json(name = "inventoryFlg") val inventoryFlg: String? = null,
+  @Json(name = "index") val index: String? = null,
+  @Json(name = "sex") val sex: String? = null,
+  @Json(name = "freeWord") val freeWord: String? = null,
+  @Json(name = "categoryLCd") val categoryLCd: String? = null,
+  @Json(name = "categoryMCd") val categoryMCd: String? = null,
+  @Json(name = "fixedPriceLower") val fixedPriceLower: String? = null,
+  @Json(name = "fixedPriceUpper") val fixedPriceUpper: String? = null,
+  @Json(name = "colId") val colId: List<String>? = null,
+  @Json(name = "sale") val sale: String? = null,
+  @Json(name = "eventType") val eventType: String? = null,
+  @Json(name = "couponFlg") val couponFlg: String? = null,
+  @Json(name = "outputProductCntFlg") val outputProductCntFlg: String? = null,
+  @Json(name = "sizeTagId") val sizeTagId: List<String>? = null
 ) : Parcelable {
 
   companion object {

@@ -1,12 +1,12 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class FashionMakerListV3ResponseBody(
-    @JsonName(name = "makerListInfo")
+    @Json(name = "makerListInfo")
     val makerListInfo: FashionMakerListV3Info? = null
 ): Parcelable {
     override fun describeContents() = 0

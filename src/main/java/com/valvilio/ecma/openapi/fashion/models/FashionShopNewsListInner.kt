@@ -1,40 +1,40 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class FashionShopNewsListInner(
-    @JsonName(name = "newsCd")
+    @Json(name = "newsCd")
     val newsCd: String? = null,
-    @JsonName(name = "newsYmd")
+    @Json(name = "newsYmd")
     val newsYmd: String? = null,
-    @JsonName(name = "adminTitle")
+    @Json(name = "adminTitle")
     val adminTitle: String? = null,
-    @JsonName(name = "headline")
+    @Json(name = "headline")
     val headline: String? = null,
-    @JsonName(name = "fromTimestamp")
+    @Json(name = "fromTimestamp")
     val fromTimestamp: Long? = null,
-    @JsonName(name = "toTimestamp")
+    @Json(name = "toTimestamp")
     val toTimestamp: Long? = null,
-    @JsonName(name = "url")
+    @Json(name = "url")
     val url: String? = null,
-    @JsonName(name = "imgPathPc")
+    @Json(name = "imgPathPc")
     val imgPathPc: String? = null,
-    @JsonName(name = "imgPathMb")
+    @Json(name = "imgPathMb")
     val imgPathMb: String? = null,
-    @JsonName(name = "imgPathSp")
+    @Json(name = "imgPathSp")
     val imgPathSp: String? = null,
-    @JsonName(name = "alt")
+    @Json(name = "alt")
     val alt: String? = null,
-    @JsonName(name = "sex")
+    @Json(name = "sex")
     val sex: String? = null,
-    @JsonName(name = "brandCd")
+    @Json(name = "brandCd")
     val brandCd: String? = null,
-    @JsonName(name = "brandName")
+    @Json(name = "brandName")
     val brandName: String? = null,
-    @JsonName(name = "siteCd")
+    @Json(name = "siteCd")
     val siteCd: String? = null
 ): Parcelable {
     override fun describeContents() = 0

@@ -1,14 +1,14 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class FashionShopNewsRequest(
-    @JsonName(name = "common")
+    @Json(name = "common")
     val common: FashionBrandListRequestCommon? = null,
-    @JsonName(name = "features")
+    @Json(name = "features")
     val features: FashionShopNewsRequestFeatures? = null
 ): Parcelable {
     override fun describeContents() = 0

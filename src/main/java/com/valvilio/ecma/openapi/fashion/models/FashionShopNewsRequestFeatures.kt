@@ -1,14 +1,14 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class FashionShopNewsRequestFeatures(
-    @JsonName(name = "include") val include: List<String>? = null,
-    @JsonName(name = "exclude") val exclude: List<String>? = null,
-    @JsonName(name = "newsListInfo") val newsListInfo: FashionShopNewsRequestNewsList? = null
+    @Json(name = "include") val include: List<String>? = null,
+    @Json(name = "exclude") val exclude: List<String>? = null,
+    @Json(name = "newsListInfo") val newsListInfo: FashionShopNewsRequestNewsList? = null
 ) : Parcelable {
 
     /**

@@ -1,12 +1,12 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class FashionShopNewsRequestNewsList(
-    @JsonName(name = "params") val params: FashionShopNewsRequestNewsListParams? = null
+    @Json(name = "params") val params: FashionShopNewsRequestNewsListParams? = null
 ) : Parcelable {
 
     override fun describeContents(): Int {

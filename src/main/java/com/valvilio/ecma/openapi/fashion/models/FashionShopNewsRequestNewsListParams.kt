@@ -1,16 +1,16 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class FashionShopNewsRequestNewsListParams(
-    @JsonName(name = "brandCd") val brandCd: Int? = null,
-    @JsonName(name = "sex") val sex: String? = null,
-    @JsonName(name = "cnt") val cnt: String? = null,
-    @JsonName(name = "dispFlgTop") val dispFlgTop: String? = null,
-    @JsonName(name = "siteCd") val siteCd: String? = null
+    @Json(name = "brandCd") val brandCd: Int? = null,
+    @Json(name = "sex") val sex: String? = null,
+    @Json(name = "cnt") val cnt: String? = null,
+    @Json(name = "dispFlgTop") val dispFlgTop: String? = null,
+    @Json(name = "siteCd") val siteCd: String? = null
 ) : Parcelable {
 
     override fun describeContents(): Int {

@@ -1,14 +1,14 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.parcelize.parcelableCreator
 
 data class FashionShopNewsResponse(
-    @JsonName(name = "status") val status: String,
-    @JsonName(name = "body") val body: FashionShopNewsResponseBody? = null
+    @Json(name = "status") val status: String,
+    @Json(name = "body") val body: FashionShopNewsResponseBody? = null
 ) : Parcelable {
 
     override fun describeContents(): Int {

@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcelable
 
@@ -12,9 +12,9 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 public data class FashionShopNewsResponse2(
-    @JsonName(name = "status")
+    @Json(name = "status")
     public val status: String,
 
-    @JsonName(name = "body")
+    @Json(name = "body")
     public val body: FashionShopNewsResponseBody2? = null,
 ) : Parcelable

@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcelable
 
@@ -12,6 +12,6 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 public data class FashionShopNewsResponseBody2(
-    @JsonName(name = "newsListInfo")
+    @Json(name = "newsListInfo")
     public val newsListInfo: FashionShopNewsResponseBodyNewsListInfo2? = null,
 ) : Parcelable

@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcelable
 
@@ -12,9 +12,9 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 public data class FashionShopNewsResponseBodyNewsListInfo1(
-    @JsonName(name = "data")
+    @Json(name = "data")
     public val data: FashionShopNewsResponseBodyNewsListInfoData1? = null,
 
-    @JsonName(name = "error")
+    @Json(name = "error")
     public val error: ErrorResponseCodeMessage? = null,
 ) : Parcelable

@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -10,8 +10,8 @@ import android.os.Parcelable
  */
 data class FashionShopNewsResponseBodyNewsListInfo2(
 
-    @JsonName(name = "data") val data: FashionShopNewsResponseBodyNewsListInfoData2? = null,
-    @JsonName(name = "error") val error: ErrorResponseCodeMessage? = null
+    @Json(name = "data") val data: FashionShopNewsResponseBodyNewsListInfoData2? = null,
+    @Json(name = "error") val error: ErrorResponseCodeMessage? = null
 ) : Parcelable {
 
     companion object {

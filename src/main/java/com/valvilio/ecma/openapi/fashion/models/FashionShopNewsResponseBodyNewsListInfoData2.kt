@@ -1,12 +1,12 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
 data class FashionShopNewsResponseBodyNewsListInfoData2(
 
-    @JsonName(name = "newsList") val newsList: List<FashionShopNewsListInner>? = null
+    @Json(name = "newsList") val newsList: List<FashionShopNewsListInner>? = null
 ) : Parcelable {
 
     companion object {

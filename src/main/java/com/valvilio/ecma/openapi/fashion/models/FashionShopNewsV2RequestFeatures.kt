@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -9,9 +9,9 @@ import android.os.Parcelable
  */
 data class FashionShopNewsV2RequestFeatures(
 
-    @JsonName(name = "include") val include: List<String>? = null,
-    @JsonName(name = "exclude") val exclude: List<String>? = null,
-    @JsonName(name = "newsListInfo") val newsListInfo: FashionShopNewsV2RequestNewsList? = null
+    @Json(name = "include") val include: List<String>? = null,
+    @Json(name = "exclude") val exclude: List<String>? = null,
+    @Json(name = "newsListInfo") val newsListInfo: FashionShopNewsV2RequestNewsList? = null
 ) : Parcelable {
 
     companion object {

@@ -1,13 +1,13 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class FashionShopNewsV2RequestNewsList(
 
-    @JsonName(name = "params")
+    @Json(name = "params")
     val params: FashionShopNewsV2RequestNewsListParams? = null
 
 ) : Parcelable {

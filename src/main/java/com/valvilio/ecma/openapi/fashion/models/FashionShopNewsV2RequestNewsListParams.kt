@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -10,31 +10,31 @@ data class FashionShopNewsV2RequestNewsListParams(
     /**
      * ブランドコード
      */
-    @JsonName(name = "brandCd")
+    @Json(name = "brandCd")
     val brandCd: List<String>? = null,
 
     /**
      * 性別
      */
-    @JsonName(name = "sex")
+    @Json(name = "sex")
     val sex: String? = null,
 
     /**
      * 取得件数
      */
-    @JsonName(name = "cnt")
+    @Json(name = "cnt")
     val cnt: String? = null,
 
     /**
      * TOPページ用フラグ
      */
-    @JsonName(name = "dispFlgTop")
+    @Json(name = "dispFlgTop")
     val dispFlgTop: String? = null,
 
     /**
      * サイトコード
      */
-    @JsonName(name = "siteCd")
+    @Json(name = "siteCd")
     val siteCd: String? = null
 
 ) : Parcelable {

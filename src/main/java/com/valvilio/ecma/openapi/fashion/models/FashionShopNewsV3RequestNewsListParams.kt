@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -10,28 +10,28 @@ data class FashionShopNewsV3RequestNewsListParams(
     /**
      * ブランドコード
      */
-    @JsonName(name = "brandCd")
+    @Json(name = "brandCd")
     val brandCd: List<String>? = null,
 
     /**
      * 性別
      */
-    @JsonName(name = "sex")
+    @Json(name = "sex")
     val sex: String? = null,
 
     /**
      * 取得件数
      */
-    @JsonName(name = "cnt")
+    @Json(name = "cnt")
     val cnt: String? = null,
 
     /**
      * TOPページ用フラグ
      */
-    @JsonName(name = "dispFlgTop")
+    @Json(name = "dispFlgTop")
     val dispFlgTop: String? = null,
 
-    @JsonName(name = "siteCd")
+    @Json(name = "siteCd")
     val siteCd: List<String>? = null
 
 ) : Parcelable {

@@ -1,12 +1,12 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
 data class FashionShopNewsv3Request(
-    @JsonName(name = "common")val common: FashionBrandListRequestCommon? = null,
-    @JsonName(name = "features")val features: FashionShopNewsV3RequestFeatures? = null,
+    @Json(name = "common")val common: FashionBrandListRequestCommon? = null,
+    @Json(name = "features")val features: FashionShopNewsV3RequestFeatures? = null,
 ) : Parcelable
 {
     override fun writeToParcel(parcel: Parcel, flags: Int) {

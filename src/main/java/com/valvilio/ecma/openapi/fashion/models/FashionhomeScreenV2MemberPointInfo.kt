@@ -1,12 +1,12 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
 data class FashionhomeScreenV2MemberPointInfo(
-    @JsonName(name = "data") val data: HomeScreenV2MemberPointInfoDataList? = null,
-    @JsonName(name = "error") val error: ErrorResponseCodeMessage? = null,
+    @Json(name = "data") val data: HomeScreenV2MemberPointInfoDataList? = null,
+    @Json(name = "error") val error: ErrorResponseCodeMessage? = null,
 ) : Parcelable
 {
     // data and error are written independently, so both, either or neither may be present.

@@ -1,14 +1,14 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
 data class FashionhomeScreenV3ItemRecommendInfoData (
-    @JsonName(name="trackingTag") val trackingTag: String? = null,
-    @JsonName(name="recoCount") val recoCount: Int? = null,
-    @JsonName(name="title") val title: String? = null,
-    @JsonName(name="reco") val reco: List<FashionhomeScreenV3ItemRecommendListRecoItemsInner>? = null
+    @Json(name="trackingTag") val trackingTag: String? = null,
+    @Json(name="recoCount") val recoCount: Int? = null,
+    @Json(name="title") val title: String? = null,
+    @Json(name="reco") val reco: List<FashionhomeScreenV3ItemRecommendListRecoItemsInner>? = null
 ) : Parcelable {
     companion object {
         @JvmField

@@ -1,113 +1,113 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 import android.os.Parcelable
 
 data class FashionhomeScreenV3ItemRecommendListRecoItemsInner (
 
-    @k_2(name = "brandName")
+    @Json(name = "brandName")
     val brandName: String? = null,
 
-    @k_2(name = "categoryLName")
+    @Json(name = "categoryLName")
     val categoryLName: String? = null,
 
-    @k_2(name = "categoryMName")
+    @Json(name = "categoryMName")
     val categoryMName: String? = null,
 
-    @k_2(name = "dealFromTimestamp")
+    @Json(name = "dealFromTimestamp")
     val dealFromTimestamp: String? = null,
 
-    @k_2(name = "dealToTimestamp")
+    @Json(name = "dealToTimestamp")
     val dealToTimestamp: String? = null,
 
-    @k_2(name = "discountRate")
+    @Json(name = "discountRate")
     val discountRate: kotlin.Int? = null,
 
-    @k_2(name = "eventType")
+    @Json(name = "eventType")
     val eventType: kotlin.Int? = null,
 
-    @k_2(name = "fixedPrice")
+    @Json(name = "fixedPrice")
     val fixedPrice: kotlin.Double? = null,
 
-    @k_2(name = "fixedPriceTax")
+    @Json(name = "fixedPriceTax")
     val fixedPriceTax: kotlin.Double? = null,
 
-    @k_2(name = "fromDate")
+    @Json(name = "fromDate")
     val fromDate: String? = null,
 
-    @k_2(name = "id")
+    @Json(name = "id")
     val id: String? = null,
 
-    @k_2(name = "iid")
+    @Json(name = "iid")
     val iid: String? = null,
 
-    @k_2(name = "inventoryExistFlg")
+    @Json(name = "inventoryExistFlg")
     val inventoryExistFlg: kotlin.Int? = null,
 
-    @k_2(name = "inventoryStatusFlg")
+    @Json(name = "inventoryStatusFlg")
     val inventoryStatusFlg: kotlin.Int? = null,
 
-    @k_2(name = "itemId")
+    @Json(name = "itemId")
     val itemId: kotlin.Int? = null,
 
-    @k_2(name = "makerName")
+    @Json(name = "makerName")
     val makerName: String? = null,
 
-    @k_2(name = "modelCd")
+    @Json(name = "modelCd")
     val modelCd: String? = null,
 
-    @k_2(name = "newFlg")
+    @Json(name = "newFlg")
     val newFlg: kotlin.Int? = null,
 
-    @k_2(name = "productColorCd")
+    @Json(name = "productColorCd")
     val productColorCd: String? = null,
 
-    @k_2(name = "productExp")
+    @Json(name = "productExp")
     val productExp: String? = null,
 
-    @k_2(name = "productImgCd")
+    @Json(name = "productImgCd")
     val productImgCd: String? = null,
 
-    @k_2(name = "productImgColorId")
+    @Json(name = "productImgColorId")
     val productImgColorId: String? = null,
 
-    @k_2(name = "productImgInfo")
+    @Json(name = "productImgInfo")
     val productImgInfo: kotlin.collections.List<FashionhomeScreenV3ItemRecommendListRecoItemsInnerProductImgInfo>? = null,
 
-    @k_2(name = "productImgPath")
+    @Json(name = "productImgPath")
     val productImgPath: String? = null,
 
-    @k_2(name = "productName")
+    @Json(name = "productName")
     val productName: String? = null,
 
-    @k_2(name = "productStatus")
+    @Json(name = "productStatus")
     val productStatus: kotlin.Int? = null,
 
-    @k_2(name = "reserveFlg")
+    @Json(name = "reserveFlg")
     val reserveFlg: kotlin.Int? = null,
 
-    @k_2(name = "saleStatus")
+    @Json(name = "saleStatus")
     val saleStatus: kotlin.Int? = null,
 
-    @k_2(name = "score")
+    @Json(name = "score")
     val score: kotlin.Double? = null,
 
-    @k_2(name = "secretCd")
+    @Json(name = "secretCd")
     val secretCd: String? = null,
 
-    @k_2(name = "sellingPrice")
+    @Json(name = "sellingPrice")
     val sellingPrice: kotlin.Double? = null,
 
-    @k_2(name = "sellingPriceTax")
+    @Json(name = "sellingPriceTax")
     val sellingPriceTax: kotlin.Double? = null,
 
-    @k_2(name = "siteCd")
+    @Json(name = "siteCd")
     val siteCd: String? = null,
 
-    @k_2(name = "sortNum")
+    @Json(name = "sortNum")
     val sortNum: kotlin.Int? = null,
 
-    @k_2(name = "toDate")
+    @Json(name = "toDate")
     val toDate: String? = null
 
 ) : Parcelable {

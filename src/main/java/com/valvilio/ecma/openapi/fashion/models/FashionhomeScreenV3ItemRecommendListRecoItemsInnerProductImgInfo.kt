@@ -1,13 +1,13 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
 data class FashionhomeScreenV3ItemRecommendListRecoItemsInnerProductImgInfo (
-    @JsonName(name="productImgCd") val productImgCd: Int? = null,
-    @JsonName(name="productImgColorId") val productImgColorId: Int? = null,
-    @JsonName(name="productImgPath") val productImgPath: String? = null
+    @Json(name="productImgCd") val productImgCd: Int? = null,
+    @Json(name="productImgColorId") val productImgColorId: Int? = null,
+    @Json(name="productImgPath") val productImgPath: String? = null
 ) : Parcelable {
     companion object {
         @JvmField

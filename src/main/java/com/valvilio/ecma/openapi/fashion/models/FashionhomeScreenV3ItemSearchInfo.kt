@@ -1,12 +1,12 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
 data class FashionhomeScreenV3ItemSearchInfo (
-    @JsonName(name="data") val `data`: FashionhomeScreenV3ItemSearchInfoData? = null,
-    @JsonName(name="error") val error: ErrorResponseCodeMessage? = null
+    @Json(name="data") val `data`: FashionhomeScreenV3ItemSearchInfoData? = null,
+    @Json(name="error") val error: ErrorResponseCodeMessage? = null
 ) : Parcelable {
     companion object {
         @JvmField

@@ -1,11 +1,11 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
 data class FashionhomeScreenV3ItemSearchInfoData (
-    @JsonName(name="itemSearchList") val itemSearchList: List<FashionhomeScreenV3ItemSearchInfoDataItemSearchList>? = null
+    @Json(name="itemSearchList") val itemSearchList: List<FashionhomeScreenV3ItemSearchInfoDataItemSearchList>? = null
 ) : Parcelable {
     companion object {
         @JvmField

@@ -1,17 +1,17 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.ArrayList
 
 data class FashionhomeScreenV3ItemSearchInfoDataItemSearchList(
-    @JsonName(name = "totalHit") val totalHit: Int? = null,
-    @JsonName(name = "hit") val hit: Int? = null,
-    @JsonName(name = "totalPage") val totalPage: Int? = null,
-    @JsonName(name = "currentPage") val currentPage: Int? = null,
-    @JsonName(name = "searchList") val searchList: List<FashionhomeScreenV3ItemSearchInfoDataSearchList>? = null,
-    @JsonName(name = "variation") val variation: String? = null,
+    @Json(name = "totalHit") val totalHit: Int? = null,
+    @Json(name = "hit") val hit: Int? = null,
+    @Json(name = "totalPage") val totalPage: Int? = null,
+    @Json(name = "currentPage") val currentPage: Int? = null,
+    @Json(name = "searchList") val searchList: List<FashionhomeScreenV3ItemSearchInfoDataSearchList>? = null,
+    @Json(name = "variation") val variation: String? = null,
 ) : Parcelable {
     /**
      * Android finds a Parcelable's creator through a static field named CREATOR, which this named

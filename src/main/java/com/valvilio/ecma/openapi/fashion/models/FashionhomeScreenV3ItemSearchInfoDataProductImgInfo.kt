@@ -1,17 +1,17 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
 data class FashionhomeScreenV3ItemSearchInfoDataProductImgInfo(
-    @JsonName(name = "productImgCd") val productImgCd: Int? = null,
-    @JsonName(name = "productImgPath") val productImgPath: String? = null,
-    @JsonName(name = "productImgColorId") val productImgColorId: Int? = null,
-    @JsonName(name = "groupSort") val groupSort: Int? = null,
-    @JsonName(name = "productInventoryExistFlg") val productInventoryExistFlg: String? = null,
-    @JsonName(name = "productPreorderFlg") val productPreorderFlg: String? = null,
-    @JsonName(name = "productArrivalJudgeDate") val productArrivalJudgeDate: Long? = null,
+    @Json(name = "productImgCd") val productImgCd: Int? = null,
+    @Json(name = "productImgPath") val productImgPath: String? = null,
+    @Json(name = "productImgColorId") val productImgColorId: Int? = null,
+    @Json(name = "groupSort") val groupSort: Int? = null,
+    @Json(name = "productInventoryExistFlg") val productInventoryExistFlg: String? = null,
+    @Json(name = "productPreorderFlg") val productPreorderFlg: String? = null,
+    @Json(name = "productArrivalJudgeDate") val productArrivalJudgeDate: Long? = null,
 ) : Parcelable {
     /**
      * Named CREATOR so Android's Parcelable lookup can find it as a static field.

@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -9,9 +9,9 @@ import android.os.Parcelable
  * writeToParcel writes them.
  */
 data class FashionhomeScreenV3ItemSearchInfoDataSubImgInfo(
-    @k_2(name = "productImgPath") val productImgPath: String? = null,
-    @k_2(name = "productImgColorId") val productImgColorId: Int? = null,
-    @k_2(name = "productColorCd") val productColorCd: String? = null
+    @Json(name = "productImgPath") val productImgPath: String? = null,
+    @Json(name = "productImgColorId") val productImgColorId: Int? = null,
+    @Json(name = "productColorCd") val productColorCd: String? = null
 ) : Parcelable {
     override fun describeContents() = 0
     override fun writeToParcel(out: Parcel, flags: Int) {

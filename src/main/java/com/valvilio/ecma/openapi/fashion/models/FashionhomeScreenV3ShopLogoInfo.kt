@@ -1,12 +1,12 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
 data class FashionhomeScreenV3ShopLogoInfo(
-    @k_2(name = "data") val data: FashionhomeScreenV3ShopLogoInfoData? = null,
-    @k_2(name = "error") val error: ErrorResponseCodeMessage? = null
+    @Json(name = "data") val data: FashionhomeScreenV3ShopLogoInfoData? = null,
+    @Json(name = "error") val error: ErrorResponseCodeMessage? = null
 ) : Parcelable {
     override fun describeContents() = 0
     override fun writeToParcel(out: Parcel, flags: Int) {

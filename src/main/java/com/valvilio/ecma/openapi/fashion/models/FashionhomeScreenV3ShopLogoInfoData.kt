@@ -1,12 +1,12 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
 data class FashionhomeScreenV3ShopLogoInfoData(
-    @k_2(name = "title") val title: List<FashionhomeScreenV3ShopLogoInfoDataTitle>? = null,
-    @k_2(name = "contents") val contents: List<FashionhomeScreenV3ShopLogoInfoDataContents>? = null
+    @Json(name = "title") val title: List<FashionhomeScreenV3ShopLogoInfoDataTitle>? = null,
+    @Json(name = "contents") val contents: List<FashionhomeScreenV3ShopLogoInfoDataContents>? = null
 ) : Parcelable {
     override fun describeContents() = 0
     override fun writeToParcel(out: Parcel, flags: Int) {

@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -10,19 +10,19 @@ import android.os.Parcelable
  * neither.
  */
 data class FashionhomeScreenV3ShopLogoInfoDataContents(
-    @JsonName(name = "imagePath")
+    @Json(name = "imagePath")
     val imagePath: String? = null,
 /**
  * ALT属性
 */
-    @JsonName(name = "alt")
+    @Json(name = "alt")
     val alt: String? = null,
 /**
  * リンク先のURL
 */
-    @JsonName(name = "url")
+    @Json(name = "url")
     val url: String? = null,
-@JsonName(name = "gender")
+@Json(name = "gender")
     val gender: FashionhomeScreenV3ShopLogoInfoDataGender? = null) : Parcelable {
 
 companion object { @JvmField val CREATOR: Parcelable.Creator<FashionhomeScreenV3ShopLogoInfoDataContents> = Creator() }

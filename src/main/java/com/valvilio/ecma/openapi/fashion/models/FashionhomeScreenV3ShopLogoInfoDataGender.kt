@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -12,17 +12,17 @@ data class FashionhomeScreenV3ShopLogoInfoDataGender(
 /**
  * メンズフラグ
 */
-    @JsonName(name = "men")
+    @Json(name = "men")
     val men: Boolean? = null,
 /**
  * レディースフラグ
 */
-    @JsonName(name = "women")
+    @Json(name = "women")
     val women: Boolean? = null,
 /**
  * キッズフラグ
 */
-    @JsonName(name = "kids")
+    @Json(name = "kids")
     val kids: Boolean? = null) : Parcelable {
 
 companion object { @JvmField val CREATOR: Parcelable.Creator<FashionhomeScreenV3ShopLogoInfoDataGender> = Creator() }

@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -13,9 +13,9 @@ data class FashionhomeScreenV4CuratedCategoriesResponseInfo(
 /**
  * レスポンスデータ
 */
-    @JsonName(name = "data")
+    @Json(name = "data")
     val data: CuratedCategoriesResponseInfoData? = null,
-@JsonName(name = "error")
+@Json(name = "error")
     val error: ErrorResponseCodeMessage? = null) : Parcelable {
 
 companion object { @JvmField val CREATOR: Parcelable.Creator<FashionhomeScreenV4CuratedCategoriesResponseInfo> = Creator() }

@@ -1,14 +1,14 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class FashionhomeScreenV4CurationPartsInfo(
-    @JsonName(name = "data")
+    @Json(name = "data")
     val `data`: FashionhomeScreenV4CurationPartsInfoData? = null,
-@JsonName(name = "error")
+@Json(name = "error")
     val `error`: ErrorResponseCodeMessage? = null) : Parcelable {
 
 companion object { @JvmField val CREATOR: Parcelable.Creator<FashionhomeScreenV4CurationPartsInfo> = Creator() }

@@ -1,11 +1,11 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
 data class FashionhomeScreenV4CurationPartsInfoData(
-        @JsonName(name = "curationParts")
+        @Json(name = "curationParts")
         val curationParts: List<FashionhomeScreenV4CurationPartsInfoDataCurationParts>? = null,
 
         ) : Parcelable {

@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -9,55 +9,55 @@ import android.os.Parcelable
  * property null.
  */
 data class FashionhomeScreenV4CurationPartsInfoDataCurationParts(
-  @JsonName(name = "title")
+  @Json(name = "title")
   val title: String? = null,
-  @JsonName(name = "catchphrase")
+  @Json(name = "catchphrase")
   val catchphrase: String? = null,
-  @JsonName(name = "dataSex")
+  @Json(name = "dataSex")
   val dataSex: String? = null,
-  @JsonName(name = "siteCd")
+  @Json(name = "siteCd")
   val siteCd: String? = null,
-  @JsonName(name = "sort")
+  @Json(name = "sort")
   val sort: String? = null,
-  @JsonName(name = "freeWord")
+  @Json(name = "freeWord")
   val freeWord: String? = null,
-  @JsonName(name = "dataExcludeWord")
+  @Json(name = "dataExcludeWord")
   val dataExcludeWord: String? = null,
-  @JsonName(name = "categoryLCd")
+  @Json(name = "categoryLCd")
   val categoryLCd: String? = null,
-  @JsonName(name = "categoryLName")
+  @Json(name = "categoryLName")
   val categoryLName: String? = null,
-  @JsonName(name = "categoryMCd")
+  @Json(name = "categoryMCd")
   val categoryMCd: String? = null,
-  @JsonName(name = "categoryMName")
+  @Json(name = "categoryMName")
   val categoryMName: String? = null,
-  @JsonName(name = "brandCd")
+  @Json(name = "brandCd")
   val brandCd: String? = null,
-  @JsonName(name = "brandName")
+  @Json(name = "brandName")
   val brandName: String? = null,
-  @JsonName(name = "sale")
+  @Json(name = "sale")
   val sale: String? = null,
-  @JsonName(name = "couponFlg")
+  @Json(name = "couponFlg")
   val couponFlg: String? = null,
-  @JsonName(name = "eventType")
+  @Json(name = "eventType")
   val eventType: String? = null,
-  @JsonName(name = "fixedPriceLower")
+  @Json(name = "fixedPriceLower")
   val fixedPriceLower: String? = null,
-  @JsonName(name = "fixedPriceUpper")
+  @Json(name = "fixedPriceUpper")
   val fixedPriceUpper: String? = null,
-  @JsonName(name = "discountRateLower")
+  @Json(name = "discountRateLower")
   val discountRateLower: String? = null,
-  @JsonName(name = "discountRateUpper")
+  @Json(name = "discountRateUpper")
   val discountRateUpper: String? = null,
-  @JsonName(name = "dataRows")
+  @Json(name = "dataRows")
   val dataRows: String? = null,
-  @JsonName(name = "trackingCode")
+  @Json(name = "trackingCode")
   val trackingCode: String? = null,
-  @JsonName(name = "dataLink")
+  @Json(name = "dataLink")
   val dataLink: String? = null,
-  @JsonName(name = "inventoryFlg")
+  @Json(name = "inventoryFlg")
   val inventoryFlg: String? = null,
-  @JsonName(name = "gender")
+  @Json(name = "gender")
   val gender: FashionhomeScreenV4CurationPartsInfoDataGender? = null,
 ) : Parcelable {
   // Parcel stores no field names, so these writes must stay in the same order as the reads in

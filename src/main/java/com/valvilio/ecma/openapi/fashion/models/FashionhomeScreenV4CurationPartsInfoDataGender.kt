@@ -2,17 +2,17 @@ package com.valvilio.ecma.openapi.fashion.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 data class FashionhomeScreenV4CurationPartsInfoDataGender (
 
-    @k_2(name = "men")
+    @Json(name = "men")
     val men: kotlin.Boolean? = null,
 
-    @k_2(name = "women")
+    @Json(name = "women")
     val women: kotlin.Boolean? = null,
 
-    @k_2(name = "kids")
+    @Json(name = "kids")
     val kids: kotlin.Boolean? = null
 
 ) : Parcelable {

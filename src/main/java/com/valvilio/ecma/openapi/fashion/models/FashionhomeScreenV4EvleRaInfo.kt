@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -9,9 +9,9 @@ import android.os.Parcelable
  */
 data class FashionhomeScreenV4EvleRaInfo(
     /* 	結果情報 */
-    @param:k_2(name = "data")
+    @param:Json(name = "data")
     val `data`: FashionhomeScreenV4EvleRaInfoData? = null,
-    @param:k_2(name = "error")
+    @param:Json(name = "error")
     val `error`: ErrorResponseCodeMessage? = null,
 ) : Parcelable {
     override fun describeContents(): Int {

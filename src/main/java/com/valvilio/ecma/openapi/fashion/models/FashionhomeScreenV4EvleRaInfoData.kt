@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.ArrayList
@@ -11,10 +11,10 @@ import java.util.ArrayList
  */
 data class FashionhomeScreenV4EvleRaInfoData(
     /* 	メディア情報 */
-    @param:k_2(name = "media")
+    @param:Json(name = "media")
     val `media`: List<FashionhomeScreenV4EvleRaInfoDataMedia>,
     /* 	記事情報 */
-    @param:k_2(name = "articles")
+    @param:Json(name = "articles")
     val `articles`: List<FashionhomeScreenV4EvleRaInfoDataArticles>? = null,
 ) : Parcelable {
     override fun describeContents(): Int {

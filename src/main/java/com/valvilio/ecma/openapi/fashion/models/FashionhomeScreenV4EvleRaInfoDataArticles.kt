@@ -1,27 +1,27 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
 data class FashionhomeScreenV4EvleRaInfoDataArticles(
 
-    @JsonName(name="title")
+    @Json(name="title")
     val title: String? = null,
 
-    @JsonName(name="publicDate")
+    @Json(name="publicDate")
     val publicDate: String? = null,
 
-    @JsonName(name="isPr")
+    @Json(name="isPr")
     val isPr: Boolean? = null,
 
-    @JsonName(name="imagePath")
+    @Json(name="imagePath")
     val imagePath: String? = null,
 
-    @JsonName(name="articlePath")
+    @Json(name="articlePath")
     val articlePath: String? = null,
 
-    @JsonName(name="gender")
+    @Json(name="gender")
     val gender: FashionhomeScreenV3ShopLogoInfoDataGender? = null
 ):Parcelable {
 

@@ -2,14 +2,14 @@ package com.valvilio.ecma.openapi.fashion.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 data class FashionhomeScreenV4ItemRecommendInfo (
 
-    @k_2(name = "data")
+    @Json(name = "data")
     val data: FashionhomeScreenV4ItemRecommendInfoData? = null,
 
-    @k_2(name = "error")
+    @Json(name = "error")
     val error: ErrorResponseCodeMessage? = null
 
 ) : Parcelable {

@@ -1,24 +1,24 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
 data class FashionhomeScreenV4ItemRecommendInfoData (
 
-    @k_2(name = "recoCount")
+    @Json(name = "recoCount")
     val recoCount: kotlin.Int? = null,
 
-    @k_2(name = "title")
+    @Json(name = "title")
     val title: kotlin.String? = null,
 
-    @k_2(name = "sid")
+    @Json(name = "sid")
     val sid: kotlin.collections.List<kotlin.String>? = null,
 
-    @k_2(name = "pointsErrorInfo")
+    @Json(name = "pointsErrorInfo")
     val pointsErrorInfo: ErrorResponseCodeMessage? = null,
 
-    @k_2(name = "reco")
+    @Json(name = "reco")
     val reco: kotlin.collections.List<FashionhomeScreenV4ItemRecommendListRecoItemsInner>? = null
 
 ) : Parcelable {

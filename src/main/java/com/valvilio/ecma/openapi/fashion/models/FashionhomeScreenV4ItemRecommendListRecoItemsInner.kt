@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -11,59 +11,59 @@ import android.os.Parcelable
  */
 data class FashionhomeScreenV4ItemRecommendListRecoItemsInner(
 
-    @JsonName(name = "brandName") val brandName: String? = null,
+    @Json(name = "brandName") val brandName: String? = null,
 
-    @JsonName(name = "categoryLCd") val categoryLCd: String? = null,
+    @Json(name = "categoryLCd") val categoryLCd: String? = null,
 
-    @JsonName(name = "categoryLName") val categoryLName: String? = null,
+    @Json(name = "categoryLName") val categoryLName: String? = null,
 
-    @JsonName(name = "categoryMCd") val categoryMCd: String? = null,
+    @Json(name = "categoryMCd") val categoryMCd: String? = null,
 
-    @JsonName(name = "categoryMName") val categoryMName: String? = null,
+    @Json(name = "categoryMName") val categoryMName: String? = null,
 
-    @JsonName(name = "couponFlg") val couponFlg: Int? = null,
+    @Json(name = "couponFlg") val couponFlg: Int? = null,
 
-    @JsonName(name = "couponList") val couponList: List<CouponListInfo>? = null,
+    @Json(name = "couponList") val couponList: List<CouponListInfo>? = null,
 
-    @JsonName(name = "dealFromTimestamp") val dealFromTimestamp: String? = null,
+    @Json(name = "dealFromTimestamp") val dealFromTimestamp: String? = null,
 
-    @JsonName(name = "dealToTimestamp") val dealToTimestamp: String? = null,
+    @Json(name = "dealToTimestamp") val dealToTimestamp: String? = null,
 
-    @JsonName(name = "discountRate") val discountRate: Int? = null,
+    @Json(name = "discountRate") val discountRate: Int? = null,
 
-    @JsonName(name = "eventType") val eventType: Int? = null,
+    @Json(name = "eventType") val eventType: Int? = null,
 
-    @JsonName(name = "fixedPriceTax") val fixedPriceTax: Double? = null,
+    @Json(name = "fixedPriceTax") val fixedPriceTax: Double? = null,
 
-    @JsonName(name = "genreId") val genreId: String? = null,
+    @Json(name = "genreId") val genreId: String? = null,
 
-    @JsonName(name = "id") val id: String? = null,
+    @Json(name = "id") val id: String? = null,
 
-    @JsonName(name = "itemId") val itemId: Int? = null,
+    @Json(name = "itemId") val itemId: Int? = null,
 
-    @JsonName(name = "itemType") val itemType: String? = null,
+    @Json(name = "itemType") val itemType: String? = null,
 
-    @JsonName(name = "modelCd") val modelCd: String? = null,
+    @Json(name = "modelCd") val modelCd: String? = null,
 
-    @JsonName(name = "productImgInfo") val productImgInfo: List<FashionhomeScreenV4ItemRecommendListRecoItemsInnerProductImgInfo>? = null,
+    @Json(name = "productImgInfo") val productImgInfo: List<FashionhomeScreenV4ItemRecommendListRecoItemsInnerProductImgInfo>? = null,
 
-    @JsonName(name = "productName") val productName: String? = null,
+    @Json(name = "productName") val productName: String? = null,
 
-    @JsonName(name = "productStatus") val productStatus: Int? = null,
+    @Json(name = "productStatus") val productStatus: Int? = null,
 
-    @JsonName(name = "score") val score: Double? = null,
+    @Json(name = "score") val score: Double? = null,
 
-    @JsonName(name = "sellingPriceTax") val sellingPriceTax: Double? = null,
+    @Json(name = "sellingPriceTax") val sellingPriceTax: Double? = null,
 
-    @JsonName(name = "toDate") val toDate: String? = null,
+    @Json(name = "toDate") val toDate: String? = null,
 
-    @JsonName(name = "productSizeInfo") val productSizeInfo: List<ProductSizeInfoData>? = null,
+    @Json(name = "productSizeInfo") val productSizeInfo: List<ProductSizeInfoData>? = null,
 
-    @JsonName(name = "rtg") val rtg: String? = null,
+    @Json(name = "rtg") val rtg: String? = null,
 
-    @JsonName(name = "pointsDescription") val pointsDescription: String? = null,
+    @Json(name = "pointsDescription") val pointsDescription: String? = null,
 
-    @JsonName(name = "pointsInfo") val pointsInfo: ResponsePointsInfo? = null) :
+    @Json(name = "pointsInfo") val pointsInfo: ResponsePointsInfo? = null) :
 
 Parcelable {
     // 0 means this object holds no file descriptors.

@@ -1,18 +1,18 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
 data class FashionhomeScreenV4ItemRecommendListRecoItemsInnerProductImgInfo (
 
-    @k_2(name = "productImgCd")
+    @Json(name = "productImgCd")
     val productImgCd: kotlin.Int? = null,
 
-    @k_2(name = "productImgPath")
+    @Json(name = "productImgPath")
     val productImgPath: kotlin.String? = null,
 
-    @k_2(name = "imgModelInfo")
+    @Json(name = "imgModelInfo")
     val imgModelInfo: kotlin.String? = null
 
 ) : Parcelable {

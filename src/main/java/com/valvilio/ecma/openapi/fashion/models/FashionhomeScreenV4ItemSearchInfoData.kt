@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -8,7 +8,7 @@ import android.os.Parcelable
 import java.util.ArrayList
 
 data class FashionhomeScreenV4ItemSearchInfoData(
-    @k_2(name = "itemSearchList")
+    @Json(name = "itemSearchList")
     val itemSearchList: List<FashionhomeScreenV3ItemSearchInfoDataItemSearchList>? = null
 ) : Parcelable {
 

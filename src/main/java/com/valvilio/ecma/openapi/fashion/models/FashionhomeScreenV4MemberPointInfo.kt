@@ -1,14 +1,14 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class FashionhomeScreenV4MemberPointInfo(
-    @k_2(name = "data")
+    @Json(name = "data")
     val data: HomeScreenV4MemberPointInfoDataList? = null,
-    @k_2(name = "error")
+    @Json(name = "error")
     val error: ErrorResponseCodeMessage? = null
 ) : Parcelable {
 

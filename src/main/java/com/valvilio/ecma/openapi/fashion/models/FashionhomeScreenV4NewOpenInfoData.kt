@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.ArrayList
@@ -11,10 +11,10 @@ import java.util.ArrayList
  */
 data class FashionhomeScreenV4NewOpenInfoData(
     /* 	タイトル */
-    @param:k_2(name = "title")
+    @param:Json(name = "title")
     val `title`: List<FashionhomeScreenV3ShopLogoInfoDataTitle>,
     /* 	NEWリスト */
-    @param:k_2(name = "contents")
+    @param:Json(name = "contents")
     val `contents`: List<FashionhomeScreenV4NewOpenInfoDataContents>? = null,
 ) : Parcelable {
     override fun describeContents(): Int {

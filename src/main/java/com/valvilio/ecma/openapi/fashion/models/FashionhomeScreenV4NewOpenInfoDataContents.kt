@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -10,19 +10,19 @@ import android.os.Parcelable
  */
 data class FashionhomeScreenV4NewOpenInfoDataContents(
     /* 	説明 */
-    @param:k_2(name = "description")
+    @param:Json(name = "description")
     val `description`: String? = null,
     /* 	画像パス */
-    @param:k_2(name = "imagePath")
+    @param:Json(name = "imagePath")
     val `imagePath`: String? = null,
     /* 	画像のALT */
-    @param:k_2(name = "alt")
+    @param:Json(name = "alt")
     val `alt`: String? = null,
     /* 	商品ページなどのURL */
-    @param:k_2(name = "url")
+    @param:Json(name = "url")
     val `url`: String? = null,
     /* 	女性 / 男性 */
-    @param:k_2(name = "gender")
+    @param:Json(name = "gender")
     val `gender`: FashionhomeScreenV3ShopLogoInfoDataGender? = null,
 ) : Parcelable {
     override fun describeContents(): Int {

@@ -1,15 +1,15 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
 data class FashionhomeScreenV4ShopLogoInfo(
 
-    @JsonName(name="data")
+    @Json(name="data")
     val data: FashionhomeScreenV4ShopLogoInfoData? = null,
 
-    @JsonName(name="error")
+    @Json(name="error")
     val error: ErrorResponseCodeMessage? = null
 ):Parcelable {
 

@@ -1,15 +1,15 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
 data class FashionhomeScreenV4ShopLogoInfoData(
 
-    @JsonName(name="title")
+    @Json(name="title")
     val title: List<FashionhomeScreenV3ShopLogoInfoDataTitle>? = null,
 
-    @JsonName(name="contents")
+    @Json(name="contents")
     val contents: List<FashionhomeScreenV3ShopLogoInfoDataContents>? = null
 ):Parcelable {
 

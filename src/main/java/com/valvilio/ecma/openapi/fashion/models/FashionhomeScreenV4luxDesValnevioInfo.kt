@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -10,9 +10,9 @@ import android.os.Parcelable
  * own data when present. Reader and writer must keep this field order.
  */
 data class FashionhomeScreenV4luxDesValnevioInfo (
-    @JsonName(name = "data")
+    @Json(name = "data")
 val data : FashionhomeScreenV4luxDesValnevioInfoData? = null,
-    @JsonName(name = "error")
+    @Json(name = "error")
 val error : ErrorResponseCodeMessage? = null
     ):Parcelable {
 

@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -10,11 +10,11 @@ import android.os.Parcelable
  * Reordering either side alone would swap the two lists.
  */
 data class FashionhomeScreenV4luxDesValnevioInfoData (
-    @JsonName(name = "title")
+    @Json(name = "title")
 val title : List<FashionhomeScreenV3ShopLogoInfoDataTitle>? = null,
-    @JsonName(name = "shape")
+    @Json(name = "shape")
 val shape : List<FashionhomeScreenV3ShopLogoInfoDataTitle>? = null,
-    @JsonName(name = "luxDesValnevio")
+    @Json(name = "luxDesValnevio")
 val luxDesValnevio : List<FashionhomeScreenV4luxDesValnevioInfoDataLuxDesValnevio>? = null
     ):Parcelable {
 

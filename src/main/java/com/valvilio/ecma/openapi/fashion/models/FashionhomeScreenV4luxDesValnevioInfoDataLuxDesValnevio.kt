@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -10,15 +10,15 @@ import android.os.Parcelable
  * gender, an object, gets the 0/1 presence flag.
  */
 data class FashionhomeScreenV4luxDesValnevioInfoDataLuxDesValnevio (
-    @JsonName(name = "imagePath")
+    @Json(name = "imagePath")
 val imagePath : String? = null,
-    @JsonName(name = "alt")
+    @Json(name = "alt")
 val alt : String? = null,
-    @JsonName(name = "url")
+    @Json(name = "url")
 val url : String? = null,
-    @JsonName(name = "description")
+    @Json(name = "description")
 val description : String? = null,
-    @JsonName(name = "gender")
+    @Json(name = "gender")
 val gender : FashionhomeScreenV3ShopLogoInfoDataGender? = null
     ):Parcelable {
 

@@ -1,12 +1,12 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class FavItmReqParamsParams(
-    @JsonName(name = "favoriteList")
+    @Json(name = "favoriteList")
     val favoriteList: List<FavItmReqParamsParamsFavoriteList>? = null
 ) : Parcelable {
 

@@ -1,16 +1,16 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class FavItmReqParamsParamsFavoriteList(
-    @JsonName(name = "modelCd")
+    @Json(name = "modelCd")
     val modelCd: String? = null,
-    @JsonName(name = "productColorCd")
+    @Json(name = "productColorCd")
     val productColorCd: String? = null,
-    @JsonName(name = "siteCd")
+    @Json(name = "siteCd")
     val siteCd: String? = null
 ) : Parcelable {
 

@@ -1,12 +1,12 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class FavShopRequestParamsParams(
-    @JsonName(name = "brandCd")
+    @Json(name = "brandCd")
     val brandCd: List<String>? = null
 ) : Parcelable {
 

@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -12,13 +12,13 @@ data class FavoriteCategoryListResponseInfo(
     /**
      * お気に入りカテゴリー一覧データ
      */
-    @JsonName(name = "data")
+    @Json(name = "data")
     val data: FavoriteCategoryListResponseInfoData? = null,
 
     /**
      * エラーレスポンス
      */
-    @JsonName(name = "error")
+    @Json(name = "error")
     val error: ErrorResponseCodeMessage? = null
 ): Parcelable {
     /**

@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -12,25 +12,25 @@ data class FavoriteCategoryListResponseInfoData(
     /**
      * 正常実行フラグ
      */
-    @JsonName(name = "success")
+    @Json(name = "success")
     val success: Boolean? = null,
 
     /**
      * 警告フラグ
      */
-    @JsonName(name = "warning")
+    @Json(name = "warning")
     val warning: Boolean? = null,
 
     /**
      * 正常実行メッセージ
      */
-    @JsonName(name = "successMessage")
+    @Json(name = "successMessage")
     val successMessage: String? = null,
 
     /**
      * お気に入りカテゴリー一覧
      */
-    @JsonName(name = "favoriteCategoryList")
+    @Json(name = "favoriteCategoryList")
     val favoriteCategoryList: List<FavoriteCategoryListResponseInfoDataCategoryListCategoryInfo>? = null
 ): Parcelable {
     /**

@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -12,13 +12,13 @@ data class FavoriteCategoryListResponseInfoDataCategoryListCategoryInfo(
     /**
      * カテゴリ大構造体
      */
-    @JsonName(name = "categoryL")
+    @Json(name = "categoryL")
     val categoryL: CategoryDetails,
 
     /**
      * カテゴリ中構造体のリスト
      */
-    @JsonName(name = "categoryMList")
+    @Json(name = "categoryMList")
     val categoryMList: List<CategoryDetails>
 ): Parcelable {
     /**

@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -13,19 +13,19 @@ data class FavoriteItemRequestInfo(
     /**
      * リクエストパラメータ
      */
-    @JsonName(name = "params")
+    @Json(name = "params")
     val params: FavoriteItemsRequestDataParam? = null,
 
     /**
      * 含めるレスポンス要素
      */
-    @JsonName(name = "include")
+    @Json(name = "include")
     val include: List<String>? = null,
 
     /**
      * 除外するレスポンス要素
      */
-    @JsonName(name = "exclude")
+    @Json(name = "exclude")
     val exclude: List<String>? = null
 ): Parcelable {
     /**

@@ -1,14 +1,14 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class FavoriteItemScreenRequestV1(
-    @JsonName(name = "common")
+    @Json(name = "common")
     val common: CommonFilter? = null,
-    @JsonName(name = "features")
+    @Json(name = "features")
     val features: FavoriteItemScreenRequestFeaturesV1? = null
 ) : Parcelable {
     override fun describeContents(): Int {

@@ -1,15 +1,15 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.parcelize.parcelableCreator
 
 data class FavoriteItemScreenResponseData(
-    @JsonName(name = "favoriteItemListInfo")
+    @Json(name = "favoriteItemListInfo")
     val favoriteItemListInfo: FavoriteItemsResponseData? = null,
-    @JsonName(name = "itemInfoListInfo")
+    @Json(name = "itemInfoListInfo")
     val itemInfoListInfo: ItemInfoListResponseData? = null
 ) : Parcelable {
     override fun describeContents(): Int {

@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 import android.os.Parcelable
 
@@ -13,8 +13,8 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 public data class FavoriteItemScreenResponseV1(
-    @k_2(name = "status")
+    @Json(name = "status")
     public val status: String,
-    @k_2(name = "body")
+    @Json(name = "body")
     public val body: FavoriteItemScreenResponseBodyV1? = null,
 ) : Parcelable

@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 import android.os.Parcelable
 
@@ -13,8 +13,8 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 public data class FavoriteItemsInfoResponseBodyV1(
-    @k_2(name = "data")
+    @Json(name = "data")
     public val data: FavoriteItemsResponseData? = null,
-    @k_2(name = "error")
+    @Json(name = "error")
     public val error: CommonErrorResponseCodeMessage? = null,
 ) : Parcelable

@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 import android.os.Parcelable
 
@@ -21,24 +21,24 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 public data class FavoriteItemsRequestDataParam(
-    @k_2(name = "favoriteItemListPage")
+    @Json(name = "favoriteItemListPage")
     public val favoriteItemListPage: kotlin.Int,
-    @k_2(name = "favoriteItemListRows")
+    @Json(name = "favoriteItemListRows")
     public val favoriteItemListRows: kotlin.Int,
-    @k_2(name = "itemInfoListCount")
+    @Json(name = "itemInfoListCount")
     public val itemInfoListCount: kotlin.Int,
-    @k_2(name = "favoriteItemListHideEndFlg")
+    @Json(name = "favoriteItemListHideEndFlg")
     public val favoriteItemListHideEndFlg: kotlin.String? = null,
-    @k_2(name = "favoriteItemListInventoryFlg")
+    @Json(name = "favoriteItemListInventoryFlg")
     public val favoriteItemListInventoryFlg: kotlin.String? = null,
-    @k_2(name = "favoriteItemListSale")
+    @Json(name = "favoriteItemListSale")
     public val favoriteItemListSale: kotlin.String? = null,
-    @k_2(name = "favoriteItemListEventType")
+    @Json(name = "favoriteItemListEventType")
     public val favoriteItemListEventType: kotlin.String? = null,
-    @k_2(name = "favoriteItemListCouponFlg")
+    @Json(name = "favoriteItemListCouponFlg")
     public val favoriteItemListCouponFlg: kotlin.String? = null,
-    @k_2(name = "favoriteItemListCategoryLCd")
+    @Json(name = "favoriteItemListCategoryLCd")
     public val favoriteItemListCategoryLCd: kotlin.String? = null,
-    @k_2(name = "favoriteItemListCategoryMCd")
+    @Json(name = "favoriteItemListCategoryMCd")
     public val favoriteItemListCategoryMCd: kotlin.String? = null,
 ) : Parcelable

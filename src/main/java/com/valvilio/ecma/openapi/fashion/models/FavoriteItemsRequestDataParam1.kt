@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -19,25 +19,25 @@ import android.os.Parcelable
  * @param categoryMCd  カテゴリ MC
  */
 public data class FavoriteItemsRequestDataParam1(
-  @k_2(name = "modelCd")
+  @Json(name = "modelCd")
   val modelCd: List<String>? = null,
-  @k_2(name = "page")
+  @Json(name = "page")
   val page: Int? = null,
-  @k_2(name = "rows")
+  @Json(name = "rows")
   val rows: Int? = null,
-  @k_2(name = "hideEndFlg")
+  @Json(name = "hideEndFlg")
   val hideEndFlg: String? = null,
-  @k_2(name = "inventoryFlg")
+  @Json(name = "inventoryFlg")
   val inventoryFlg: String? = null,
-  @k_2(name = "sale")
+  @Json(name = "sale")
   val sale: String? = null,
-  @k_2(name = "eventType")
+  @Json(name = "eventType")
   val eventType: String? = null,
-  @k_2(name = "couponFlg")
+  @Json(name = "couponFlg")
   val couponFlg: String? = null,
-  @k_2(name = "categoryLCd")
+  @Json(name = "categoryLCd")
   val categoryLCd: String? = null,
-  @k_2(name = "categoryMCd")
+  @Json(name = "categoryMCd")
   val categoryMCd: String? = null,
 ) : Parcelable {
   override fun describeContents(): Int = 0

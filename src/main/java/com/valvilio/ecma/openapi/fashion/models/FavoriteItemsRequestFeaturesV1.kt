@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -8,7 +8,7 @@ import android.os.Parcelable
  * Feature parameters of a favorite items request.
  */
 public data class FavoriteItemsRequestFeaturesV1(
-  @k_2(name = "favoriteItemsInfo")
+  @Json(name = "favoriteItemsInfo")
   val favoriteItemsInfo: FavoriteItemsRequestParams? = null,
 ) : Parcelable {
   override fun describeContents(): Int = 0

@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -8,11 +8,11 @@ import android.os.Parcelable
  * 検索パラメータ
  */
 public data class FavoriteItemsRequestParams(
-  @k_2(name = "params")
+  @Json(name = "params")
   val params: FavoriteItemsRequestDataParam1? = null,
-  @k_2(name = "include")
+  @Json(name = "include")
   val include: List<String>? = null,
-  @k_2(name = "exclude")
+  @Json(name = "exclude")
   val exclude: List<String>? = null,
 ) : Parcelable {
   override fun describeContents(): Int = 0

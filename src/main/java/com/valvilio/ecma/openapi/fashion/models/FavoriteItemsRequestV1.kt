@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -8,9 +8,9 @@ import android.os.Parcelable
  * Request object for favorite items.
  */
 public data class FavoriteItemsRequestV1(
-  @k_2(name = "common")
+  @Json(name = "common")
   val common: FashionItemSearchRequestCommon? = null,
-  @k_2(name = "features")
+  @Json(name = "features")
   val features: FavoriteItemsRequestFeaturesV1? = null,
 ) : Parcelable {
   override fun describeContents(): Int = 0

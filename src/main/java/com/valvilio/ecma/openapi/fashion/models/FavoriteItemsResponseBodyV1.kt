@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcelable
 
@@ -13,6 +13,6 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class FavoriteItemsResponseBodyV1(
 
-    @JsonName(name = "favoriteItemsInfo")
+    @Json(name = "favoriteItemsInfo")
     val favoriteItemsInfo: FavoriteItemsInfoResponseBodyV1? = null
 ) : Parcelable

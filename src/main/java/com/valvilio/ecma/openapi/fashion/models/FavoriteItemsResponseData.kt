@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcelable
 
@@ -13,22 +13,22 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class FavoriteItemsResponseData(
 
-    @JsonName(name = "success")
+    @Json(name = "success")
     val success: Boolean? = null,
-    @JsonName(name = "warning")
+    @Json(name = "warning")
     val warning: Boolean? = null,
-    @JsonName(name = "successMessage")
+    @Json(name = "successMessage")
     val successMessage: String? = null,
-    @JsonName(name = "totalHit")
+    @Json(name = "totalHit")
     val totalHit: Int? = null,
-    @JsonName(name = "itemPoint")
+    @Json(name = "itemPoint")
     val itemPoint: String? = null,
-    @JsonName(name = "page")
+    @Json(name = "page")
     val page: Int? = null,
-    @JsonName(name = "rows")
+    @Json(name = "rows")
     val rows: Int? = null,
-    @JsonName(name = "hitCnt")
+    @Json(name = "hitCnt")
     val hitCnt: Int? = null,
-    @JsonName(name = "favoriteList")
+    @Json(name = "favoriteList")
     val favoriteList: List<FavoriteListResponseInner>? = null
 ) : Parcelable

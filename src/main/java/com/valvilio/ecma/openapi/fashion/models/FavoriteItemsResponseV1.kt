@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcelable
 
@@ -12,8 +12,8 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class FavoriteItemsResponseV1(
 
-    @JsonName(name = "status")
+    @Json(name = "status")
     val status: String,
-    @JsonName(name = "body")
+    @Json(name = "body")
     val body: FavoriteItemsResponseBodyV1? = null
 ) : Parcelable

@@ -1,18 +1,18 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class FavoriteListResponseInner(
-    @JsonName(name = "memberCd") val memberCd: String? = null,
-    @JsonName(name = "modelCd") val modelCd: String? = null,
-    @JsonName(name = "productColorCd") val productColorCd: String? = null,
-    @JsonName(name = "productColorId") val productColorId: String? = null,
-    @JsonName(name = "siteCd") val siteCd: String? = null,
-    @JsonName(name = "secretCd") val secretCd: String? = null,
-    @JsonName(name = "mainImgColorCd") val mainImgColorCd: String? = null
+    @Json(name = "memberCd") val memberCd: String? = null,
+    @Json(name = "modelCd") val modelCd: String? = null,
+    @Json(name = "productColorCd") val productColorCd: String? = null,
+    @Json(name = "productColorId") val productColorId: String? = null,
+    @Json(name = "siteCd") val siteCd: String? = null,
+    @Json(name = "secretCd") val secretCd: String? = null,
+    @Json(name = "mainImgColorCd") val mainImgColorCd: String? = null
 ) : Parcelable {
 
     override fun describeContents(): Int = 0

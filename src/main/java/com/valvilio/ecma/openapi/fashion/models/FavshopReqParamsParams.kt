@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -9,7 +9,7 @@ import java.util.ArrayList
 
 data class FavshopReqParamsParams (
 
-  @JsonName(name = "brandFavoriteList")
+  @Json(name = "brandFavoriteList")
   val brandFavoriteList: List<FavshopReqParamsParamsBrandFavoriteList>?=null
 
 ) : Parcelable {

@@ -1,16 +1,16 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class FavshopReqParamsParamsBrandFavoriteList (
 
-  @JsonName(name = "brandCd")
+  @Json(name = "brandCd")
   val brandCd: String?=null,
 
-  @JsonName(name = "brandMailmagFlg")
+  @Json(name = "brandMailmagFlg")
   val brandMailmagFlg: String?=null
 
 ) : Parcelable {

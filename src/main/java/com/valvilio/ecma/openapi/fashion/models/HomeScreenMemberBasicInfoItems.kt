@@ -1,37 +1,37 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class HomeScreenMemberBasicInfoItems (
 
-  @JsonName(name = "firstName")
+  @Json(name = "firstName")
   val firstName: String?=null,
 
-  @JsonName(name = "lastName")
+  @Json(name = "lastName")
   val lastName: String?=null,
 
-  @JsonName(name = "firstNameKataKana")
+  @Json(name = "firstNameKataKana")
   val firstNameKataKana: String?=null,
 
-  @JsonName(name = "lastNameKataKana")
+  @Json(name = "lastNameKataKana")
   val lastNameKataKana: String?=null,
 
-  @JsonName(name = "gender")
+  @Json(name = "gender")
   val gender: Int?=null,
 
-  @JsonName(name = "birthDay")
+  @Json(name = "birthDay")
   val birthDay: String?=null,
 
-  @JsonName(name = "nickName")
+  @Json(name = "nickName")
   val nickName: String?=null,
 
-  @JsonName(name = "prefectureCode")
+  @Json(name = "prefectureCode")
   val prefectureCode: Int?=null,
 
-  @JsonName(name = "prefectureName")
+  @Json(name = "prefectureName")
   val prefectureName: String?=null
 
 ) : Parcelable {

@@ -1,16 +1,16 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class HomeScreenMemberPointInfoDataList (
 
-  @JsonName(name = "basicInfo")
+  @Json(name = "basicInfo")
   val basicInfo: HomeScreenMemberBasicInfoItems?=null,
 
-  @JsonName(name = "pointInfo")
+  @Json(name = "pointInfo")
   val pointInfo: HomeScreenMemberPointInfoItems?=null
 
 ) : Parcelable {

@@ -1,26 +1,26 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
 data class HomeScreenMemberPointInfoItems(
     /** 固定済標準ポイント */
-    @k_2(name = "fixedStdPoint")
+    @Json(name = "fixedStdPoint")
     val fixedStdPoint: Int? = null,
     /** 未確定の標準ポイント */
-    @k_2(name = "unfixedStdPoint")
+    @Json(name = "unfixedStdPoint")
     val unfixedStdPoint: Int? = null,
     /** 有効期限が特定のタイミングで切れるポイント */
-    @k_2(name = "termPoint")
+    @Json(name = "termPoint")
     val termPoint: Int? = null,
     /** 会員ランク */
-    @k_2(name = "rank")
+    @Json(name = "rank")
     val rank: Int? = null,
     /** R-Cashの値 */
-    @k_2(name = "rcashPoint")
+    @Json(name = "rcashPoint")
     val rcashPoint: Int? = null,
-    @k_2(name = "spuPoint")
+    @Json(name = "spuPoint")
     val spuPoint: Int? = null
 ) : Parcelable {
     override fun describeContents(): Int {

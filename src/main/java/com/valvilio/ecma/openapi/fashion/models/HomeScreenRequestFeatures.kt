@@ -1,19 +1,19 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
 data class HomeScreenRequestFeatures(
-    @k_2(name = "categoryListInfo")
+    @Json(name = "categoryListInfo")
     val categoryListInfo: HomeScreenRequestFeaturesCategoryListInfo? = null,
-    @k_2(name = "itemRankingInfo")
+    @Json(name = "itemRankingInfo")
     val itemRankingInfo: HomeScreenRequestFeaturesItemRankingInfo? = null,
-    @k_2(name = "browsingHistoryInfo")
+    @Json(name = "browsingHistoryInfo")
     val browsingHistoryInfo: HomeScreenRequestFeaturesBrowsingHistoryInfo? = null,
-    @k_2(name = "bannerInfo")
+    @Json(name = "bannerInfo")
     val bannerInfo: HomeScreenRequestFeaturesBannerInfo? = null,
-    @k_2(name = "memberPointInfo")
+    @Json(name = "memberPointInfo")
     val memberPointInfo: HomeScreenRequestFeaturesMemberPointInfo? = null
 ) : Parcelable {
     override fun describeContents(): Int {

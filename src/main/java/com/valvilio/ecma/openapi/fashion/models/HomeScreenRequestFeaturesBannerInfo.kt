@@ -2,12 +2,12 @@ package com.valvilio.ecma.openapi.fashion.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 public data class HomeScreenRequestFeaturesBannerInfo(
-  @JsonName(name = "params") public val params: HomeScreenRequestFeaturesBannerInfoParams? = null,
-  @JsonName(name = "include") public val include: List<String>? = null,
-  @JsonName(name = "exclude") public val exclude: List<String>? = null,
+  @Json(name = "params") public val params: HomeScreenRequestFeaturesBannerInfoParams? = null,
+  @Json(name = "include") public val include: List<String>? = null,
+  @Json(name = "exclude") public val exclude: List<String>? = null,
 ) : Parcelable {
   public override fun describeContents(): Int = 0
 

@@ -2,10 +2,10 @@ package com.valvilio.ecma.openapi.fashion.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 public data class HomeScreenRequestFeaturesBannerInfoParams(
-  @JsonName(name = "gender") public val gender: Gender? = null,
+  @Json(name = "gender") public val gender: Gender? = null,
 ) : Parcelable {
   public override fun describeContents(): Int = 0
 
@@ -23,16 +23,16 @@ public data class HomeScreenRequestFeaturesBannerInfoParams(
   }
 
   /**
-   * Each JsonName matches its constant name, so name and `value` are the same string today.
+   * Each Json matches its constant name, so name and `value` are the same string today.
    */
   public enum class Gender(
     public val `value`: String,
   ) {
-    @JsonName(name = "men")
+    @Json(name = "men")
     men("men"),
-    @JsonName(name = "women")
+    @Json(name = "women")
     women("women"),
-    @JsonName(name = "kids")
+    @Json(name = "kids")
     kids("kids"),
   }
 

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.fashion.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 /**
  * Parcel layout is positional: writeToParcel and createFromParcel must list the fields in the same
@@ -10,31 +10,31 @@ import com.squareup.moshi.Json as JsonName
  */
 data class HomeScreenRequestFeaturesBrowsingHistoryInfoParams(
 
-    @JsonName(name = "serviceId")
+    @Json(name = "serviceId")
     val serviceId: Int,
 
-    @JsonName(name = "sort")
+    @Json(name = "sort")
     val sort: Int? = null,
 
-    @JsonName(name = "pageIndex")
+    @Json(name = "pageIndex")
     val pageIndex: Int? = null,
 
-    @JsonName(name = "genreId")
+    @Json(name = "genreId")
     val genreId: List<Int>? = null,
 
-    @JsonName(name = "tagId")
+    @Json(name = "tagId")
     val tagId: List<Int>? = null,
 
-    @JsonName(name = "browsingDate")
+    @Json(name = "browsingDate")
     val browsingDate: String? = null,
 
-    @JsonName(name = "itemType")
+    @Json(name = "itemType")
     val itemType: Int? = null,
 
-    @JsonName(name = "itemNameTruncate")
+    @Json(name = "itemNameTruncate")
     val itemNameTruncate: Int? = null,
 
-    @JsonName(name = "shopId")
+    @Json(name = "shopId")
     val shopId: Int? = null
 ) : Parcelable {
 

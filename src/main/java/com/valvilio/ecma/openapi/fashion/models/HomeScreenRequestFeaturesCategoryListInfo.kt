@@ -2,14 +2,14 @@ package com.valvilio.ecma.openapi.fashion.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 data class HomeScreenRequestFeaturesCategoryListInfo(
-    @JsonName(name = "params")
+    @Json(name = "params")
     val params: HomeScreenRequestFeaturesCategoryListInfoParams? = null,
-    @JsonName(name = "include")
+    @Json(name = "include")
     val include: List<String>? = null,
-    @JsonName(name = "exclude")
+    @Json(name = "exclude")
     val exclude: List<String>? = null
 ) : Parcelable {
 

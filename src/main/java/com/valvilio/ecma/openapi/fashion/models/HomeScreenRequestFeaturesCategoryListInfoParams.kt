@@ -2,17 +2,17 @@ package com.valvilio.ecma.openapi.fashion.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 data class HomeScreenRequestFeaturesCategoryListInfoParams(
 
-    @JsonName(name = "siteCd")
+    @Json(name = "siteCd")
     val siteCd: String? = null,
 
-    @JsonName(name = "inventoryFlg")
+    @Json(name = "inventoryFlg")
     val inventoryFlg: String? = null,
 
-    @JsonName(name = "gender")
+    @Json(name = "gender")
     val gender: String? = null
 ) : Parcelable {
 

@@ -1,27 +1,27 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class HomeScreenRequestFeaturesItemRankingInfoParams(
-    @k_2(name = "siteCd")
+    @Json(name = "siteCd")
     val siteCd: String,
 
-    @k_2(name = "rows")
+    @Json(name = "rows")
     val rows: Int,
 
-    @k_2(name = "sex")
+    @Json(name = "sex")
     val sex: String,
 
-    @k_2(name = "sort")
+    @Json(name = "sort")
     val sort: String,
 
-    @k_2(name = "categoryLCd")
+    @Json(name = "categoryLCd")
     val categoryLCd: String? = null,
 
-    @k_2(name = "sale")
+    @Json(name = "sale")
     val sale: String? = null
 ) : Parcelable {
     override fun describeContents(): Int = 0

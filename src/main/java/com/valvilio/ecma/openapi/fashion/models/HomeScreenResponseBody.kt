@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 import android.os.Parcelable
 
@@ -9,18 +9,18 @@ import android.os.Parcelable
  */
 @kotlinx.parcelize.Parcelize
 data class HomeScreenResponseBody(
-  @k_2(name = "categoryListInfo")
+  @Json(name = "categoryListInfo")
   val categoryListInfo: FashionCategoryListAll? = null,
 
-  @k_2(name = "itemRankingInfo")
+  @Json(name = "itemRankingInfo")
   val itemRankingInfo: FashionItemRanking? = null,
 
-  @k_2(name = "browsingHistoryInfo")
+  @Json(name = "browsingHistoryInfo")
   val browsingHistoryInfo: FashionBrowsingHistory? = null,
 
-  @k_2(name = "bannerInfo")
+  @Json(name = "bannerInfo")
   val bannerInfo: FashionBannerInfo? = null,
 
-  @k_2(name = "memberPointInfo")
+  @Json(name = "memberPointInfo")
   val memberPointInfo: FashionHomescreenMemberPointInfo? = null
 ) : Parcelable

@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.parcelize.parcelableCreator
@@ -10,8 +10,8 @@ import kotlinx.parcelize.parcelableCreator
  * then the nested object's own fields. The reader must consume them in that same order.
  */
 public data class HomeScreenV2MemberPointInfoDataList(
-  @JsonName(name = "basicInfo") public val basicInfo: HomeScreenV2MemberBasicInfoItems? = null,
-  @JsonName(name = "pointInfo") public val pointInfo: HomeScreenV2MemberPointInfoItems? = null,
+  @Json(name = "basicInfo") public val basicInfo: HomeScreenV2MemberBasicInfoItems? = null,
+  @Json(name = "pointInfo") public val pointInfo: HomeScreenV2MemberPointInfoItems? = null,
 ) : Parcelable {
   override fun describeContents(): Int = 0
 

@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -10,12 +10,12 @@ import android.os.Parcelable
  * bytes).
  */
 public data class HomeScreenV2MemberPointInfoItems(
-  @JsonName(name = "fixedStdPoint") public val fixedStdPoint: Int? = null,
-  @JsonName(name = "unfixedStdPoint") public val unfixedStdPoint: Int? = null,
-  @JsonName(name = "termPoint") public val termPoint: Int? = null,
-  @JsonName(name = "rank") public val rank: Int? = null,
-  @JsonName(name = "rcashPoint") public val rcashPoint: Int? = null,
-  @JsonName(name = "spuPoint") public val spuPoint: Int? = null,
+  @Json(name = "fixedStdPoint") public val fixedStdPoint: Int? = null,
+  @Json(name = "unfixedStdPoint") public val unfixedStdPoint: Int? = null,
+  @Json(name = "termPoint") public val termPoint: Int? = null,
+  @Json(name = "rank") public val rank: Int? = null,
+  @Json(name = "rcashPoint") public val rcashPoint: Int? = null,
+  @Json(name = "spuPoint") public val spuPoint: Int? = null,
 ) : Parcelable {
   override fun describeContents(): Int = 0
 

@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -9,8 +9,8 @@ import android.os.Parcelable
  * inline.
  */
 public data class HomeScreenV2Request(
-  @JsonName(name = "common") public val common: HomeScreenV2RequestCommon? = null,
-  @JsonName(name = "features") public val features: HomeScreenV2RequestFeatures? = null,
+  @Json(name = "common") public val common: HomeScreenV2RequestCommon? = null,
+  @Json(name = "features") public val features: HomeScreenV2RequestFeatures? = null,
 ) : Parcelable {
   override fun describeContents(): Int = 0
 

@@ -1,13 +1,13 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
 public data class HomeScreenV2RequestCommon(
-  @JsonName(name = "params") public val params: HomeScreenV2RequestCommonParams? = null,
-  @JsonName(name = "include") public val include: List<String>? = null,
-  @JsonName(name = "exclude") public val exclude: List<String>? = null,
+  @Json(name = "params") public val params: HomeScreenV2RequestCommonParams? = null,
+  @Json(name = "include") public val include: List<String>? = null,
+  @Json(name = "exclude") public val exclude: List<String>? = null,
 ) : Parcelable {
   override fun describeContents(): Int = 0
 

@@ -1,16 +1,16 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class HomeScreenV2RequestFeatures(
-    @k_2(name = "categoryListInfo") val categoryListInfo: HomeScreenV2RequestFeaturesCategoryListInfo? = null,
-    @k_2(name = "itemRankingInfo") val itemRankingInfo: HomeScreenV2RequestFeaturesItemRankingInfo? = null,
-    @k_2(name = "browsingHistoryInfo") val browsingHistoryInfo: HomeScreenRequestFeaturesBrowsingHistoryInfo? = null,
-    @k_2(name = "bannerInfo") val bannerInfo: HomeScreenV2RequestFeaturesBannerInfo? = null,
-    @k_2(name = "memberPointInfo") val memberPointInfo: HomeScreenRequestFeaturesMemberPointInfo? = null
+    @Json(name = "categoryListInfo") val categoryListInfo: HomeScreenV2RequestFeaturesCategoryListInfo? = null,
+    @Json(name = "itemRankingInfo") val itemRankingInfo: HomeScreenV2RequestFeaturesItemRankingInfo? = null,
+    @Json(name = "browsingHistoryInfo") val browsingHistoryInfo: HomeScreenRequestFeaturesBrowsingHistoryInfo? = null,
+    @Json(name = "bannerInfo") val bannerInfo: HomeScreenV2RequestFeaturesBannerInfo? = null,
+    @Json(name = "memberPointInfo") val memberPointInfo: HomeScreenRequestFeaturesMemberPointInfo? = null
 ) : Parcelable {
 
     /**

@@ -1,14 +1,14 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class HomeScreenV2RequestFeaturesBannerInfo(
-    @k_2(name = "params") val params: HomeScreenV2RequestFeaturesBannerInfoParams? = null,
-    @k_2(name = "include") val include: List<String>? = null,
-    @k_2(name = "exclude") val exclude: List<String>? = null
+    @Json(name = "params") val params: HomeScreenV2RequestFeaturesBannerInfoParams? = null,
+    @Json(name = "include") val include: List<String>? = null,
+    @Json(name = "exclude") val exclude: List<String>? = null
 ) : Parcelable {
 
     /**

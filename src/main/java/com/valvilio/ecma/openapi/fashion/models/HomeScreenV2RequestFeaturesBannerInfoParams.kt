@@ -1,12 +1,12 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class HomeScreenV2RequestFeaturesBannerInfoParams(
-    @k_2(name = "sex") val sex: String? = null
+    @Json(name = "sex") val sex: String? = null
 ) : Parcelable {
 
     /**

@@ -1,19 +1,19 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
 data class HomeScreenV2ResponseBody  (
-    @k_2(name = "categoryListInfo")
+    @Json(name = "categoryListInfo")
     val categoryListInfo: FashionCategoryListAll1? = null,
-    @k_2(name = "itemRankingInfo")
+    @Json(name = "itemRankingInfo")
     val itemRankingInfo: FashionItemRanking1? = null,
-    @k_2(name = "browsingHistoryInfo")
+    @Json(name = "browsingHistoryInfo")
     val browsingHistoryInfo: FashionBrowsingHistory1? = null,
-    @k_2(name = "bannerInfo")
+    @Json(name = "bannerInfo")
     val bannerInfo: FashionBannerInfo1? = null,
-    @k_2(name = "memberPointInfo")
+    @Json(name = "memberPointInfo")
     val memberPointInfo: FashionhomeScreenV2MemberPointInfo? = null
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<HomeScreenV2ResponseBody> {

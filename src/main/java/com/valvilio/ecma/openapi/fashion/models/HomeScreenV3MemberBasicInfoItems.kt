@@ -1,27 +1,27 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
 data  class HomeScreenV3MemberBasicInfoItems (
-    @k_2(name = "firstName")
+    @Json(name = "firstName")
     val firstName: String? = null,
-    @k_2(name = "lastName")
+    @Json(name = "lastName")
     val lastName: String? = null,
-    @k_2(name = "firstNameKataKana")
+    @Json(name = "firstNameKataKana")
     val firstNameKataKana: String? = null,
-    @k_2(name = "lastNameKataKana")
+    @Json(name = "lastNameKataKana")
     val lastNameKataKana: String? = null,
-    @k_2(name = "gender")
+    @Json(name = "gender")
     val gender: Int? = null,
-    @k_2(name = "birthDay")
+    @Json(name = "birthDay")
     val birthDay: String? = null,
-    @k_2(name = "nickName")
+    @Json(name = "nickName")
     val nickName: String? = null,
-    @k_2(name = "prefectureCode")
+    @Json(name = "prefectureCode")
     val prefectureCode: Int? = null,
-    @k_2(name = "prefectureName")
+    @Json(name = "prefectureName")
     val prefectureName: String? = null
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<HomeScreenV3MemberBasicInfoItems> {

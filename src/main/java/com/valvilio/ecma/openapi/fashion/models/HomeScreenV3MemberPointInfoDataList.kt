@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 import android.os.Parcelable
 
@@ -11,7 +11,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class HomeScreenV3MemberPointInfoDataList (
-        @k_2(name = "basicInfo") val basicInfo: HomeScreenV3MemberBasicInfoItems? = null,
+        @Json(name = "basicInfo") val basicInfo: HomeScreenV3MemberBasicInfoItems? = null,
 
-        @k_2(name = "pointInfo") val pointInfo: HomeScreenV3MemberPointInfoItems? = null
+        @Json(name = "pointInfo") val pointInfo: HomeScreenV3MemberPointInfoItems? = null
 ): Parcelable

@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 import android.os.Parcelable
 
@@ -12,15 +12,15 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class HomeScreenV3MemberPointInfoItems (
-        @k_2(name = "fixedStdPoint") val fixedStdPoint: kotlin.Int? = null,
+        @Json(name = "fixedStdPoint") val fixedStdPoint: kotlin.Int? = null,
 
-        @k_2(name = "unfixedStdPoint") val unfixedStdPoint: kotlin.Int? = null,
+        @Json(name = "unfixedStdPoint") val unfixedStdPoint: kotlin.Int? = null,
 
-        @k_2(name = "termPoint") val termPoint: kotlin.Int? = null,
+        @Json(name = "termPoint") val termPoint: kotlin.Int? = null,
 
-        @k_2(name = "rank") val rank: kotlin.Int? = null,
+        @Json(name = "rank") val rank: kotlin.Int? = null,
 
-        @k_2(name = "rcashPoint") val rcashPoint: kotlin.Int? = null,
+        @Json(name = "rcashPoint") val rcashPoint: kotlin.Int? = null,
 
-        @k_2(name = "spuPoint") val spuPoint: kotlin.Int? = null
+        @Json(name = "spuPoint") val spuPoint: kotlin.Int? = null
 ): Parcelable

@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 import android.os.Parcelable
 
@@ -11,7 +11,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class HomeScreenV3Request (
-        @k_2(name = "common") val common: HomeScreenV3RequestCommon? = null,
+        @Json(name = "common") val common: HomeScreenV3RequestCommon? = null,
 
-        @k_2(name = "features") val features: HomeScreenV3RequestFeatures? = null
+        @Json(name = "features") val features: HomeScreenV3RequestFeatures? = null
 ): Parcelable

@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 import android.os.Parcelable
 
@@ -11,11 +11,11 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class HomeScreenV3RequestCommon (
-        @k_2(name = "params") val params: HomeScreenV3RequestCommonParams? = null,
+        @Json(name = "params") val params: HomeScreenV3RequestCommonParams? = null,
         /**共通パラメータのうち利用可能なもの
          */
-        @k_2(name = "include") val include: kotlin.collections.List<String>? = null,
+        @Json(name = "include") val include: kotlin.collections.List<String>? = null,
         /**「include」配列内のいずれかにマッチするパラメータ名を除外して利用可能です。
          */
-        @k_2(name = "exclude") val exclude: kotlin.collections.List<String>? = null
+        @Json(name = "exclude") val exclude: kotlin.collections.List<String>? = null
 ): Parcelable

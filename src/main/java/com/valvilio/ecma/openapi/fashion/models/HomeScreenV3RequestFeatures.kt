@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -9,21 +9,21 @@ import android.os.Parcelable
  * parcel.
  */
 data class HomeScreenV3RequestFeatures(
-    @k_2(name = "categoryListInfo")
+    @Json(name = "categoryListInfo")
     val categoryListInfo: HomeScreenV3RequestFeaturesCategoryListInfo? = null,
-    @k_2(name = "itemRankingInfo")
+    @Json(name = "itemRankingInfo")
     val itemRankingInfo: HomeScreenV3RequestFeaturesItemRankingInfo? = null,
-    @k_2(name = "browsingHistoryInfo")
+    @Json(name = "browsingHistoryInfo")
     val browsingHistoryInfo: HomeScreenRequestFeaturesBrowsingHistoryInfo? = null,
-    @k_2(name = "bannerInfo")
+    @Json(name = "bannerInfo")
     val bannerInfo: HomeScreenV2RequestFeaturesBannerInfo? = null,
-    @k_2(name = "memberPointInfo")
+    @Json(name = "memberPointInfo")
     val memberPointInfo: HomeScreenRequestFeaturesMemberPointInfo? = null,
-    @k_2(name = "itemRecommendInfo")
+    @Json(name = "itemRecommendInfo")
     val itemRecommendInfo: HomeScreenV3RequestFeaturesItemRecommendInfo? = null,
-    @k_2(name = "shopLogoInfo")
+    @Json(name = "shopLogoInfo")
     val shopLogoInfo: HomeScreenV3RequestFeaturesShopLogoInfo? = null,
-    @k_2(name = "itemSearchInfo")
+    @Json(name = "itemSearchInfo")
     val itemSearchInfo: HomeScreenV3RequestFeaturesItemSearchInfo? = null
 ) : Parcelable {
     /**

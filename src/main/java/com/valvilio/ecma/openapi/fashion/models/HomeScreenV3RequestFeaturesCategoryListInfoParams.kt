@@ -1,13 +1,13 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
 data class HomeScreenV3RequestFeaturesCategoryListInfoParams(
-    @param:JsonName(name = "siteCd") val siteCd: List<String>? = null,
-    @param:JsonName(name = "inventoryFlg") val inventoryFlg: String? = null,
-    @param:JsonName(name = "sex") val sex: String? = null,
+    @param:Json(name = "siteCd") val siteCd: List<String>? = null,
+    @param:Json(name = "inventoryFlg") val inventoryFlg: String? = null,
+    @param:Json(name = "sex") val sex: String? = null,
 ) : Parcelable
 {
     companion object {

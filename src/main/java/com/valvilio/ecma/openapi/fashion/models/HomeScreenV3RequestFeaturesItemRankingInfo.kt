@@ -1,13 +1,13 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
 data class HomeScreenV3RequestFeaturesItemRankingInfo(
-    @param:JsonName(name = "params") val params: HomeScreenV3RequestFeaturesItemRankingInfoParams? = null,
-    @param:JsonName(name = "include") val include: List<String>? = null,
-    @param:JsonName(name = "exclude") val exclude: List<String>? = null,
+    @param:Json(name = "params") val params: HomeScreenV3RequestFeaturesItemRankingInfoParams? = null,
+    @param:Json(name = "include") val include: List<String>? = null,
+    @param:Json(name = "exclude") val exclude: List<String>? = null,
 ) : Parcelable
 {
     companion object {

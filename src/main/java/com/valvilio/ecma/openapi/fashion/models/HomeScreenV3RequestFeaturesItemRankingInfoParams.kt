@@ -1,16 +1,16 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
 data class HomeScreenV3RequestFeaturesItemRankingInfoParams(
-    @param:JsonName(name = "rows") val rows: Int,
-    @param:JsonName(name = "sort") val sort: String,
-    @param:JsonName(name = "siteCd") val siteCd: List<String>? = null,
-    @param:JsonName(name = "sex") val sex: String? = null,
-    @param:JsonName(name = "categoryLCd") val categoryLCd: String? = null,
-    @param:JsonName(name = "sale") val sale: String? = null,
+    @param:Json(name = "rows") val rows: Int,
+    @param:Json(name = "sort") val sort: String,
+    @param:Json(name = "siteCd") val siteCd: List<String>? = null,
+    @param:Json(name = "sex") val sex: String? = null,
+    @param:Json(name = "categoryLCd") val categoryLCd: String? = null,
+    @param:Json(name = "sale") val sale: String? = null,
 ) : Parcelable
 {
     companion object {

@@ -1,16 +1,16 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class HomeScreenV3Response (
 
-    @JsonName(name = "status")
+    @Json(name = "status")
     val status: String,
 
-    @JsonName(name = "body")
+    @Json(name = "body")
     val body: HomeScreenV3ResponseBody? = null
 
 ) : Parcelable {

@@ -1,34 +1,34 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class HomeScreenV3ResponseBody (
 
-    @JsonName(name = "categoryListInfo")
+    @Json(name = "categoryListInfo")
     val categoryListInfo: FashionCategoryListAll2? = null,
 
-    @JsonName(name = "itemRankingInfo")
+    @Json(name = "itemRankingInfo")
     val itemRankingInfo: FashionItemRanking2? = null,
 
-    @JsonName(name = "browsingHistoryInfo")
+    @Json(name = "browsingHistoryInfo")
     val browsingHistoryInfo: FashionBrowsingHistory2? = null,
 
-    @JsonName(name = "bannerInfo")
+    @Json(name = "bannerInfo")
     val bannerInfo: FashionBannerInfo2? = null,
 
-    @JsonName(name = "memberPointInfo")
+    @Json(name = "memberPointInfo")
     val memberPointInfo: FashionhomeScreenV3MemberPointInfo? = null,
 
-    @JsonName(name = "itemRecommendInfo")
+    @Json(name = "itemRecommendInfo")
     val itemRecommendInfo: FashionhomeScreenV3ItemRecommendInfo? = null,
 
-    @JsonName(name = "shopLogoInfo")
+    @Json(name = "shopLogoInfo")
     val shopLogoInfo: FashionhomeScreenV3ShopLogoInfo? = null,
 
-    @JsonName(name = "itemSearchInfo")
+    @Json(name = "itemSearchInfo")
     val itemSearchInfo: FashionhomeScreenV3ItemSearchInfo? = null
 
 ) : Parcelable {

@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -9,15 +9,15 @@ import android.os.Parcelable
  * instance.
  */
 data class HomeScreenV4MemberBasicInfoItems(
-    @k_2(name = "firstName") val firstName: String? = null,
-    @k_2(name = "lastName") val lastName: String? = null,
-    @k_2(name = "firstNameKataKana") val firstNameKataKana: String? = null,
-    @k_2(name = "lastNameKataKana") val lastNameKataKana: String? = null,
-    @k_2(name = "gender") val  gender: Int? = null,
-    @k_2(name = "birthDay") val birthDay: String? = null,
-    @k_2(name = "nickName") val nickName: String? = null,
-    @k_2(name = "prefectureCode") val prefectureCode: Int? = null,
-    @k_2(name = "prefectureName") val prefectureName: String? = null
+    @Json(name = "firstName") val firstName: String? = null,
+    @Json(name = "lastName") val lastName: String? = null,
+    @Json(name = "firstNameKataKana") val firstNameKataKana: String? = null,
+    @Json(name = "lastNameKataKana") val lastNameKataKana: String? = null,
+    @Json(name = "gender") val  gender: Int? = null,
+    @Json(name = "birthDay") val birthDay: String? = null,
+    @Json(name = "nickName") val nickName: String? = null,
+    @Json(name = "prefectureCode") val prefectureCode: Int? = null,
+    @Json(name = "prefectureName") val prefectureName: String? = null
 ) : Parcelable {
     override fun describeContents(): Int { return 0 }
 

@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -8,8 +8,8 @@ import android.os.Parcelable
  * Wraps both info blocks. Either one may be absent.
  */
 data class HomeScreenV4MemberPointInfoDataList(
-    @k_2(name = "basicInfo") val basicInfo: HomeScreenV4MemberBasicInfoItems? = null,
-    @k_2(name = "pointInfo") val pointInfo: HomeScreenV4MemberPointInfoItems? = null
+    @Json(name = "basicInfo") val basicInfo: HomeScreenV4MemberBasicInfoItems? = null,
+    @Json(name = "pointInfo") val pointInfo: HomeScreenV4MemberPointInfoItems? = null
 ) : Parcelable {
     override fun describeContents(): Int { return 0 }
 

@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -8,12 +8,12 @@ import android.os.Parcelable
  * All six counts are nullable Ints, so zero stays distinct from an absent value.
  */
 data class HomeScreenV4MemberPointInfoItems(
-    @k_2(name = "fixedStdPoint") val fixedStdPoint: Int? = null,
-    @k_2(name = "unfixedStdPoint") val  unfixedStdPoint: Int? = null,
-    @k_2(name = "termPoint") val termPoint: Int? = null,
-    @k_2(name = "rank") val rank: Int? = null,
-    @k_2(name = "rcashPoint") val rcashPoint: Int? = null,
-    @k_2(name = "spuPoint") val spuPoint: Int? = null
+    @Json(name = "fixedStdPoint") val fixedStdPoint: Int? = null,
+    @Json(name = "unfixedStdPoint") val  unfixedStdPoint: Int? = null,
+    @Json(name = "termPoint") val termPoint: Int? = null,
+    @Json(name = "rank") val rank: Int? = null,
+    @Json(name = "rcashPoint") val rcashPoint: Int? = null,
+    @Json(name = "spuPoint") val spuPoint: Int? = null
 ) : Parcelable {
     override fun describeContents(): Int { return 0 }
 

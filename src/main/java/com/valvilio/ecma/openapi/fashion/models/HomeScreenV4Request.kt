@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -11,10 +11,10 @@ import android.os.Parcelable
  */
 data class HomeScreenV4Request(
 
-    @k_2(name = "common")
+    @Json(name = "common")
     val common: HomeScreenV4RequestCommon? = null,
 
-    @k_2(name = "features")
+    @Json(name = "features")
     val features: HomeScreenV4RequestFeatures? = null
 
 ) : Parcelable {

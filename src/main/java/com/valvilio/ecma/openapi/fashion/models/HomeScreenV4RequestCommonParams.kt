@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -13,10 +13,10 @@ import android.os.Parcelable
  */
 data class HomeScreenV4RequestCommonParams(
 
-    @k_2(name = "siteCd")
+    @Json(name = "siteCd")
     val siteCd: List<String>,
 
-    @k_2(name = "sex")
+    @Json(name = "sex")
     val sex: String? = null
 
 ) : Parcelable {

@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.parcelize.parcelableCreator
@@ -10,35 +10,35 @@ import kotlinx.parcelize.parcelableCreator
  * sections.
  */
 data class HomeScreenV4RequestFeatures(
-    @k_2(name = "categoryListInfo")
+    @Json(name = "categoryListInfo")
     val categoryListInfo: HomeScreenV3RequestFeaturesCategoryListInfo? = null,
-    @k_2(name = "itemRankingInfo")
+    @Json(name = "itemRankingInfo")
     val itemRankingInfo: HomeScreenV3RequestFeaturesItemRankingInfo? = null,
-    @k_2(name = "browsingHistoryInfo")
+    @Json(name = "browsingHistoryInfo")
     val browsingHistoryInfo: HomeScreenRequestFeaturesBrowsingHistoryInfo? = null,
-    @k_2(name = "bannerInfo")
+    @Json(name = "bannerInfo")
     val bannerInfo: HomeScreenV2RequestFeaturesBannerInfo? = null,
-    @k_2(name = "memberPointInfo")
+    @Json(name = "memberPointInfo")
     val memberPointInfo: HomeScreenRequestFeaturesMemberPointInfo? = null,
-    @k_2(name = "itemRecommendInfo")
+    @Json(name = "itemRecommendInfo")
     val itemRecommendInfo: HomeScreenV4RequestFeaturesItemRecommendInfo? = null,
-    @k_2(name = "shopLogoInfo")
+    @Json(name = "shopLogoInfo")
     val shopLogoInfo: HomeScreenV3RequestFeaturesShopLogoInfo? = null,
-    @k_2(name = "itemSearchInfo")
+    @Json(name = "itemSearchInfo")
     val itemSearchInfo: HomeScreenV3RequestFeaturesItemSearchInfo? = null,
-    @k_2(name = "favoriteItemsInfo")
+    @Json(name = "favoriteItemsInfo")
     val favoriteItemsInfo: FavoriteItemsRequestParams? = null,
-    @k_2(name = "curationPartsInfo")
+    @Json(name = "curationPartsInfo")
     val curationPartsInfo: HomeScreenV3RequestFeaturesShopLogoInfo? = null,
-    @k_2(name = "evleRaInfo")
+    @Json(name = "evleRaInfo")
     val evleRaInfo: HomeScreenV3RequestFeaturesShopLogoInfo? = null,
-    @k_2(name = "newOpenInfo")
+    @Json(name = "newOpenInfo")
     val newOpenInfo: HomeScreenV3RequestFeaturesShopLogoInfo? = null,
-    @k_2(name = "luxDesValnevioInfo")
+    @Json(name = "luxDesValnevioInfo")
     val luxDesValnevioInfo: HomeScreenV3RequestFeaturesShopLogoInfo? = null,
-    @k_2(name = "brandBannerInfo")
+    @Json(name = "brandBannerInfo")
     val brandBannerInfo: HomeScreenV3RequestFeaturesShopLogoInfo? = null,
-    @k_2(name = "curatedCategoriesInfo")
+    @Json(name = "curatedCategoriesInfo")
     val curatedCategoriesInfo: HomeScreenV4RequestFeaturesCuratedCategoriesInfo? = null,
 ) : Parcelable {
   // No flags are set here, so this object reports no file descriptors to the parcel.

@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -12,7 +12,7 @@ import android.os.Parcelable
  */
 data class HomeScreenV4RequestFeaturesCuratedCategoriesInfoParams(
 
-    @k_2(name = "sex")
+    @Json(name = "sex")
     val sex: String? = null
 
 ) : Parcelable {

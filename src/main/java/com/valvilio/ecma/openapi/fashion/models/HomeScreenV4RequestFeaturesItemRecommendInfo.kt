@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 import android.os.Parcelable
 
@@ -12,13 +12,13 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class HomeScreenV4RequestFeaturesItemRecommendInfo(
 
-    @k_2(name = "params")
+    @Json(name = "params")
     val params: HomeScreenV4RequestFeaturesItemRecommendInfoParams? = null,
 
-    @k_2(name = "include")
+    @Json(name = "include")
     val include: List<String>? = null,
 
-    @k_2(name = "exclude")
+    @Json(name = "exclude")
     val exclude: List<String>? = null
 
 ) : Parcelable

@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 import android.os.Parcelable
 
@@ -13,10 +13,10 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class HomeScreenV4RequestFeaturesItemRecommendInfoParams(
 
-    @k_2(name = "id")
+    @Json(name = "id")
     val id: String,
 
-    @k_2(name = "pointsInfo")
+    @Json(name = "pointsInfo")
     val pointsInfo: RequestPointsInfo? = null
 
 ) : Parcelable

@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 import android.os.Parcelable
 
@@ -13,10 +13,10 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class HomeScreenV4Response(
 
-    @k_2(name = "status")
+    @Json(name = "status")
     val status: String,
 
-    @k_2(name = "body")
+    @Json(name = "body")
     val body: HomeScreenV4ResponseBody? = null
 
 ) : Parcelable

@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -12,35 +12,35 @@ data
  */
 class HomeScreenV4ResponseBody(
 
-        @k_2(name = "categoryListInfo")
+        @Json(name = "categoryListInfo")
         val categoryListInfo: FashionCategoryListAll3? = null,
-        @k_2(name = "itemRankingInfo")
+        @Json(name = "itemRankingInfo")
         val itemRankingInfo: FashionItemRanking3? = null,
-        @k_2(name = "browsingHistoryInfo")
+        @Json(name = "browsingHistoryInfo")
         val browsingHistoryInfo: FashionBrowsingHistory3? = null,
-        @k_2(name = "bannerInfo")
+        @Json(name = "bannerInfo")
         val bannerInfo: FashionBannerInfo3? = null,
-        @k_2(name = "memberPointInfo")
+        @Json(name = "memberPointInfo")
         val memberPointInfo: FashionhomeScreenV4MemberPointInfo? = null,
-        @k_2(name = "itemRecommendInfo")
+        @Json(name = "itemRecommendInfo")
         val itemRecommendInfo: FashionhomeScreenV4ItemRecommendInfo? = null,
-        @k_2(name = "shopLogoInfo")
+        @Json(name = "shopLogoInfo")
         val shopLogoInfo: FashionhomeScreenV4ShopLogoInfo? = null,
-        @k_2(name = "itemSearchInfo")
+        @Json(name = "itemSearchInfo")
         val itemSearchInfo: FashionhomeScreenV4ItemSearchInfo? = null,
-        @k_2(name = "favoriteItemsInfo")
+        @Json(name = "favoriteItemsInfo")
         val favoriteItemsInfo: FashionhomeScreenV4favoriteItemsInfo? = null,
-        @k_2(name = "curationPartsInfo")
+        @Json(name = "curationPartsInfo")
         val curationPartsInfo: FashionhomeScreenV4CurationPartsInfo? = null,
-        @k_2(name = "evleRaInfo")
+        @Json(name = "evleRaInfo")
         val evleRaInfo: FashionhomeScreenV4EvleRaInfo? = null,
-        @k_2(name = "newOpenInfo")
+        @Json(name = "newOpenInfo")
         val newOpenInfo: FashionhomeScreenV4NewOpenInfo? = null,
-        @k_2(name = "luxDesValnevioInfo")
+        @Json(name = "luxDesValnevioInfo")
         val luxDesValnevioInfo: FashionhomeScreenV4luxDesValnevioInfo? = null,
-        @k_2(name = "brandBannerInfo")
+        @Json(name = "brandBannerInfo")
         val brandBannerInfo: FashionhomeScreenV4brandBannerInfo? = null,
-        @k_2(name = "curatedCategoriesInfo")
+        @Json(name = "curatedCategoriesInfo")
         val curatedCategoriesInfo: FashionhomeScreenV4CuratedCategoriesResponseInfo? = null
 
 ) : Parcelable {

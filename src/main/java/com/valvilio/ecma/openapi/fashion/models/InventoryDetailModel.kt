@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 import android.os.Parcelable
 
@@ -13,25 +13,25 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class InventoryDetailModel(
 
-    @k_2(name = "inventoryId")
+    @Json(name = "inventoryId")
     val inventoryId: String? = null,
 
-    @k_2(name = "sortNo")
+    @Json(name = "sortNo")
     val sortNo: Int? = null,
 
-    @k_2(name = "size")
+    @Json(name = "size")
     val size: String? = null,
 
-    @k_2(name = "colorName")
+    @Json(name = "colorName")
     val colorName: String? = null,
 
-    @k_2(name = "stock")
+    @Json(name = "stock")
     val stock: Long? = null,
 
-    @k_2(name = "normalDelvdateId")
+    @Json(name = "normalDelvdateId")
     val normalDelvdateId: String? = null,
 
-    @k_2(name = "variantId")
+    @Json(name = "variantId")
     val variantId: String? = null
 
 ) : Parcelable

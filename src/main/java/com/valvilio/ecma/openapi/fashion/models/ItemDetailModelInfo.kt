@@ -1,14 +1,14 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class ItemDetailModelInfo(
-    @param:k_2(name = "modelCd")
+    @param:Json(name = "modelCd")
     val modelCd: String? = null,
-    @param:k_2(name = "data")
+    @param:Json(name = "data")
     val data: ItemDetailModelInfoData? = null,
 ): Parcelable {
     override fun describeContents(): Int {

@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.parcelize.parcelableCreator
@@ -75,204 +75,204 @@ import kotlinx.parcelize.parcelableCreator
  */
 data class ItemDetailModelInfoData (
     /* ブランドＣｄ */
-    @JsonName(name = "brandCd")
+    @Json(name = "brandCd")
     val brandCd: String? = null,
     /* モデルＣｄ */
-    @JsonName(name = "modelCd")
+    @Json(name = "modelCd")
     val modelCd: String? = null,
     /* 性別 */
-    @JsonName(name = "sex")
+    @Json(name = "sex")
     val sex: Int? = null,
     /* 商品名 */
-    @JsonName(name = "productName")
+    @Json(name = "productName")
     val productName: String? = null,
     /* 商品説明 */
-    @JsonName(name = "productExp")
+    @Json(name = "productExp")
     val productExp: String? = null,
     /* ブランドＮｏ */
-    @JsonName(name = "brandNo")
+    @Json(name = "brandNo")
     val brandNo: String? = null,
     /* 外部システム連動用商品Ｃｄ */
-    @JsonName(name = "externalCd")
+    @Json(name = "externalCd")
     val externalCd: String? = null,
     /* サイズの国際表記 */
-    @JsonName(name = "natives")
+    @Json(name = "natives")
     val natives: String? = null,
     /* サイズ情報(PC用) */
-    @JsonName(name = "sizeInfoPc")
+    @Json(name = "sizeInfoPc")
     val sizeInfoPc: String? = null,
     /* サイズ情報(MB用) */
-    @JsonName(name = "sizeInfoMb")
+    @Json(name = "sizeInfoMb")
     val sizeInfoMb: String? = null,
     /* サイズリスト */
-    @JsonName(name = "sizeList")
+    @Json(name = "sizeList")
     val sizeList: String? = null,
     /* ク／リーニング */
-    @JsonName(name = "cleaning")
+    @Json(name = "cleaning")
     val cleaning: String? = null,
     /* 商品素材 */
-    @JsonName(name = "material")
+    @Json(name = "material")
     val material: String? = null,
     /* メーカー品番 */
-    @JsonName(name = "makerName")
+    @Json(name = "makerName")
     val makerName: String? = null,
     /* サイトＣｄ */
-    @JsonName(name = "siteCd")
+    @Json(name = "siteCd")
     val siteCd: String? = null,
     /* サイト名 */
-    @JsonName(name = "siteName")
+    @Json(name = "siteName")
     val siteName: String? = null,
     /* 非公開商品用Ｃｄ */
-    @JsonName(name = "secretCd")
+    @Json(name = "secretCd")
     val secretCd: String? = null,
     /* 新商品フラグ （1：新商品 0：落ち着き） */
-    @JsonName(name = "newFlg")
+    @Json(name = "newFlg")
     val newFlg: Int? = null,
     /* 販売状況（1：予約販売 3：通常 7：事前客注期間中） */
-    @JsonName(name = "saleStatus")
+    @Json(name = "saleStatus")
     val saleStatus: Int? = null,
     /* 販売状況コメント */
-    @JsonName(name = "saleComment")
+    @Json(name = "saleComment")
     val saleComment: String? = null,
     /* 入荷フラグ（1:再入荷フラグ 2:入荷フラグ 0:なし） */
-    @JsonName(name = "arrivalFlg")
+    @Json(name = "arrivalFlg")
     val arrivalFlg: Int? = null,
     /* アウトレット状態（1：アウトレット 0:通常） */
-    @JsonName(name = "outletStatus")
+    @Json(name = "outletStatus")
     val outletStatus: Int? = null,
     /* キャンゼルフラグ（1 :キャンゼルフラグONの場合 0:通常） */
-    @JsonName(name = "cancelFlg")
+    @Json(name = "cancelFlg")
     val cancelFlg: Int? = null,
     /* 在庫ありフラグ */
-    @JsonName(name = "inventoryExistFlg")
+    @Json(name = "inventoryExistFlg")
     val inventoryExistFlg: Int? = null,
     /* 商品色コード */
-    @JsonName(name = "productColorCd")
+    @Json(name = "productColorCd")
     val productColorCd: String? = null,
     /* 商品色名称 */
-    @JsonName(name = "productColorName")
+    @Json(name = "productColorName")
     val productColorName: String? = null,
     /* 商品サイズ名称 */
-    @JsonName(name = "productSizeName")
+    @Json(name = "productSizeName")
     val productSizeName: String? = null,
     /* 商品画像数 */
-    @JsonName(name = "productImgCd")
+    @Json(name = "productImgCd")
     val productImgCd: Int? = null,
     /* 商品画像パス */
-    @JsonName(name = "productImgPath")
+    @Json(name = "productImgPath")
     val productImgPath: String? = null,
     /* skuごとの画像パス */
-    @JsonName(name = "productSkuImgPath")
+    @Json(name = "productSkuImgPath")
     val productSkuImgPath: List<ProductSKUImagePathInfoInner>? = null,
     /* skuごとのモデル画像パス */
-    @JsonName(name = "productSkuImgModelInfo")
+    @Json(name = "productSkuImgModelInfo")
     val productSkuImgModelInfo: List<ProductSKUImagePathInfoInner>? = null,
     /* skuごとの画像のサブパス */
-    @JsonName(name = "productSkuImgPathSub")
+    @Json(name = "productSkuImgPathSub")
     val productSkuImgPathSub: List<String>? = null,
     /* 定価 */
-    @JsonName(name = "fixedPrice")
+    @Json(name = "fixedPrice")
     val fixedPrice: String? = null,
     /* 販売価格 */
-    @JsonName(name = "sellingPrice")
+    @Json(name = "sellingPrice")
     val sellingPrice: String? = null,
     /* 定価（フォーマット未設定） */
-    @JsonName(name = "fixedPriceNoFormat")
+    @Json(name = "fixedPriceNoFormat")
     val fixedPriceNoFormat: String? = null,
     /* 販売価格（フォーマット未設定） */
-    @JsonName(name = "sellingPriceNoFormat")
+    @Json(name = "sellingPriceNoFormat")
     val sellingPriceNoFormat: String? = null,
     /* 割引率 */
-    @JsonName(name = "discountRate")
+    @Json(name = "discountRate")
     val discountRate: Int? = null,
     /* ブランド名 */
-    @JsonName(name = "brandName")
+    @Json(name = "brandName")
     val brandName: String? = null,
     /* ブランド名カナ */
-    @JsonName(name = "brandNameKana")
+    @Json(name = "brandNameKana")
     val brandNameKana: String? = null,
     /* カテゴリ名 */
-    @JsonName(name = "categoryLMCdName")
+    @Json(name = "categoryLMCdName")
     val categoryLMCdName: List<String>? = null,
     /* 商品カテゴリ１ - ＲＭＳ大分類コード */
-    @JsonName(name = "categoryLCd")
+    @Json(name = "categoryLCd")
     val categoryLCd: String? = null,
     /* 商品カテゴリ１ - ＲＭＳ大分類名称 */
-    @JsonName(name = "categoryLName")
+    @Json(name = "categoryLName")
     val categoryLName: String? = null,
     /* 商品カテゴリ１ - ＲＭＳ中分類コード */
-    @JsonName(name = "categoryMCd")
+    @Json(name = "categoryMCd")
     val categoryMCd: String? = null,
     /* 商品カテゴリ１ - ＲＭＳ中分類名称 */
-    @JsonName(name = "categoryMName")
+    @Json(name = "categoryMName")
     val categoryMName: String? = null,
     /* モデル別のムービー種別（商品詳細ページ下に表示するムービー : 1：youtuveのモデルId） */
-    @JsonName(name = "modelMovieKind")
+    @Json(name = "modelMovieKind")
     val modelMovieKind: Int? = null,
     /* モデル別のムービーID（商品詳細ページ下に表示するムービー） */
-    @JsonName(name = "modelMovieId")
+    @Json(name = "modelMovieId")
     val modelMovieId: String? = null,
     /* items.getItem APIを利用する際、要求する入力項目か判断する */
-    @JsonName(name = "preorderFlg")
+    @Json(name = "preorderFlg")
     val preorderFlg: Int? = null,
     /* 販売終了日 */
-    @JsonName(name = "toDate")
+    @Json(name = "toDate")
     val toDate: Long? = null,
     /* 商品ページ表示文言にて販売状況の表示を判断する */
-    @JsonName(name = "arrivalJudgeDate")
+    @Json(name = "arrivalJudgeDate")
     val arrivalJudgeDate: Long? = null,
     /* 販売開始日＋時間 */
-    @JsonName(name = "fromTimestamp")
+    @Json(name = "fromTimestamp")
     val fromTimestamp: Long? = null,
     /* preorderAreaShowFlg */
-    @JsonName(name = "preorderAreaShowFlg")
+    @Json(name = "preorderAreaShowFlg")
     val preorderAreaShowFlg: String? = null,
     /* 商品ページ表示区分 */
-    @JsonName(name = "modelDivisionToDay")
+    @Json(name = "modelDivisionToDay")
     val modelDivisionToDay: String? = null,
     /* 予約日時期間、「10/01」の形式 */
-    @JsonName(name = "reservationsPeriod")
+    @Json(name = "reservationsPeriod")
     val reservationsPeriod: String? = null,
     /* 送料無料 */
-    @JsonName(name = "carriageFreeApply")
+    @Json(name = "carriageFreeApply")
     val carriageFreeApply: String? = null,
     /* SOLDOUT表示区分 */
-    @JsonName(name = "sellingDiffFlg")
+    @Json(name = "sellingDiffFlg")
     val sellingDiffFlg: String? = null,
     /* 全商品売り切れフラグ */
-    @JsonName(name = "soldoutFlg")
+    @Json(name = "soldoutFlg")
     val soldoutFlg: Int? = null,
     /* 一部商品売り切れフラグ */
-    @JsonName(name = "soldoutPartFlg")
+    @Json(name = "soldoutPartFlg")
     val soldoutPartFlg: Int? = null,
     /* 入荷お知らせ表示区分 0→表示１→非表示 */
-    @JsonName(name = "arrivalMailFlg")
+    @Json(name = "arrivalMailFlg")
     val arrivalMailFlg: Int? = null,
     /* SKU情報 */
-    @JsonName(name = "productSku")
+    @Json(name = "productSku")
     val productSku: List<ProductSKUInfoInner>? = null,
-    @JsonName(name = "rmsInfo")
+    @Json(name = "rmsInfo")
     val rmsInfo: RMSInfo? = null,
     /* お気に入りカウント数 */
-    @JsonName(name = "favoriteCount")
+    @Json(name = "favoriteCount")
     val favoriteCount: String? = null,
     /* ＨａｐｐｙＢａｇ商品フラグ */
-    @JsonName(name = "happyBagFlg")
+    @Json(name = "happyBagFlg")
     val happyBagFlg: Int? = null,
     /* ＨａｐｐｙＢａｇ商品表示文言 */
-    @JsonName(name = "happyBagMessage")
+    @Json(name = "happyBagMessage")
     val happyBagMessage: String? = null,
     /* まとめ商品記事リスト */
-    @JsonName(name = "matomeArticleList")
+    @Json(name = "matomeArticleList")
     val matomeArticleList: List<MatomeArticleListInfoInner>? = null,
     /* クーポン付与商品フラグ (1：有効クーポンがあります 0：有効クーポンがないです) */
-    @JsonName(name = "couponIconDispFlg")
+    @Json(name = "couponIconDispFlg")
     val couponIconDispFlg: String? = null,
     /* クーポンリスト情報
 ひもづいてるクーポン情報の一部項目を取得する（同商品内又はグループ内の商品にひもづいてるクーポン情報を取得）。
 クーポンが存在しない場合：クーポンリストが表示されない
  */
-    @JsonName(name = "couponList")
+    @Json(name = "couponList")
     val couponList: List<CouponListInfoDataInner>? = null
 ) : Parcelable {
     // Rebuilds the object by reading the parcel in exactly the order writeToParcel writes it,

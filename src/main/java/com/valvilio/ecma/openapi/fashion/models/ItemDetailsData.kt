@@ -1,14 +1,14 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class ItemDetailsData(
-    @param:k_2(name = "data")
+    @param:Json(name = "data")
     val data: ItemDetailsList? = null,
-    @param:k_2(name = "error")
+    @param:Json(name = "error")
     val error: ErrorResponseCodeMessage? = null,
 ): Parcelable {
     override fun describeContents(): Int = 0

@@ -1,24 +1,24 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class ItemDetailsList(
-    @param:k_2(name = "totalHit")
+    @param:Json(name = "totalHit")
     val totalHit: Int? = null,
-    @param:k_2(name = "hit")
+    @param:Json(name = "hit")
     val hit: Int? = null,
-    @param:k_2(name = "success")
+    @param:Json(name = "success")
     val success: Boolean? = null,
-    @param:k_2(name = "warning")
+    @param:Json(name = "warning")
     val warning: Boolean? = null,
-    @param:k_2(name = "error")
+    @param:Json(name = "error")
     val error: String? = null,
-    @param:k_2(name = "errorDescription")
+    @param:Json(name = "errorDescription")
     val errorDescription: String? = null,
-    @param:k_2(name = "itemDetailModel")
+    @param:Json(name = "itemDetailModel")
     val itemDetailModel: List<ItemDetailModelInfo>? = null,
 ): Parcelable {
     override fun describeContents(): Int = 0

@@ -1,14 +1,14 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class ItemDetailsRequest(
-    @param:k_2(name = "common")
+    @param:Json(name = "common")
     val common: FashionItemSearchRequestCommon? = null,
-    @param:k_2(name = "features")
+    @param:Json(name = "features")
     val features: ItemDetailsRequestFeatures? = null,
 ): Parcelable {
     override fun describeContents(): Int = 0

@@ -1,12 +1,12 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class ItemDetailsRequestFeatures(
-    @param:k_2(name = "itemDetailsInfo")
+    @param:Json(name = "itemDetailsInfo")
     val itemDetailsInfo: ItemDetailsRequestitemDetailsInfo? = null,
 ): Parcelable {
     override fun describeContents(): Int {

@@ -1,18 +1,18 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 public data class ItemDetailsRequestitemDetailsInfoParams(
-    @JsonName(name = "device")
+    @Json(name = "device")
     public val device: String? = null,
-    @JsonName(name = "modelCd")
+    @Json(name = "modelCd")
     public val modelCd: List<String>? = null,
-    @JsonName(name = "productColorCd")
+    @Json(name = "productColorCd")
     public val productColorCd: String? = null,
-    @JsonName(name = "secretCd")
+    @Json(name = "secretCd")
     public val secretCd: String? = null,
 ) : Parcelable {
     override fun describeContents(): Int = 0

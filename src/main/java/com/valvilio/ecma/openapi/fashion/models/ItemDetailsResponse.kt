@@ -1,14 +1,14 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 public data class ItemDetailsResponse(
-    @JsonName(name = "status")
+    @Json(name = "status")
     public val status: String,
-    @JsonName(name = "body")
+    @Json(name = "body")
     public val body: ItemDetailsResponseBody? = null,
 ) : Parcelable {
     override fun describeContents(): Int = 0

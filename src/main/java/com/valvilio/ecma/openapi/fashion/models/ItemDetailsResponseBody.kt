@@ -1,12 +1,12 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 public data class ItemDetailsResponseBody(
-    @JsonName(name = "itemDetailsInfo")
+    @Json(name = "itemDetailsInfo")
     public val itemDetailsInfo: ItemDetailsData? = null,
 ) : Parcelable {
     override fun describeContents(): Int = 0

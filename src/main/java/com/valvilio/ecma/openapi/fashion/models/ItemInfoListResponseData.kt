@@ -1,12 +1,12 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 public data class ItemInfoListResponseData(
-    @JsonName(name = "searchResModel")
+    @Json(name = "searchResModel")
     public val searchResModel: List<ItemListDataSearchResModel>? = null,
 ) : Parcelable {
     override fun describeContents(): Int = 0

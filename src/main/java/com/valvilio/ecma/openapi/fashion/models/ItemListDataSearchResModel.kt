@@ -1,16 +1,16 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class ItemListDataSearchResModel(
-    @k_2(name = "searchParam") val searchParam: String? = null,
-    @k_2(name = "searchModel") val searchModel: ItemListDataSearchResModelSearchModel? = null,
-    @k_2(name = "rmsInfo") val rmsInfo: ItemListDataSearchResModelRmsInfo? = null,
-    @k_2(name = "inventoryInfo") val inventoryInfo: ItemListDataSearchResModelInventoryInfo? = null,
-    @k_2(name = "systemErrorFlg") val systemErrorFlg: String? = null
+    @Json(name = "searchParam") val searchParam: String? = null,
+    @Json(name = "searchModel") val searchModel: ItemListDataSearchResModelSearchModel? = null,
+    @Json(name = "rmsInfo") val rmsInfo: ItemListDataSearchResModelRmsInfo? = null,
+    @Json(name = "inventoryInfo") val inventoryInfo: ItemListDataSearchResModelInventoryInfo? = null,
+    @Json(name = "systemErrorFlg") val systemErrorFlg: String? = null
 ) : Parcelable {
     override fun describeContents(): Int = 0
 

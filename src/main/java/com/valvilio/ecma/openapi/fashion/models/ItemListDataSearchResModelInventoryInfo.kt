@@ -1,18 +1,18 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class ItemListDataSearchResModelInventoryInfo(
-    @k_2(name = "inventoryId") val inventoryId: String? = null,
-    @k_2(name = "sortNo") val sortNo: Int? = null,
-    @k_2(name = "size") val size: String? = null,
-    @k_2(name = "colorName") val colorName: String? = null,
-    @k_2(name = "stock") val stock: Long? = null,
-    @k_2(name = "normalDelvdateId") val normalDelvdateId: String? = null,
-    @k_2(name = "variantId") val variantId: String? = null
+    @Json(name = "inventoryId") val inventoryId: String? = null,
+    @Json(name = "sortNo") val sortNo: Int? = null,
+    @Json(name = "size") val size: String? = null,
+    @Json(name = "colorName") val colorName: String? = null,
+    @Json(name = "stock") val stock: Long? = null,
+    @Json(name = "normalDelvdateId") val normalDelvdateId: String? = null,
+    @Json(name = "variantId") val variantId: String? = null
 ) : Parcelable {
     override fun describeContents(): Int = 0
 

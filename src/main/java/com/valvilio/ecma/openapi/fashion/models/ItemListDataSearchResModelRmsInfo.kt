@@ -2,40 +2,40 @@ package com.valvilio.ecma.openapi.fashion.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import java.util.ArrayList
 
 data class ItemListDataSearchResModelRmsInfo(
-    @JsonName(name = "success") val success: Boolean? = null,
-    @JsonName(name = "warning") val warning: Boolean? = null,
-    @JsonName(name = "hit") val hit: Int? = null,
-    @JsonName(name = "periodFlg") val periodFlg: String? = null,
-    @JsonName(name = "managerNumber") val managerNumber: String? = null,
-    @JsonName(name = "iimage") val iimage: String? = null,
-    @JsonName(name = "mobileFlag") val mobileFlag: String? = null,
-    @JsonName(name = "limitedFlag") val limitedFlag: String? = null,
-    @JsonName(name = "itemNameEnc") val itemNameEnc: String? = null,
-    @JsonName(name = "periodUrlFrom") val periodUrlFrom: String? = null,
-    @JsonName(name = "periodUrlTo") val periodUrlTo: String? = null,
-    @JsonName(name = "periodFrom") val periodFrom: String? = null,
-    @JsonName(name = "periodTo") val periodTo: String? = null,
-    @JsonName(name = "rmsItemId") val rmsItemId: String? = null,
-    @JsonName(name = "genreId") val genreId: String? = null,
-    @JsonName(name = "tagId") val tagId: String? = null,
-    @JsonName(name = "sellingPrice") val sellingPrice: String? = null,
-    @JsonName(name = "rate") val rate: String? = null,
-    @JsonName(name = "rmsPointFromTimeStamp") val rmsPointFromTimeStamp: String? = null,
-    @JsonName(name = "rmsPointToTimeStamp") val rmsPointToTimeStamp: String? = null,
-    @JsonName(name = "dealRate") val dealRate: String? = null,
-    @JsonName(name = "dealPoint") val dealPoint: String? = null,
-    @JsonName(name = "dealFromTimeStamp") val dealFromTimeStamp: String? = null,
-    @JsonName(name = "dealToTimeStamp") val dealToTimeStamp: String? = null,
-    @JsonName(name = "eventDealFromTimeStamp") val eventDealFromTimeStamp: String? = null,
-    @JsonName(name = "eventDealToTimeStamp") val eventDealToTimeStamp: String? = null,
-    @JsonName(name = "postageFlg") val postageFlg: String? = null,
-    @JsonName(name = "cartInfo") val cartInfo: CartInfo? = null,
-    @JsonName(name = "inventoryList") val inventoryList: List<ItemListDataSearchResModelInventoryInfo>? = null,
-    @JsonName(name = "optimizationMaxPointRate") val optimizationMaxPointRate: String? = null
+    @Json(name = "success") val success: Boolean? = null,
+    @Json(name = "warning") val warning: Boolean? = null,
+    @Json(name = "hit") val hit: Int? = null,
+    @Json(name = "periodFlg") val periodFlg: String? = null,
+    @Json(name = "managerNumber") val managerNumber: String? = null,
+    @Json(name = "iimage") val iimage: String? = null,
+    @Json(name = "mobileFlag") val mobileFlag: String? = null,
+    @Json(name = "limitedFlag") val limitedFlag: String? = null,
+    @Json(name = "itemNameEnc") val itemNameEnc: String? = null,
+    @Json(name = "periodUrlFrom") val periodUrlFrom: String? = null,
+    @Json(name = "periodUrlTo") val periodUrlTo: String? = null,
+    @Json(name = "periodFrom") val periodFrom: String? = null,
+    @Json(name = "periodTo") val periodTo: String? = null,
+    @Json(name = "rmsItemId") val rmsItemId: String? = null,
+    @Json(name = "genreId") val genreId: String? = null,
+    @Json(name = "tagId") val tagId: String? = null,
+    @Json(name = "sellingPrice") val sellingPrice: String? = null,
+    @Json(name = "rate") val rate: String? = null,
+    @Json(name = "rmsPointFromTimeStamp") val rmsPointFromTimeStamp: String? = null,
+    @Json(name = "rmsPointToTimeStamp") val rmsPointToTimeStamp: String? = null,
+    @Json(name = "dealRate") val dealRate: String? = null,
+    @Json(name = "dealPoint") val dealPoint: String? = null,
+    @Json(name = "dealFromTimeStamp") val dealFromTimeStamp: String? = null,
+    @Json(name = "dealToTimeStamp") val dealToTimeStamp: String? = null,
+    @Json(name = "eventDealFromTimeStamp") val eventDealFromTimeStamp: String? = null,
+    @Json(name = "eventDealToTimeStamp") val eventDealToTimeStamp: String? = null,
+    @Json(name = "postageFlg") val postageFlg: String? = null,
+    @Json(name = "cartInfo") val cartInfo: CartInfo? = null,
+    @Json(name = "inventoryList") val inventoryList: List<ItemListDataSearchResModelInventoryInfo>? = null,
+    @Json(name = "optimizationMaxPointRate") val optimizationMaxPointRate: String? = null
 ) : Parcelable {
 
     override fun describeContents() = 0

@@ -1,11 +1,11 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
-data class ItemListResponseBody(@k_2(name = "itemListInfo") val itemListInfo: ItemListResponseBodyInfo? = null) :
+data class ItemListResponseBody(@Json(name = "itemListInfo") val itemListInfo: ItemListResponseBodyInfo? = null) :
     Parcelable {
     override fun describeContents(): Int = 0
 

@@ -1,13 +1,13 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class ItemListResponseBodyInfo(
-    @k_2(name = "data") val data: FashionItemListData? = null,
-    @k_2(name = "error") val error: ErrorResponseCodeMessage? = null
+    @Json(name = "data") val data: FashionItemListData? = null,
+    @Json(name = "error") val error: ErrorResponseCodeMessage? = null
 ) : Parcelable {
     override fun describeContents(): Int = 0
 

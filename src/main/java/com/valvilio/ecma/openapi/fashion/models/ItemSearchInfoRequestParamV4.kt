@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -10,61 +10,61 @@ import android.os.Parcelable
  * the CREATOR must stay aligned.
  */
 data class ItemSearchInfoRequestParamV4(
-    @k_2(name = "siteCode")
+    @Json(name = "siteCode")
     val siteCode: List<String>? = null,
-    @k_2(name = "gender")
+    @Json(name = "gender")
     val gender: String? = null,
-    @k_2(name = "freeWord")
+    @Json(name = "freeWord")
     val freeWord: String? = null,
-    @k_2(name = "shopCdList")
+    @Json(name = "shopCdList")
     val shopCdList: List<String>? = null,
-    @k_2(name = "brandList")
+    @Json(name = "brandList")
     val brandList: List<String>? = null,
-    @k_2(name = "lCategoryId")
+    @Json(name = "lCategoryId")
     val lCategoryId: String? = null,
-    @k_2(name = "mCategoryId")
+    @Json(name = "mCategoryId")
     val mCategoryId: String? = null,
-    @k_2(name = "priceFrom")
+    @Json(name = "priceFrom")
     val priceFrom: String? = null,
-    @k_2(name = "priceTo")
+    @Json(name = "priceTo")
     val priceTo: String? = null,
-    @k_2(name = "discountRateFrom")
+    @Json(name = "discountRateFrom")
     val discountRateFrom: String? = null,
-    @k_2(name = "discountRateTo")
+    @Json(name = "discountRateTo")
     val discountRateTo: String? = null,
-    @k_2(name = "color")
+    @Json(name = "color")
     val color: List<String>? = null,
-    @k_2(name = "sort")
+    @Json(name = "sort")
     val sort: String? = null,
-    @k_2(name = "sale")
+    @Json(name = "sale")
     val sale: String? = null,
-    @k_2(name = "inventoryFlg")
+    @Json(name = "inventoryFlg")
     val inventoryFlg: String? = null,
-    @k_2(name = "offset")
+    @Json(name = "offset")
     val offset: Int? = null,
-    @k_2(name = "hits")
+    @Json(name = "hits")
     val hits: Int? = null,
-    @k_2(name = "safeBrandUrl")
+    @Json(name = "safeBrandUrl")
     val safeBrandUrl: String? = null,
-    @k_2(name = "switchDisp")
+    @Json(name = "switchDisp")
     val switchDisp: String? = null,
-    @k_2(name = "eventType")
+    @Json(name = "eventType")
     val eventType: String? = null,
-    @k_2(name = "couponFlg")
+    @Json(name = "couponFlg")
     val couponFlg: String? = null,
-    @k_2(name = "sizeTagId")
+    @Json(name = "sizeTagId")
     val sizeTagId: List<String>? = null,
-    @k_2(name = "rppFilterLocationId")
+    @Json(name = "rppFilterLocationId")
     val rppFilterLocationId: Long? = null,
-    @k_2(name = "rppFilterLogId")
+    @Json(name = "rppFilterLogId")
     val rppFilterLogId: Long? = null,
-    @k_2(name = "rppFilterRP")
+    @Json(name = "rppFilterRP")
     val rppFilterRP: String? = null,
-    @k_2(name = "rppFilterRows")
+    @Json(name = "rppFilterRows")
     val rppFilterRows: Int? = null,
-    @k_2(name = "requestPoints")
+    @Json(name = "requestPoints")
     val requestPoints: RequestPointsInfov4? = null,
-    @k_2(name = "requestFavShopStatus")
+    @Json(name = "requestFavShopStatus")
     val requestFavShopStatus: Boolean? = null
 ) : Parcelable {
     // No file descriptors are written, so no special contents flags apply.

@@ -1,22 +1,22 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class MatomeArticleListInfoInner(
 
-    @JsonName(name = "articleUrl")
+    @Json(name = "articleUrl")
     val articleUrl: String? = null,
 
-    @JsonName(name = "imgUrl")
+    @Json(name = "imgUrl")
     val imgUrl: String? = null,
 
-    @JsonName(name = "articleTitle")
+    @Json(name = "articleTitle")
     val articleTitle: String? = null,
 
-    @JsonName(name = "updDate")
+    @Json(name = "updDate")
     val updDate: String? = null
 ) : Parcelable {
 

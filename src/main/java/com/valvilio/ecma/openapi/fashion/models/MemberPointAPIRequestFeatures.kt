@@ -1,12 +1,12 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class MemberPointAPIRequestFeatures(
-    @JsonName(name = "memberPointInfo")
+    @Json(name = "memberPointInfo")
     val memberPointInfo: HomeScreenRequestFeaturesMemberPointInfo? = null
 ) : Parcelable {
     // A leading int flag tells whether the value follows (0 = null).

@@ -1,14 +1,14 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class MemberPointInfoDataList(
-    @JsonName(name = "basicInfo")
+    @Json(name = "basicInfo")
     val basicInfo: MemberBasicInfoItems? = null,
-    @JsonName(name = "pointInfo")
+    @Json(name = "pointInfo")
     val pointInfo: MemberPointInfoItems? = null
 ) : Parcelable {
     // Each value is preceded by an int flag telling whether it is present (0 = null).

@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -10,17 +10,17 @@ import android.os.Parcelable
  * non-zero, an int value, so a fully filled object spans twelve ints.
  */
 data class MemberPointInfoItems(
-    @JsonName(name = "fixedStdPoint")
+    @Json(name = "fixedStdPoint")
     val fixedStdPoint: Int? = null,
-    @JsonName(name = "unfixedStdPoint")
+    @Json(name = "unfixedStdPoint")
     val unfixedStdPoint: Int? = null,
-    @JsonName(name = "termPoint")
+    @Json(name = "termPoint")
     val termPoint: Int? = null,
-    @JsonName(name = "rank")
+    @Json(name = "rank")
     val rank: Int? = null,
-    @JsonName(name = "rcashPoint")
+    @Json(name = "rcashPoint")
     val rcashPoint: Int? = null,
-    @JsonName(name = "spuPoint")
+    @Json(name = "spuPoint")
     val spuPoint: Int? = null
 ) : Parcelable {
     // Each value is preceded by an int flag telling whether it is present (0 = null).

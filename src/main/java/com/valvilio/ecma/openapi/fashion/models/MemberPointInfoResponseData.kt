@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -9,9 +9,9 @@ import android.os.Parcelable
  * Carries data, error, both or neither. A response with neither parcels as two 0 flags.
  */
 data class MemberPointInfoResponseData(
-    @JsonName(name = "data")
+    @Json(name = "data")
     val `data`: MemberPointInfoDataList? = null,
-    @JsonName(name = "error")
+    @Json(name = "error")
     val error: ErrorResponseCodeMessage1? = null
 ) : Parcelable {
     // Each value is preceded by an int flag telling whether it is present (0 = null).

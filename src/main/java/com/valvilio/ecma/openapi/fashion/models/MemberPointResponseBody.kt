@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -9,7 +9,7 @@ import android.os.Parcelable
  * Outer wrapper. Parceling it writes one flag, then the whole nested tree into the same stream.
  */
 data class MemberPointResponseBody(
-    @JsonName(name = "memberPointInfo")
+    @Json(name = "memberPointInfo")
     val memberPointInfo: MemberPointInfoResponseData? = null
 ) : Parcelable {
     // A leading int flag tells whether the value follows (0 = null).

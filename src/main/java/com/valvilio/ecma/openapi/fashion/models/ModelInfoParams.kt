@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 import android.os.Parcelable
 
@@ -17,12 +17,12 @@ import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class ModelInfoParams(
-    @k_2(name = "modelCode")
+    @Json(name = "modelCode")
     val modelCode: String,
     
-    @k_2(name = "productColorCode")
+    @Json(name = "productColorCode")
     val productColorCode: String,
     
-    @k_2(name = "secretCode")
+    @Json(name = "secretCode")
     val secretCode: String? = null,
 ) : Parcelable

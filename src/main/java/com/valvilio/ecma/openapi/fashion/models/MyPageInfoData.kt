@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 import android.os.Parcelable
 
@@ -13,9 +13,9 @@ import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class MyPageInfoData(
-    @k_2(name = "infoList")
+    @Json(name = "infoList")
     val infoList: kotlin.collections.List<MyPageInfoListAllInner>? = null,
     
-    @k_2(name = "infoViewDateTime")
+    @Json(name = "infoViewDateTime")
     val infoViewDateTime: kotlin.String? = null,
 ) : Parcelable

@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 import android.os.Parcelable
 
@@ -13,9 +13,9 @@ import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class MyPageInfoList(
-    @k_2(name = "data")
+    @Json(name = "data")
     val data: MyPageInfoData? = null,
     
-    @k_2(name = "error")
+    @Json(name = "error")
     val error: ErrorResponseCodeMessage? = null,
 ) : Parcelable

@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 import android.os.Parcelable
 
@@ -13,39 +13,39 @@ import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class MyPageInfoListAllInner(
-    @k_2(name = "modelCd")
+    @Json(name = "modelCd")
     val modelCd: kotlin.String? = null,
     
-    @k_2(name = "productColorCd")
+    @Json(name = "productColorCd")
     val productColorCd: kotlin.String? = null,
     
-    @k_2(name = "productColorName")
+    @Json(name = "productColorName")
     val productColorName: kotlin.String? = null,
     
-    @k_2(name = "productSizeName")
+    @Json(name = "productSizeName")
     val productSizeName: kotlin.String? = null,
     
-    @k_2(name = "siteCd")
+    @Json(name = "siteCd")
     val siteCd: kotlin.String? = null,
     
-    @k_2(name = "secretCd")
+    @Json(name = "secretCd")
     val secretCd: kotlin.String? = null,
     
-    @k_2(name = "productName")
+    @Json(name = "productName")
     val productName: kotlin.String? = null,
     
-    @k_2(name = "brandName")
+    @Json(name = "brandName")
     val brandName: kotlin.String? = null,
     
-    @k_2(name = "elapsedTime")
+    @Json(name = "elapsedTime")
     val elapsedTime: kotlin.String? = null,
     
-    @k_2(name = "productImgPath")
+    @Json(name = "productImgPath")
     val productImgPath: kotlin.String? = null,
     
-    @k_2(name = "arrivalFlg")
+    @Json(name = "arrivalFlg")
     val arrivalFlg: kotlin.String? = null,
     
-    @k_2(name = "noticeCategory")
+    @Json(name = "noticeCategory")
     val noticeCategory: kotlin.String? = null,
 ) : Parcelable

@@ -1,13 +1,13 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
 data class MyPageInfoRequest(
-    @k_2(name = "common")
+    @Json(name = "common")
     val common: MyPageInfoRequestCommon? = null,
-    @k_2(name = "features")
+    @Json(name = "features")
     val features: MyPageInfoRequestFeatures? = null,
 ) : Parcelable {
     override fun describeContents(): Int {

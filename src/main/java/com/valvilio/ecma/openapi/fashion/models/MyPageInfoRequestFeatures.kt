@@ -1,11 +1,11 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
 data class MyPageInfoRequestFeatures(
-    @k_2(name = "myPageInfo")
+    @Json(name = "myPageInfo")
     val myPageInfo: MyPageInfoRequestFeaturesMyPageInfo? = null,
 ) : Parcelable {
     override fun describeContents(): Int {

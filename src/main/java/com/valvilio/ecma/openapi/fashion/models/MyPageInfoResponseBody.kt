@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -8,7 +8,7 @@ import kotlinx.parcelize.parcelableCreator
 
 data class MyPageInfoResponseBody (
 
-    @JsonName(name = "myPageInfo")
+    @Json(name = "myPageInfo")
     val myPageInfo: MyPageInfoList? = null
 
 ) : Parcelable {

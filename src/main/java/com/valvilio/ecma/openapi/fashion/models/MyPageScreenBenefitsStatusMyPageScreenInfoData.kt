@@ -1,28 +1,28 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class MyPageScreenBenefitsStatusMyPageScreenInfoData (
 
-    @JsonName(name = "rate")
+    @Json(name = "rate")
     val rate: Double? = null,
 
-    @JsonName(name = "maxRate")
+    @Json(name = "maxRate")
     val maxRate: Double? = null,
 
-    @JsonName(name = "userRank")
+    @Json(name = "userRank")
     val userRank: Int? = null,
 
-    @JsonName(name = "displaySections")
+    @Json(name = "displaySections")
     val displaySections: List<DisplaySectionsBenfitsStatusMyPageScreenInfo>? = null,
 
-    @JsonName(name = "sortedServices")
+    @Json(name = "sortedServices")
     val sortedServices: List<SortedServicesForMyPageScreenV3>? = null,
 
-    @JsonName(name = "staticContent")
+    @Json(name = "staticContent")
     val staticContent: List<StaticContentBenfitsStatusMyPageScreenInfo>? = null
 
 ) : Parcelable {

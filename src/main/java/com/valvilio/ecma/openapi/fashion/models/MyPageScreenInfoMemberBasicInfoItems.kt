@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -20,31 +20,31 @@ import android.os.Parcelable
  */
 data class MyPageScreenInfoMemberBasicInfoItems(
     /* 氏名(姓) */
-    @k_2(name = "firstName")
+    @Json(name = "firstName")
     val firstName: String? = null,
     /* 氏名(名) */
-    @k_2(name = "lastName")
+    @Json(name = "lastName")
     val lastName: String? = null,
     /* フリガナ(姓) */
-    @k_2(name = "firstNameKataKana")
+    @Json(name = "firstNameKataKana")
     val firstNameKataKana: String? = null,
     /* フリガナ(名) */
-    @k_2(name = "lastNameKataKana")
+    @Json(name = "lastNameKataKana")
     val lastNameKataKana: String? = null,
     /* 性別 */
-    @k_2(name = "gender")
+    @Json(name = "gender")
     val gender: Int? = null,
     /* 生年月日 */
-    @k_2(name = "birthDay")
+    @Json(name = "birthDay")
     val birthDay: String? = null,
     /* ニックネーム */
-    @k_2(name = "nickName")
+    @Json(name = "nickName")
     val nickName: String? = null,
     /* 都道府県コード */
-    @k_2(name = "prefectureCode")
+    @Json(name = "prefectureCode")
     val prefectureCode: Int? = null,
     /* 都道府県名 */
-    @k_2(name = "prefectureName")
+    @Json(name = "prefectureName")
     val prefectureName: String? = null,
 ) : Parcelable {
     /**

@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -13,10 +13,10 @@ import android.os.Parcelable
  */
 data class MyPageScreenInfoMemberPointInfoDataList(
     /* 基本情報データリスト */
-    @k_2(name = "basicInfo")
+    @Json(name = "basicInfo")
     val basicInfo: MyPageScreenInfoMemberBasicInfoItems? = null,
     /* ポイント情報データリスト */
-    @k_2(name = "pointInfo")
+    @Json(name = "pointInfo")
     val pointInfo: MyPageScreenInfoMemberPointInfoItems? = null,
 ) : Parcelable {
     override fun describeContents(): Int = 0

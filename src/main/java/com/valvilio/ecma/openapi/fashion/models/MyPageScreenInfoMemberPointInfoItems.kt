@@ -1,21 +1,21 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
 data class MyPageScreenInfoMemberPointInfoItems(
-    @JsonName(name="fixedStdPoint")
+    @Json(name="fixedStdPoint")
     val fixedStdPoint : Int? = null,
-    @JsonName(name="unfixedStdPoint")
+    @Json(name="unfixedStdPoint")
     val unfixedStdPoint : Int? = null,
-    @JsonName(name="termPoint")
+    @Json(name="termPoint")
     val termPoint : Int? = null,
-    @JsonName(name="rank")
+    @Json(name="rank")
     val rank : Int? = null,
-    @JsonName(name="rcashPoint")
+    @Json(name="rcashPoint")
     val rcashPoint : Int? = null,
-    @JsonName(name="spuPoint")
+    @Json(name="spuPoint")
     val spuPoint : Int? = null,
 ) : Parcelable {
     /**

@@ -1,13 +1,13 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
 data class MyPageScreenInfoRequestFeatures(
-    @JsonName(name="memberPointInfo")
+    @Json(name="memberPointInfo")
     val memberPointInfo: HomeScreenRequestFeaturesMemberPointInfo? = null,
-    @JsonName(name="benefitsStatusInfo")
+    @Json(name="benefitsStatusInfo")
     val benefitsStatusInfo: MyPageScreenInfoRequestFeaturesBenefitsStatusInfo? = null,
 ) : Parcelable {
     /**

@@ -1,13 +1,13 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class MyPageScreenInfoRequestFeaturesBenefitsStatusInfoParams(
-    @k_2(name = "viewType") val viewType: String? = null,
-    @k_2(name = "sortedServices") val sortedServices: Boolean? = null
+    @Json(name = "viewType") val viewType: String? = null,
+    @Json(name = "sortedServices") val sortedServices: Boolean? = null
 
 ) : Parcelable {
     override fun describeContents(): Int {

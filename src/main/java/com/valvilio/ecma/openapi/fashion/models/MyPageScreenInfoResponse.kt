@@ -1,13 +1,13 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class MyPageScreenInfoResponse(
-    @k_2(name = "status") val status: String,
-    @k_2(name = "body") val body: MyPageScreenInfoResponseBody? = null
+    @Json(name = "status") val status: String,
+    @Json(name = "body") val body: MyPageScreenInfoResponseBody? = null
 
 ) : Parcelable {
     override fun describeContents(): Int {

@@ -1,13 +1,13 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class MyPageScreenInfoResponseBody(
-    @k_2(name = "memberPointInfo") val memberPointInfo: MyPageScreenMemberPointInfoResponseBody? = null,
-    @k_2(name = "benefitsStatusInfo") val benefitsStatusInfo: MyPageScreenBenefitsStatusInfoResponseBody? = null
+    @Json(name = "memberPointInfo") val memberPointInfo: MyPageScreenMemberPointInfoResponseBody? = null,
+    @Json(name = "benefitsStatusInfo") val benefitsStatusInfo: MyPageScreenBenefitsStatusInfoResponseBody? = null
 
 ) : Parcelable {
     override fun describeContents(): Int {

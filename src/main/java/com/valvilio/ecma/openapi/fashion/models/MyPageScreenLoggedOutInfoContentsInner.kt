@@ -1,13 +1,13 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class MyPageScreenLoggedOutInfoContentsInner(
-    @k_2(name = "contentName") val contentName: String? = null,
-    @k_2(name = "content") val content: String? = null
+    @Json(name = "contentName") val contentName: String? = null,
+    @Json(name = "content") val content: String? = null
 
 ) : Parcelable {
     override fun describeContents(): Int {

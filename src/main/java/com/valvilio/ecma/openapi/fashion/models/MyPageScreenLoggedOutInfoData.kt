@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -11,7 +11,7 @@ import android.os.Parcelable
  */
 data class MyPageScreenLoggedOutInfoData(
 
-    @JsonName(name = "contents")
+    @Json(name = "contents")
     val contents: List<MyPageScreenLoggedOutInfoContentsInner>? = null
 
 ) : Parcelable {

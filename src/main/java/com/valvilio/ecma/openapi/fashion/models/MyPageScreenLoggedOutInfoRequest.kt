@@ -1,16 +1,16 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class MyPageScreenLoggedOutInfoRequest(
 
-    @JsonName(name = "common")
+    @Json(name = "common")
     val common: MyPageScreenLoggedOutInfoRequestCommon? = null,
 
-    @JsonName(name = "features")
+    @Json(name = "features")
     val features: MyPageScreenLoggedOutInfoRequestFeatures? = null
 
 ) : Parcelable {

@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -10,7 +10,7 @@ import android.os.Parcelable
  */
 data class MyPageScreenLoggedOutInfoRequestFeatures(
 
-    @JsonName(name = "myPageScreenLoggedOutInfo")
+    @Json(name = "myPageScreenLoggedOutInfo")
     val myPageScreenLoggedOutInfo: HomeScreenRequestFeaturesMemberPointInfo? = null
 
 ) : Parcelable {

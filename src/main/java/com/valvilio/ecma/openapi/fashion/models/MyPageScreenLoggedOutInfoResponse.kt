@@ -1,17 +1,17 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 /**
  * Parcelable wrapper around one optional body. The property is bound to the name
- * "myPageScreenLoggedOutInfo" through k_2, and the null default allows an instance with no
+ * "myPageScreenLoggedOutInfo" through Json, and the null default allows an instance with no
  * arguments.
  */
 public data class MyPageScreenLoggedOutInfoResponse(
-                @k_2(name = "myPageScreenLoggedOutInfo")
+                @Json(name = "myPageScreenLoggedOutInfo")
                 val myPageScreenLoggedOutInfo: MyPageScreenLoggedOutInfoResponseBody? = null
 ) : Parcelable {
                                                                 override fun describeContents(): Int = 0

@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -10,9 +10,9 @@ import android.os.Parcelable
  * independently and does not require exactly one of them to be set.
  */
 public data class MyPageScreenLoggedOutInfoResponseBody(
-                @k_2(name = "data")
+                @Json(name = "data")
                 val `data`: MyPageScreenLoggedOutInfoData? = null,
-                @k_2(name = "error")
+                @Json(name = "error")
                 val error: ErrorResponseCodeMessage? = null
 ) : Parcelable {
                                                                 /**

@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -11,17 +11,17 @@ import android.os.Parcelable
  * step, since nothing on the wire identifies fields.
  */
 public data class NotificationInfoFeatureData(
-                @k_2(name = "badge")
+                @Json(name = "badge")
                 val badge: Int? = null,
-                @k_2(name = "p")
+                @Json(name = "p")
                 val p: String? = null,
-                @k_2(name = "lastId")
+                @Json(name = "lastId")
                 val lastId: Long? = null,
-                @k_2(name = "count")
+                @Json(name = "count")
                 val count: Int? = null,
-                @k_2(name = "notifications")
+                @Json(name = "notifications")
                 val notifications: List<NotificationsObjectNotificationInfoFeature>? = null,
-                @k_2(name = "aplCampaign")
+                @Json(name = "aplCampaign")
                 val aplCampaign: AplCampaignNotificationInfoFeature? = null
 ) : Parcelable {
                                                                 override fun describeContents(): Int = 0

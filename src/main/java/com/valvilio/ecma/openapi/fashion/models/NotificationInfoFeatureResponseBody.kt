@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -10,10 +10,10 @@ import android.os.Parcelable
  */
 data class NotificationInfoFeatureResponseBody (
 
-    @JsonName(name = "data")
+    @Json(name = "data")
     val data: NotificationInfoFeatureData? = null,
 
-    @JsonName(name = "error")
+    @Json(name = "error")
     val error: ErrorResponseCodeMessage? = null
 
 ) : Parcelable {

@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -9,10 +9,10 @@ import android.os.Parcelable
  */
 data class NotificationInfoMainResponse (
 
-    @JsonName(name = "status")
+    @Json(name = "status")
     val status: String,
 
-    @JsonName(name = "body")
+    @Json(name = "body")
     val body: NotificationInfoResponseBody? = null
 
 ) : Parcelable {

@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -9,10 +9,10 @@ import android.os.Parcelable
  */
 data class NotificationInfoRequest (
 
-    @JsonName(name = "common")
+    @Json(name = "common")
     val common: NotificationInfoRequestCommon? = null,
 
-    @JsonName(name = "features")
+    @Json(name = "features")
     val features: NotificationInfoRequestFeatures? = null
 
 ) : Parcelable {

@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -9,13 +9,13 @@ import android.os.Parcelable
  */
 data class NotificationInfoRequestFeaturesNotificationInfo (
 
-    @JsonName(name = "params")
+    @Json(name = "params")
     val params: NotificationInfoRequestFeaturesNotificationInfoParams? = null,
 
-    @JsonName(name = "include")
+    @Json(name = "include")
     val include: List<String>? = null,
 
-    @JsonName(name = "exclude")
+    @Json(name = "exclude")
     val exclude: List<String>? = null
 
 ) : Parcelable {

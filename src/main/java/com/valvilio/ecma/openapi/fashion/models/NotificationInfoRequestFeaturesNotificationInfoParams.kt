@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -8,9 +8,9 @@ import android.os.Parcelable
  * All fields default to null, so an empty instance parcels as three 0 markers, 12 bytes in all.
  */
 data class NotificationInfoRequestFeaturesNotificationInfoParams(
-    @JsonName(name = "lastId") val lastId: Long? = null,
-    @JsonName(name = "aplCampaignDataFlg") val aplCampaignDataFlg: Int? = null,
-    @JsonName(name = "locId") val locId: Int? = null,
+    @Json(name = "lastId") val lastId: Long? = null,
+    @Json(name = "aplCampaignDataFlg") val aplCampaignDataFlg: Int? = null,
+    @Json(name = "locId") val locId: Int? = null,
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

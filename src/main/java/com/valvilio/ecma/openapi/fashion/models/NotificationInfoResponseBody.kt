@@ -1,11 +1,11 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
 data class NotificationInfoResponseBody(
-    @JsonName(name = "notificationInfo") val notificationInfo: NotificationInfoFeatureResponseBody? = null,
+    @Json(name = "notificationInfo") val notificationInfo: NotificationInfoFeatureResponseBody? = null,
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

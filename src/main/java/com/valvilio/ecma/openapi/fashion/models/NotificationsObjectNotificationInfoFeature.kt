@@ -1,31 +1,31 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
 public data class NotificationsObjectNotificationInfoFeature (
 
-  @JsonName(name = "id") val id: kotlin.Long? = null,
-  @JsonName(name = "type") val type: kotlin.Int? = null,
-  @JsonName(name = "templateType") val templateType: kotlin.Int? = null,
-  @JsonName(name = "highlight") val highlight: kotlin.Boolean? = null,
-  @JsonName(name = "title") val title: kotlin.String? = null,
-  @JsonName(name = "date") val date: kotlin.String? = null,
-  @JsonName(name = "orgDate") val orgDate: kotlin.String? = null,
-  @JsonName(name = "timeAgo") val timeAgo: kotlin.String? = null,
-  @JsonName(name = "messageUrl") val messageUrl: kotlin.String? = null,
-  @JsonName(name = "ratKey") val ratKey: kotlin.String? = null,
-  @JsonName(name = "imageUrl") val imageUrl: kotlin.String? = null,
-  @JsonName(name = "sid") val sid: kotlin.Int? = null,
-  @JsonName(name = "field1") val field1: kotlin.String? = null,
-  @JsonName(name = "field2") val field2: kotlin.String? = null,
-  @JsonName(name = "field3") val field3: kotlin.String? = null,
-  @JsonName(name = "field4") val field4: kotlin.String? = null,
-  @JsonName(name = "field5") val field5: kotlin.String? = null,
-  @JsonName(name = "field6") val field6: kotlin.String? = null,
-  @JsonName(name = "field7") val field7: kotlin.String? = null,
-  @JsonName(name = "shopName") val shopName: kotlin.String? = null
+  @Json(name = "id") val id: kotlin.Long? = null,
+  @Json(name = "type") val type: kotlin.Int? = null,
+  @Json(name = "templateType") val templateType: kotlin.Int? = null,
+  @Json(name = "highlight") val highlight: kotlin.Boolean? = null,
+  @Json(name = "title") val title: kotlin.String? = null,
+  @Json(name = "date") val date: kotlin.String? = null,
+  @Json(name = "orgDate") val orgDate: kotlin.String? = null,
+  @Json(name = "timeAgo") val timeAgo: kotlin.String? = null,
+  @Json(name = "messageUrl") val messageUrl: kotlin.String? = null,
+  @Json(name = "ratKey") val ratKey: kotlin.String? = null,
+  @Json(name = "imageUrl") val imageUrl: kotlin.String? = null,
+  @Json(name = "sid") val sid: kotlin.Int? = null,
+  @Json(name = "field1") val field1: kotlin.String? = null,
+  @Json(name = "field2") val field2: kotlin.String? = null,
+  @Json(name = "field3") val field3: kotlin.String? = null,
+  @Json(name = "field4") val field4: kotlin.String? = null,
+  @Json(name = "field5") val field5: kotlin.String? = null,
+  @Json(name = "field6") val field6: kotlin.String? = null,
+  @Json(name = "field7") val field7: kotlin.String? = null,
+  @Json(name = "shopName") val shopName: kotlin.String? = null
 
 ) : Parcelable   {
 

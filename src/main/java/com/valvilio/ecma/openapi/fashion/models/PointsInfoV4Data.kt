@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -15,19 +15,19 @@ import android.os.Parcelable
  */
 data class PointsInfoV4Data(
 
-    @k_2(name = "value")
+    @Json(name = "value")
     val value: kotlin.Double? = null,
 
-    @k_2(name = "rate")
+    @Json(name = "rate")
     val rate: kotlin.Double? = null,
 
-    @k_2(name = "extraRate")
+    @Json(name = "extraRate")
     val extraRate: kotlin.collections.List<AdditionalPoints>? = null,
 
-    @k_2(name = "backRate")
+    @Json(name = "backRate")
     val backRate: kotlin.collections.List<AdditionalPoints>? = null,
 
-    @k_2(name = "errors")
+    @Json(name = "errors")
     val errors: kotlin.collections.List<Errorsv4Inner>? = null
 
 ) : Parcelable {

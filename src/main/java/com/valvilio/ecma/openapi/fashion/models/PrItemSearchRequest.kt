@@ -1,15 +1,15 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
 data class PrItemSearchRequest(
 
-    @k_2(name = "common")
+    @Json(name = "common")
     val common: PrItemSearchRequestCommon? = null,
 
-    @k_2(name = "features")
+    @Json(name = "features")
     val features: PrItemSearchRequestFeatures? = null
 
 ) : Parcelable {

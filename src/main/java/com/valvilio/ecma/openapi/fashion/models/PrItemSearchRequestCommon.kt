@@ -1,15 +1,15 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
 data class PrItemSearchRequestCommon(
 
-    @k_2(name = "include")
+    @Json(name = "include")
     val include: kotlin.collections.List<kotlin.String>? = null,
 
-    @k_2(name = "exclude")
+    @Json(name = "exclude")
     val exclude: kotlin.collections.List<kotlin.String>? = null
 
 ) : Parcelable {

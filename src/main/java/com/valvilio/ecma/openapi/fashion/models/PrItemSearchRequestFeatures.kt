@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -9,7 +9,7 @@ import android.os.Parcelable
  * @param prItemSearchInfo Encapsulates the search params along with include/exclude tags
  */
 data class PrItemSearchRequestFeatures(
-    @JsonName(name = "prItemSearchInfo")
+    @Json(name = "prItemSearchInfo")
     val prItemSearchInfo: PrItemSearchRequestInfo? = null
 
 ) : Parcelable {

@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -9,13 +9,13 @@ import android.os.Parcelable
  * @param params Set of product search parameters
  */
 data class PrItemSearchRequestInfo(
-    @JsonName(name = "params")
+    @Json(name = "params")
     val params: PrItemSearchRequestInfoParams? = null,
 
-    @JsonName(name = "include")
+    @Json(name = "include")
     val include: List<String>? = null,
 
-    @JsonName(name = "exclude")
+    @Json(name = "exclude")
     val exclude: List<String>? = null
 
 ) : Parcelable {

@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -11,34 +11,34 @@ import android.os.Parcelable
  * @param freeWord Search term
  */
 data class PrItemSearchRequestInfoParams(
-    @JsonName(name = "siteCd")
+    @Json(name = "siteCd")
     val siteCd: List<String>? = null,
 
-    @JsonName(name = "sex")
+    @Json(name = "sex")
     val sex: String? = null,
 
-    @JsonName(name = "makerName")
+    @Json(name = "makerName")
     val makerName: List<String>? = null,
 
-    @JsonName(name = "freeWord")
+    @Json(name = "freeWord")
     val freeWord: String? = null,
 
-    @JsonName(name = "categoryLCd")
+    @Json(name = "categoryLCd")
     val categoryLCd: String? = null,
 
-    @JsonName(name = "categoryMCd")
+    @Json(name = "categoryMCd")
     val categoryMCd: String? = null,
 
-    @JsonName(name = "locationId")
+    @Json(name = "locationId")
     val locationId: Long? = null,
 
-    @JsonName(name = "reportingId")
+    @Json(name = "reportingId")
     val reportingId: Long? = null,
 
-    @JsonName(name = "rp")
+    @Json(name = "rp")
     val rp: String? = null,
 
-    @JsonName(name = "rppRows")
+    @Json(name = "rppRows")
     val rppRows: Int? = null
 
 ) : Parcelable {

@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -8,10 +8,10 @@ import android.os.Parcelable
  * Encapsulates the response of an item search.
  */
 data class PrItemSearchResponse(
-    @JsonName(name = "status")
+    @Json(name = "status")
     val status: String,
 
-    @JsonName(name = "body")
+    @Json(name = "body")
     val body: PrItemSearchResponseBody? = null
 
 ) : Parcelable {

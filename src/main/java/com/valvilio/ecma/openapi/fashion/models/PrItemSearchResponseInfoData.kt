@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -14,18 +14,18 @@ import java.util.ArrayList
 data class PrItemSearchResponseInfoData (
 
     /* The search execution boolean. */
-    @JsonName(name = "success")
+    @Json(name = "success")
     val success : Boolean? = null,
 
-    @JsonName(name = "warning")
+    @Json(name = "warning")
     val warning : Boolean? = null,
 
     /* Total hit count. */
-    @JsonName(name = "totalHit")
+    @Json(name = "totalHit")
     val totalHit : Int? = null,
 
     /* Search Result List. */
-    @JsonName(name = "rppList")
+    @Json(name = "rppList")
     val rppList : List<RppListInfo>? = null
 ): Parcelable {
 

@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -11,31 +11,31 @@ import android.os.Parcelable
  */
 data class ProductImgInfoInner (
 
-    @JsonName(name = "productImgCd")
+    @Json(name = "productImgCd")
     val productImgCd : Int? = null,
 
     /* Product Image Path */
-    @JsonName(name = "productImgPath")
+    @Json(name = "productImgPath")
     val productImgPath : String? = null,
 
     /* Product Group image Color ID */
-    @JsonName(name = "productImgColorId")
+    @Json(name = "productImgColorId")
     val productImgColorId : Int? = null,
 
     /* Sort order */
-    @JsonName(name = "groupSort")
+    @Json(name = "groupSort")
     val groupSort : Int? = null,
 
     /* Product inventory exists flag */
-    @JsonName(name = "productInventoryExistFlg")
+    @Json(name = "productInventoryExistFlg")
     val productInventoryExistFlg : String? = null,
 
     /* Product preorder flag */
-    @JsonName(name = "productPreorderFlg")
+    @Json(name = "productPreorderFlg")
     val productPreorderFlg : String? = null,
 
     /* Product arrival judge date */
-    @JsonName(name = "productArrivalJudgeDate")
+    @Json(name = "productArrivalJudgeDate")
     val productArrivalJudgeDate : String? = null
 ): Parcelable {
 

@@ -1,33 +1,33 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
 data class ProductImgInfov4Inner(
 
-    @k_2(name = "productImgCd")
+    @Json(name = "productImgCd")
     val productImgCd: Int? = null,
 
-    @k_2(name = "productImgPath")
+    @Json(name = "productImgPath")
     val productImgPath: String? = null,
 
-    @k_2(name = "productImgColorId")
+    @Json(name = "productImgColorId")
     val productImgColorId: Int? = null,
 
-    @k_2(name = "groupSort")
+    @Json(name = "groupSort")
     val groupSort: Int? = null,
 
-    @k_2(name = "productInventoryExistFlg")
+    @Json(name = "productInventoryExistFlg")
     val productInventoryExistFlg: String? = null,
 
-    @k_2(name = "productPreorderFlg")
+    @Json(name = "productPreorderFlg")
     val productPreorderFlg: String? = null,
 
-    @k_2(name = "productArrivalJudgeDate")
+    @Json(name = "productArrivalJudgeDate")
     val productArrivalJudgeDate: Long? = null,
 
-    @k_2(name = "imgModelInfo")
+    @Json(name = "imgModelInfo")
     val imgModelInfo: String? = null
 ) : Parcelable {
     override fun describeContents(): Int {

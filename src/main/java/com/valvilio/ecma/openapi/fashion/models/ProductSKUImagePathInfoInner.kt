@@ -1,15 +1,15 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
 data class ProductSKUImagePathInfoInner(
 
-    @k_2(name = "imgColor")
+    @Json(name = "imgColor")
     val imgColor: String? = null,
 
-    @k_2(name = "imgFile")
+    @Json(name = "imgFile")
     val imgFile: String? = null
 
 ) : Parcelable {

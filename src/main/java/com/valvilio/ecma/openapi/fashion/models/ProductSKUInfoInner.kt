@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.parcelize.parcelableCreator
@@ -18,21 +18,21 @@ import kotlinx.parcelize.parcelableCreator
  * @param inventoryInfo 在庫情報
  */
 data class ProductSKUInfoInner(
-    @JsonName(name = "productColorId")
+    @Json(name = "productColorId")
     val productColorId: String? = null,
-    @JsonName(name = "productColorCd")
+    @Json(name = "productColorCd")
     val productColorCd: String? = null,
-    @JsonName(name = "productColorName")
+    @Json(name = "productColorName")
     val productColorName: String? = null,
-    @JsonName(name = "productSizeName")
+    @Json(name = "productSizeName")
     val productSizeName: String? = null,
-    @JsonName(name = "productImgPath")
+    @Json(name = "productImgPath")
     val productImgPath: String? = null,
-    @JsonName(name = "inventoryStatusFlg")
+    @Json(name = "inventoryStatusFlg")
     val inventoryStatusFlg: String? = null,
-    @JsonName(name = "inventoryStatusMessage")
+    @Json(name = "inventoryStatusMessage")
     val inventoryStatusMessage: String? = null,
-    @JsonName(name = "inventoryInfo")
+    @Json(name = "inventoryInfo")
     val inventoryInfo: InventoryDetailModel? = null,
 ) : Parcelable {
     override fun describeContents(): Int = 0

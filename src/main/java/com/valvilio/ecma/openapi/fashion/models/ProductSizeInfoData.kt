@@ -1,53 +1,53 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
 data class ProductSizeInfoData(
-    @JsonName(name = "inventoryExistFlg")
+    @Json(name = "inventoryExistFlg")
     val inventoryExistFlg: Int? = null,
 
-    @JsonName(name = "inventoryStatusFlg")
+    @Json(name = "inventoryStatusFlg")
     val inventoryStatusFlg: Int? = null,
 
-    @JsonName(name = "skuCd")
+    @Json(name = "skuCd")
     val skuCd: String? = null,
 
-    @JsonName(name = "sortNum")
+    @Json(name = "sortNum")
     val sortNum: Int? = null,
 
-    @JsonName(name = "variantId")
+    @Json(name = "variantId")
     val variantId: String? = null,
 
-    @JsonName(name = "skuTags")
+    @Json(name = "skuTags")
     val skuTags: List<Int>? = null,
 
-    @JsonName(name = "productSizeName")
+    @Json(name = "productSizeName")
     val productSizeName: String? = null,
 
-    @JsonName(name = "inventoryId")
+    @Json(name = "inventoryId")
     val inventoryId: String? = null,
 
-    @JsonName(name = "preorderFlg")
+    @Json(name = "preorderFlg")
     val preorderFlg: Int? = null,
 
-    @JsonName(name = "rmsHChoiseName")
+    @Json(name = "rmsHChoiseName")
     val rmsHChoiseName: String? = null,
 
-    @JsonName(name = "arrivalDate")
+    @Json(name = "arrivalDate")
     val arrivalDate: String? = null,
 
-    @JsonName(name = "arrivalJudgeDate")
+    @Json(name = "arrivalJudgeDate")
     val arrivalJudgeDate: String? = null,
 
-    @JsonName(name = "arrivalMailFlg")
+    @Json(name = "arrivalMailFlg")
     val arrivalMailFlg: Int? = null,
 
-    @JsonName(name = "reserveFlg")
+    @Json(name = "reserveFlg")
     val reserveFlg: Int? = null,
 
-    @JsonName(name = "arrivalFlg")
+    @Json(name = "arrivalFlg")
     val arrivalFlg: Int? = null
 ) : Parcelable {
 

@@ -1,39 +1,39 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
 public data class ProductSizeInfoDataV1 public constructor(
-    @JsonName(name = "inventoryExistFlg")
+    @Json(name = "inventoryExistFlg")
     public val inventoryExistFlg: Int? = null,
-    @JsonName(name = "inventoryStatusFlg")
+    @Json(name = "inventoryStatusFlg")
     public val inventoryStatusFlg: Int? = null,
-    @JsonName(name = "skuCd")
+    @Json(name = "skuCd")
     public val skuCd: String? = null,
-    @JsonName(name = "sortNum")
+    @Json(name = "sortNum")
     public val sortNum: Int? = null,
-    @JsonName(name = "variantId")
+    @Json(name = "variantId")
     public val variantId: String? = null,
-    @JsonName(name = "skuTags")
+    @Json(name = "skuTags")
     public val skuTags: List<Int>? = null,
-    @JsonName(name = "productSizeName")
+    @Json(name = "productSizeName")
     public val productSizeName: String? = null,
-    @JsonName(name = "inventoryId")
+    @Json(name = "inventoryId")
     public val inventoryId: String? = null,
-    @JsonName(name = "preorderFlg")
+    @Json(name = "preorderFlg")
     public val preorderFlg: Int? = null,
-    @JsonName(name = "rmsHChoiseName")
+    @Json(name = "rmsHChoiseName")
     public val rmsHChoiseName: String? = null,
-    @JsonName(name = "arrivalDate")
+    @Json(name = "arrivalDate")
     public val arrivalDate: String? = null,
-    @JsonName(name = "arrivalJudgeDate")
+    @Json(name = "arrivalJudgeDate")
     public val arrivalJudgeDate: String? = null,
-    @JsonName(name = "arrivalMailFlg")
+    @Json(name = "arrivalMailFlg")
     public val arrivalMailFlg: Int? = null,
-    @JsonName(name = "reserveFlg")
+    @Json(name = "reserveFlg")
     public val reserveFlg: Int? = null,
-    @JsonName(name = "arrivalFlg")
+    @Json(name = "arrivalFlg")
     public val arrivalFlg: Int? = null
 ) : Parcelable {
   /**

@@ -1,13 +1,13 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcelable
 
 data class RegisterCybeZaInfo(
-    @JsonName(name = "data")
+    @Json(name = "data")
     val data : RegisterCybeZaData? = null,
-    @JsonName(name = "error")
+    @Json(name = "error")
     val error : ErrorResponseCodeMessage? = null,
     ) : Parcelable {
         override fun describeContents(): Int = 0

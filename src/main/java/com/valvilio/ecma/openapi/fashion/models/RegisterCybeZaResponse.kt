@@ -1,14 +1,14 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class RegisterCybeZaResponse(
-    @JsonName(name="status")    val status: String,
+    @Json(name="status")    val status: String,
 
-    @JsonName(name="body")    val body: RegisterCybeZaResponseBody? = null
+    @Json(name="body")    val body: RegisterCybeZaResponseBody? = null
 
 ):Parcelable{
 

@@ -1,13 +1,13 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class RegisterCybeZaResponseBody (
 
-    @JsonName(name = "registerCybeZaInfo")     val registerCybeZaInfo: RegisterCybeZaInfo? = null
+    @Json(name = "registerCybeZaInfo")     val registerCybeZaInfo: RegisterCybeZaInfo? = null
 
 ) : Parcelable {
 

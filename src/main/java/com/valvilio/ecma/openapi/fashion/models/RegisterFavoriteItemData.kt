@@ -2,16 +2,16 @@ package com.valvilio.ecma.openapi.fashion.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 data class RegisterFavoriteItemData(
-    @k_2(name = "success") val success: Boolean? = null,
-    @k_2(name = "warning") val warning: Boolean? = null,
-    @k_2(name = "successMessage") val successMessage: String? = null,
-    @k_2(name = "deleteCnt") val deleteCnt: Int? = null,
-    @k_2(name = "failedCnt") val failedCnt: Int? = null,
-    @k_2(name = "registCnt") val registCnt: Int? = null,
-    @k_2(name = "updateCnt") val updateCnt: Int? = null
+    @Json(name = "success") val success: Boolean? = null,
+    @Json(name = "warning") val warning: Boolean? = null,
+    @Json(name = "successMessage") val successMessage: String? = null,
+    @Json(name = "deleteCnt") val deleteCnt: Int? = null,
+    @Json(name = "failedCnt") val failedCnt: Int? = null,
+    @Json(name = "registCnt") val registCnt: Int? = null,
+    @Json(name = "updateCnt") val updateCnt: Int? = null
 ): Parcelable {
     class Creator : Parcelable.Creator<RegisterFavoriteItemData> {
         /**

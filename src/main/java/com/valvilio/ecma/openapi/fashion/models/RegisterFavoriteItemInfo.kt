@@ -2,11 +2,11 @@ package com.valvilio.ecma.openapi.fashion.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 data class RegisterFavoriteItemInfo(
-    @k_2(name = "data") val `data`: RegisterFavoriteItemData? = null,
-    @k_2(name = "error") val error: ErrorResponseCodeMessage? = null
+    @Json(name = "data") val `data`: RegisterFavoriteItemData? = null,
+    @Json(name = "error") val error: ErrorResponseCodeMessage? = null
 ): Parcelable {
     class Creator : Parcelable.Creator<RegisterFavoriteItemInfo> {
         /**

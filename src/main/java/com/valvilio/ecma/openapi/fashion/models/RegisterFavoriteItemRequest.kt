@@ -2,11 +2,11 @@ package com.valvilio.ecma.openapi.fashion.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 data class RegisterFavoriteItemRequest(
-    @k_2(name = "common") val common: FashionItemSearchRequestCommon? = null,
-    @k_2(name = "features") val features: RegisterFavoriteItemRequestFeatures? = null
+    @Json(name = "common") val common: FashionItemSearchRequestCommon? = null,
+    @Json(name = "features") val features: RegisterFavoriteItemRequestFeatures? = null
 ): Parcelable {
     class Creator : Parcelable.Creator<RegisterFavoriteItemRequest> {
         /**

@@ -2,10 +2,10 @@ package com.valvilio.ecma.openapi.fashion.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 data class RegisterFavoriteItemRequestFeatures(
-    @k_2(name = "registerFavoriteItemInfo") val registerFavoriteItemInfo: FavItmReqParams? = null
+    @Json(name = "registerFavoriteItemInfo") val registerFavoriteItemInfo: FavItmReqParams? = null
 ): Parcelable {
     class Creator : Parcelable.Creator<RegisterFavoriteItemRequestFeatures> {
         /**

@@ -1,11 +1,11 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcelable
 
 data class RegisterFavoriteItemResponseBody(
-    @JsonName(name = "registerFavoriteItemInfo")
+    @Json(name = "registerFavoriteItemInfo")
     val registerFavoriteItemInfo : RegisterFavoriteItemInfo? = null,
     ) : Parcelable {
         override fun describeContents(): Int = 0

@@ -1,14 +1,14 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class RequestPointsInfo (
-    @JsonName(name = "shopId")    val shopId : String,
+    @Json(name = "shopId")    val shopId : String,
 
-    @JsonName(name = "deviceContextId")    val deviceContextId : String
+    @Json(name = "deviceContextId")    val deviceContextId : String
 
 ) : Parcelable {
     companion object {

@@ -1,15 +1,15 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class RequestPointsInfov4 (
 
-    @JsonName(name = "shopId")    val shopId : String? = null,
+    @Json(name = "shopId")    val shopId : String? = null,
 
-    @JsonName(name = "deviceContextId")    val deviceContextId : String? = null
+    @Json(name = "deviceContextId")    val deviceContextId : String? = null
 
 ) : Parcelable {
     companion object {

@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -10,15 +10,15 @@ import android.os.Parcelable
  * back in exactly this order.
  */
 data class ResponsePointsInfo (
-    @JsonName(name = "value")
+    @Json(name = "value")
     val value: Double? = null,
-    @JsonName(name = "rate")
+    @Json(name = "rate")
     val rate: Double? = null,
-    @JsonName(name = "extraRate")
+    @Json(name = "extraRate")
     val extraRate: List<AdditionalPoints>? = null,
-    @JsonName(name = "backRate")
+    @Json(name = "backRate")
     val backRate: List<AdditionalPoints>? = null,
-    @JsonName(name = "errors")
+    @Json(name = "errors")
     val errors: List<Errorsv4Inner>? = null
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<ResponsePointsInfo> {

@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -10,7 +10,7 @@ import android.os.Parcelable
  * the elements.
  */
 data class RfItemRecommendInfoDataV1(
-    @JsonName(name = "itemRecommendInfoList")
+    @Json(name = "itemRecommendInfoList")
     val itemRecommendInfoList: List<RfItemRecommendInfoListV1>? = null
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<RfItemRecommendInfoDataV1> {

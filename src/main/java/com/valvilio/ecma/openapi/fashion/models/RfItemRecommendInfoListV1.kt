@@ -1,21 +1,21 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.parcelize.parcelableCreator
 
 data class RfItemRecommendInfoListV1(
-    @JsonName(name = "recoCount")
+    @Json(name = "recoCount")
     val recoCount: Int? = null,
-    @JsonName(name = "title")
+    @Json(name = "title")
     val title: String? = null,
-    @JsonName(name = "sid")
+    @Json(name = "sid")
     val sid: List<String>? = null,
-    @JsonName(name = "pointsErrorInfo")
+    @Json(name = "pointsErrorInfo")
     val pointsErrorInfo: ErrorResponseCodeMessage? = null,
-    @JsonName(name = "reco")
+    @Json(name = "reco")
     val reco: List<RfItemRecommendListRecoItemsV1Inner>? = null
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<RfItemRecommendInfoListV1> {

@@ -1,13 +1,13 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
 /**
- * Recommended item as read from JSON, with each key given by its JsonName. Every field is nullable
+ * Recommended item as read from JSON, with each key given by its Json. Every field is nullable
  * and defaults to null, so a payload that leaves out any key still builds an item, and the code
  * that reads it must handle null for every field. Parcelize writes the Parcelable code from the
  * constructor properties, so the nested types in the lists and pointsInfo must also be writable to
@@ -17,101 +17,101 @@ import kotlinx.parcelize.Parcelize
 data class RfItemRecommendListRecoItemsV1Inner (
 
     /* ブランド名 */
-    @JsonName(name = "brandName")
+    @Json(name = "brandName")
     val brandName: String? = null,
 
     /* 大カテゴリコード */
-    @JsonName(name = "categoryLCd")
+    @Json(name = "categoryLCd")
     val categoryLCd: String? = null,
 
     /* 大カテゴリ名 */
-    @JsonName(name = "categoryLName")
+    @Json(name = "categoryLName")
     val categoryLName: String? = null,
 
     /* 中カテゴリコード */
-    @JsonName(name = "categoryMCd")
+    @Json(name = "categoryMCd")
     val categoryMCd: String? = null,
 
     /* 中カテゴリ名 */
-    @JsonName(name = "categoryMName")
+    @Json(name = "categoryMName")
     val categoryMName: String? = null,
 
     /* クーポンフラグ */
-    @JsonName(name = "couponFlg")
+    @Json(name = "couponFlg")
     val couponFlg: Int? = null,
 
-    @JsonName(name = "couponList")
+    @Json(name = "couponList")
     val couponList: List<CouponListInfoV1>? = null,
 
     /* 商品販売開始日時 */
-    @JsonName(name = "dealFromTimestamp")
+    @Json(name = "dealFromTimestamp")
     val dealFromTimestamp: String? = null,
 
     /* 商品販売終了日時 */
-    @JsonName(name = "dealToTimestamp")
+    @Json(name = "dealToTimestamp")
     val dealToTimestamp: String? = null,
 
     /* ディスカウント率 */
-    @JsonName(name = "discountRate")
+    @Json(name = "discountRate")
     val discountRate: Int? = null,
 
-    @JsonName(name = "eventType")
+    @Json(name = "eventType")
     val eventType: Int? = null,
 
     /* 定価 */
-    @JsonName(name = "fixedPriceTax")
+    @Json(name = "fixedPriceTax")
     val fixedPriceTax: Double? = null,
 
     /* ジャンル ID */
-    @JsonName(name = "genreId")
+    @Json(name = "genreId")
     val genreId: String? = null,
 
-    @JsonName(name = "id")
+    @Json(name = "id")
     val id: String? = null,
 
     /* 商品ID */
-    @JsonName(name = "itemId")
+    @Json(name = "itemId")
     val itemId: Int? = null,
 
-    @JsonName(name = "itemType")
+    @Json(name = "itemType")
     val itemType: String? = null,
 
     /* 型番 */
-    @JsonName(name = "modelCd")
+    @Json(name = "modelCd")
     val modelCd: String? = null,
 
-    @JsonName(name = "productImgInfo")
+    @Json(name = "productImgInfo")
     val productImgInfo: List<FashionhomeScreenV4ItemRecommendListRecoItemsInnerProductImgInfo>? = null,
 
     /* 商品名 */
-    @JsonName(name = "productName")
+    @Json(name = "productName")
     val productName: String? = null,
 
-    @JsonName(name = "productStatus")
+    @Json(name = "productStatus")
     val productStatus: Int? = null,
 
     /* 商品個別のスコア */
-    @JsonName(name = "score")
+    @Json(name = "score")
     val score: Double? = null,
 
     /* 売価 */
-    @JsonName(name = "sellingPriceTax")
+    @Json(name = "sellingPriceTax")
     val sellingPriceTax: Double? = null,
 
     /* end time for deal */
-    @JsonName(name = "toDate")
+    @Json(name = "toDate")
     val toDate: String? = null,
 
-    @JsonName(name = "productSizeInfo")
+    @Json(name = "productSizeInfo")
     val productSizeInfo: List<ProductSizeInfoDataV1>? = null,
 
-    @JsonName(name = "rtg")
+    @Json(name = "rtg")
     val rtg: String? = null,
 
     /* ポイント説明 */
-    @JsonName(name = "pointsDescription")
+    @Json(name = "pointsDescription")
     val pointsDescription: String? = null,
 
-    @JsonName(name = "pointsInfo")
+    @Json(name = "pointsInfo")
     val pointsInfo: ResponsePointsInfo? = null
 ) : Parcelable

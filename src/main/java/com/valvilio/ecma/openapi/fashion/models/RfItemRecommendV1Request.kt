@@ -1,13 +1,13 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class RfItemRecommendV1Request(
-    @k_2(name = "common") val common: RfItemRecommendV1RequestCommon? = null,
-    @k_2(name = "features") val features: RfItemRecommendV1RequestFeatures? = null,
+    @Json(name = "common") val common: RfItemRecommendV1RequestCommon? = null,
+    @Json(name = "features") val features: RfItemRecommendV1RequestFeatures? = null,
 ) : Parcelable {
     override fun describeContents(): Int = 0
 

@@ -1,15 +1,15 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class RfItemRecommendV1RequestCommonParams(
-    @k_2(name = "sex") val sex: String,
-    @k_2(name = "forCategory") val forCategory: Boolean? = null,
-    @k_2(name = "forSale") val forSale: Boolean? = null,
-    @k_2(name = "pointsInfo") val pointsInfo: RequestPointsInfo? = null,
+    @Json(name = "sex") val sex: String,
+    @Json(name = "forCategory") val forCategory: Boolean? = null,
+    @Json(name = "forSale") val forSale: Boolean? = null,
+    @Json(name = "pointsInfo") val pointsInfo: RequestPointsInfo? = null,
 ) : Parcelable {
     override fun describeContents(): Int = 0
 

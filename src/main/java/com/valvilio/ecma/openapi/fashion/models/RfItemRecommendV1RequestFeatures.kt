@@ -1,12 +1,12 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class RfItemRecommendV1RequestFeatures(
-    @k_2(name = "itemRecommendInfo") val itemRecommendInfo: RfItemRecommendV1RequestFeaturesItemRecommendInfo? = null,
+    @Json(name = "itemRecommendInfo") val itemRecommendInfo: RfItemRecommendV1RequestFeaturesItemRecommendInfo? = null,
 ) : Parcelable {
     override fun describeContents(): Int = 0
 

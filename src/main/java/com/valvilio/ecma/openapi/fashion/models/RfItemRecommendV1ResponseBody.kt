@@ -1,12 +1,12 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class RfItemRecommendV1ResponseBody(
-    @JsonName(name = "itemRecommendInfo")
+    @Json(name = "itemRecommendInfo")
     val itemRecommendInfo: RfItemRecommendInfoV1? = null
 ) : Parcelable {
 

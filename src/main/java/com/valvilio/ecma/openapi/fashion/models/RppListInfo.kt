@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.ArrayList
@@ -63,105 +63,105 @@ import java.util.ArrayList
 
 data class RppListInfo (
 
-    @JsonName(name = "adUrl") val adUrl: kotlin.String? = null,
+    @Json(name = "adUrl") val adUrl: kotlin.String? = null,
 
-    @JsonName(name = "siteCd") val siteCd: kotlin.String? = null,
+    @Json(name = "siteCd") val siteCd: kotlin.String? = null,
 
-    @JsonName(name = "brandCd") val brandCd: kotlin.String? = null,
+    @Json(name = "brandCd") val brandCd: kotlin.String? = null,
 
-    @JsonName(name = "brandName") val brandName: kotlin.String? = null,
+    @Json(name = "brandName") val brandName: kotlin.String? = null,
 
-    @JsonName(name = "modelCd") val modelCd: kotlin.String? = null,
+    @Json(name = "modelCd") val modelCd: kotlin.String? = null,
 
-    @JsonName(name = "productName") val productName: kotlin.String? = null,
+    @Json(name = "productName") val productName: kotlin.String? = null,
 
-    @JsonName(name = "mainImg") val mainImg: kotlin.String? = null,
+    @Json(name = "mainImg") val mainImg: kotlin.String? = null,
 
-    @JsonName(name = "mainImgColorId") val mainImgColorId: kotlin.String? = null,
+    @Json(name = "mainImgColorId") val mainImgColorId: kotlin.String? = null,
 
-    @JsonName(name = "mainImgColorCd") val mainImgColorCd: kotlin.String? = null,
+    @Json(name = "mainImgColorCd") val mainImgColorCd: kotlin.String? = null,
 
-    @JsonName(name = "subImgList") val subImgList: kotlin.collections.List<kotlin.String>? = null,
+    @Json(name = "subImgList") val subImgList: kotlin.collections.List<kotlin.String>? = null,
 
-    @JsonName(name = "subImgInfo") val subImgInfo: kotlin.collections.List<SubImgInfov4Inner>? = null,
+    @Json(name = "subImgInfo") val subImgInfo: kotlin.collections.List<SubImgInfov4Inner>? = null,
 
-    @JsonName(name = "discountFlg") val discountFlg: kotlin.String? = null,
+    @Json(name = "discountFlg") val discountFlg: kotlin.String? = null,
 
-    @JsonName(name = "realSellingPrice") val realSellingPrice: kotlin.String? = null,
+    @Json(name = "realSellingPrice") val realSellingPrice: kotlin.String? = null,
 
-    @JsonName(name = "discountRate") val discountRate: kotlin.String? = null,
+    @Json(name = "discountRate") val discountRate: kotlin.String? = null,
 
-    @JsonName(name = "fixedPriceAddTax") val fixedPriceAddTax: kotlin.String? = null,
+    @Json(name = "fixedPriceAddTax") val fixedPriceAddTax: kotlin.String? = null,
 
-    @JsonName(name = "newFlg") val newFlg: kotlin.String? = null,
+    @Json(name = "newFlg") val newFlg: kotlin.String? = null,
 
-    @JsonName(name = "saleFlg") val saleFlg: kotlin.String? = null,
+    @Json(name = "saleFlg") val saleFlg: kotlin.String? = null,
 
-    @JsonName(name = "preOrderFlg") val preOrderFlg: kotlin.String? = null,
+    @Json(name = "preOrderFlg") val preOrderFlg: kotlin.String? = null,
 
-    @JsonName(name = "arrivalFlg") val arrivalFlg: kotlin.String? = null,
+    @Json(name = "arrivalFlg") val arrivalFlg: kotlin.String? = null,
 
-    @JsonName(name = "inventoryExistFlg") val inventoryExistFlg: kotlin.String? = null,
+    @Json(name = "inventoryExistFlg") val inventoryExistFlg: kotlin.String? = null,
 
-    @JsonName(name = "inventoryStatusFlg") val inventoryStatusFlg: kotlin.String? = null,
+    @Json(name = "inventoryStatusFlg") val inventoryStatusFlg: kotlin.String? = null,
 
-    @JsonName(name = "sex") val sex: kotlin.String? = null,
+    @Json(name = "sex") val sex: kotlin.String? = null,
 
-    @JsonName(name = "makerFlg") val makerFlg: kotlin.String? = null,
+    @Json(name = "makerFlg") val makerFlg: kotlin.String? = null,
 
-    @JsonName(name = "makerName") val makerName: kotlin.String? = null,
+    @Json(name = "makerName") val makerName: kotlin.String? = null,
 
-    @JsonName(name = "categoryMname") val categoryMname: kotlin.String? = null,
+    @Json(name = "categoryMname") val categoryMname: kotlin.String? = null,
 
-    @JsonName(name = "point") val point: kotlin.String? = null,
+    @Json(name = "point") val point: kotlin.String? = null,
 
-    @JsonName(name = "productColorName") val productColorName: kotlin.String? = null,
+    @Json(name = "productColorName") val productColorName: kotlin.String? = null,
 
-    @JsonName(name = "sendDate") val sendDate: kotlin.String? = null,
+    @Json(name = "sendDate") val sendDate: kotlin.String? = null,
 
-    @JsonName(name = "sendMonth") val sendMonth: kotlin.String? = null,
+    @Json(name = "sendMonth") val sendMonth: kotlin.String? = null,
 
-    @JsonName(name = "productImgInfo") val productImgInfo: kotlin.collections.List<ProductImgInfoInner>? = null,
+    @Json(name = "productImgInfo") val productImgInfo: kotlin.collections.List<ProductImgInfoInner>? = null,
 
-    @JsonName(name = "eventType") val eventType: kotlin.String? = null,
+    @Json(name = "eventType") val eventType: kotlin.String? = null,
 
-    @JsonName(name = "dealPcRate") val dealPcRate: kotlin.String? = null,
+    @Json(name = "dealPcRate") val dealPcRate: kotlin.String? = null,
 
-    @JsonName(name = "dealSpRate") val dealSpRate: kotlin.String? = null,
+    @Json(name = "dealSpRate") val dealSpRate: kotlin.String? = null,
 
-    @JsonName(name = "dealFromTimestamp") val dealFromTimestamp: kotlin.String? = null,
+    @Json(name = "dealFromTimestamp") val dealFromTimestamp: kotlin.String? = null,
 
-    @JsonName(name = "dealToTimestamp") val dealToTimestamp: kotlin.String? = null,
+    @Json(name = "dealToTimestamp") val dealToTimestamp: kotlin.String? = null,
 
-    @JsonName(name = "productType") val productType: kotlin.String? = null,
+    @Json(name = "productType") val productType: kotlin.String? = null,
 
-    @JsonName(name = "arrivalMailFlg") val arrivalMailFlg: kotlin.String? = null,
+    @Json(name = "arrivalMailFlg") val arrivalMailFlg: kotlin.String? = null,
 
-    @JsonName(name = "itemId") val itemId: kotlin.String? = null,
+    @Json(name = "itemId") val itemId: kotlin.String? = null,
 
-    @JsonName(name = "couponFlg") val couponFlg: kotlin.String? = null,
+    @Json(name = "couponFlg") val couponFlg: kotlin.String? = null,
 
-    @JsonName(name = "couponDiscount") val couponDiscount: kotlin.String? = null,
+    @Json(name = "couponDiscount") val couponDiscount: kotlin.String? = null,
 
-    @JsonName(name = "rmsVchoiseName") val rmsVchoiseName: kotlin.String? = null,
+    @Json(name = "rmsVchoiseName") val rmsVchoiseName: kotlin.String? = null,
 
-    @JsonName(name = "rmsHchoiseName") val rmsHchoiseName: kotlin.String? = null,
+    @Json(name = "rmsHchoiseName") val rmsHchoiseName: kotlin.String? = null,
 
-    @JsonName(name = "productSizeName") val productSizeName: kotlin.String? = null,
+    @Json(name = "productSizeName") val productSizeName: kotlin.String? = null,
 
-    @JsonName(name = "shopItemId") val shopItemId: kotlin.String? = null,
+    @Json(name = "shopItemId") val shopItemId: kotlin.String? = null,
 
-    @JsonName(name = "genreId") val genreId: kotlin.String? = null,
+    @Json(name = "genreId") val genreId: kotlin.String? = null,
 
-    @JsonName(name = "itemType") val itemType: kotlin.String? = null,
+    @Json(name = "itemType") val itemType: kotlin.String? = null,
 
-    @JsonName(name = "taxRate") val taxRate: kotlin.String? = null,
+    @Json(name = "taxRate") val taxRate: kotlin.String? = null,
 
-    @JsonName(name = "taxIncluded") val taxIncluded: kotlin.Boolean? = null,
+    @Json(name = "taxIncluded") val taxIncluded: kotlin.Boolean? = null,
 
-    @JsonName(name = "variantId") val variantId: kotlin.String? = null,
+    @Json(name = "variantId") val variantId: kotlin.String? = null,
 
-    @JsonName(name = "lessStockFlg") val lessStockFlg: kotlin.Int? = null
+    @Json(name = "lessStockFlg") val lessStockFlg: kotlin.Int? = null
 ) : android.os.Parcelable {
 
     // This returns 0 because no field holds a file descriptor.

@@ -1,162 +1,162 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
 data class RppListv4(
 
-    @JsonName(name ="adUrl")
+    @Json(name ="adUrl")
     val adUrl: String? = null,
 
-    @JsonName(name ="siteCd")
+    @Json(name ="siteCd")
     val siteCd: String? = null,
 
-    @JsonName(name ="brandCd")
+    @Json(name ="brandCd")
     val brandCd: String? = null,
 
-    @JsonName(name ="brandName")
+    @Json(name ="brandName")
     val brandName: String? = null,
 
-    @JsonName(name ="modelCd")
+    @Json(name ="modelCd")
     val modelCd: String? = null,
 
-    @JsonName(name ="productName")
+    @Json(name ="productName")
     val productName: String? = null,
 
-    @JsonName(name ="mainImg")
+    @Json(name ="mainImg")
     val mainImg: String? = null,
 
-    @JsonName(name ="mainImgColorId")
+    @Json(name ="mainImgColorId")
     val mainImgColorId: String? = null,
 
-    @JsonName(name ="mainImgColorCd")
+    @Json(name ="mainImgColorCd")
     val mainImgColorCd: String? = null,
 
-    @JsonName(name ="subImgList")
+    @Json(name ="subImgList")
     val subImgList: List<String>? = null,
 
-    @JsonName(name ="subImgInfo")
+    @Json(name ="subImgInfo")
     val subImgInfo: List<SubImgInfov4Inner>? = null,
 
-    @JsonName(name ="discountFlg")
+    @Json(name ="discountFlg")
     val discountFlg: String? = null,
 
-    @JsonName(name ="realSellingPrice")
+    @Json(name ="realSellingPrice")
     val realSellingPrice: String? = null,
 
-    @JsonName(name ="discountRate")
+    @Json(name ="discountRate")
     val discountRate: String? = null,
 
-    @JsonName(name ="fixedPriceAddTax")
+    @Json(name ="fixedPriceAddTax")
     val fixedPriceAddTax: String? = null,
 
-    @JsonName(name ="newFlg")
+    @Json(name ="newFlg")
     val newFlg: String? = null,
 
-    @JsonName(name ="saleFlg")
+    @Json(name ="saleFlg")
     val saleFlg: String? = null,
 
-    @JsonName(name ="preOrderFlg")
+    @Json(name ="preOrderFlg")
     val preOrderFlg: String? = null,
 
-    @JsonName(name ="arrivalFlg")
+    @Json(name ="arrivalFlg")
     val arrivalFlg: String? = null,
 
-    @JsonName(name ="inventoryExistFlg")
+    @Json(name ="inventoryExistFlg")
     val inventoryExistFlg: String? = null,
 
-    @JsonName(name ="inventoryStatusFlg")
+    @Json(name ="inventoryStatusFlg")
     val inventoryStatusFlg: String? = null,
 
-    @JsonName(name ="sex")
+    @Json(name ="sex")
     val sex: String? = null,
 
-    @JsonName(name ="makerFlg")
+    @Json(name ="makerFlg")
     val makerFlg: String? = null,
 
-    @JsonName(name ="makerName")
+    @Json(name ="makerName")
     val makerName: String? = null,
 
-    @JsonName(name ="categoryMname")
+    @Json(name ="categoryMname")
     val categoryMname: String? = null,
 
-    @JsonName(name ="point")
+    @Json(name ="point")
     val point: String? = null,
 
-    @JsonName(name ="productColorName")
+    @Json(name ="productColorName")
     val productColorName: String? = null,
 
-    @JsonName(name ="sendDate")
+    @Json(name ="sendDate")
     val sendDate: String? = null,
 
-    @JsonName(name ="sendMonth")
+    @Json(name ="sendMonth")
     val sendMonth: String? = null,
 
-    @JsonName(name ="productImgInfo")
+    @Json(name ="productImgInfo")
     val productImgInfo: List<ProductImgInfov4Inner>? = null,
 
-    @JsonName(name ="eventType")
+    @Json(name ="eventType")
     val eventType: String? = null,
 
-    @JsonName(name ="dealPcRate")
+    @Json(name ="dealPcRate")
     val dealPcRate: String? = null,
 
-    @JsonName(name ="dealSpRate")
+    @Json(name ="dealSpRate")
     val dealSpRate: String? = null,
 
-    @JsonName(name ="dealFromTimestamp")
+    @Json(name ="dealFromTimestamp")
     val dealFromTimestamp: String? = null,
 
-    @JsonName(name ="dealToTimestamp")
+    @Json(name ="dealToTimestamp")
     val dealToTimestamp: String? = null,
 
-    @JsonName(name ="productType")
+    @Json(name ="productType")
     val productType: String? = null,
 
-    @JsonName(name ="arrivalMailFlg")
+    @Json(name ="arrivalMailFlg")
     val arrivalMailFlg: String? = null,
 
-    @JsonName(name ="itemId")
+    @Json(name ="itemId")
     val itemId: String? = null,
 
-    @JsonName(name ="couponFlg")
+    @Json(name ="couponFlg")
     val couponFlg: String? = null,
 
-    @JsonName(name ="couponDiscount")
+    @Json(name ="couponDiscount")
     val couponDiscount: String? = null,
 
-    @JsonName(name ="rmsVchoiseName")
+    @Json(name ="rmsVchoiseName")
     val rmsVchoiseName: String? = null,
 
-    @JsonName(name ="rmsHchoiseName")
+    @Json(name ="rmsHchoiseName")
     val rmsHchoiseName: String? = null,
 
-    @JsonName(name ="productSizeName")
+    @Json(name ="productSizeName")
     val productSizeName: String? = null,
 
-    @JsonName(name ="pointsDescription")
+    @Json(name ="pointsDescription")
     val pointsDescription: String? = null,
 
-    @JsonName(name ="pointsInfo")
+    @Json(name ="pointsInfo")
     val pointsInfo: PointsInfov4? = null,
 
-    @JsonName(name ="genreId")
+    @Json(name ="genreId")
     val genreId: String? = null,
 
-    @JsonName(name ="itemType")
+    @Json(name ="itemType")
     val itemType: String? = null,
 
-    @JsonName(name ="taxRate")
+    @Json(name ="taxRate")
     val taxRate: String? = null,
 
-    @JsonName(name ="taxIncluded")
+    @Json(name ="taxIncluded")
     val taxIncluded: Boolean? = null,
 
-    @JsonName(name ="variantId")
+    @Json(name ="variantId")
     val variantId: String? = null,
 
-    @JsonName(name ="lessStockFlg")
+    @Json(name ="lessStockFlg")
     val lessStockFlg: Int? = null
 
 ): Parcelable {

@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -11,9 +11,9 @@ import android.os.Parcelable
  * @param sizeTag サイズ情報詳細
  */
 data class SizeInfov4Inner(
-    @JsonName(name = "sizeTagGroup")
+    @Json(name = "sizeTagGroup")
     val sizeTagGroup: SizeInfov4InnerSizeTagGroup? = null,
-    @JsonName(name = "sizeTag")
+    @Json(name = "sizeTag")
     val sizeTag: List<SizeInfov4InnerSizeTag>? = null
 ) : Parcelable {
 

@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -14,13 +14,13 @@ import android.os.Parcelable
  * @param itemExistFlg 在庫の存在有無フラグ。
  */
 data class SizeInfov4InnerSizeTag(
-    @JsonName(name = "sizeTagId")
+    @Json(name = "sizeTagId")
     val sizeTagId: List<String>? = null,
-    @JsonName(name = "sizeTagName")
+    @Json(name = "sizeTagName")
     val sizeTagName: List<String>? = null,
-    @JsonName(name = "sizeTagDisplayName")
+    @Json(name = "sizeTagDisplayName")
     val sizeTagDisplayName: String? = null,
-    @JsonName(name = "itemExistFlg")
+    @Json(name = "itemExistFlg")
     val itemExistFlg: Int? = null
 ) : Parcelable {
 

@@ -1,13 +1,13 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class SizeInfov4InnerSizeTagGroup(
-    @JsonName(name = "sizeTagGroupId") val sizeTagGroupId: String? = null,
-    @JsonName(name = "sizeTagGroupName") val sizeTagGroupName: String? = null,
+    @Json(name = "sizeTagGroupId") val sizeTagGroupId: String? = null,
+    @Json(name = "sizeTagGroupName") val sizeTagGroupName: String? = null,
 ) : Parcelable {
     class Creator : Parcelable.Creator<SizeInfov4InnerSizeTagGroup> {
         /**

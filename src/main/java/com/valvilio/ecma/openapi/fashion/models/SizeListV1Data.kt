@@ -1,13 +1,13 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class SizeListV1Data(
-    @JsonName(name = "data") val `data`: SizeListV1List? = null,
-    @JsonName(name = "error") val `error`: ErrorResponseCodeMessage? = null,
+    @Json(name = "data") val `data`: SizeListV1List? = null,
+    @Json(name = "error") val `error`: ErrorResponseCodeMessage? = null,
 ) : Parcelable {
     class Creator : Parcelable.Creator<SizeListV1Data> {
         /**

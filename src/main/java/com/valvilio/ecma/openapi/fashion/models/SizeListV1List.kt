@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -8,9 +8,9 @@ import android.os.Parcelable
 import java.util.ArrayList
 
 data class SizeListV1List(
-    @JsonName(name = "mergedAndSorted") val mergedAndSorted: List<SizeInfov4Inner>? = null,
-    @JsonName(name = "withSizeFilters") val withSizeFilters: List<SizeInfov4Inner>? = null,
-    @JsonName(name = "withoutSizeFilters") val withoutSizeFilters: List<SizeInfov4Inner>? = null,
+    @Json(name = "mergedAndSorted") val mergedAndSorted: List<SizeInfov4Inner>? = null,
+    @Json(name = "withSizeFilters") val withSizeFilters: List<SizeInfov4Inner>? = null,
+    @Json(name = "withoutSizeFilters") val withoutSizeFilters: List<SizeInfov4Inner>? = null,
 ) : Parcelable {
     class Creator : Parcelable.Creator<SizeListV1List> {
         /**

@@ -1,13 +1,13 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class SizeListV1Request(
-    @JsonName(name = "common") val common: FashionItemSearchRequestCommon? = null,
-    @JsonName(name = "features") val features: SizeListV1RequestFeatures? = null,
+    @Json(name = "common") val common: FashionItemSearchRequestCommon? = null,
+    @Json(name = "features") val features: SizeListV1RequestFeatures? = null,
 ) : Parcelable {
     class Creator : Parcelable.Creator<SizeListV1Request> {
         /**

@@ -1,12 +1,12 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class SizeListV1RequestFeatures(
-    @JsonName(name = "sizeListInfo") val sizeListInfo: SizeListV1RequestsizeListInfo? = null,
+    @Json(name = "sizeListInfo") val sizeListInfo: SizeListV1RequestsizeListInfo? = null,
 ) : Parcelable {
     class Creator : Parcelable.Creator<SizeListV1RequestFeatures> {
         /**

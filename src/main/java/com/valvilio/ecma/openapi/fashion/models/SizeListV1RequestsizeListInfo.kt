@@ -1,15 +1,15 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 public data class SizeListV1RequestsizeListInfo(
-    @param:JsonName(name = "params")
+    @param:Json(name = "params")
     val params: FashionItemSearchV3RequestItemSearchInfoParams? = null,
-    @param:JsonName(name = "include") val include: List<String>? = null,
-    @param:JsonName(name = "exclude") val exclude: List<String>? = null,
+    @param:Json(name = "include") val include: List<String>? = null,
+    @param:Json(name = "exclude") val exclude: List<String>? = null,
 ) : Parcelable {
 
     override fun describeContents(): Int = 0

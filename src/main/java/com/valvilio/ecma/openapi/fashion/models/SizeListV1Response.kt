@@ -1,14 +1,14 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 public data class SizeListV1Response(
-    @param:JsonName(name = "status")
+    @param:Json(name = "status")
     val status: String,
-    @param:JsonName(name = "body")
+    @param:Json(name = "body")
     val body: SizeListV1ResponseBody? = null,
 ) : Parcelable {
 

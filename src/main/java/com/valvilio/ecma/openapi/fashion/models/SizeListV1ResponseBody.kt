@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -9,7 +9,7 @@ import android.os.Parcelable
  * レスポンスボディー
  */
 public data class SizeListV1ResponseBody(
-    @param:JsonName(name = "sizeListInfo")
+    @param:Json(name = "sizeListInfo")
     val sizeListInfo: SizeListV1Data? = null,
 ) : Parcelable {
 

@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -12,11 +12,11 @@ import android.os.Parcelable
  * @property maxRate サービスごとで最大となるポイント倍率の合計
  */
 public data class SortedServicesForMyPageScreenV3(
-    @param:JsonName(name = "campaigns")
+    @param:Json(name = "campaigns")
     val campaigns: List<CampaignsDisplaySectionsbenfitsStatusMyPageScreen>? = null,
-    @param:JsonName(name = "totalRate")
+    @param:Json(name = "totalRate")
     val totalRate: Double? = null,
-    @param:JsonName(name = "maxRate")
+    @param:Json(name = "maxRate")
     val maxRate: Double? = null,
 ) : Parcelable {
 

@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -12,9 +12,9 @@ import android.os.Parcelable
  * @property contentName 静的コンテンツ名
  */
 public data class StaticContentBenfitsStatusMyPageScreenInfo(
-    @param:JsonName(name = "content")
+    @param:Json(name = "content")
     val content: String? = null,
-    @param:JsonName(name = "contentName")
+    @param:Json(name = "contentName")
     val contentName: String? = null,
 ) : Parcelable {
 

@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -10,10 +10,10 @@ import android.os.Parcelable
  * createFromParcel must keep this field order in step.
  */
 data class StatusCampaignsDisplaySectionsbenfitsStatusMyPageScreenInfo(
-    @JsonName(name = "type")
+    @Json(name = "type")
     val type: String? = null,
 
-    @JsonName(name = "value")
+    @Json(name = "value")
     val value: List<String>? = null,
 ) : Parcelable {
     override fun describeContents(): Int = 0

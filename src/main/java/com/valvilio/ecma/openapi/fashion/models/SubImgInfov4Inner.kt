@@ -1,18 +1,18 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class SubImgInfov4Inner(
-    @JsonName(name = "productImgPath")
+    @Json(name = "productImgPath")
     val productImgPath: String? = null,
 
-    @JsonName(name = "productImgColorId")
+    @Json(name = "productImgColorId")
     val productImgColorId: Int? = null,
 
-    @JsonName(name = "productColorCd")
+    @Json(name = "productColorCd")
     val productColorCd: String? = null,
 ) : Parcelable {
     override fun describeContents(): Int = 0

@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -9,7 +9,7 @@ import android.os.Parcelable
  * writeString and readString both carry null, so a null value comes back as null.
  */
 data class Title(
-    @JsonName(name = "value")
+    @Json(name = "value")
     val value: String? = null,
 ) : Parcelable {
     override fun describeContents(): Int = 0

@@ -1,22 +1,22 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class UnRegisterCybeZaData(
 
-    @JsonName(name = "success")
+    @Json(name = "success")
     val success: Boolean? = null,
 
-    @JsonName(name = "warning")
+    @Json(name = "warning")
     val warning: Boolean? = null,
 
-    @JsonName(name = "successMessage")
+    @Json(name = "successMessage")
     val successMessage: String? = null,
 
-    @JsonName(name = "count")
+    @Json(name = "count")
     val count: Int? = null
 
 ) : Parcelable {

@@ -1,16 +1,16 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class UnRegisterCybeZaRequest(
 
-    @JsonName(name = "common")
+    @Json(name = "common")
     val common: FashionItemSearchRequestCommon? = null,
 
-    @JsonName(name = "features")
+    @Json(name = "features")
     val features: UnRegisterCybeZaRequestFeatures? = null
 
 ) : Parcelable {

@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -10,7 +10,7 @@ import android.os.Parcelable
  */
 public data class UnRegisterCybeZaRequestFeatures(
 
-    @k_2(name = "unregisterCybeZaInfo")
+    @Json(name = "unregisterCybeZaInfo")
     public val unregisterCybeZaInfo: FavShopRequestParams? = null
 
 ) : Parcelable {

@@ -1,6 +1,6 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -10,9 +10,9 @@ import android.os.Parcelable
  */
 public data class UnRegisterCybeZaResponse(
 
-    @k_2(name = "status")
+    @Json(name = "status")
     public val status: String,
-    @k_2(name = "body")
+    @Json(name = "body")
     public val body: UnRegisterCybeZaResponseBody? = null
 
 ) : Parcelable {

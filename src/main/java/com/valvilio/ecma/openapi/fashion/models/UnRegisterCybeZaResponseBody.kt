@@ -1,13 +1,13 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 public data class UnRegisterCybeZaResponseBody(
 
-    @k_2(name = "unregisterCybeZaInfo")
+    @Json(name = "unregisterCybeZaInfo")
     public val unregisterCybeZaInfo: UnregisterCybeZaInfo? = null
 
 ) : Parcelable {

@@ -1,13 +1,13 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class UnRegisterFavoriteItemRequestFeatures(
 
-    @JsonName(name = "unregisterFavoriteItemInfo")
+    @Json(name = "unregisterFavoriteItemInfo")
     val unregisterFavoriteItemInfo: FavItmReqParams? = null
 
 ) : Parcelable {

@@ -1,16 +1,16 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class UnRegisterFavoriteItemResponse(
 
-    @JsonName(name = "status")
+    @Json(name = "status")
     val status: String,
 
-    @JsonName(name = "body")
+    @Json(name = "body")
     val body: UnRegisterFavoriteItemResponseBody? = null
 
 

@@ -1,15 +1,15 @@
 package com.valvilio.ecma.openapi.fashion.models
 
-import com.squareup.moshi.Json as k_2
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
 
 public data class UnregisterFavoriteItemInfo(
 
-    @k_2(name = "data")
+    @Json(name = "data")
     public val `data`: UnRegisterFavoriteItemData? = null,
-    @k_2(name = "error")
+    @Json(name = "error")
     public val error: ErrorResponseCodeMessage? = null,
 
 ) : Parcelable {

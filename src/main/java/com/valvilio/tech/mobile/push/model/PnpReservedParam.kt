@@ -1,12 +1,12 @@
 package com.valvilio.tech.mobile.push.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 internal class PnpReservedParam {
-    @JsonField("push_type")
+    @SerializedName("push_type")
     var pushType: String? = null
-    @JsonField("request_id")
+    @SerializedName("request_id")
     var requestId: String? = null
-    @JsonField("_uninstall_tracking_push")
+    @SerializedName("_uninstall_tracking_push")
     var uninstallTrackingPush : Int = 0
 }

@@ -1,14 +1,14 @@
 package com.valvilio.tech.mobile.push.model.richcomponent
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields stay null unless set.
  */
 class Action {
-    @JsonField("type")
+    @SerializedName("type")
     var type: String? = null
 
-    @JsonField("uri")
+    @SerializedName("uri")
     var uri: String? = null
 }

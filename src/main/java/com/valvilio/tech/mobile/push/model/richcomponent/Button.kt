@@ -1,23 +1,23 @@
 package com.valvilio.tech.mobile.push.model.richcomponent
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 class Button {
-    @JsonField("action")
+    @SerializedName("action")
     var action: Action? = null
 
-    @JsonField("color")
+    @SerializedName("color")
     var color: String? = null
 
     /**
      * isVisible defaults to false unless the JSON sets visible.
      */
-    @JsonField("visible")
+    @SerializedName("visible")
     var isVisible = false
 
-    @JsonField("label")
+    @SerializedName("label")
     var label: String? = null
 
-    @JsonField("style")
+    @SerializedName("style")
     var style: String? = null
 }

@@ -1,47 +1,47 @@
 package com.valvilio.tech.mobile.push.model.richcomponent
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 class Media {
-    @JsonField("action")
+    @SerializedName("action")
     var action: Action? = null
 
     /**
      * Light and dark-mode values are separate fields; which one applies is left to the caller.
      */
-    @JsonField("alternative_text_color")
+    @SerializedName("alternative_text_color")
     var alternativeTextColor: String? = null
 
-    @JsonField("alternative_text_color_dark_mode")
+    @SerializedName("alternative_text_color_dark_mode")
     var alternativeTextColorDarkMode: String? = null
 
-    @JsonField("alternative_text_content")
+    @SerializedName("alternative_text_content")
     var alternativeTextContent: String? = null
 
-    @JsonField("alternative_text_size")
+    @SerializedName("alternative_text_size")
     var alternativeTextSize: String? = null
 
-    @JsonField("background")
+    @SerializedName("background")
     var background: String? = null
 
-    @JsonField("background_dark_mode")
+    @SerializedName("background_dark_mode")
     var backgroundDarkMode: String? = null
 
-    @JsonField("placeholder")
+    @SerializedName("placeholder")
     var placeholder: String? = null
 
     /**
      * preload is a non-null Boolean that defaults to false.
      */
-    @JsonField("preload")
+    @SerializedName("preload")
     var preload = false
 
-    @JsonField("source")
+    @SerializedName("source")
     var source: String? = null
 
-    @JsonField("source_dark_mode")
+    @SerializedName("source_dark_mode")
     var sourceDarkMode: String? = null
 
-    @JsonField("type")
+    @SerializedName("type")
     var type: String? = null
 }

@@ -1,14 +1,14 @@
 package com.valvilio.tech.mobile.push.model.richcomponent
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Either banner or extended may be null; both default to null.
  */
 class Template {
-    @JsonField("banner")
+    @SerializedName("banner")
     var banner: Banner? = null
 
-    @JsonField("extended")
+    @SerializedName("extended")
     var extended: Extended? = null
 }

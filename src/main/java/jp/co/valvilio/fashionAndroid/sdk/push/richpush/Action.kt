@@ -1,14 +1,14 @@
 package jp.co.valvilio.fashionAndroid.sdk.push.richpush
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields stay null when the payload omits them.
  */
 class Action {
-  @JsonField("type")
+  @SerializedName("type")
   var type: String? = null
 
-  @JsonField("uri")
+  @SerializedName("uri")
   var uri: String? = null
 }

@@ -1,23 +1,23 @@
 package jp.co.valvilio.fashionAndroid.sdk.push.richpush
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 class Button {
-  @JsonField("action")
+  @SerializedName("action")
   var action: Action? = null
 
-  @JsonField("color")
+  @SerializedName("color")
   var color: String? = null
 
   /**
    * The only non-null field here, starting as false.
    */
-  @JsonField("visible")
+  @SerializedName("visible")
   var isVisible = false
 
-  @JsonField("label")
+  @SerializedName("label")
   var label: String? = null
 
-  @JsonField("style")
+  @SerializedName("style")
   var style: String? = null
 }

@@ -1,36 +1,36 @@
 package jp.co.valvilio.fashionAndroid.sdk.push.richpush
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Expanded layout: up to three buttons, two media and two text slots. buttonLayout stays a raw
  * string.
  */
 class Extended {
-  @JsonField("button_01")
+  @SerializedName("button_01")
   var button01: Button? = null
 
-  @JsonField("button_02")
+  @SerializedName("button_02")
   var button02: Button? = null
 
-  @JsonField("button_03")
+  @SerializedName("button_03")
   var button03: Button? = null
 
-  @JsonField("button_layout")
+  @SerializedName("button_layout")
   var buttonLayout: String? = null
 
-  @JsonField("id")
+  @SerializedName("id")
   var id: String? = null
 
-  @JsonField("media_01")
+  @SerializedName("media_01")
   var media01: Media? = null
 
-  @JsonField("media_02")
+  @SerializedName("media_02")
   var media02: Media? = null
 
-  @JsonField("text_01")
+  @SerializedName("text_01")
   var text01: Text? = null
 
-  @JsonField("text_02")
+  @SerializedName("text_02")
   var text02: Text? = null
 }

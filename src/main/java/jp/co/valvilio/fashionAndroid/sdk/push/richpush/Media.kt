@@ -1,29 +1,29 @@
 package jp.co.valvilio.fashionAndroid.sdk.push.richpush
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Dark-mode background is a separate field. preload is the only non-null member and starts false.
  */
 class Media {
-  @JsonField("action")
+  @SerializedName("action")
   var action: Action? = null
 
-  @JsonField("background")
+  @SerializedName("background")
   var background: String? = null
 
-  @JsonField("background_dark_mode")
+  @SerializedName("background_dark_mode")
   var backgroundDarkMode: String? = null
 
-  @JsonField("placeholder")
+  @SerializedName("placeholder")
   var placeholder: String? = null
 
-  @JsonField("preload")
+  @SerializedName("preload")
   var preload = false
 
-  @JsonField("source")
+  @SerializedName("source")
   var source: String? = null
 
-  @JsonField("type")
+  @SerializedName("type")
   var type: String? = null
 }

@@ -1,14 +1,14 @@
 package jp.co.valvilio.fashionAndroid.sdk.push.richpush
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Either layout, or both, may be null after parsing.
  */
 class Template {
-  @JsonField("banner")
+  @SerializedName("banner")
   var banner: Banner? = null
 
-  @JsonField("extended")
+  @SerializedName("extended")
   var extended: Extended? = null
 }

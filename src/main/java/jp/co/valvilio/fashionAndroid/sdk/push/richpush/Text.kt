@@ -1,30 +1,30 @@
 package jp.co.valvilio.fashionAndroid.sdk.push.richpush
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every style value, size included, is a raw string, with separate dark-mode colour and
  * background.
  */
 class Text {
-  @JsonField("background")
+  @SerializedName("background")
   var background: String? = null
 
-  @JsonField("background_dark_mode")
+  @SerializedName("background_dark_mode")
   var backgroundDarkMode: String? = null
 
-  @JsonField("color")
+  @SerializedName("color")
   var color: String? = null
 
-  @JsonField("color_dark_mode")
+  @SerializedName("color_dark_mode")
   var colorDarkMode: String? = null
 
-  @JsonField("content")
+  @SerializedName("content")
   var content: String? = null
 
-  @JsonField("size")
+  @SerializedName("size")
   var size: String? = null
 
-  @JsonField("style")
+  @SerializedName("style")
   var style: String? = null
 }

@@ -1,6 +1,6 @@
 package com.valvilio.android.ads.runa.internal.domain.model.bidresponse
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -12,7 +12,7 @@ class Bid(
     val impid: String = "",
     val price: Double = 0.0,
     val adid: String? = null,
-    @JsonField("adm")
+    @SerializedName("adm")
     private val _adm: String? = null,
     val cid: String? = null,
     val crid: String? = null,

@@ -1,6 +1,6 @@
 package com.valvilio.android.ads.runa.internal.domain.model.bidresponse
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -9,7 +9,7 @@ import java.io.Serializable
  */
 class BidResponse(
     val id: String = "",
-    @JsonField("seatbid")
+    @SerializedName("seatbid")
     private val _seatbid: Array<SeatBid>? = null
 ) : Serializable {
 

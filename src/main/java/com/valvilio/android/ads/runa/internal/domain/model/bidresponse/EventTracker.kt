@@ -1,6 +1,6 @@
 package com.valvilio.android.ads.runa.internal.domain.model.bidresponse
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -29,16 +29,16 @@ data class EventTracker(
         /**
          * Each annotation value equals the constant's id. Keep them equal when adding a type.
          */
-        @JsonField("1")
+        @SerializedName("1")
         IMPRESSION(1),
 
-        @JsonField("2")
+        @SerializedName("2")
         VIEWABLE_MRC50(2),
 
-        @JsonField("3")
+        @SerializedName("3")
         VIEWABLE_MRC100(3),
 
-        @JsonField("4")
+        @SerializedName("4")
         VIEWABLE_VIDEO50(4);
 
         companion object {
@@ -69,10 +69,10 @@ data class EventTracker(
          * As with Type, the annotation value equals the id. A new method needs both set to the
          * same number.
          */
-        @JsonField("1")
+        @SerializedName("1")
         IMG(1),
 
-        @JsonField("2")
+        @SerializedName("2")
         JS(2);
 
         companion object {

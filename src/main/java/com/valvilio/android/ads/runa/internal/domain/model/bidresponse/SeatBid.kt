@@ -1,6 +1,6 @@
 package com.valvilio.android.ads.runa.internal.domain.model.bidresponse
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -8,9 +8,9 @@ import java.io.Serializable
  * Corresponds to seatbid object in [BidResponse]
  */
 class SeatBid(
-    @JsonField("bid")
+    @SerializedName("bid")
     private val _bid: Array<Bid>?,
-    @JsonField("seat")
+    @SerializedName("seat")
     private val _seat: String?,
     val group: Int?,
     val ext: Ext?

@@ -1,6 +1,6 @@
 package com.valvilio.android.ads.runa.track.internal.domain.entity
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -9,9 +9,9 @@ import java.io.Serializable
  */
 internal data class AppData(
 
-    @JsonField("package_name")
+    @SerializedName("package_name")
     val packageName: String,
 
-    @JsonField("app_version")
+    @SerializedName("app_version")
     val appVersion: String,
 ) : Serializable

@@ -1,6 +1,6 @@
 package com.valvilio.android.ads.runa.track.internal.domain.entity
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -17,54 +17,54 @@ internal data class DeviceData(
     /**
      * Device Manufacturer and Model name as String
      */
-    @JsonField("model")
+    @SerializedName("model")
     val deviceModel: String,
 
     /**
      * Device type as number
      */
-    @JsonField("type")
+    @SerializedName("type")
     val deviceType: Int,
 
     /**
      * Identifier for Advertiser.
      */
-    @JsonField("ifa")
+    @SerializedName("ifa")
     var ifa: String = "",
 
     /**
      * Indicates whether the user has opted out of tracking specifically for advertisers
      */
-    @JsonField("lmt")
+    @SerializedName("lmt")
     val lmt: Int? = 0,
 
     /**
      * Operating system version as String
      */
-    @JsonField("os_version")
+    @SerializedName("os_version")
     val osVersion: String,
 
     /**
      * Network Type as number
      */
-    @JsonField("connection_method")
+    @SerializedName("connection_method")
     val connectionMethod: Int,
 
     /**
      * Width of the frame.
      */
-    @JsonField("w")
+    @SerializedName("w")
     val w: Int,
 
     /**
      * Height of the frame.
      */
-    @JsonField("h")
+    @SerializedName("h")
     val h: Int,
 
     /**
      * Screen pixel ratio
      */
-    @JsonField("pxratio")
+    @SerializedName("pxratio")
     val pxratio: Double,
 ) : Serializable

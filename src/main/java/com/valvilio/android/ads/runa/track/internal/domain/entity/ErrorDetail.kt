@@ -1,6 +1,6 @@
 package com.valvilio.android.ads.runa.track.internal.domain.entity
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -12,25 +12,25 @@ internal data class ErrorDetail(
     /**
      * Kind of error tag
      */
-    @JsonField("tag")
+    @SerializedName("tag")
     val tag: String,
 
     /**
      * Error message string
      */
-    @JsonField("error_message")
+    @SerializedName("error_message")
     val errorMessage: String,
 
     /**
      * Error stack trace
      */
-    @JsonField("error_stacktrace")
+    @SerializedName("error_stacktrace")
     val errorStackTrace: String,
 
     /**
      * Extension fields for the error detail object
      */
-    @JsonField("ext")
+    @SerializedName("ext")
     val ext: ErrorDetailExtension,
 
 ) : Serializable

@@ -1,6 +1,6 @@
 package com.valvilio.android.ads.runa.track.internal.domain.entity
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -12,7 +12,7 @@ internal data class ErrorDetailExtension(
     /**
      * Memo information
      */
-    @JsonField("memo")
+    @SerializedName("memo")
     val memo: String = "",
 
 ) : Serializable

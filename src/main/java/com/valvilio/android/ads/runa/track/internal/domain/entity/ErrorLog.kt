@@ -1,6 +1,6 @@
 package com.valvilio.android.ads.runa.track.internal.domain.entity
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -9,27 +9,27 @@ import java.io.Serializable
  * Serializable too.
  */
 internal data class ErrorLog(
-    @JsonField("date")
+    @SerializedName("date")
     val date: String,
 
-    @JsonField("ad_spot_id")
+    @SerializedName("ad_spot_id")
     val adSpotId: String,
 
-    @JsonField("session_id")
+    @SerializedName("session_id")
     val sessionId: String,
 
-    @JsonField("sdk_type")
+    @SerializedName("sdk_type")
     val sdkType: Int = 2,
 
-    @JsonField("sdk_version")
+    @SerializedName("sdk_version")
     val sdkVersion: String,
 
-    @JsonField("error_detail")
+    @SerializedName("error_detail")
     val errorDetail: ErrorDetail,
 
-    @JsonField("device")
+    @SerializedName("device")
     val device: DeviceData,
 
-    @JsonField("app")
+    @SerializedName("app")
     val app: AppData
 ) : Serializable
