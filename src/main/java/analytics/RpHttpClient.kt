@@ -7,7 +7,7 @@ import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import app.net2.CallbackWrapper
 
 import okhttp3.Headers
-import okhttp3.JavaNetCookieJar as JavaCookieJar
+import okhttp3.JavaNetCookieJar
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -35,7 +35,7 @@ class RpHttpClient(
 
             // Cookies are kept in the default CookieHandler, so other code reading that handler
             // sees cookies set by these responses.
-            cookieJar(JavaCookieJar(CookieHandler.getDefault()))
+            cookieJar(JavaNetCookieJar(CookieHandler.getDefault()))
 
             // A negative value keeps OkHttp's default connect timeout; zero means no connect
             // timeout in OkHttp.

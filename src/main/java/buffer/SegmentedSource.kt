@@ -1,8 +1,8 @@
 package buffer
 
-import okio.BufferedSource as h_2
+import okio.BufferedSource
 
-class SegmentedSource (val source: h_2) {
+class SegmentedSource (val source: BufferedSource) {
 
     // 256 KiB
     var segmentSize = 262144L

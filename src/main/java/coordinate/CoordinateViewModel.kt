@@ -14,8 +14,8 @@ import coordinate.filter.CoordinateFilter
 import java.net.UnknownHostException
 import jp.co.valvilio.fashionAndroid.models.datas.CoordinateType
 import jp.co.valvilio.fashionAndroid.models.datas.CoordinateWidget
-import com.google.gson.JsonObject as AnalyticsParams
-import com.google.gson.Gson as JsonSerializer
+import com.google.gson.JsonObject
+import com.google.gson.Gson
 import app.logging.AppLogger.Logger2
 import retrofit2.HttpException
 import app.support.AppHelper.Companion.newMutableList
@@ -248,7 +248,7 @@ class CoordinateViewModel(app: Application) : BaseViewModel(app) {
             ratSDKManager.trackPageView(ratSDKManager.buildDefaultParams(
                     ratSDKManager.currentPage,
                     RatTracker.PageType.COORDINATE_LIST).apply {
-                val ratParams = AnalyticsParams().apply {
+                val ratParams = JsonObject().apply {
                     addProperty("rba_gender", genMst.gender)
                     _filter.category?.let { category ->
                         RatTracker.joinOrNull(
@@ -266,16 +266,16 @@ class CoordinateViewModel(app: Application) : BaseViewModel(app) {
                         if (end == 0) end = 999
                         val height: List<String?>? =
                                 if (start != null && end != null) newMutableList(start.toString(), end.toString()) else null
-                        if (height != null) add("fheight", JsonSerializer().toJsonTree(height))
+                        if (height != null) add("fheight", Gson().toJsonTree(height))
                     }
 
                     _filter.colorIds?.let {
-                        add("fclrs", JsonSerializer().toJsonTree(it))
+                        add("fclrs", Gson().toJsonTree(it))
 
                     }
 
                     _filter.getBrandNames()?.let {
-                        add("rba_brand", JsonSerializer().toJsonTree(it))
+                        add("rba_brand", Gson().toJsonTree(it))
                     }
 
                     addProperty("sort", _filter.sort)

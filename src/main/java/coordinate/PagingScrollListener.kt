@@ -6,7 +6,7 @@ import analytics2.RatTracker
 import jp.co.valvilio.fashionAndroid.models.datas.CoordinateType
 import jp.co.valvilio.fashionAndroid.ui.home.coordinate.screen.CoordinateFragment
 import jp.co.valvilio.fashionAndroid.ui.main.MainActivity
-import com.google.gson.Gson as JsonSerializer
+import com.google.gson.Gson
 import org.json.JSONArray
 import org.json.JSONObject
 import java.util.HashMap
@@ -140,7 +140,7 @@ class PagingScrollListener(private val fragment: CoordinateFragment) : RecyclerV
                                     .put("rec_rtg", recRtg)
                                     .put(
                                         "rec_sid",
-                                        if (sessionIds.isNullOrEmpty()) JsonSerializer().toJson(sessionIds) else recSid
+                                        if (sessionIds.isNullOrEmpty()) Gson().toJson(sessionIds) else recSid
                                     )
                                     .put("rec_id", recIds)
                                     .put("rec_pid", JSONArray().put(gender))

@@ -1,7 +1,7 @@
 package exception
 
 import java.lang.reflect.Method
-import kotlin.random.Random as RandomProvider
+import kotlin.random.Random
 
 open class SuppressHelper {
     open fun addSuppressed(cause: Throwable, exception: Throwable) {
@@ -9,7 +9,7 @@ open class SuppressHelper {
         SuppressedMethodHolder.addSuppressedMethod?.invoke(cause, exception)
     }
 
-    open fun createStrategy(): RandomProvider = RandomProvider.Default
+    open fun createStrategy(): Random = Random.Default
 
     object SuppressedMethodHolder {
 

@@ -1,8 +1,8 @@
 package iter
 
-import android.util.SparseArray as IndexedCollection
+import android.util.SparseArray
 
-class ReadOnlyIterator(@JvmField val collection: IndexedCollection<Any>) : Iterator<Any> {
+class ReadOnlyIterator(@JvmField val collection: SparseArray<Any>) : Iterator<Any> {
     @JvmField
     var index = 0
 

@@ -11,7 +11,7 @@ import android.content.ContextWrapper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.LifecycleOwner as z_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.GridLayoutManager
 import app.base.BaseLifecycleView
 import app.databinding.ContainerListBinding
@@ -82,7 +82,7 @@ class RppFragment(context: Context) : BaseLifecycleView(context),
         }
     }
 
-    override fun onAttachedLifecycle(owner: z_2) {
+    override fun onAttachedLifecycle(owner: LifecycleOwner) {
         binding.recyclerView.apply {
             // Two-column grid.
             layoutManager = GridLayoutManager(context, 2)

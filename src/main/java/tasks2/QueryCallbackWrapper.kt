@@ -1,8 +1,8 @@
 package tasks2
 
-import androidx.sqlite.db.SupportSQLiteProgram as SqlProgram
+import androidx.sqlite.db.SupportSQLiteProgram
 
 /**
  * The arg2 type expected by opcode 0 in ConfigTaskRunnable.
  */
-abstract class QueryCallbackWrapper : SqlProgram
+abstract class QueryCallbackWrapper : SupportSQLiteProgram

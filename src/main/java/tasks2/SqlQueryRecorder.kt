@@ -1,8 +1,8 @@
 package tasks2
 
-import androidx.sqlite.db.SupportSQLiteDatabase as SqlDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * The target type expected by opcode 0 in this package's runnables.
  */
-abstract class SqlQueryRecorder : SqlDatabase
+abstract class SqlQueryRecorder : SupportSQLiteDatabase

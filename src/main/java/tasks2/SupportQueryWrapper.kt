@@ -1,8 +1,8 @@
 package tasks2
 
-import androidx.sqlite.db.SupportSQLiteStatement as SqlStatement
+import androidx.sqlite.db.SupportSQLiteStatement
 
 /**
- * Declares only the SqlStatement supertype and adds no members of its own.
+ * Declares only the SupportSQLiteStatement supertype and adds no members of its own.
  */
-abstract class SupportQueryWrapper : SqlStatement
+abstract class SupportQueryWrapper : SupportSQLiteStatement

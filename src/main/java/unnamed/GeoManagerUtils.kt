@@ -9,8 +9,8 @@ import android.content.pm.PackageManager
 import android.os.Build
 import app.location.LocationAccuracy
 import app.location.LocationDefaults
-import androidx.core.content.ContextCompat as ActivityLauncher
-import com.google.android.gms.location.CurrentLocationRequest as OneTimeLocationRequest
+import androidx.core.content.ContextCompat
+import com.google.android.gms.location.CurrentLocationRequest
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.Priority
@@ -94,11 +94,11 @@ private fun secondsToMillSeconds(seconds: Int) = seconds * ONE_THOUSAND_MILLS
  * return current status of Location permission based on android version
  */
 fun checkLocationPermissions(context: Context): Boolean {
-    val fineLocation = ActivityLauncher.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)
+    val fineLocation = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)
     // Background location permission exists only from Android 10; on older versions it counts as
     // not granted.
     val backgroundLocation = if (isVersionAtLeastQ()) {
-        ActivityLauncher.checkSelfPermission(context, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
     } else {
         PackageManager.PERMISSION_DENIED
     }
@@ -110,11 +110,11 @@ fun checkLocationPermissions(context: Context): Boolean {
 /**
  * Creates the request for a one time location update
  */
-fun createCurrentLocationRequest(accuracy: LocationAccuracy?): OneTimeLocationRequest {
+fun createCurrentLocationRequest(accuracy: LocationAccuracy?): CurrentLocationRequest {
     // A null accuracy falls back to the default, HIGH.
     val priority =
         getPriorityForMode(accuracy?.value ?: LocationDefaults.DEFAULT_ACCURACY.value)
-    return OneTimeLocationRequest.Builder()
+    return CurrentLocationRequest.Builder()
         .setMaxUpdateAgeMillis(60000L)
         .setPriority(priority)
         .setDurationMillis(Long.MAX_VALUE)

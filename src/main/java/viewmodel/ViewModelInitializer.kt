@@ -1,9 +1,9 @@
 package viewmodel
 
-import androidx.lifecycle.ViewModel as c0_2
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewmodel.CreationExtras
 
-class ViewModelInitializer<T : c0_2>(
+class ViewModelInitializer<T : ViewModel>(
     val viewModelClass: Class<T>,
     val initializer: (CreationExtras) -> T,
 ) {

@@ -1,6 +1,6 @@
 package app.auth
 
-import com.android.volley.Response as Response2
+import com.android.volley.Response
 import com.braze.BrazeUser
 import com.braze.events.IValueCallback
 import jp.co.valvilio.api.rae.idinformation.model.GetOpenIdResult
@@ -10,7 +10,7 @@ import jp.co.valvilio.api.rae.idinformation.model.GetOpenIdResult
  * another type throws ClassCastException.
  */
 class OpenIdCallback(private val successCallback: (Any?) -> Unit) : IValueCallback<Any?>,
-    Response2.Listener<Any?> {
+    Response.Listener<Any?> {
 
     override fun onSuccess(value: Any?) {
         successCallback(value as BrazeUser)

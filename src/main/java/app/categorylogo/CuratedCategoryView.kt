@@ -8,7 +8,7 @@ import android.content.res.Resources
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.LifecycleOwner as z_2
+import androidx.lifecycle.LifecycleOwner
 import app.base.BaseLifecycleView
 import app.databinding.RecyclerSectionBinding2
 import di.AppComponentImpl
@@ -124,7 +124,7 @@ class CuratedCategoryView(
     /**
      * Inserts the proper data into the view and make any real-time changes required to it
      */
-    override fun onAttachedLifecycle(lifecycleOwner: z_2) {
+    override fun onAttachedLifecycle(lifecycleOwner: LifecycleOwner) {
         binding.recyclerView.apply {
             val recyclerContext = context
             // arrange the logos with a flexbox layout

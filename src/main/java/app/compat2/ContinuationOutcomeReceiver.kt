@@ -1,7 +1,6 @@
 package app.compat2
 
 import android.os.OutcomeReceiver
-import kotlin.coroutines.Continuation as j_2
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -12,7 +11,7 @@ import kotlin.coroutines.resumeWithException
  * the continuation; later calls are ignored, since resuming twice throws.
  */
 internal class ContinuationOutcomeReceiver<R, E : Throwable>(
-    continuation: j_2<R>
+    continuation: Continuation<R>
 ): OutcomeReceiver<R, E>, AtomicBoolean(false) {
     private val continuation: Continuation<R> = continuation
 

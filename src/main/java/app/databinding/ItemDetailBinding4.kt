@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding
 import app.adapter.setVisibleOrGone
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.constants.InventoryStatus
-import androidx.appcompat.content.res.AppCompatResources as DrawableLoader
+import androidx.appcompat.content.res.AppCompatResources
 import jp.co.valvilio.fashionAndroid.models.datas.ItemDetail
 
 /**
@@ -78,7 +78,7 @@ class ItemDetailBinding4 private constructor(component: DataBindingComponent?, v
                 // Bits 8 and 4 record which favorite branch was taken.
                 dirtyFlags = if (isUserFavorite) dirtyFlags or 8 else dirtyFlags or 4
             }
-            favoriteDrawable = DrawableLoader.getDrawable(this.image.context, if (isUserFavorite) 2131230994 else 2131230998)
+            favoriteDrawable = AppCompatResources.getDrawable(this.image.context, if (isUserFavorite) 2131230994 else 2131230998)
             isLastPosition = ViewDataBinding.safeUnbox(lastPositionOfGroup)
             sizeText = String.format(this.discountText.resources.getString(2132017321), productSizeName)
             // Any flag other than "0", including null, shows the status message. For example, "0"

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import androidx.core.content.ContextCompat as ContextDrawables
+import androidx.core.content.ContextCompat
 import jp.co.valvilio.fashionAndroid.common.image.BaseImageView
 import jp.co.valvilio.fashionAndroid.models.datas.RankingItem
 import evneren.util.EvnerenUtils
@@ -95,7 +95,7 @@ class RankingItemBinding2 private constructor(`$localbindingComponent`: DataBind
             if (dirtyFlags and 0x3L != 0L) {
                 dirtyFlags = dirtyFlags or (if (noDiscount) 32L else 16L)
             }
-            likeDrawable = ContextDrawables.getDrawable(this.imageBadge.context, if (favorite) 2131231018 else 2131231017)
+            likeDrawable = ContextCompat.getDrawable(this.imageBadge.context, if (favorite) 2131231018 else 2131231017)
             discountVisibility = if (noDiscount) View.GONE else View.VISIBLE
         }
         if (dirtyFlags and 0x3L != 0L) {

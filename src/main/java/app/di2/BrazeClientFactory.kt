@@ -1,7 +1,7 @@
 package app.di2
 
 import factories.Factory as c_2
-import javax.inject.Provider as a_2
+import javax.inject.Provider
 import android.content.Context
 import app.checkout.CheckoutService as BrazeClient
 import app.login3.LoginSdkManager
@@ -10,10 +10,10 @@ import com.braze.Braze
 
 class BrazeClientFactory(
     private val module: AppModule,
-    private val contextProvider: a_2<Context>,
-    private val brazeProvider: a_2<Braze>,
-    private val tokenManagerProvider: a_2<TokenManager>,
-    private val loginSdkManagerProvider: a_2<LoginSdkManager>
+    private val contextProvider: Provider<Context>,
+    private val brazeProvider: Provider<Braze>,
+    private val tokenManagerProvider: Provider<TokenManager>,
+    private val loginSdkManagerProvider: Provider<LoginSdkManager>
 ) : c_2<BrazeClient> {
     /**
      * Each call resolves all four providers and builds a new BrazeClient, so whether instances
@@ -39,10 +39,10 @@ class BrazeClientFactory(
         @JvmStatic
         fun create(
             module: AppModule,
-            contextProvider: a_2<Context>,
-            brazeProvider: a_2<Braze>,
-            tokenManagerProvider: a_2<TokenManager>,
-            loginSdkManagerProvider: a_2<LoginSdkManager>
+            contextProvider: Provider<Context>,
+            brazeProvider: Provider<Braze>,
+            tokenManagerProvider: Provider<TokenManager>,
+            loginSdkManagerProvider: Provider<LoginSdkManager>
         ): BrazeClientFactory {
             return BrazeClientFactory(
                 module,

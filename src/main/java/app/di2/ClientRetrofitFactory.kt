@@ -1,18 +1,18 @@
 package app.di2
 
 import factories.Factory as c_2
-import javax.inject.Provider as a_2
+import javax.inject.Provider
 import app.provider.ProxyPreferences
-import okhttp3.OkHttpClient as y_2
+import okhttp3.OkHttpClient
 import com.squareup.moshi.Moshi
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
 class ClientRetrofitFactory(
     private val endpoints: ApiEndpoints,
-    private val clientProvider: a_2<y_2>,
-    private val settingRepositoryProvider: a_2<ProxyPreferences>,
-    private val moshiProvider: a_2<Moshi>
+    private val clientProvider: Provider<OkHttpClient>,
+    private val settingRepositoryProvider: Provider<ProxyPreferences>,
+    private val moshiProvider: Provider<Moshi>
 ) : c_2<Retrofit> {
     override fun get(): Retrofit {
         val client = clientProvider.get()
@@ -33,9 +33,9 @@ class ClientRetrofitFactory(
         @JvmStatic
         fun create(
             endpoints: ApiEndpoints,
-            clientProvider: a_2<y_2>,
-            settingRepositoryProvider: a_2<ProxyPreferences>,
-            moshiProvider: a_2<Moshi>
+            clientProvider: Provider<OkHttpClient>,
+            settingRepositoryProvider: Provider<ProxyPreferences>,
+            moshiProvider: Provider<Moshi>
         ): ClientRetrofitFactory {
             return ClientRetrofitFactory(endpoints, clientProvider, settingRepositoryProvider, moshiProvider)
         }

@@ -1,7 +1,7 @@
 package app.di2
 
 import factories.Factory as c_2
-import javax.inject.Provider as a_2
+import javax.inject.Provider
 import jp.co.valvilio.fashionAndroid.services.api.MockApi
 import jp.co.valvilio.fashionAndroid.services.api.PlainTextApi
 import jp.co.valvilio.fashionAndroid.services.api.SearchHotKeywordApi
@@ -9,7 +9,7 @@ import retrofit2.Retrofit
 
 class MiscApiFactory(
     private val module: ApiEndpoints,
-    private val retrofitProvider: a_2<Retrofit>,
+    private val retrofitProvider: Provider<Retrofit>,
     private val serviceId: Int
 ) : c_2<Any> {
     override fun get(): Any {
@@ -22,7 +22,7 @@ class MiscApiFactory(
 
     companion object {
         @JvmStatic
-        fun create(module: ApiEndpoints, retrofitProvider: a_2<Retrofit>): MiscApiFactory {
+        fun create(module: ApiEndpoints, retrofitProvider: Provider<Retrofit>): MiscApiFactory {
             // create always passes serviceId 0, so factories built through it return MockApi; the
             // other services need the constructor.
             return MiscApiFactory(module, retrofitProvider, 0)

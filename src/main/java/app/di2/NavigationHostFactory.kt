@@ -1,20 +1,20 @@
 package app.di2
 
 import factories.Factory as c_2
-import javax.inject.Provider as a_2
+import javax.inject.Provider
 import app.base.BaseFragment
 import app.base.FragmentHostActivity
 import app.deeplink.DeepLinkNavigator
 import app.login3.LoginSdkManager
-import androidx.navigation.NavController as i_2
+import androidx.navigation.NavController
 
 class NavigationHostFactory {
     companion object {
         @JvmStatic
         fun createNavigationHost(
-            activityOwner: a_2<FragmentHostActivity>,
-            fragmentOwner: a_2<BaseFragment>,
-            navControllerOwner: a_2<i_2>,
+            activityOwner: Provider<FragmentHostActivity>,
+            fragmentOwner: Provider<BaseFragment>,
+            navControllerOwner: Provider<NavController>,
             loginSDKManager: LoginSdkManager
         ): DeepLinkNavigator {
             // The nav controller is wrapped in a lambda, so navControllerOwner is read only when

@@ -1,7 +1,7 @@
 package app.di2
 
 import factories.Factory as c_2
-import javax.inject.Provider as a_2
+import javax.inject.Provider
 import android.content.SharedPreferences
 import app.login3.LoginSdkManager
 import app.util.PreferenceStore
@@ -13,9 +13,9 @@ import notification.permission.NotificationPermissionDeps
  */
 class PreferenceStoreFactory(
     private val module: AppModule,
-    private val loginSdkManagerProvider: a_2<LoginSdkManager>,
-    private val sharedPreferencesProvider: a_2<SharedPreferences>,
-    private val preferenceUtilsProvider: a_2<PreferenceStore>
+    private val loginSdkManagerProvider: Provider<LoginSdkManager>,
+    private val sharedPreferencesProvider: Provider<SharedPreferences>,
+    private val preferenceUtilsProvider: Provider<PreferenceStore>
 ) : c_2<NotificationPermissionDeps> {
     /**
      * A new NotificationPermissionDeps is built on every get(), from values the providers return
@@ -36,9 +36,9 @@ class PreferenceStoreFactory(
         @JvmStatic
         fun create(
             module: AppModule,
-            loginSdkManagerProvider: a_2<LoginSdkManager>,
-            sharedPreferencesProvider: a_2<SharedPreferences>,
-            preferenceUtilsProvider: a_2<PreferenceStore>
+            loginSdkManagerProvider: Provider<LoginSdkManager>,
+            sharedPreferencesProvider: Provider<SharedPreferences>,
+            preferenceUtilsProvider: Provider<PreferenceStore>
         ): PreferenceStoreFactory {
             return PreferenceStoreFactory(
                 module,

@@ -1,12 +1,12 @@
 package app.di2
 
 import factories.Factory as c_2
-import javax.inject.Provider as a_2
+import javax.inject.Provider
 import app.login3.LoginSdkManager
 import app.login3.TokenManager
 import app.provider.ProxyPreferences
 import app.analytics2.SessionTokenProvider
-import okhttp3.OkHttpClient as y_2
+import okhttp3.OkHttpClient
 import com.squareup.moshi.Moshi
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
@@ -17,9 +17,9 @@ import retrofit2.converter.moshi.MoshiConverterFactory
  */
 class RetrofitProvider(
     private val module: Any,
-    private val clientProvider: a_2<*>,
-    private val settingRepositoryProvider: a_2<*>,
-    private val moshiProvider: a_2<*>,
+    private val clientProvider: Provider<*>,
+    private val settingRepositoryProvider: Provider<*>,
+    private val moshiProvider: Provider<*>,
     private val providerId: Int
 ) : c_2<Any> {
     /**
@@ -30,7 +30,7 @@ class RetrofitProvider(
         return when (providerId) {
             0 -> {
                 val endpoints = module as ApiEndpoints
-                val client = clientProvider.get() as y_2
+                val client = clientProvider.get() as OkHttpClient
                 val settingRepository = settingRepositoryProvider.get() as ProxyPreferences
                 val moshi = moshiProvider.get() as Moshi
                 Retrofit.Builder()
@@ -43,7 +43,7 @@ class RetrofitProvider(
             }
             else -> {
                 val endpoints = module as ApiEndpoints
-                val client = clientProvider.get() as y_2
+                val client = clientProvider.get() as OkHttpClient
                 val settingRepository = settingRepositoryProvider.get() as ProxyPreferences
                 val moshi = moshiProvider.get() as Moshi
                 Retrofit.Builder()
@@ -77,9 +77,9 @@ class RetrofitProvider(
         @JvmStatic
         fun create(
             module: ApiEndpoints,
-            clientProvider: a_2<*>,
-            settingRepositoryProvider: a_2<*>,
-            moshiProvider: a_2<*>
+            clientProvider: Provider<*>,
+            settingRepositoryProvider: Provider<*>,
+            moshiProvider: Provider<*>
         ): RetrofitProvider {
             // create always uses id 0, so instances built through it return a Retrofit from get().
             return RetrofitProvider(module, clientProvider, settingRepositoryProvider, moshiProvider, 0)

@@ -1,7 +1,7 @@
 package app.di2
 
 import factories.Factory as c_2
-import javax.inject.Provider as a_2
+import javax.inject.Provider
 import com.valvilio.ecma.openapi.fashion.apis.RakutenFashionBFFApi
 import jp.co.valvilio.fashionAndroid.services.api.CommonSettingApi
 import jp.co.valvilio.fashionAndroid.services.api.SearchSuggestApi
@@ -9,7 +9,7 @@ import retrofit2.Retrofit
 
 class RetrofitServiceFactory(
     private val endpoints: ApiEndpoints,
-    private val retrofitProvider: a_2<Retrofit>,
+    private val retrofitProvider: Provider<Retrofit>,
     private val serviceId: Int
 ) : c_2<Any> {
     override fun get(): Any {

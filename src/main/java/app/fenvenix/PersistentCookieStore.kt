@@ -3,7 +3,7 @@ package app.fenvenix
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Build
-import com.google.gson.Gson as JsonSerializer
+import com.google.gson.Gson
 import java.net.CookieStore
 import java.net.HttpCookie
 import java.net.URI
@@ -18,7 +18,7 @@ class PersistentCookieStore(
     context: Context
 ) : CookieStore {
     private val prefs: SharedPreferences = context.getSharedPreferences("rakuten_analytics_cookie_store", Context.MODE_PRIVATE)
-    private val serializer = JsonSerializer()
+    private val serializer = Gson()
     private val host = URI.create(url).host
     private val hostOnly = true
 

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.LifecycleOwner as z_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -170,7 +170,7 @@ class RecommendView(
     /**
      * fontScale is set before the adapter is attached, so the first bind already uses it.
      */
-    override fun onAttachedLifecycle(owner: z_2) {
+    override fun onAttachedLifecycle(owner: LifecycleOwner) {
         recommendItemAdapter.fontScale =
             recyclerView.resources.configuration.fontScale // スケールを設定
 

@@ -11,7 +11,7 @@ import app.constants.RestockTrigger
 import app.event.Event2
 import app.favorite.item.StockStatus
 import app.logging.AppLogger
-import androidx.lifecycle.liveData as buildLiveData
+import androidx.lifecycle.liveData
 import com.valvilio.ecma.openapi.fashion.models.FavoriteListResponseInner
 import com.valvilio.ecma.openapi.fashion.models.ItemDetailModelInfo
 import com.valvilio.ecma.openapi.fashion.models.ProductSKUInfoInner
@@ -52,9 +52,9 @@ class ItemDetailViewModel(app: Application) : BaseViewModel(app) {
     val redirectEvents = redirectEvent
 
     val itemDetailsResource = MediatorLiveData<Resource<List<ItemDetail>>>()
-    val favoriteListLive = favoriteListResource.switchMap { resource -> buildLiveData { emit(resource) } }
-    val registerFavoriteLive = registerFavoriteResource.switchMap { resource -> buildLiveData { emit(resource) } }
-    val unregisterFavoriteLive = unregisterFavoriteResource.switchMap { resource -> buildLiveData { emit(resource) } }
+    val favoriteListLive = favoriteListResource.switchMap { resource -> liveData { emit(resource) } }
+    val registerFavoriteLive = registerFavoriteResource.switchMap { resource -> liveData { emit(resource) } }
+    val unregisterFavoriteLive = unregisterFavoriteResource.switchMap { resource -> liveData { emit(resource) } }
 
     init {
         itemDetailsResource.addSource(itemDetailResource) { resource ->

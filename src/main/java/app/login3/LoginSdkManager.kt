@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData
 import app.login.SdkComponent
 import app.login2.UiUtils
 import app.provider.ProxyPreferences
-import com.google.gson.Gson as JsonSerializer
+import com.google.gson.Gson
 import jp.co.valvilio.fashionAndroid.R
 import jp.co.valvilio.fashionAndroid.models.datas.AccessToken
 import jp.co.valvilio.fashionAndroid.ui.webview.WebViewActivity
@@ -109,7 +109,7 @@ class LoginSdkManager(
             sessionRepository.getAccessToken()?.scopes == "90days@Access,90days@Refresh,idinfo_read_encrypted_easyid,idinfo_read_openid,memberinfo_read_name,pnp_android_register,pnp_android_unregister,pnp_android_denytype_check,pnp_android_denytype_update,pnp_common_getunreadcount,pnp_common_pushedhistory,pnp_common_sethistorystatus,rf_homescreen,rf_itemrecommend,rf_coordinaterecommend,rf_coordinatelistinfo,rf_shopnews,rf_category_list,rf_cybeza,rf_shoplist,rf_brandlist,rf_itemsearch,rf_notification,rf_mypagescreen,rf_mypageinfo,rf_memberinfo,,rf_favItems,rf_regfavitem,rf_unregfavitem,rf_itemdetails,rf_sizelist,rf_cdnscrn,rf_cdnbrndlst,rf_cdncatlist,rf_unregfavshp,rf_regfavshp,mypgscrlgot,rf_favitmscrn,rf_skudtls,rf_bskwrp,rf_favshpscrn,rf_favcatlst"
         } else {
             val anonymousToken =
-                JsonSerializer().fromJson(
+                Gson().fromJson(
                     preferences.getString("key_anonymous_token", null),
                     AccessToken::class.java
                 )

@@ -1,18 +1,18 @@
 package app.nullability
 
-import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager as d_2
-import kotlin.reflect.jvm.internal.impl.name.FqName as c_2
+import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager
+import kotlin.reflect.jvm.internal.impl.name.FqName
 import kotlin.reflect.jvm.internal.impl.name.FqNamesUtilKt
 
 /**
  * No matching key yields null. On equal lengths, the first key in map iteration order wins.
  */
-class AnnotationStateMap<T : Any>(private val values: Map<c_2, T>) : NullabilityStatesHolder<T> {
+class AnnotationStateMap<T : Any>(private val values: Map<FqName, T>) : NullabilityStatesHolder<T> {
 
     // Keeps the values declared for the name itself or its parent and picks the one
     // whose name relative to the requested one is the shortest
-    private val lazyStates = d_2("Java nullability annotation states").createMemoizedFunctionWithNullableValues { fqName: c_2 ->
-        mutableMapOf<c_2, T>().also { destination ->
+    private val lazyStates = LockBasedStorageManager("Java nullability annotation states").createMemoizedFunctionWithNullableValues { fqName: FqName ->
+        mutableMapOf<FqName, T>().also { destination ->
             values.forEach { (key, value) ->
                 when {
                     fqName == key -> true

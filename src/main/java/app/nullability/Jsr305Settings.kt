@@ -1,11 +1,11 @@
 package app.nullability
 
-import kotlin.reflect.jvm.internal.impl.name.FqName as c_2
+import kotlin.reflect.jvm.internal.impl.name.FqName
 
 class Jsr305Settings(
         val globalLevel: ReportLevel,
         migrationLevel: ReportLevel?,
-        userDefinedLevels: Map<c_2, ReportLevel> = emptyMap()
+        userDefinedLevels: Map<FqName, ReportLevel> = emptyMap()
     ) {
 
     val migrationLevel =  migrationLevel

@@ -19,13 +19,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.fragment.NavHostFragment
-import com.google.android.gms.internal.measurement.zzg as h2_2
-import com.google.android.gms.internal.measurement.zzak as l_2
-import com.google.android.gms.internal.measurement.zzal as m_2
-import com.google.android.gms.internal.measurement.zzaq as q_2
-import com.google.android.gms.internal.measurement.zzas as s_2
-import com.google.android.gms.internal.measurement.zzh as n_2
-import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor as b0_2
+import com.google.android.gms.internal.measurement.zzg
+import com.google.android.gms.internal.measurement.zzak
+import com.google.android.gms.internal.measurement.zzal
+import com.google.android.gms.internal.measurement.zzaq
+import com.google.android.gms.internal.measurement.zzas
+import com.google.android.gms.internal.measurement.zzh
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
 import kotlin.reflect.jvm.internal.impl.load.java.JavaClassesTracker
@@ -238,16 +238,16 @@ class AppUtils : ResourceEncoder<GifDrawable>, ObjectConstructor<Any>, JavaClass
         }
 
         fun callFunction(
-            target: l_2,
-            call: s_2,
-            scope: n_2,
-            arguments: ArrayList<q_2>
-        ): q_2 {
+            target: zzak,
+            call: zzas,
+            scope: zzh,
+            arguments: ArrayList<zzaq>
+        ): zzaq {
             val functionName = call.zzf()
             // A member named like the call is used first, even one called hasOwnProperty.
             if (target.zzc(functionName)) {
                 val function = target.zza(functionName)
-                if (function is m_2) {
+                if (function is zzal) {
                     return function.zza(scope, arguments)
                 } else {
                     throw IllegalArgumentException("$functionName is not a function")
@@ -255,12 +255,12 @@ class AppUtils : ResourceEncoder<GifDrawable>, ObjectConstructor<Any>, JavaClass
             }
 
             if ("hasOwnProperty" == functionName) {
-                h2_2.zza("hasOwnProperty", 1, arguments)
-                // arguments[0] is read only after h2_2.g has been given the expected count of 1.
+                zzg.zza("hasOwnProperty", 1, arguments)
+                // arguments[0] is read only after zzg.g has been given the expected count of 1.
                 if (target.zzc(scope.zza(arguments[0]).zzf())) {
-                    return q_2.zzh
+                    return zzaq.zzh
                 } else {
-                    return q_2.zzi
+                    return zzaq.zzi
                 }
             } else {
                 throw IllegalArgumentException("Object has no function $functionName")
@@ -408,7 +408,7 @@ class AppUtils : ResourceEncoder<GifDrawable>, ObjectConstructor<Any>, JavaClass
             return Navigation.findNavController(decorView)
         } }
 
-        fun getAnnotationParameterByName(name: Name, annotationClass: ClassDescriptor): b0_2? {
+        fun getAnnotationParameterByName(name: Name, annotationClass: ClassDescriptor): ValueParameterDescriptor? {
             val constructors: Collection<*> = annotationClass.constructors
             // A missing or ambiguous constructor (zero or several) yields null instead of a guess.
             if (constructors.size != 1) return null

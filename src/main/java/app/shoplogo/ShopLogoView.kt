@@ -7,7 +7,7 @@ import android.content.ContextWrapper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.LifecycleOwner as z_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseLifecycleView
 import app.databinding.RecyclerListBinding2
@@ -73,7 +73,7 @@ class ShopLogoView(context: Context) : BaseLifecycleView(context), ShopLogoClick
     /**
      * Reads binding, so createContentView must have run first.
      */
-    override fun onAttachedLifecycle(owner: z_2) {
+    override fun onAttachedLifecycle(owner: LifecycleOwner) {
         with(binding) {
             listView.apply {
                 layoutManager = LinearLayoutManager(

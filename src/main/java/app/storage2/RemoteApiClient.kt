@@ -5,9 +5,9 @@ import app.bindingadapter.AppConfig
 import app.evneren.config.ApiCallback2
 import app.evneren.config.ExperimentsManager
 import contract.ApiClient
-import okhttp3.Request as A_2
+import okhttp3.Request
 import okhttp3.HttpUrl.Companion.toHttpUrl
-import okhttp3.OkHttpClient as y_2
+import okhttp3.OkHttpClient
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
@@ -31,7 +31,7 @@ internal class RemoteApiClient constructor(endpoint: String, util: String?) : Ap
         remoteApiCallback: ApiCallback2
     ) {
 
-        val requestBuilder = A_2.Builder()
+        val requestBuilder = Request.Builder()
         // Default header values are URL-encoded as UTF-8, e.g. "a b" becomes "a+b". Additional
         // headers are sent verbatim. Null values are skipped in both.
         for ((key, value) in defaultHeaders) {
@@ -69,7 +69,7 @@ internal class RemoteApiClient constructor(endpoint: String, util: String?) : Ap
             httpUrlBuilder.addQueryParameter(key, value)
         }
 
-        val okHttpClient = y_2.Builder().build()
+        val okHttpClient = OkHttpClient.Builder().build()
 
         requestBuilder.url(httpUrlBuilder.build())
         val request = requestBuilder.build()

@@ -6,9 +6,9 @@ import app.evneren.config.ApiCallback2
 import app.evneren.config.ErrorCodeConsumer
 import app.evneren.config.ExperimentsManager
 import app.evneren.config.FeaturesFetchCallback
-import okhttp3.Response as F_2
-import okhttp3.Call as e_2
-import okhttp3.Callback as f_2
+import okhttp3.Response
+import okhttp3.Call
+import okhttp3.Callback
 import java.io.IOException
 
 /**
@@ -18,8 +18,8 @@ import java.io.IOException
 internal class RemoteResponseCallback(
     private val client: RemoteApiClient,
     private val callback: ApiCallback2
-) : f_2 {
-    override fun onFailure(call: e_2, exception: IOException) {
+) : Callback {
+    override fun onFailure(call: Call, exception: IOException) {
         AppConfig.logCall(client.tag, call)
         if (AppConfig.isLoggingEnabled) Log.d("EVNEREN_${client.tag}", exception.localizedMessage + " \n " + exception)
         if (AppConfig.isLoggingEnabled) exception.printStackTrace()
@@ -35,7 +35,7 @@ internal class RemoteResponseCallback(
         )
     }
 
-    override fun onResponse(call: e_2, response: F_2) {
+    override fun onResponse(call: Call, response: Response) {
         AppConfig.logCall(client.tag, call)
         AppConfig.logNetwork(client.tag, response.toString())
 

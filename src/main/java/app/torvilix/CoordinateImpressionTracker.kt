@@ -4,7 +4,7 @@ import analytics2.RatTracker
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import pelsarex.ScrollTrackingController
-import com.google.gson.Gson as JsonSerializer
+import com.google.gson.Gson
 import jp.co.valvilio.fashionAndroid.models.datas.Coordinate
 import org.json.JSONArray
 import org.json.JSONObject
@@ -129,7 +129,7 @@ class CoordinateImpressionTracker(
         // Serialization applies only to a null or empty list. A list of only empty strings yields
         // an empty array.
         if(sids.isNullOrEmpty()){
-            return JsonSerializer().toJson(sids)
+            return Gson().toJson(sids)
         }
 
         return jsonArray

@@ -3,16 +3,16 @@ package app.util
 import app.logging.AppLogger
 import app.util.SslConfig.SslSocketFactories
 import org.apache.http.conn.ssl.BrowserCompatHostnameVerifier
-import com.android.volley.toolbox.HurlStack as HttpStack
+import com.android.volley.toolbox.HurlStack
 import java.net.HttpURLConnection
 import java.net.URL
 import javax.net.ssl.HttpsURLConnection
 
 /**
- * HttpStack whose HTTPS connections use the socket factory and hostname verifier
+ * HurlStack whose HTTPS connections use the socket factory and hostname verifier
  * chosen by [browserCompatVerifier]
  */
-class TrustingHttpConnection: HttpStack() {
+class TrustingHttpConnection: HurlStack() {
     /**
      * Always false here, so connections get the platform default hostname verifier and a TLSv1.2
      * factory.

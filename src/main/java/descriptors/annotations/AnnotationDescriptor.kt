@@ -1,20 +1,20 @@
 package descriptors.annotations
 
-import kotlin.reflect.jvm.internal.impl.types.KotlinType as G_2
-import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement as S_2
-import kotlin.reflect.jvm.internal.impl.name.FqName as c_2
-import kotlin.reflect.jvm.internal.impl.name.Name as f_2
-import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue as g_2
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue
 
 interface AnnotationDescriptor {
-    val type: G_2
+    val type: KotlinType
 
-    val allValueArguments: Map<f_2, g_2<*>>
+    val allValueArguments: Map<Name, ConstantValue<*>>
 
     /**
      * When this is null, name lookups never match the descriptor.
      */
-    val fqName: c_2?
+    val fqName: FqName?
 
-    val source: S_2
+    val source: SourceElement
 }

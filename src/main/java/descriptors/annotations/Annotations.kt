@@ -1,25 +1,25 @@
 package descriptors.annotations
 
-import kotlin.reflect.jvm.internal.impl.name.FqName as c_2
+import kotlin.reflect.jvm.internal.impl.name.FqName
 
 interface Annotations : Iterable<AnnotationDescriptor> {
     val isEmpty: Boolean
-    fun findAnnotation(fqName: c_2): AnnotationDescriptor?
-    fun hasAnnotation(fqName: c_2): Boolean
+    fun findAnnotation(fqName: FqName): AnnotationDescriptor?
+    fun hasAnnotation(fqName: FqName): Boolean
 
     object AnnotationsHelper {
         /**
          * Depends on findAnnotation, so an implementation must not route findAnnotation through
          * hasAnnotation.
          */
-        internal fun hasAnnotation(annotations: Annotations, fqName: c_2): Boolean =
+        internal fun hasAnnotation(annotations: Annotations, fqName: FqName): Boolean =
             annotations.findAnnotation(fqName) != null
 
         /**
          * Linear scan that returns the first match in iteration order; later duplicates are never
          * returned.
          */
-        internal fun findAnnotation(annotations: Annotations, fqName: c_2): AnnotationDescriptor? {
+        internal fun findAnnotation(annotations: Annotations, fqName: FqName): AnnotationDescriptor? {
             for (descriptor in annotations) {
                 if (descriptor.fqName == fqName) return descriptor
             }
@@ -32,9 +32,9 @@ interface Annotations : Iterable<AnnotationDescriptor> {
             /**
              * Shared instance where every lookup misses and iteration yields nothing.
              */
-            override fun findAnnotation(fqName: c_2): AnnotationDescriptor? = null
+            override fun findAnnotation(fqName: FqName): AnnotationDescriptor? = null
 
-            override fun hasAnnotation(fqName: c_2): Boolean = AnnotationsHelper.hasAnnotation(this, fqName)
+            override fun hasAnnotation(fqName: FqName): Boolean = AnnotationsHelper.hasAnnotation(this, fqName)
 
             override val isEmpty: Boolean get() = true
 

@@ -1,7 +1,7 @@
 package descriptors.annotations
 
 import descriptors.annotations.Annotations.AnnotationsHelper
-import kotlin.reflect.jvm.internal.impl.name.FqName as c_2
+import kotlin.reflect.jvm.internal.impl.name.FqName
 
 class AnnotationsList(
     private val annotations: List<AnnotationDescriptor>
@@ -10,11 +10,11 @@ class AnnotationsList(
     /**
      * Scans the list in order, so the first descriptor with a matching name wins.
      */
-    override fun findAnnotation(fqName: c_2): AnnotationDescriptor? {
+    override fun findAnnotation(fqName: FqName): AnnotationDescriptor? {
         return AnnotationsHelper.findAnnotation(this, fqName)
     }
 
-    override fun hasAnnotation(fqName: c_2): Boolean {
+    override fun hasAnnotation(fqName: FqName): Boolean {
         return AnnotationsHelper.hasAnnotation(this, fqName)
     }
 

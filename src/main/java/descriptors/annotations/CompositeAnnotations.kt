@@ -1,6 +1,6 @@
 package descriptors.annotations
 
-import kotlin.reflect.jvm.internal.impl.name.FqName as c_2
+import kotlin.reflect.jvm.internal.impl.name.FqName
 
 class CompositeAnnotations(private val delegates: List<Annotations>) : Annotations {
 
@@ -8,13 +8,13 @@ class CompositeAnnotations(private val delegates: List<Annotations>) : Annotatio
 
     override val isEmpty: Boolean get() = delegates.all { it.isEmpty }
 
-    override fun findAnnotation(fqName: c_2): AnnotationDescriptor? {
+    override fun findAnnotation(fqName: FqName): AnnotationDescriptor? {
         // Delegates are tried in order and the search stops at the first hit, so earlier delegates
         // shadow later ones.
         return delegates.asSequence().mapNotNull { it.findAnnotation(fqName) }.firstOrNull()
     }
 
-    override fun hasAnnotation(fqName: c_2): Boolean = delegates.any { it.hasAnnotation(fqName) }
+    override fun hasAnnotation(fqName: FqName): Boolean = delegates.any { it.hasAnnotation(fqName) }
 
     /**
      * Lazy, and keeps duplicates that appear in more than one delegate.

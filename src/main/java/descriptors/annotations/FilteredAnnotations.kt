@@ -1,20 +1,20 @@
 package descriptors.annotations
 
-import kotlin.reflect.jvm.internal.impl.name.FqName as c_2
+import kotlin.reflect.jvm.internal.impl.name.FqName
 
 class FilteredAnnotations(
     private val delegate: Annotations,
-    fqNameFilter: (c_2) -> Boolean
+    fqNameFilter: (FqName) -> Boolean
 ) : Annotations {
-    private val fqNameFilter: (c_2) -> Boolean = fqNameFilter
+    private val fqNameFilter: (FqName) -> Boolean = fqNameFilter
 
-    override fun findAnnotation(fqName: c_2): AnnotationDescriptor? {
+    override fun findAnnotation(fqName: FqName): AnnotationDescriptor? {
         // A name rejected by the filter counts as absent even when the delegate holds it.
         if (fqNameFilter(fqName)) return delegate.findAnnotation(fqName)
         return null
     }
 
-    override fun hasAnnotation(fqName: c_2): Boolean {
+    override fun hasAnnotation(fqName: FqName): Boolean {
         return fqNameFilter(fqName) && delegate.hasAnnotation(fqName)
     }
 

@@ -1,24 +1,24 @@
 package descriptors.annotations
 
-import kotlin.reflect.jvm.internal.impl.types.KotlinType as G_2
-import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns as k_2
-import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement as S_2
-import kotlin.reflect.jvm.internal.impl.name.FqName as c_2
-import kotlin.reflect.jvm.internal.impl.name.Name as f_2
-import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue as g_2
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue
 
 class LazyAnnotationDescriptor(
-    private val builtIns: k_2,
-    override val fqName: c_2,
-    override val allValueArguments: Map<f_2, g_2<*>>
+    private val builtIns: KotlinBuiltIns,
+    override val fqName: FqName,
+    override val allValueArguments: Map<Name, ConstantValue<*>>
 ) : AnnotationDescriptor {
-    override val source: S_2
-        get() = S_2.NO_SOURCE
+    override val source: SourceElement
+        get() = SourceElement.NO_SOURCE
 
     /**
      * Resolved on first read; threads may race to compute it, but all see the first stored value.
      */
-    override val type: G_2 by lazy(LazyThreadSafetyMode.PUBLICATION) {
+    override val type: KotlinType by lazy(LazyThreadSafetyMode.PUBLICATION) {
         builtIns.getBuiltInClassByFqName(fqName).defaultType
     }
 

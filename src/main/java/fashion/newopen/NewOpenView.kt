@@ -7,7 +7,7 @@ import android.content.ContextWrapper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.LifecycleOwner as z_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import analytics2.ItemParam
 import analytics2.PageParam
@@ -104,7 +104,7 @@ class NewOpenView(context: Context) : BaseLifecycleView(context), BannerClickPro
         viewModel = baseViewModel as NewOpenViewModel
     }
 
-    override fun onAttachedLifecycle(owner: z_2) {
+    override fun onAttachedLifecycle(owner: LifecycleOwner) {
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             adapter = newOpenAdapter

@@ -3,9 +3,9 @@ package pnp.api
 import app.push2.GetDenyTypeResult
 import app.push2.MembershipType
 import okhttp3.FormBody
-import okhttp3.Request as A_2
-import okhttp3.Response as F_2
-import okhttp3.OkHttpClient as y_2
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.OkHttpClient
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import org.json.JSONObject
 
@@ -14,7 +14,7 @@ import org.json.JSONObject
  */
 class PnpClient(builder: PnpClientBuilder) {
 
-    val httpClient: y_2? = builder.httpClient
+    val httpClient: OkHttpClient? = builder.httpClient
     val baseUrl: String? = builder.baseUrl
     val clientId: String? = builder.clientId
     val clientSecret: String? = builder.clientSecret
@@ -25,13 +25,13 @@ class PnpClient(builder: PnpClientBuilder) {
     val serviceConfig: MembershipType? = builder.serviceConfig
 
     @Throws(Exception::class)
-    fun execute(request: PnpRequest): F_2? {
+    fun execute(request: PnpRequest): Response? {
         // The builder never checks the token, so it is enforced here on every call.
         if (accessToken == null || accessToken.isEmpty()) {
             throw IllegalArgumentException("Specify valid access token, it should not be null or empty")
         }
 
-        val httpRequestBuilder = A_2.Builder()
+        val httpRequestBuilder = Request.Builder()
         httpRequestBuilder.url(request.urlBuilder.build())
 
         val method = request.method
@@ -90,7 +90,7 @@ class PnpClient(builder: PnpClientBuilder) {
         var accessToken: String? = null
         var deviceId: String? = null
         var userId: String? = null
-        var httpClient: y_2? = null
+        var httpClient: OkHttpClient? = null
         var apiType: String? = null
         var serviceConfig: MembershipType? = null
 
@@ -100,7 +100,7 @@ class PnpClient(builder: PnpClientBuilder) {
         fun accessToken(token: String?) = apply { accessToken = token }
         fun deviceToken(token: String?) = apply { deviceId = token }
         fun userId(id: String?) = apply { userId = id }
-        fun httpClient(client: y_2?) = apply { httpClient = client }
+        fun httpClient(client: OkHttpClient?) = apply { httpClient = client }
         fun clientType(type: String?) = apply { apiType = type }
         fun memberType(type: MembershipType?) = apply { serviceConfig = type }
 

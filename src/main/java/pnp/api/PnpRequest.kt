@@ -1,7 +1,7 @@
 package pnp.api
 
-import okhttp3.FormBody as p_2
-import okhttp3.HttpUrl as t_2
+import okhttp3.FormBody
+import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
 
 /**
@@ -9,8 +9,8 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
  */
 open class PnpRequest(api: PnpClient) {
     val method: String
-    val urlBuilder: t_2.Builder
-    val queryParams: p_2.Builder
+    val urlBuilder: HttpUrl.Builder
+    val queryParams: FormBody.Builder
 
     init {
         method = "POST"
@@ -19,7 +19,7 @@ open class PnpRequest(api: PnpClient) {
         val parser = baseUrl!!.toHttpUrl()
         // The parsed URL becomes a fresh builder, so path segments can be appended later.
         this.urlBuilder = parser.newBuilder()
-        this.queryParams = p_2.Builder(null)
+        this.queryParams = FormBody.Builder(null)
 
         val isPostRequest = method == "POST"
         val clientId = api.clientId

@@ -8,7 +8,7 @@ import com.valvilio.android.ads.core.logging.Logger
 import com.valvilio.android.ads.core.util.Env
 import com.valvilio.android.ads.runa.common.gson.GsonConverterFactory
 import com.valvilio.android.ads.runa.internal.domain.model.bidresponse.BidResponse
-import com.google.gson.GsonBuilder as JsonMapperBuilder
+import com.google.gson.GsonBuilder
 
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
@@ -24,7 +24,7 @@ class AdRequest : ConvertibleApiRequest<JSONObject, BidResponse>() {
   private lateinit var mRequest: RequestBody<JSONObject>
 
   init {
-    setConverter(GsonConverterFactory(JsonMapperBuilder().create()))
+    setConverter(GsonConverterFactory(GsonBuilder().create()))
   }
 
   val adRequest: JSONObject

@@ -1,13 +1,13 @@
 package types.projection
 
-import kotlin.reflect.jvm.internal.impl.types.KotlinType as G_2
-import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor as X_2
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
 
 /**
  * Pairs one type parameter with its in and out projections.
  */
 class TypeParameterProjection(
-        val typeParameter: X_2,
-        val inProjection: G_2,
-        val outProjection: G_2
+        val typeParameter: TypeParameterDescriptor,
+        val inProjection: KotlinType,
+        val outProjection: KotlinType
 )

@@ -7,7 +7,7 @@ import analytics2.SiteSection
 import analytics2.SourceSection
 import analytics2.TrackingTarget
 import app.constants.GenderTab
-import androidx.core.content.ContextCompat as ActivityLauncher
+import androidx.core.content.ContextCompat
 import jp.co.valvilio.fashionAndroid.R
 import jp.co.valvilio.fashionAndroid.ui.home.HomeFragment
 
@@ -27,7 +27,7 @@ class HomeClickListener(private val fragment: HomeFragment, private val clickTyp
                 )
 
                 // All three labels get the same selector state list while the selector is open.
-                val genderUnselectedColor = ActivityLauncher.getColorStateList(
+                val genderUnselectedColor = ContextCompat.getColorStateList(
                     fragment.requireContext(),
                     R.color.selector_header_gender
                 )

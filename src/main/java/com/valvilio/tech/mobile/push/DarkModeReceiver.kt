@@ -1,6 +1,6 @@
 package com.valvilio.tech.mobile.push
 
-import com.google.gson.Gson as JsonMapper
+import com.google.gson.Gson
 import darkmode.DarkModeContentParam
 import app.storage.AssetFileHelper
 import android.content.BroadcastReceiver
@@ -27,7 +27,7 @@ class DarkModeReceiver : BroadcastReceiver() {
         if (sharedPreferences?.all?.isNotEmpty() == true) {
             val keysList = sharedPreferences.all.keys
             for (iterator in keysList) {
-                val parsedObj = JsonMapper().fromJson<DarkModeContentParam>(
+                val parsedObj = Gson().fromJson<DarkModeContentParam>(
                         sharedPreferences.getString(iterator, ""),
                         type
                 )

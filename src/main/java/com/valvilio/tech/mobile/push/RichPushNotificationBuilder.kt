@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
-import androidx.core.app.NotificationCompat.DecoratedCustomViewStyle as t_2
+import androidx.core.app.NotificationCompat.DecoratedCustomViewStyle
 import java.security.SecureRandom
 
 internal class RichPushNotificationBuilder(
@@ -38,7 +38,7 @@ internal class RichPushNotificationBuilder(
                 setPriority(if (importance == -1) NotificationCompat.PRIORITY_DEFAULT else importance)
                 setCustomContentView(bannerView)
                 setCustomBigContentView(extendedView)
-                setStyle(t_2())
+                setStyle(DecoratedCustomViewStyle())
                 // A fresh SecureRandom's toString differs per instance, so notifications normally
                 // land in separate groups rather than being bundled.
                 setGroup(SecureRandom().toString())

@@ -1,7 +1,7 @@
 package jp.co.valvilio.fashionAndroid.models.datas
 
 import android.os.Bundle
-import androidx.navigation.NavOptions as z_2
+import androidx.navigation.NavOptions
 
 /**
  * Data class to pass all necessary parameter
@@ -10,5 +10,5 @@ import androidx.navigation.NavOptions as z_2
 data class NavigationParam(
     val navigateId: Int,
     val bundle: Bundle? = null,
-    val options: z_2? = null,
+    val options: NavOptions? = null,
 )

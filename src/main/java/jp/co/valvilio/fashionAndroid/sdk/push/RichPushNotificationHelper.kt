@@ -14,7 +14,7 @@ import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
-import com.google.gson.Gson as JsonSerializer
+import com.google.gson.Gson
 import jp.co.valvilio.fashionAndroid.R
 import jp.co.valvilio.fashionAndroid.sdk.push.richpush.Banner
 import jp.co.valvilio.fashionAndroid.sdk.push.richpush.Extended
@@ -66,7 +66,7 @@ internal object RichPushNotificationHelper {
     private fun getRichTemplate(messageData: Map<String, String?>): Template? {
         // The whole template arrives as one JSON string under "_rich_template".
         val json = messageData["_rich_template"]
-        return JsonSerializer().fromJson<Template>(json, Template::class.java)
+        return Gson().fromJson<Template>(json, Template::class.java)
     }
 
     /**

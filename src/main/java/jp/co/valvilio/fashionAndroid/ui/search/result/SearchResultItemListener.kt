@@ -46,7 +46,7 @@ import app.factory.extractDigits
 import app.factory.openUrl
 import app.itemdetail.ModelSheetFragment
 import jp.co.valvilio.fashionAndroid.models.datas.SearchItem
-import com.google.gson.Gson as JsonSerializer
+import com.google.gson.Gson
 import app.search.result.FavoriteToggleHandler
 import app.search.result.InAppMessageRequester
 import app.search.result.SearchResultTracker
@@ -89,7 +89,7 @@ class SearchResultItemListener(
                 SEARCH_RESULT_HITS to tracker.pageResults[pageIndex]?.searchResultHits,
                 SEARCH_RESULT_PAGE_NAME to pageIndex,
                 SEARCH_RESULT_GSP_REQUEST_ID to tracker.pageResults[pageIndex]?.gspReqId,
-                SEARCH_RESULT_DOC_TYPE to JsonSerializer().toJsonTree(if (item.isRPP == true) listOf("rpp") else listOf("item")),
+                SEARCH_RESULT_DOC_TYPE to Gson().toJsonTree(if (item.isRPP == true) listOf("rpp") else listOf("item")),
             )
             val isRPP = item.isRPP == true
             val searchCondition: MutableMap<ItemParam, Any?> = mutableMapOf()
@@ -128,7 +128,7 @@ class SearchResultItemListener(
                         searchCondition[RBA_FALLBACK_SHOP_ID] = brandUrl
                     }
                     filter.brandNameList?.let {
-                        searchCondition[RBA_BRAND] = JsonSerializer().toJsonTree(
+                        searchCondition[RBA_BRAND] = Gson().toJsonTree(
                             it.map { searchBrand ->
                                 searchBrand.brandName
                             }
@@ -209,7 +209,7 @@ class SearchResultItemListener(
                 URL to item.itemUrl,
                 SEARCH_RESULT_QUERY to filter?.freeWord,
                 SEARCH_RESULT_OA to "a",
-                SEARCH_RESULT_COMPID to JsonSerializer().toJsonTree(
+                SEARCH_RESULT_COMPID to Gson().toJsonTree(
                     if (item.isRPP == true) listOf("search_results-rpp_item") else listOf(
                         "search_results-normal_item"
                     )

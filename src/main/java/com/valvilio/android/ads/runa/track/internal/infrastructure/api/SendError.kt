@@ -1,6 +1,6 @@
 package com.valvilio.android.ads.runa.track.internal.infrastructure.api
 
-import com.google.gson.GsonBuilder as JsonMapperBuilder
+import com.google.gson.GsonBuilder
 
 import com.valvilio.android.ads.core.api.service.ConvertibleApiRequest
 import com.valvilio.android.ads.core.http.Request
@@ -14,7 +14,7 @@ internal class SendError : ConvertibleApiRequest<ErrorLog, Int>() {
     lateinit private var mError: ErrorLog
 
     init {
-        setConverter(GsonConverterFactory(JsonMapperBuilder().create()))
+        setConverter(GsonConverterFactory(GsonBuilder().create()))
     }
 
     /**
