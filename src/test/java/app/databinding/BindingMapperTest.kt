@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Issue 3: the screens' layouts inflate through DataBindingUtil, androidx's mapper and the app's, into their bindings. */
+/** The screens' layouts inflate through DataBindingUtil, androidx's mapper and the app's, into their bindings. */
 @RunWith(RobolectricTestRunner::class)
 class BindingMapperTest {
     private val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), com.google.android.material.R.style.Theme_MaterialComponents_Light)
