@@ -13,7 +13,7 @@ class ResultStateObserver(private val fragment: SearchResultFragment) : (Boolean
                 commonErrorView.layout.visibility = View.GONE
                 emptyResultView.layout.visibility = View.GONE
             }
-            fragment.setMainActivityLoading(true)
+            fragment.setSearchResultVariantVisible(true)
         }
     }
 }

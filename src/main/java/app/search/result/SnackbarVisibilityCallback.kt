@@ -20,10 +20,10 @@ class SnackbarVisibilityCallback(
     }
 
     fun restoreBanner() {
-        fragment.setMainActivityLoading(true)
+        fragment.setSearchResultVariantVisible(true)
     }
 
     fun hideBanner() {
-        fragment.setMainActivityLoading(false)
+        fragment.setSearchResultVariantVisible(false)
     }
 }

@@ -443,11 +443,11 @@ class SearchResultFragment : RefreshableFragment() {
 
     /** The last page is on screen: the variant bar hidden while the next page loaded shows again. */
     fun onLastPageReached() {
-        setMainActivityLoading(true)
+        setSearchResultVariantVisible(true)
     }
 
-    fun setMainActivityLoading(loading: Boolean) {
-        (activity as? MainActivity)?.setSearchResultVariantVisible(loading)
+    fun setSearchResultVariantVisible(visible: Boolean) {
+        (activity as? MainActivity)?.setSearchResultVariantVisible(visible)
     }
 
     fun applyChipFilter(type: ChipType, apply: Boolean) {
@@ -527,7 +527,7 @@ class SearchResultFragment : RefreshableFragment() {
     }
 
     fun showLoadErrorSnackbar() {
-        setMainActivityLoading(false)
+        setSearchResultVariantVisible(false)
         val message = getString(2132017286)
         val mainActivity = activity as? MainActivity
         val snackbar = showSnackbar(message, mainActivity?.getSnackbarAnchor())
