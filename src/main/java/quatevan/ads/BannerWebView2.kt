@@ -118,7 +118,7 @@ class BannerWebView2(
         }
     }
 
-    fun isTimeOutScheduled(): Boolean {
+    fun isTimeOutFired(): Boolean {
         return timeOutObserver.isFired()
     }
 

@@ -273,7 +273,7 @@ internal open class BannerWebView(
         Logger.info("Received a message : Collapse")
 
         // Don't notify the callback if the ad has timed out
-        if (viewModel.isTimeOutScheduled()) return
+        if (viewModel.isTimeOutFired()) return
 
         isDone = true
 
