@@ -236,12 +236,10 @@ abstract class WebViewBaseFragment : RefreshableFragment() {
     }
 
     /**
-     * The screen's state, not the member's login (as the overrides read it): held behind a web view page
-     * (BaseFragment.isWebViewVisible), so it keeps its binding and page; otherwise it inflates and loads anew.
+     * The screen's state: not held behind a web view page (BaseFragment.isWebViewVisible), so it inflates and
+     * loads anew; otherwise it keeps its binding and page.
      */
-    private fun isLoggedIn(): Boolean = isWebViewVisible()
-
-    open fun isLoggedOut(): Boolean = !isLoggedIn()
+    open fun isWebViewHidden(): Boolean = !isWebViewVisible()
 
     open fun onPageLoaded(view: WebView?, url: String?) {
         onCheckoutStart()

@@ -44,10 +44,10 @@ class MagazineFragment : WebViewFragment() {
     }
 
     /**
-     * Reloads only when isLoggedOut() holds; otherwise the call does nothing.
+     * Reloads only when isWebViewHidden() holds; otherwise the call does nothing.
      */
     override fun reload() {
-        if (isLoggedOut()) {
+        if (isWebViewHidden()) {
             super.reload()
         }
     }
@@ -63,7 +63,7 @@ class MagazineFragment : WebViewFragment() {
                     val parentFragment = parentFragment
                     val isHomeTabFocused =
                         (parentFragment is HomeFragment) && parentFragment.currentChildFragment is MagazineFragment
-                    if (isLoggedOut() && isHomeTabFocused) {
+                    if (isWebViewHidden() && isHomeTabFocused) {
                         initializeSession()
                     }
                 } else {
@@ -116,7 +116,7 @@ class MagazineFragment : WebViewFragment() {
             binding.middleView.visibility =
                 if (!parentFragment.homeViewModel.isTopVisible) View.VISIBLE else View.GONE
             parentFragment.updateMarginTop(false)
-            if (isLoggedOut()) {
+            if (isWebViewHidden()) {
                 loadMagazine()
             }
         }
@@ -145,8 +145,8 @@ class MagazineFragment : WebViewFragment() {
     }
 
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
-        // A new binding is inflated only when isLoggedOut(); otherwise the existing one is reused.
-        if (isLoggedOut()) {
+        // A new binding is inflated only when isWebViewHidden(); otherwise the existing one is reused.
+        if (isWebViewHidden()) {
             binding = inflateBinding(inflater, container)
         }
         binding.toolbar.visibility = View.GONE

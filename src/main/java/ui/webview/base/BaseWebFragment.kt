@@ -108,7 +108,7 @@ abstract class BaseWebFragment : WebViewFragment() {
         get() = true
     final override fun bindViews() {
         super.bindViews()
-        if (!isLoggedOut() && shouldReloadOnResume) {
+        if (!isWebViewHidden() && shouldReloadOnResume) {
             reloadPage()
         }
     }
@@ -123,7 +123,7 @@ abstract class BaseWebFragment : WebViewFragment() {
     ): View {
         // A binding is inflated only when logged out. Otherwise the existing binding must already
         // be set.
-        if (isLoggedOut()) {
+        if (isWebViewHidden()) {
             binding = inflateBinding(inflater, container) as WebViewBaseBinding
         }
         setupToolbar()

@@ -75,5 +75,5 @@ abstract class ToolbarWebFragment : BaseWebFragment() {
      * This mirrors isInActiveState, so BaseWebFragment inflates a new binding and skips the reload
      * in exactly that state.
      */
-    final override fun isLoggedOut() = isInActiveState()
+    final override fun isWebViewHidden() = isInActiveState()
 }

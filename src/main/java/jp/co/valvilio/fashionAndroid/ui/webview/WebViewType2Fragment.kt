@@ -65,9 +65,9 @@ open class WebViewType2Fragment : BaseWebFragment() {
         }
     }
 
-    override fun isLoggedOut(): Boolean {
-        // Reports logged in only while this fragment is inactive and a WebViewType3Fragment is
-        // current; every other case reports logged out.
+    override fun isWebViewHidden(): Boolean {
+        // Reports the web view shown only while this fragment is inactive and a WebViewType3Fragment
+        // is current; every other case reports it hidden.
         return if (!isInActiveState() && (activity as? MainActivity)?.currentFragment is WebViewType3Fragment) {
             false
         } else {
