@@ -7,10 +7,10 @@ import jp.co.valvilio.fashionAndroid.models.datas.SpuDisclaimer
 
 class LoggedOutInfoRequestHandler(private val viewModel: MyPageViewModel) : (String) -> Unit {
     override fun invoke(accountId: String) {
-        // This runs before the fetch. Loading is true when logged out, false when logged in, and
-        // null while the state is unknown.
+        // This runs before the fetch. Loading is true until a pull has refreshed the page, false after
+        // one, and null before the page was first shown.
         viewModel.launchAsyncJob(trackingAction = TrackingAction.SpuStaticInfo, backgroundTask = {
-            viewModel.loading.value = viewModel.loggedInState.value?.not()
+            viewModel.loading.value = viewModel.refreshedByPull.value?.not()
             viewModel.checkoutRepository.getMyPageLoggedOutInfo(accountId)
         }, onSuccess = {
             val loadSucceeded = it.body?.let { res ->

@@ -35,7 +35,7 @@ class MyPageViewModel(app: Application) : BaseViewModel(app) {
 
     val loading = MutableLiveData<Boolean?>(null)
 
-    val loggedInState = MutableLiveData<Boolean?>(null)
+    val refreshedByPull = MutableLiveData<Boolean?>(null)
 
     /**
      * The URL is rebuilt with the current access token before it is opened in a browser.

@@ -3,9 +3,9 @@ package app.mypage
 import com.valvilio.ecma.openapi.fashion.models.MyPageScreenInfoResponse
 
 suspend fun requestMyPageScreenInfo(viewModel: MyPageViewModel, accessToken: String): MyPageScreenInfoResponse {
-    // Loading becomes true only when logged out, null when the state is unknown, and is never
-    // cleared here.
-    viewModel.loading.value = viewModel.loggedInState.value?.not()
+    // Loading becomes true until a pull has refreshed the page, null before the page was first
+    // shown, and is never cleared here.
+    viewModel.loading.value = viewModel.refreshedByPull.value?.not()
     return viewModel.checkoutRepository.getMyPageScreen(accessToken, "TOP")
 }
 

@@ -152,7 +152,7 @@ class MyPageFragment : RefreshableFragment() {
             bindRefreshLayout(lottieRefreshLayout) {
                 // Set to true before onUserVisibilityChanged runs, so its check does not hide the
                 // refresh layout during a refresh.
-                viewModel.loggedInState.value = true
+                viewModel.refreshedByPull.value = true
                 onUserVisibilityChanged(true)
                 onInitialize()
             }
@@ -169,9 +169,9 @@ class MyPageFragment : RefreshableFragment() {
     override fun onUserVisibilityChanged(isVisible: Boolean) {
         // A null or false state hides the refresh layout and stores false, so a null value does
         // not stay null.
-        if (viewModel.loggedInState.value != true) {
+        if (viewModel.refreshedByPull.value != true) {
             binding.lottieRefreshLayout.visibility = View.INVISIBLE
-            viewModel.loggedInState.value = false
+            viewModel.refreshedByPull.value = false
         }
         // The logged-in flag picks both the request variant and its handlers. Logged-out errors go
         // to ErrorLogLambda.
