@@ -239,11 +239,7 @@ abstract class RunaBaseWebView(
                                     url?.let {
                                         onPopupWindow(it)
                                     }
-                                    popup?.stopLoading()
-                                    popup?.webViewClient = object : WebViewClient() {}
-                                    popup?.webChromeClient = null
-                                    popup?.destroy()
-                                    if (popupWebView === popup) popupWebView = null
+                                    destroyPopup(popup)
                                 }
                             }
                         }
