@@ -18,7 +18,7 @@ class SizeTagLabelUpdater(
         }
         // Duplicate display names appear once, in tag order, joined with ", ".
         val names = sortedTags?.map { it.sizeTagDisplayName }?.distinct()?.joinToString()
-        val chip = fragment.binding.priceLabel
+        val chip = fragment.binding.sizeValue
         // A null or empty list shows emptyLabel instead.
         chip.text = if (sizeTags.isNullOrEmpty()) emptyLabel else names
         chip.setTextColor(fragment.getTabTextColor(sizeTags.isNullOrEmpty()))

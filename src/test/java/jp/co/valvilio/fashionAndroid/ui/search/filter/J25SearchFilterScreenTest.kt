@@ -9,6 +9,7 @@ import app.search.chip.ChipType
 import colorfilter.ColorFilterDialogFragment
 import jp.co.valvilio.fashionAndroid.FashionApp
 import jp.co.valvilio.fashionAndroid.R
+import jp.co.valvilio.fashionAndroid.models.datas.SizeTag
 import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
 import jp.co.valvilio.fashionAndroid.ui.search.FromStart.screen
 import jp.co.valvilio.fashionAndroid.ui.search.SearchScreens
@@ -57,5 +58,15 @@ class J25SearchFilterScreenTest {
         val expected = listOf("Lumen" to "4950", "Kite Works" to "15400")
         SearchScreens.settle { (activity.screen as? SearchResultFragment)?.let(SearchScreens::shown) == expected }
         assertEquals(expected, SearchScreens.shown(activity.screen as SearchResultFragment))
+    }
+
+    /** Size tags given to the screen show their names in its Size row. */
+    @Test
+    fun sizeTagsShowInTheSizeRow() = SearchScreens.results("denim") { activity, _ ->
+        activity.mainBinding.footerInclude.firstText.performClick()
+        SearchScreens.settle { activity.screen is SearchFilterFragment }
+        val filter = activity.screen as SearchFilterFragment
+        app.search.filter.SizeTagLabelUpdater("Not specified", filter)(listOf(SizeTag(sizeTagDisplayName = "M")))
+        assertEquals("M", filter.binding.sizeValue.text.toString())
     }
 }
