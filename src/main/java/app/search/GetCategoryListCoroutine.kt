@@ -12,7 +12,7 @@ class GetCategoryListCoroutine(
      */
     suspend fun invoke(): Any? {
         return repository.rakutenFashionBFFApi.categoryListV2(
-            "YOUR_CLIENT_ID",
+            "fashion_android",
             "OAuth2 $token",
             "",
             request
