@@ -110,8 +110,8 @@ class ShopItemBinding2 private constructor(
             }
         }
 
-        var shopTitleEmpty = if ((dirtyFlags and 8L) != 0L && shopTitle != null) shopTitle.isEmpty() else false
-        // statusText gets true only for a non-null title that is empty. A null title, or a pass
+        var shopTitleEmpty = if ((dirtyFlags and 8L) != 0L && shopTitle != null) !shopTitle.isEmpty() else false
+        // statusText is shown only for a non-null title that is not empty. A null title, or a pass
         // with neither bit 1 nor bit 2, gives false.
         if (dirtyFlags and 3L == 0L || !shopTitleNotNull) {
             shopTitleEmpty = false

@@ -1,6 +1,9 @@
 package jp.co.valvilio.fashionAndroid.ui.shop
 
+import android.view.LayoutInflater
 import android.view.View
+import androidx.appcompat.view.ContextThemeWrapper
+import app.databinding.ShopItemBinding
 import app.home.HomeBoot
 import com.valvilio.ecma.openapi.fashion.models.FashionBrandListItemV2
 import com.valvilio.ecma.openapi.fashion.models.FashionBrandListResponseBodyDataV2
@@ -9,6 +12,7 @@ import com.valvilio.ecma.openapi.fashion.models.FashionBrandListResponseBodyV2
 import com.valvilio.ecma.openapi.fashion.models.FashionBrandListResponseV2
 import jp.co.valvilio.fashionAndroid.FashionApp
 import jp.co.valvilio.fashionAndroid.R
+import jp.co.valvilio.fashionAndroid.models.datas.SearchShop
 import jp.co.valvilio.fashionAndroid.start.ProvidersFirstRunner
 import jp.co.valvilio.fashionAndroid.start.Screen
 import jp.co.valvilio.fashionAndroid.ui.search.ListScreens.rows
@@ -72,5 +76,18 @@ class J33ShopListTest {
         assertEquals(true, viewModel.normalLoadedLiveData.value)
         viewModel.handleBrandListResponse(answer(FashionBrandListItemV2(brandListAlphabetIndex = emptyList())), "1")
         assertEquals(emptyList<Any>(), viewModel.alphabetBrands)
+    }
+
+    @Test
+    // a shop row (ShopAdapter's binding) shows the shop's title on its status line, and hides the line without one
+    fun aShopRowShowsItsTitleOnTheStatusLine() {
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), com.google.android.material.R.style.Theme_MaterialComponents_Light)
+        val row = ShopItemBinding.inflate(LayoutInflater.from(context), null, false)
+        row.setShop(SearchShop(shopName = "North Street", title = "New"))
+        row.executePendingBindings()
+        assertEquals("New" to View.VISIBLE, row.statusText.text.toString() to row.statusText.visibility)
+        row.setShop(SearchShop(shopName = "North Street", title = ""))
+        row.executePendingBindings()
+        assertEquals(View.INVISIBLE, row.statusText.visibility)
     }
 }
