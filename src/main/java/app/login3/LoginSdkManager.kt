@@ -153,7 +153,7 @@ class LoginSdkManager(
 
         val registrationWebIntent = createWebIntent(
             activity,
-            if (regionConfig.isStaging()) {
+            if (regionConfig.isProduction()) {
                 R.string.app_registration_url_production
             } else {
                 R.string.app_registration_url
@@ -161,7 +161,7 @@ class LoginSdkManager(
         )
 
         val passwordResetWebIntent = createWebIntent(
-            activity, if (regionConfig.isStaging()) {
+            activity, if (regionConfig.isProduction()) {
                 R.string.app_reset_password_url_production
             } else {
                 R.string.app_reset_password_url
