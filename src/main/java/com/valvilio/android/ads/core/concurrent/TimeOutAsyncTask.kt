@@ -45,7 +45,7 @@ abstract class TimeOutAsyncTask<P, R> {
         futureTask =
             FutureTask<R>(
                 Callable {
-                    taskParams?.let { doInBackground(it) } ?: run { doInBackground(null) }
+                    doInBackground(taskParams)
                 }
             )
         monitorWorker = {
@@ -70,7 +70,7 @@ abstract class TimeOutAsyncTask<P, R> {
         }
 
     private val singleTask: () -> Unit = {
-        onPostUiThread(taskParams?.let { doInBackground(it) } ?: run { doInBackground(null) })
+        onPostUiThread(doInBackground(taskParams))
     }
 
     private lateinit var monitorWorker: () -> Unit
