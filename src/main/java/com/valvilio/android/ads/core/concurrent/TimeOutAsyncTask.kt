@@ -27,7 +27,7 @@ abstract class TimeOutAsyncTask<P, R> {
             TimeUnit.SECONDS,
             SynchronousQueue<Runnable>(),
             Scheduler.DefaultThreadFactory()
-        )
+        ).apply { allowCoreThreadTimeOut(true) }
     private lateinit var futureTask: FutureTask<R>
     private var taskParams: Array<out P>? = null
     private var singleExecution: Boolean = true
