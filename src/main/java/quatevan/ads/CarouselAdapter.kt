@@ -131,6 +131,7 @@ class CarouselAdapter(
             is CarouselItem.AdItem -> {
                 holder.view.apply {
                     setBackgroundColor(Color.TRANSPARENT)
+                    removeAllViews()
                     // An AdView can have only one parent, so it is detached from any previous
                     // holder before adding.
                     item.adView.removeSelfFromParent()

@@ -5,10 +5,13 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.FrameLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import quatevan.ads.AdStandIn
+import quatevan.ads.BannerParamsBuilder
+import quatevan.ads.CarouselAdapter
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -86,4 +89,16 @@ class J65CarouselAdTest {
         assertEquals(2, indicator.childCount)
         assertEquals(2, (list.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition())
     }
+
+    @Test
+    fun aRowBoundToAnotherAdShowsOnlyThatAd() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val (a, b) = List(2) { AdView(activity).apply { layoutParams = ViewGroup.LayoutParams(320, 50) } }
+        val adapter = CarouselAdapter(BannerParamsBuilder.create(CarouselAdView(activity)).setMargins(8, 8).toParams())
+            .withItems(listOf(a, b)).apply { refresh() }
+        // the row that showed the first ad is recycled for the second
+        val row = adapter.onCreateViewHolder(FrameLayout(activity), 1).also { adapter.onBindViewHolder(it, 1); adapter.onBindViewHolder(it, 2) }.view
+        assertEquals(listOf<View>(b), (0 until row.childCount).map { row.getChildAt(it) })
+    }
+
 }
