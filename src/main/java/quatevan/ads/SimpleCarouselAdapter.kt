@@ -27,7 +27,7 @@ class SimpleCarouselAdapter(
     private fun createSpacer(layout: LinearLayout, width: Int, height: Int): View {
         val spacer =
             View(layout.context).apply {
-                setBackgroundColor(Color.MAGENTA)
+                setBackgroundColor(Color.TRANSPARENT)
             }
         layout.addView(
             spacer,
@@ -107,6 +107,7 @@ class SimpleCarouselAdapter(
         val adView = adViews[position]
         holder.view.apply {
             setBackgroundColor(Color.TRANSPARENT)
+            removeAllViews()
             adView.removeSelfFromParent()
             addAdView(this, adView)
         }

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.webkit.WebView
 import android.widget.FrameLayout
 import org.junit.Assert.assertEquals
@@ -12,6 +14,7 @@ import org.junit.Rule
 import quatevan.ads.AdStandIn
 import quatevan.ads.BannerParamsBuilder
 import quatevan.ads.CarouselAdapter
+import quatevan.ads.SimpleCarouselAdapter
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -101,4 +104,14 @@ class J65CarouselAdTest {
         assertEquals(listOf<View>(b), (0 until row.childCount).map { row.getChildAt(it) })
     }
 
+    @Test
+    fun aPagedRowBoundToAnotherAdShowsOnlyThatAdBetweenClearGaps() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val (a, b) = List(2) { AdView(activity).apply { layoutParams = ViewGroup.LayoutParams(320, 50) } }
+        val adapter = SimpleCarouselAdapter(BannerParamsBuilder.create(CarouselAdView(activity)).setMargins(8, 8).toParams())
+            .addItems(listOf(a, b))
+        val row = adapter.onCreateViewHolder(FrameLayout(activity), 0).also { adapter.onBindViewHolder(it, 0); adapter.onBindViewHolder(it, 1) }.view
+        assertEquals(listOf(false, true, false), (0 until row.childCount).map { row.getChildAt(it) == b })
+        assertEquals(Color.TRANSPARENT, (row.getChildAt(0).background as ColorDrawable).color)
+    }
 }
