@@ -86,7 +86,7 @@ public final class DiagnosticReporter {
             DeflaterOutputStream deflaterOutputStream = new DeflaterOutputStream(new Base64OutputStream(byteArrayOutputStream, 11), deflater);
             try {
                 deflaterOutputStream.write(bytes);
-                deflaterOutputStream.finish();
+                deflaterOutputStream.close();
                 str2 = new String(byteArrayOutputStream.toByteArray(), Charset.forName("UTF-8"));
             } catch (Throwable th) {
                 try {
