@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import app.adapter.DataBindingListAdapter
 import app.addon.HomeItemListener
+import app.databinding.HomeItemImageBinding2
 import app.factory.AppExecutors
 import jp.co.valvilio.fashionAndroid.BR
 import jp.co.valvilio.fashionAndroid.R
@@ -28,5 +29,6 @@ class HomeItemsHost(appExecutors: AppExecutors, val listener: HomeItemListener) 
     override fun bindItem(binding: ViewDataBinding, item: HomeItem, position: Int) {
         binding.setVariable(BR.item, item)
         binding.root.setOnClickListener { listener.onItemClick(item, position) }
+        (binding as HomeItemImageBinding2).favoriteIcon.setOnClickListener { listener.onItemActionClick(item, position) }
     }
 }

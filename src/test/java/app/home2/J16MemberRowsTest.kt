@@ -1,9 +1,12 @@
 package app.home2
 
+import android.graphics.Rect
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import app.addon.HomeViewType
 import app.constants.SearchScope
 import app.databinding.HomeItemBaseBinding
+import app.databinding.HomeItemImageBinding2
 import app.factory.AppExecutors
 import app.home.HomeBoot
 import app.home.TopFragment
@@ -40,6 +43,17 @@ class J16MemberRowsTest {
         // a recently viewed tile opens the item's page in the web view
         MemberStart.layOut(main.window.decorView)
         assertEquals("https://shop.example/item/M008/", HomeBoot.urlOpenedBy(main, top.browsingHistoryCarousel.value.list().row(0)))
+    }
+
+    @Test
+    fun aRecentlyViewedTilesHeartOpensTheItemsFavouriteSheet() = MemberStart.loggedIn(ask = MemberStart::loginCard) { main, _, _ ->
+        val top = MemberStart.shown<TopFragment>(main)!!
+        HomeBoot.settle({ top.browsingHistoryCarousel.value.list().adapter?.itemCount == 6 })
+        val heart = DataBindingUtil.getBinding<HomeItemImageBinding2>(top.browsingHistoryCarousel.value.list().row(0))!!.favoriteIcon
+        heart.requestRectangleOnScreen(Rect(0, 0, heart.width, heart.height * 4), true) // scrolled up, clear of the tabs
+        HomeBoot.settle(ms = 300)
+        MemberStart.touch(heart)
+        assertEquals("M008", top.modelSheet?.arguments?.getString("model_code"))
     }
 
     @Test
