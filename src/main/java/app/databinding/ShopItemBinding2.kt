@@ -110,11 +110,11 @@ class ShopItemBinding2 private constructor(
             }
         }
 
-        var shopTitleEmpty = if ((dirtyFlags and 8L) != 0L && shopTitle != null) !shopTitle.isEmpty() else false
+        var shopTitleShown = if ((dirtyFlags and 8L) != 0L && shopTitle != null) shopTitle.isNotEmpty() else false
         // statusText is shown only for a non-null title that is not empty. A null title, or a pass
         // with neither bit 1 nor bit 2, gives false.
         if (dirtyFlags and 3L == 0L || !shopTitleNotNull) {
-            shopTitleEmpty = false
+            shopTitleShown = false
         }
 
         if (dirtyFlags and 3L != 0L) {
@@ -143,7 +143,7 @@ class ShopItemBinding2 private constructor(
                 shopNotSpecifiedVisible
             )
             TextViewBindingAdapter.setText(statusText, shopTitle)
-            statusText.setVisibleOrInvisible(shopTitleEmpty)
+            statusText.setVisibleOrInvisible(shopTitleShown)
         }
     }
 
